@@ -414,6 +414,7 @@ final class ApprovalHandlers {
         m.put("submitTime", f.startTime.format(DATE_TIME));
         m.put("applyTime", f.startTime.format(DATE_TIME));
         m.put("processNo", f.businessKey);
+        if (templateType == 3) m.put("otReason", otReasonName(String.valueOf(f.form.get("otReasonType"))));
         m.put("processDetail", process);
         return m;
     }

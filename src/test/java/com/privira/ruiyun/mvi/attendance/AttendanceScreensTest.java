@@ -552,7 +552,7 @@ public class AttendanceScreensTest {
         List<String> out = requestTopDown(reviewTheNewestFromMyToDo(WorkOutApprovalActivity.class));
         assertEquals(List.of(
                 List.of("请假类型", "年假", "2026-12-21 ", "2026-12-22 ", "请假时长", "2.0小时", "请假事由", "回家探亲"),
-                List.of("2026-12-19 09:00", "2026-12-19 13:00", "OT时长", "4.0小时", "OT原因", "计划产出", "完成交付"),
+                List.of("2026-12-19 09:00", "2026-12-19 13:00", "OT时长", "4.0小时", "OT原因", "项目交付", "计划产出", "完成交付"),
                 List.of("2026-12-17 09:00", "2026-12-17 11:30", "外出时长", "2.5小时", "外出地点", "光谷软件园", "外出事由", "拜访客户")),
                 List.of(leave, ot, out));
     }
