@@ -33,6 +33,7 @@ import java.util.Set;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.di2.UserConfigDetailManager;
+import app.util.PrefsStore;
 
 /** The chat tab's global search: a typed keyword lists the chats whose records hold it (the group search's
  * reply lands on OkHttp's thread on this JVM host, where its view changes are refused; SearchContactJobsTest covers it). */
@@ -104,5 +105,28 @@ public class GlobalSearchJobsTest {
         assertEquals("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity", shadowOf(hits).getNextStartedActivity().getComponent().getClassName());
         OfficeSession.tapText(list, "取消");
         assertTrue(hits.isFinishing());
+    }
+
+    /** With a fourth chat holding 周 (张三 joins 项目组 by 李四's share), 查看更多聊天记录 opens the list of every chat that holds it. */
+    @Test
+    public void moreChatRecordsListsEveryChatThatHoldsTheWord() throws Exception {
+        session.signIn("13800000002", "Lisi#2024");
+        session.call(c -> session.api.generateGroupQrCode("g2002", PrefsStore.getString("tokenHead") + PrefsStore.getString("token"), c));
+        session.signInReturningUser("13800000001", "Passw0rd!");
+        session.call(c -> session.api.addGroupMemberByShare("g2002", "u1002", PrefsStore.getString("tokenHead") + PrefsStore.getString("token"), c));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
+        Activity screen = OfficeSession.openStarted();
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("周");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(screen.getWindow().getDecorView()), "查看更多聊天记录") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "查看更多聊天记录");
+
+        Activity more = OfficeSession.openStarted();
+        RecyclerView list = more.findViewById(R.id.conversation_rc_search);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 4, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.drawnRow(list, "项目周报请周五前提交"));
+        assertNotNull("no 聊天记录 shown", OfficeSession.shownText(OfficeSession.laidOutWindow(list), "聊天记录"));
+        OfficeSession.tapText(list, "取消");
+        assertTrue(more.isFinishing());
     }
 }
