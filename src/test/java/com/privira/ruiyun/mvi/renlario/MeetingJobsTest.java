@@ -266,8 +266,8 @@ public class MeetingJobsTest {
     }
 
     /**
-     * 汉江室 picked for 10:00–10:30 in the booking's room picker (/App/meeting_select, through the room's time screen) is the booked meeting's room: the
-     * meeting's detail shows it as its place, and the room is taken then (another booking of it is refused).
+     * 汉江室 picked for 10:00–10:30 in the booking's room picker (/App/meeting_select, titled 选择会议室, through the room's time screen; a pick that the
+     * clear at its foot took back, made again) is the booked meeting's room: the meeting's detail shows it as its place, and the room is taken then (another booking of it is refused).
      */
     @Test
     @Config(application = MyApp.class)
@@ -288,6 +288,10 @@ public class MeetingJobsTest {
         RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
         OfficeSession.await(() -> OfficeSession.drawnRows(rooms).size() == 3);
         OfficeSession.onScreen(OfficeSession.drawnRow(rooms, "汉江室").findViewById(R.id.tl)); // the room's day, its taken times marked
+        assertNotNull(OfficeSession.shownText(picker.getWindow().getDecorView(), "选择会议室"));
+        OfficeSession.tapText(rooms, "汉江室");
+        OfficeSession.tap(picker.findViewById(R.id.clear_iv)); // the pick at the foot cleared, and made again
+        assertEquals(View.GONE, picker.findViewById(R.id.select_title_ll).getVisibility());
         OfficeSession.tapText(rooms, "汉江室");
         OfficeSession.tapText(picker.getWindow().getDecorView(), "03月05日 10:00~10:30"); // the room's time screen, with the booking's time
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(picker.getWindow().getDecorView()), "10:00~10:30") != null);
