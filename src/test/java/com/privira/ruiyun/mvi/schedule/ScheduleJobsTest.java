@@ -202,7 +202,7 @@ public class ScheduleJobsTest {
 
     /**
      * The schedule form (/App/booking_schedule, opened by 日程 home's 新建日程) starts with the signed-in user as its participant: the subject
-     * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 重复 → 每周 with its end day (the repeat screen's
+     * typed, the times picked in the date dialog that 开始时间 and 结束时间 open, 重复 → 每周 with its end day (the repeat screen, titled 重复: its
      * 结束日期 row), 提交 saves the schedule, listed on its day and each week to that day.
      */
     @Test
@@ -221,6 +221,7 @@ public class ScheduleJobsTest {
             OfficeSession.tapText(window, "重复");
             android.content.Intent toRepeat = shadowOf(form).getNextStartedActivity();
             FragmentActivity repeat = (FragmentActivity) OfficeSession.open(toRepeat);
+            assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(repeat.findViewById(R.id.title_bar)), "重复"));
             OfficeSession.tapText(repeat.findViewById(R.id.rec), "每周");
             OfficeSession.onScreen(OfficeSession.drawnRow(repeat.findViewById(R.id.rec), "每周").findViewById(R.id.check)); // ticked
             MeetingJobsTest.pickTime(repeat, "结束日期", "2030.03.21");
