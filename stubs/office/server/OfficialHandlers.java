@@ -1,8 +1,10 @@
-// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, the lists by type, keyword and page, one's detail, its read count, and each receiver's confirm or return of it; seeded from seed.json's "official".
+// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, the lists by type, keyword and page, one's detail, its read count, each receiver's confirm or return of it, and the signing (签收 or 拒签) of those asked to sign; seeded from seed.json's "official".
 package office.server;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +33,17 @@ final class OfficialHandlers {
         String file;
         /** Each receiver's answer (user id to it), once confirmed or returned. */
         Map<String, Answer> answers = new LinkedHashMap<>();
+        /** The receivers (user ids) asked to sign for it. */
+        List<String> signers = new ArrayList<>();
+        /** Each asked receiver's signing (user id to it), once signed or refused. */
+        Map<String, Signing> signings = new LinkedHashMap<>();
+    }
+
+    /** A receiver's signing: signed (status 3, its date and the uploaded signature's key) or refused (4). */
+    static final class Signing {
+        int status;
+        String date;
+        String imageKey;
     }
 
     /** A receiver's confirm (operateType 1) or return (2, with a remark). */
@@ -70,8 +83,8 @@ final class OfficialHandlers {
         server.route("POST", "/office/v1/official/listOfficialDocument", r -> list(r));
         server.route("POST", "/office/v1/official/listOfficialDocuments", r -> list(r));
         server.route("GET", "/office/v1/official/getDocumentDetail", r -> {
-            r.user();
-            return detail(document(r.requireQuery("p0"), Integer.parseInt(r.requireQuery("p1"))));
+            Store.User user = r.user();
+            return detail(document(r.requireQuery("p0"), Integer.parseInt(r.requireQuery("p1"))), user);
         });
         // A read of a document or notice counts once each time; reads of other ids (attachments) are not kept.
         server.route("POST", "/office/v1/official/recordRead", r -> {
@@ -116,6 +129,40 @@ final class OfficialHandlers {
             d.answers.put(user.id, answer);
             return true;
         });
+        // 签收 (SignActivity, after the signature's upload) and 拒签 (the document's page) answer a 公文 the user is asked to sign.
+        server.route("POST", "/office/v1/official/signForOrRefuse", this::signForOrRefuse);
+        server.route("POST", "/office/v1/official/signSubmit", this::signForOrRefuse);
+    }
+
+    /** operaType 1 signs with signForImageUrl, a file uploaded before (/files/KEY); 2 refuses. A signed document stays signed. */
+    private Object signForOrRefuse(OfficeServer.Request r) {
+        Store.User user = r.user();
+        JsonObject q = r.json();
+        Document d = document(OfficeServer.str(q, "id"), 1);
+        if (!d.signers.contains(user.id)) {
+            throw OfficeServer.Failure.badRequest("无需签收");
+        }
+        Signing done = d.signings.get(user.id);
+        if (done != null && done.status == 3) {
+            throw OfficeServer.Failure.badRequest("已签收");
+        }
+        int operaType = q.has("operaType") && !q.get("operaType").isJsonNull() ? q.get("operaType").getAsInt() : 0;
+        Signing signing = new Signing();
+        if (operaType == 1) {
+            String path = OfficeServer.str(q, "signForImageUrl");
+            if (path == null || !path.startsWith("/files/") || !store.files.containsKey(path.substring("/files/".length()))) {
+                throw OfficeServer.Failure.badRequest("签名文件不存在");
+            }
+            signing.status = 3;
+            signing.imageKey = path.substring("/files/".length());
+            signing.date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } else if (operaType == 2) {
+            signing.status = 4;
+        } else {
+            throw OfficeServer.Failure.badRequest("操作类型有误");
+        }
+        d.signings.put(user.id, signing);
+        return true;
     }
 
     private Document document(String id, int viewType) {
@@ -128,7 +175,7 @@ final class OfficialHandlers {
     }
 
     /** A 公文 as officialDocumentsDetail with its file, a 公告 as announcementDetail (contentType 0: its content is rich text, not a file). */
-    private Map<String, Object> detail(Document d) {
+    private Map<String, Object> detail(Document d, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", d.title);
         m.put("publishTime", d.publishTime);
@@ -143,6 +190,12 @@ final class OfficialHandlers {
             m.put("typeName", typeName(d.typeId));
             m.put("typeCode", d.typeId);
             m.put("fileFullUrl", d.file == null ? null : server.fileUrl(d.file));
+            if (d.signers.contains(user.id)) { // the user's signing: 2 while asked, then 3 or 4
+                Signing signing = d.signings.get(user.id);
+                m.put("signStatus", Map.of("value", signing == null ? 2 : signing.status));
+                m.put("signDate", signing == null ? null : signing.date);
+                m.put("signatureImageUrl", signing == null || signing.imageKey == null ? null : server.fileUrl(signing.imageKey));
+            }
             detail.put("officialDocumentsDetail", m);
         } else {
             m.put("bulletinTitle", m.remove("title"));

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -143,6 +146,36 @@ public class OfficialDocumentContentActivityTest {
         OfficeSession.tapText(page, texts(page, R.id.title, new ArrayList<>()).stream().filter(t -> t.endsWith("关于做好节假日值班工作的通知")).findFirst().get());
         assertEquals(OfficialDocumentContentActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A 公文 the user is asked to sign (doc2), opened from the list: 签收 opens the pad; a stroke drawn on it and 提交 sign it, and the document shows when. */
+    @Test
+    public void aDocumentIsSignedOnThePadAndShowsItsSigning() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        OfficeSession.startRoutes();
+        View page = OfficeSession.open("/App/officail_document_list").getWindow().getDecorView();
+        OfficeSession.await(() -> texts(page, R.id.title, new ArrayList<>()).stream().anyMatch(t -> t.contains("关于表彰年度先进集体的决定")), Duration.ofMillis(50));
+        OfficeSession.tapText(page, texts(page, R.id.title, new ArrayList<>()).stream().filter(t -> t.contains("关于表彰年度先进集体的决定")).findFirst().get());
+        Activity document = OfficeSession.openStarted();
+        View window = document.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "签收") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(window, "签收");
+
+        Activity pad = OfficeSession.openStarted();
+        Rect shown = OfficeSession.onScreen(pad.findViewById(R.id.pin));
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent touch = MotionEvent.obtain(down, down + step * 16L, action, shown.left + shown.width() * (step + 2) / 14f, shown.exactCenterY(), 0);
+            pad.getWindow().getDecorView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        OfficeSession.tapText(pad.getWindow().getDecorView(), "提交");
+        OfficeSession.await(pad::isFinishing, Duration.ofMillis(50));
+        OfficeSession.await(() -> document.findViewById(R.id.sign_data) != null, Duration.ofMillis(50));
+        TextView signed = document.findViewById(R.id.sign_data);
+        OfficeSession.onScreen(signed);
+        assertTrue(signed.getText().toString(), signed.getText().toString().startsWith(java.time.LocalDate.now().toString()));
     }
 
     /** The search page (from the documents list's search bar): typing a keyword lists, as drawn rows, the documents whose title holds it; × empties the field and 取消 leaves. */
