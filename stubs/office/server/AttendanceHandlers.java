@@ -1,6 +1,7 @@
 // Part of the office backend stand-in: clock-in and clock-out (normal and field), today's shift, clock photos, the auto clock-in setting and a leader's confirmation of the team's attendance exceptions.
 package office.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -349,7 +350,22 @@ final class AttendanceHandlers {
         return r;
     }
 
-    /** One of the user's monthly settlements (seed "attendance.settlements": id, userId, month yyyy-MM). */
+    /** The user's settlement of a month (seed "attendance.settlements": id, userId, month yyyy-MM), opened the first time the month is summed up. */
+    private JsonObject settlementOf(Store.User user, String month) {
+        JsonArray all = store.attendance.getAsJsonArray("settlements");
+        for (JsonElement e : all) {
+            JsonObject s = e.getAsJsonObject();
+            if (month.equals(s.get("month").getAsString()) && user.id.equals(s.get("userId").getAsString())) return s;
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("id", "s-" + user.id + "-" + month);
+        s.addProperty("userId", user.id);
+        s.addProperty("month", month);
+        all.add(s);
+        return s;
+    }
+
+    /** One of the user's monthly settlements, by id. */
     private JsonObject settlement(Store.User user, String id) {
         if (store.attendance != null && store.attendance.has("settlements")) {
             for (JsonElement e : store.attendance.getAsJsonArray("settlements")) {
@@ -368,7 +384,7 @@ final class AttendanceHandlers {
         return m;
     }
 
-    /** SettlementDetail: the month's counts from the clocks, and whether the staff member has confirmed them. */
+    /** SettlementDetail: the month's counts from the clocks, and whether the staff member has confirmed them (confirmStatus as the app reads it: 1 to confirm, 3 confirmed). */
     private Object settlementDetail(JsonObject s) {
         LocalDate first = LocalDate.parse(s.get("month").getAsString() + "-01");
         Map<String, Integer> c = counts(store.user(s.get("userId").getAsString()), first, first.plusMonths(1).minusDays(1));
@@ -380,7 +396,7 @@ final class AttendanceHandlers {
         data.add(field("旷工", "天", c.get("absent")));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("monthlySettlementId", s.get("id").getAsString());
-        m.put("confirmStatus", s.has("confirmed") && s.get("confirmed").getAsBoolean() ? 1 : 0);
+        m.put("confirmStatus", s.has("confirmed") && s.get("confirmed").getAsBoolean() ? 3 : 1);
         m.put("detailData", data);
         return m;
     }
@@ -553,6 +569,7 @@ final class AttendanceHandlers {
         content.addProperty("lateTimes", String.valueOf(c.get("late")));
         content.addProperty("lackTimes", String.valueOf(c.get("absent")));
         content.addProperty("attendanceMonth", now.toLocalDate().toString().substring(0, 7));
+        content.addProperty("id", settlementOf(user, content.get("attendanceMonth").getAsString()).get("id").getAsString());
         JsonObject m = new JsonObject();
         m.addProperty("messageId", "attendance-" + user.id + "-" + content.get("attendanceMonth").getAsString());
         m.addProperty("source", "8");

@@ -641,7 +641,7 @@ public class StartTest {
         assertEquals("项目评审", server.store().meeting(tab.getStringExtra("intentMeetingId")).title);
     }
 
-    /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent; a tap on it opens its detail under the title bar. */
+    /** 消息 → 考勤 on Friday 2026-12-04, no clock yet this month: the channel lists the office's attendance messages, the month's summary counting Tuesday to Thursday absent; a tap on it opens its detail under the title bar, its five counts drawn, and 确认 there leaves the month 已确认. */
     @Test
     public void theAttendanceChannelListsTheOfficesAttendanceMessages() throws Exception {
         System.setProperty("office.server.now", "2026-12-04T10:00");
@@ -665,6 +665,14 @@ public class StartTest {
             View title = find(detail, "attend_title");
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(title), "12月考勤统计") != null, Duration.ofMillis(50));
             assertTrue(OfficeSession.onScreen(find(detail, "title_bar")).bottom <= OfficeSession.onScreen(title).top);
+            RecyclerView grid = (RecyclerView) find(detail, "rec"); // the month's counts, then 确认 until it is confirmed
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(title), "确认") != null, Duration.ofMillis(50));
+            for (String count : new String[] {"出勤天数", "迟到", "早退", "缺卡", "旷工"}) assertNotNull(count, drawnRow(grid, count));
+            OfficeSession.tapText(title, "确认");
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(title), "已确认") != null, Duration.ofMillis(50));
+            OfficeSession.tap(summary); // opened again, the month reads confirmed
+            View again = find(open(awaitStarted("com.privira.ruiyun.mvi.attendance.activity.AttendanceDetailActivity")), "title_bar");
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(again), "已确认") != null, Duration.ofMillis(50));
         } finally {
             System.clearProperty("office.server.now");
         }

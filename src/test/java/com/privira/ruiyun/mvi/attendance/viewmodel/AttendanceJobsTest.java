@@ -107,7 +107,7 @@ public class AttendanceJobsTest {
     public void monthlySettlementCountsTheMonthAndIsConfirmedOnce() throws Exception {
         AttendanceDetailViewModel model = new AttendanceDetailViewModel(session.api);
         SettlementDetail detail = loadSettlement(model);
-        assertEquals(Integer.valueOf(0), detail.getConfirmStatus());
+        assertEquals(Integer.valueOf(1), detail.getConfirmStatus()); // 1: to confirm, as the app reads it
         // November 2026 has 21 working days and 李四 clocked on none of them.
         DetailData absent = detail.getDetailData().get(4);
         assertEquals("旷工", absent.getFieldName());
@@ -116,7 +116,7 @@ public class AttendanceJobsTest {
         List<SettlementState> states = record(model.getStateFlow());
         model.dispatch(new TextResult.TextFailure("s1"));
         await(states, SettlementState.SettlementIdle.class);
-        assertEquals(Integer.valueOf(1), loadSettlement(model).getConfirmStatus());
+        assertEquals(Integer.valueOf(3), loadSettlement(model).getConfirmStatus()); // 3: confirmed
 
         model.dispatch(new TextResult.TextFailure("s1"));
         await(states, SettlementState.SettlementConfirmFailed.class);
