@@ -321,7 +321,7 @@ public class MeetingJobsTest {
     /**
      * The meeting tab's 预约会议 opens the booking form, whose rows show their words: the subject typed, the start and end picked
      * in the date dialog that 开始时间 and 结束时间 open, 线下会议 picked on 会议形式's wheel, 提交 books the meeting (the user is its
-     * participant as the form starts).
+     * participant as the form starts); the cross at the end of the prefilled subject clears it.
      */
     @Test
     @Config(application = MyApp.class)
@@ -333,6 +333,10 @@ public class MeetingJobsTest {
         OfficeSession.tapText(tab.getWindow().getDecorView(), "预约会议");
         BookingMeetingActivity booking = (BookingMeetingActivity) OfficeSession.openStarted();
         View form = booking.getWindow().getDecorView();
+        android.widget.ImageView clear = booking.findViewById(R.id.title_clear); // the cross at the end of the prefilled subject
+        OfficeSession.tap(clear);
+        assertNotNull("the subject's clear shows no picture", clear.getDrawable());
+        assertEquals("", ((TextView) booking.findViewById(R.id.title_edit)).getText().toString());
         ((TextView) booking.findViewById(R.id.title_edit)).setText("需求澄清");
         pickTime(booking, "开始时间", "2030.03.06 14:00");
         pickTime(booking, "结束时间", "2030.03.06 15:00");

@@ -216,6 +216,8 @@ public class ScheduleJobsTest {
             FragmentActivity form = (FragmentActivity) OfficeSession.openStarted();
             View window = form.getWindow().getDecorView();
             ((TextView) form.findViewById(R.id.title_edit)).setText("评审准备");
+            OfficeSession.onScreen(form.findViewById(R.id.title_clear));
+            assertNotNull("the title's clear shows no picture", ((android.widget.ImageView) form.findViewById(R.id.title_clear)).getDrawable());
             MeetingJobsTest.pickTime(form, "开始时间", "2030.03.07 09:00");
             MeetingJobsTest.pickTime(form, "结束时间", "2030.03.07 10:00");
             OfficeSession.tapText(window, "重复");
