@@ -465,6 +465,27 @@ public class MeetingJobsTest {
     }
 
     /**
+     * With no meeting photos yet, the settings' 会议风采 row offers 图片上传, which opens the app's image picker (选择图片),
+     * whose back arrow at the title bar's start shows and closes it.
+     */
+    @Test
+    @Config(application = MyApp.class)
+    public void firstMeetingPhotoIsPickedInThePickerThatItsBackArrowCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        OfficeSession.startRoutes();
+        ARouter.getInstance().build("/App/meeting_setting").withParcelable("meeting_detail", new MeetingDetail()).navigation(RuntimeEnvironment.getApplication());
+        MeetingSettingActivity settings = (MeetingSettingActivity) OfficeSession.openStarted();
+        OfficeSession.scrolledTo(OfficeSession.laidOutWindow(settings.getWindow().getDecorView()).findViewById(R.id.demeanour_wrap));
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "会议风采");
+        OfficeSession.tapText(settings.getWindow().getDecorView(), "图片上传");
+        Activity picker = OfficeSession.open(shadowOf(settings).getNextStartedActivityForResult().intent);
+        android.widget.ImageView back = picker.findViewById(R.id.iv_actionBar_back);
+        OfficeSession.tap(back);
+        assertNotNull("the picker's back arrow shows no picture", back.getDrawable());
+        assertTrue(picker.isFinishing());
+    }
+
+    /**
      * The settings' meeting photos row (会议风采) opens the photos in their editor (/App/meeting_conference_style), from an
      * intent that crossed processes as on a device: a photo picked through 上传 is stored on the server and shows in the
      * grid, a ticked one is deleted (删除), and the settings keep what the editor holds; a tap on a photo pages through
