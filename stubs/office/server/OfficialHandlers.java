@@ -4,7 +4,6 @@ package office.server;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -149,13 +148,13 @@ final class OfficialHandlers {
         int operaType = q.has("operaType") && !q.get("operaType").isJsonNull() ? q.get("operaType").getAsInt() : 0;
         Signing signing = new Signing();
         if (operaType == 1) {
-            String path = OfficeServer.str(q, "signForImageUrl");
-            if (path == null || !path.startsWith("/files/") || !store.files.containsKey(path.substring("/files/".length()))) {
+            String key = store.uploadedKey(OfficeServer.str(q, "signForImageUrl"));
+            if (key == null) {
                 throw OfficeServer.Failure.badRequest("签名文件不存在");
             }
             signing.status = 3;
-            signing.imageKey = path.substring("/files/".length());
-            signing.date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            signing.imageKey = key;
+            signing.date = LocalDateTime.now().format(ScheduleHandlers.TIME);
         } else if (operaType == 2) {
             signing.status = 4;
         } else {

@@ -155,7 +155,7 @@ final class ProfileHandlers {
     private Object changeHeadImg(OfficeServer.Request r) {
         Store.User user = r.user();
         String path = str(r.json(), "headImgUrl");
-        if (path == null || !path.startsWith("/files/") || !store.files.containsKey(path.substring("/files/".length()))) {
+        if (store.uploadedKey(path) == null) {
             throw OfficeServer.Failure.badRequest("头像文件不存在");
         }
         user.headImgUrl = path;

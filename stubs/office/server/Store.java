@@ -119,6 +119,13 @@ public final class Store {
     final Map<String, Session> sessionsByToken = new LinkedHashMap<>();
     final Map<String, Session> sessionsByRefresh = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+
+    /** The key of a file uploaded before, from its address (/files/KEY); null when no such file was uploaded. */
+    String uploadedKey(String path) {
+        String key = path != null && path.startsWith("/files/") ? path.substring("/files/".length()) : null;
+        return key != null && files.containsKey(key) ? key : null;
+    }
+
     /** Every SMS sent, oldest first; the last one for a phone is the one that counts. */
     public final List<Sms> outbox = new ArrayList<>();
     final List<JsonObject> systemLogs = new ArrayList<>();
