@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -193,16 +194,22 @@ public class StartTest {
         assertTrue(customers.isFinishing());
     }
 
-    /** A user signed in before: the launcher goes straight to the main screen, and each bottom-bar tab shows its page. */
+    /** A user signed in before: the launcher goes straight to the main screen; each bottom-bar tab shows its icon and its word, and a tap on it shows its page. */
     @Test
     public void aSignedInUserStartsIntoMainAndEachTabShows() throws Exception {
-        storeSignedInUser();
+        storeReturningUser();
         Activity main = startToMain();
         Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(find(main, "fragment_nav").getId());
-        String[][] tabs = {{"navigation_home", "HomeFragment"}, {"navigation_work", "WorkBenchFragment"},
-                {"navigation_book", "BookFragment"}, {"navigation_my", "MyFragment"}, {"navigation_message", "ConversationListFragment"}};
+        String[][] tabs = {{"navigation_home", "HomeFragment", "首页"}, {"navigation_work", "WorkBenchFragment", "工作台"},
+                {"navigation_book", "BookFragment", "通讯录"}, {"navigation_my", "MyFragment", "我的"}, {"navigation_message", "ConversationListFragment", "消息"}};
         for (String[] tab : tabs) {
-            click(main, tab[0]);
+            View item = find(main, tab[0]);
+            ImageView icon = item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+            OfficeSession.onScreen(icon);
+            assertNotNull(tab[2] + "'s tab shows no icon", icon.getDrawable());
+            assertNotNull(tab[2] + "'s tab shows no word", OfficeSession.shownText(item, tab[2]));
+            OfficeSession.tap(item);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the tab changes animated
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(tab[1], shown.getClass().getSimpleName());
             assertTrue(tab[1] + " is not shown", shown.isVisible());
