@@ -114,7 +114,7 @@ public class MainPagesJobsTest {
 
     /**
      * The workbench's 常用应用 设置 opens the settings page, titled, each list under its heading (暂无数据 where none); apps added there to or hidden
-     * from the common apps by the words on their rows show so on the workbench opened anew: 日程 in its 常用应用 row, 门户 nowhere.
+     * from the common apps by the words on their rows show so on the workbench opened anew: 日程 and 会议 in its 常用应用 row, 门户 nowhere.
      */
     @Test
     public void theWorkbenchShowsTheCommonAppsChosenAndLeavesOutTheHiddenOnes() throws Exception {
@@ -131,13 +131,16 @@ public class MainPagesJobsTest {
         assertNotNull(OfficeSession.shownText(page.findViewById(R.id.hide_rec), "暂无数据")); // none hidden yet
         OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "日程"), "添加至常用"));
         OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.select_rec), "日程") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "会议"), "添加至常用"));
+        OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.select_rec), "会议") != null, Duration.ofMillis(50));
         OfficeSession.tap(OfficeSession.shownText(OfficeSession.drawnRow(firstCategory, "门户"), "隐藏"));
         OfficeSession.await(() -> OfficeSession.drawnRow(page.findViewById(R.id.hide_rec), "门户") != null, Duration.ofMillis(50));
 
         View workbench = MainTabsTest.openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment").getWindow().getDecorView();
         RecyclerView common = workbench.findViewById(R.id.select_recycler);
-        OfficeSession.await(() -> OfficeSession.drawnRows(common).size() == 2, Duration.ofMillis(50)); // 日程, then 添加
+        OfficeSession.await(() -> OfficeSession.drawnRows(common).size() == 3, Duration.ofMillis(50)); // 日程, 会议, then 添加
         assertNotNull(OfficeSession.shownText(common, "日程"));
+        assertNotNull(OfficeSession.shownText(common, "会议"));
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(workbench), "考勤") != null, Duration.ofMillis(50));
         assertNull(OfficeSession.shownText(workbench, "门户"));
     }
