@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
+import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
+import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiActivity;
 import com.privira.net.model.BaseListEntity;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.attendance.activity.ReplaceCardApprovalActivity;
@@ -31,6 +34,7 @@ import com.privira.ruiyun.mvi.attendance.request.ApprovalProcessParams;
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.CompensateClockParams;
 import com.privira.ruiyun.mvi.attendance.request.TaskParam;
+import com.privira.ruiyun.mvi.credit.activity.IntegralPublicityActivity;
 import com.privira.ruiyun.mvi.credit.activity.MyToDoActivity;
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity;
 import com.privira.ruiyun.mvi.schedule.activity.ScheduleHomeActivity;
@@ -332,7 +336,10 @@ public class MainTabsTest {
         awaitShown(main, "华东分公司");
     }
 
-    /** A workbench tile opens its app (CommonNavigator): a route tile its screen, a web tile the in-app browser on its address. */
+    /**
+     * A workbench tile opens its app (CommonNavigator): a route tile its screen, a web tile the in-app browser on its address, and
+     * 积分公示, for this department leader, everyone's published points.
+     */
     @Test
     public void workbenchTilesOpenTheirScreenOrWebPage() throws Exception {
         OfficeSession.startRoutes();
@@ -342,18 +349,26 @@ public class MainTabsTest {
         assertEquals(ScheduleHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         clickTile(main, "门户");
         assertEquals("https://portal.example/", shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.KEY_URL));
+        OfficeSession.tapText(main.getWindow().getDecorView(), "积分公示");
+        OfficeSession.await(() -> shadowOf(main).peekNextStartedActivity() != null, Duration.ofMillis(50));
+        assertEquals(IntegralPublicityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The workbench's 考勤 tile opens the attendance page (WorkAttendanceActivity), which lists the attendance apps. */
+    /** The workbench's 考勤 tile opens the attendance page (WorkAttendanceActivity), which lists the attendance apps: 打卡 opens the clock-in screen, 打车 the taxi request. */
     @Test
     public void attendanceTileListsTheAttendanceApps() throws Exception {
         OfficeSession.startRoutes();
         AppCompatActivity main = openTab("com.privira.ruiyun.mvi.main.fragment.WorkBenchFragment");
         awaitText(main, "考勤");
         OfficeSession.tapText(main.getWindow().getDecorView(), "考勤");
-        RecyclerView apps = OfficeSession.openStarted().findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 3, Duration.ofMillis(50));
+        Activity page = OfficeSession.openStarted();
+        RecyclerView apps = page.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 5, Duration.ofMillis(50));
         assertNotNull(OfficeSession.shownText(OfficeSession.drawnRows(apps).get(0), "请假"));
+        OfficeSession.tap(OfficeSession.drawnRow(apps, "打卡"));
+        assertEquals(AttendanceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        OfficeSession.tap(OfficeSession.drawnRow(apps, "打车"));
+        assertEquals(TakeTaxiActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The workbench's 会议 tile, there for everyone, opens the meeting tab (/App/meeting_tab). */

@@ -46,7 +46,7 @@ public class WorkbenchJobsTest {
 
         List<WorkTable> tables = ((WorkbenchState.ControlTablesLoaded) events.get(0)).getTables();
         assertEquals("常用办公", tables.get(0).getCategorizeName());
-        assertEquals(4, tables.get(0).getAppWorktableVOS().size());
+        assertEquals(5, tables.get(0).getAppWorktableVOS().size());
         // 经营报表 is open to another user only, so its category has nothing for this one.
         assertEquals(0, tables.get(1).getAppWorktableVOS().size());
     }
@@ -65,6 +65,6 @@ public class WorkbenchJobsTest {
         OfficeSession.await(() -> events.size() > 1);
         List<WorkTable> cached = ((WorkbenchState.ControlTablesLoaded) events.get(1)).getTables();
         assertEquals("常用办公", cached.get(0).getCategorizeName());
-        assertEquals(4, cached.get(0).getAppWorktableVOS().size());
+        assertEquals(5, cached.get(0).getAppWorktableVOS().size());
     }
 }
