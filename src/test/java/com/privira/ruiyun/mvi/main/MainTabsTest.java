@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -144,14 +145,16 @@ public class MainTabsTest {
         assertNotNull(OfficeSession.shownText(introduction, "企业文化"));
     }
 
-    /** The home's 公文 tab gives each document's file count; its 公告 tab, tapped, lists the notices. */
+    /** The home's 公文 tab gives each document's file count; its 公告 tab, tapped, lists the notices, each row headed by its title. */
     @Test
     public void homeNoticeTabListsTheNotices() throws Exception {
         AppCompatActivity main = openHome();
         awaitShown(main, "   关于表彰年度先进集体的决定");
         assertNotNull(OfficeSession.shownText(main.getWindow().getDecorView(), "0个"));
         OfficeSession.tap(awaitShown(main, "公告"));
-        awaitShown(main, "   办公区电梯检修公告");
+        View title = awaitShown(main, "   办公区电梯检修公告");
+        View time = OfficeSession.shownText(main.getWindow().getDecorView(), "2024-05-05 08:30:00");
+        assertTrue("the notice's title is not at its row's top", OfficeSession.onScreen(title).bottom <= OfficeSession.onScreen(time).top);
     }
 
     /** The home's to-do list: the replace-card request waiting on this leader (李四's, seed). */
