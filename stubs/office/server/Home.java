@@ -14,14 +14,14 @@ import java.util.Set;
 public final class Home {
 
     /** A notice shown in the main screen's bar until it ends or the user reads it. */
-    static final class Notice {
-        String id;
-        String content;
-        String endTime;
+    public static final class Notice {
+        public String id;
+        public String content;
+        public String endTime;
         Set<String> readBy = new HashSet<>();
     }
 
-    List<Notice> notices = new ArrayList<>();
+    public List<Notice> notices = new ArrayList<>();
     public List<JsonObject> banners = new ArrayList<>();
     public JsonObject overview;
     JsonArray news = new JsonArray();

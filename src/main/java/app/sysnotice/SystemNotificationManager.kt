@@ -244,10 +244,8 @@ class SystemNotificationManager {
                     }))
                 }.getOrNull()
                 if (result?.success == true) {
-                    // Once this is null, onNotificationClick, onMarqueeComplete and
-                    // readNotifications return early, and the clear/addAll in fetchNotifications
-                    // do nothing.
-                    notifications = null
+                    // An empty list, which the next fetch fills again.
+                    notifications = mutableListOf()
                     currentIndex = 0
                     val msg = EMMessage.createSendMessage(EMMessage.Type.CMD)
                     val body = EMCmdMessageBody("notificationRead")

@@ -92,6 +92,7 @@ import app.init.SdkInitializer;
 import app.sysnotice.SystemNotificationManager;
 import app.util.AppManager;
 import app.util.PrefsStore;
+import office.server.Home;
 import office.server.OfficeServer;
 
 /**
@@ -124,7 +125,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         UserSession.currentUserInfo = null;
-        SystemNotificationManager.Companion.getInstance().setNotifications(new java.util.ArrayList<>()); // a closed notice leaves none, process-wide
+        SystemNotificationManager.Companion.getInstance().setNotifications(new java.util.ArrayList<>()); // the fetched notices are kept process-wide
         EMClient.getInstance().logout(true);
         session.close();
     }
@@ -235,13 +236,39 @@ public class StartTest {
         assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
         assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
         dialog.findViewById(find(main, "iv_close").getId()).performClick();
-        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications() == null, Duration.ofMillis(50));
+        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications().isEmpty(), Duration.ofMillis(50));
     }
 
     /** The notice bar shows its icon at its start and its close at its end; a user's tap on the close hides the bar and marks the notice read. */
     @Test
     public void theNoticeBarsCloseAtItsEndHidesIt() throws Exception {
-        session.signInReturningUser("13800000001", "Passw0rd!"); // been in before: no welcome popup over the bar
+        Activity main = startToTheNoticeBar();
+        View bar = find(main, "cl_sys_noti");
+        Rect shown = OfficeSession.onScreen(bar);
+        Rect icon = OfficeSession.onScreen(find(main, "iv_sys_noti"));
+        Rect close = OfficeSession.onScreen(find(main, "iv_noti_close"));
+        assertTrue("the notice icon is not at the bar's start: " + icon, icon.right < shown.centerX());
+        assertTrue("the close is not at the bar's end: " + close, close.left > shown.centerX() && close.right <= shown.right);
+        OfficeSession.tap(find(main, "iv_noti_close"));
+        assertFalse(bar.isShown());
+        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications().isEmpty(), Duration.ofMillis(50));
+
+        // A second notice the office publishes later comes with its push (1009) and shows its bar.
+        Home.Notice later = new Home.Notice();
+        later.id = "n3";
+        later.content = "办公系统今晚 20:00 起停机半小时。";
+        later.endTime = "2099-12-31 23:59:59";
+        server.store().home.notices.add(later);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("kind", "text").putExtra("custom_content", "{\"silencePushCode\":\"1009\"}"));
+        OfficeSession.await(bar::isShown, Duration.ofMillis(100));
+        assertEquals(later.content, SystemNotificationManager.Companion.getInstance().getNotifications().get(0).getContent());
+    }
+
+    /** From the start of a user who has been in before (no welcome popup over the bar) to the main screen, its notice bar slid in. */
+    private Activity startToTheNoticeBar() throws Exception {
+        session.signInReturningUser("13800000001", "Passw0rd!");
         storeSignedInUser();
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -250,17 +277,9 @@ public class StartTest {
         synchronized (server.store()) { // the notices come once the main screen is up, as over a network
             main = open(awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity"));
         }
-        View bar = find(main, "cl_sys_noti");
-        OfficeSession.await(bar::isShown, Duration.ofMillis(100));
+        OfficeSession.await(find(main, "cl_sys_noti")::isShown, Duration.ofMillis(100));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the bar slides in
-        Rect shown = OfficeSession.onScreen(bar);
-        Rect icon = OfficeSession.onScreen(find(main, "iv_sys_noti"));
-        Rect close = OfficeSession.onScreen(find(main, "iv_noti_close"));
-        assertTrue("the notice icon is not at the bar's start: " + icon, icon.right < shown.centerX());
-        assertTrue("the close is not at the bar's end: " + close, close.left > shown.centerX() && close.right <= shown.right);
-        OfficeSession.tap(find(main, "iv_noti_close"));
-        assertFalse(bar.isShown());
-        OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications() == null, Duration.ofMillis(50));
+        return main;
     }
 
     /** A clicked Xiaomi notice of an official document opens the app on that document, read in its conversation. */
