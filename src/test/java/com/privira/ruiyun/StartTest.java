@@ -217,15 +217,12 @@ public class StartTest {
         }
     }
 
-    /** The main screen's notice bar, tapped, opens the system notices' dialog (系统通知) paging the office's notice; closed, the notice is marked read. */
+    /** The main screen's notice bar, tapped, opens the system notices' dialog (系统通知) paging the office's notice; closed by its ✕, the notice is marked read. */
     @Test
     public void theNoticeBarOpensTheSystemNoticesDialog() throws Exception {
-        storeSignedInUser();
-        Activity main = startToMain();
-        List<SystemNotification> notices = SystemNotificationManager.Companion.getInstance().getNotifications();
-        OfficeSession.await(() -> !notices.isEmpty(), Duration.ofMillis(50));
-        click(main, "tv_sys_noti");
-        // A first login's welcome popup, answered late, may come over it.
+        Activity main = startToTheNoticeBar();
+        OfficeSession.tap(find(main, "tv_sys_noti"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the dialog comes animated
         ViewGroup content = main.findViewById(android.R.id.content);
         View dialog = null;
         for (int i = 0; i < content.getChildCount(); i++) {
@@ -235,7 +232,7 @@ public class StartTest {
         }
         assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
         assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
-        dialog.findViewById(find(main, "iv_close").getId()).performClick();
+        OfficeSession.tap(dialog.findViewById(find(main, "iv_close").getId()));
         OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications().isEmpty(), Duration.ofMillis(50));
     }
 
