@@ -35,9 +35,12 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageBody;
+import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.chat.ImCloud;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
@@ -591,17 +594,23 @@ public class StartTest {
         ImCloud.send(message);
     }
 
-    /** Messages from 李四, in a group and from a channel: their rows show the IM cloud's names (not ids), and 李四's row opens a chat titled 李四. */
+    /** Messages from 李四, 王五, in a group and from a channel: their rows show the IM cloud's names (not ids) and the last message's line (a picture, a voice message, a file named), and 李四's row opens a chat titled 李四. */
     @Test
     public void conversationRowsAndTheChatTitleShowNames() throws Exception {
         storeReturningUser();
+        File plan = File.createTempFile("plan", ".pdf");
         imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("明天见"));
+        imSends("u1002", "u1001", EMMessage.Type.IMAGE, new EMImageMessageBody(File.createTempFile("photo", ".jpg")));
+        imSends("u1003", "u1001", EMMessage.Type.FILE, new EMNormalFileMessageBody(plan));
         imSends("u1003", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("材料已上传"));
+        imSends("u1003", "g2001", EMMessage.Type.VOICE, new EMVoiceMessageBody(File.createTempFile("voice", ".amr"), 3));
         imSends("app_bi_data", "u1001", EMMessage.Type.CUSTOM, new EMCustomMessageBody("app_bi_data"));
         Activity main = startToMain();
         RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
         OfficeSession.await(() -> drawnRow(list, "李四") != null && drawnRow(list, "产销预警") != null, Duration.ofMillis(50));
-        assertNotNull(drawnRow(list, "张三、李四、王五"));
+        assertNotNull(OfficeSession.shownText(drawnRow(list, "李四"), "[图片]"));
+        assertNotNull(OfficeSession.shownText(drawnRow(list, "王五"), "[文件]" + plan.getName()));
+        assertNotNull(OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "王五: [语音]"));
         OfficeSession.tap(drawnRow(list, "李四"));
         Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
         assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());

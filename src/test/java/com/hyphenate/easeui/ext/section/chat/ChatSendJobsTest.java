@@ -334,6 +334,6 @@ public class ChatSendJobsTest {
         row(list, 0).findViewById(R.id.bubble).performLongClick();
         choose("撤回");
         OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 1);
-        assertTrue(OfficeSession.shownText(row(list, 0), chat.getString(R.string.msg_recall_by_self)) != null);
+        assertTrue(OfficeSession.shownText(row(list, 0), "你撤回了一条消息") != null);
     }
 }
