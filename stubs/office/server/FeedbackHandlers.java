@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: quick feedback (seed.json "feedback") — the entries users may file under (each a plain form page, served under /files/), the filing form's submit, the lists a user handles, filed or is copied on, handling, evaluation and revoking.
+// Part of the office backend stand-in: quick feedback (seed.json "feedback") — the entries users may file under (each a plain form page, served under /files/, as is each feedback's detail page), the filing form's submit, the lists a user handles, filed or is copied on, handling, evaluation and revoking.
 package office.server;
 
 import com.google.gson.JsonArray;
@@ -244,13 +244,23 @@ final class FeedbackHandlers {
         return list;
     }
 
-    private static JsonObject message(Feedback f, String type, String title, String text, LocalDateTime time) {
+    /** The address of a feedback's detail page, a plain web page kept under /files/ and written anew with its title, content and state. */
+    private String detailPage(Feedback f) {
+        String state = f.status == HANDLED ? "已处理：" + f.handleResult : f.status == REVOKED ? "已撤销" : "待处理";
+        String key = "feedback-detail-" + f.id + ".html";
+        store.files.put(key, ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + f.title + "</title></head><body>\n"
+                + "<h3>" + f.title + "</h3>\n<p>" + (f.content == null ? "" : f.content) + "</p>\n<p>状态：" + state + "</p>\n</body></html>\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return server.fileUrl(key);
+    }
+
+    private JsonObject message(Feedback f, String type, String title, String text, LocalDateTime time) {
         JsonObject content = new JsonObject();
         content.addProperty("id", f.id);
         content.addProperty("type", type);
         content.addProperty("title", title);
         content.addProperty("content", text);
-        content.addProperty("url", "/office/v1/feedback/detail?id=" + f.id);
+        content.addProperty("url", detailPage(f));
         JsonObject m = new JsonObject();
         m.addProperty("messageId", "feedback-" + f.id + "-" + type);
         m.addProperty("source", "15");

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -710,7 +711,7 @@ public class StartTest {
         }
     }
 
-    /** 李四 files a feedback that 张三 handles; 消息 → 问题管理 lists it, and its 查看详情 opens the feedback's page (not handled yet). */
+    /** 李四 files a feedback that 张三 handles; 消息 → 问题管理 lists it, and its 查看详情 opens the feedback's page, the office's, with its title, content and state (not handled yet). */
     @Test
     public void theQuickFeedbackChannelListsAFeedbackToHandle() throws Exception {
         session.signIn("13800000002", "Lisi#2024");
@@ -727,7 +728,23 @@ public class StartTest {
         RecyclerView rows = (RecyclerView) find(screen, "rec");
         OfficeSession.await(() -> drawnRow(rows, "行政后勤：会议室空调不制冷") != null, Duration.ofMillis(50));
         OfficeSession.tapText(drawnRow(rows, "行政后勤：会议室空调不制冷"), "查看详情");
-        awaitStarted("com.privira.browser.browser.WebActivity");
+        WebView web = webView(open(awaitStarted("com.privira.browser.browser.WebActivity")).getWindow().getDecorView());
+        String address = shadowOf(web).getLastLoadedUrl();
+        assertTrue(address, String.valueOf(address).startsWith("http://127.0.0.1:" + server.port() + "/"));
+        HttpURLConnection page = (HttpURLConnection) new URL(address).openConnection();
+        String shown = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(shown, shown.contains("会议室空调不制冷") && shown.contains("3楼大会议室") && shown.contains("待处理"));
+    }
+
+    /** The web view a browser screen shows its page in. */
+    private static WebView webView(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof WebView ? (WebView) view : null;
     }
 
     /** 消息 → 考勤 → its ⋯: the channel's settings name their switches; the one by 消息免打扰 turns the channel's pushes off. */
