@@ -45,6 +45,7 @@ import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.chat.ImCloud;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
+import com.privira.ruiyun.api.PreviewConfirm;
 import com.privira.ruiyun.mvi.main.model.CheckAppFirstLoginResultParams;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.mvi.main.model.SystemNotification;
@@ -615,6 +616,33 @@ public class StartTest {
         OfficeSession.tap(drawnRow(list, "李四"));
         Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
         assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());
+    }
+
+    /** 李四 sends 张三 a 公文确认 card of doc1: tapped in his chat, it opens the document's preview, where 确认 confirms it to the office. */
+    @Test
+    public void aDocumentCardInAChatOpensItsPreviewWhereItIsConfirmed() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
+        storeReturningUser();
+        EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        card.setFrom("u1002");
+        card.setTo("u1001");
+        card.setBody(new EMCustomMessageBody("OFFICIAL_DOCUMENTS"));
+        card.setAttribute("msgContent", "{\"id\":\"doc1\",\"title\":\"关于做好节假日值班工作的通知\",\"iconType\":\"1\"}");
+        ImCloud.send(card);
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        OfficeSession.await(() -> drawnRow(list, "李四") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, "李四"));
+        View chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")).getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(chat), "公文确认") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(chat, "公文确认");
+        Activity preview = open(awaitStarted("com.privira.ruiyun.mvi.official.activity.OfficialDocumentContentActivity"));
+        View page = preview.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "确认") != null, Duration.ofMillis(50));
+        OfficeSession.tapText(page, "确认");
+        OfficeSession.await(preview::isFinishing, Duration.ofMillis(50));
+        String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
+        assertEquals(Integer.valueOf(1), session.<BaseResult<PreviewConfirm>>call(c -> session.api.queryCanPreview("doc1", 1, null, token, c)).getData().getConfirmStatus());
     }
 
     /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members. */

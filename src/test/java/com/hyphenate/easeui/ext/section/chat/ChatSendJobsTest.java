@@ -257,14 +257,14 @@ public class ChatSendJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the row's card and answers which screen that started. */
+    /** Taps the row's card where a user sees it and answers which screen that started. */
     private static String tap(View row) {
-        row.findViewById(R.id.bubble).performClick();
+        OfficeSession.tap(row.findViewById(R.id.bubble));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started.getComponent().getClassName();
     }
 
-    /** The app's cards in a chat (meeting, official document, meeting record, work report, pictures with text) show as their rows; a tap opens the card's page (a picture: the picture viewer). */
+    /** The app's cards in a chat (meeting, official document, meeting record, work report, pictures with text, announcement, approvals, letter, group announcement, news) show as their rows, each card inside its bubble; a tap on it opens the card's page (a picture: the picture viewer). */
     @Test
     public void cardsShowAsTheirRowsAndOpenTheirPages() throws Exception {
         send("work_meeting", "work_meeting", "{\"id\":\"m1\",\"title\":\"周例会\",\"meetingNumber\":\"960100001\"}");
@@ -272,12 +272,19 @@ public class ChatSendJobsTest {
         send("meetingRecord", "meetingRecord", "{\"url\":\"https://rec.example/share?shareRecordId=r7\",\"title\":\"周例会录制\"}");
         send("work_report", "em_report_content", "{\"title\":\"周报\",\"url\":\"https://report.example/w1\",\"list\":[\"完成预算\"]}");
         send("image_text", "list", "[{\"type\":\"txt\",\"text\":\"预算表\"},{\"type\":\"img\",\"url\":\"https://img.example/b.png\"}]");
+        send("CONTENT_ANNOUNCEMENT", "msgContent", "{\"id\":\"n1\",\"bulletinTitle\":\"电梯检修公告\",\"iconType\":\"2\"}");
+        send("approve", "em_approve_content", "{\"title\":\"请假审批\",\"url\":\"https://approve.example/a1\",\"list\":[]}");
+        send("OA00001", "msgContent", "{\"title\":\"用印申请\",\"submitDate\":\"2024-05-06\",\"h5Url\":\"https://oa.example/f1\"}");
+        send("LETTER_PREVIEW", "msgContent", "{\"title\":\"致全体员工的一封信\",\"url\":\"https://letter.example/l1\"}");
+        send("group_announcement", "em_announcement_content", "{\"announcement\":\"周五团建\"}");
+        send("rui_home", "msgContent", "{\"title\":\"年会回顾\",\"linkUrl\":\"https://news.example/n1\",\"isPreview\":\"0\"}");
         Activity chat = openChat("u2", 1);
         EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
         RecyclerView list = messages.findViewById(R.id.rv_message_list);
-        OfficeSession.await(() -> list.getAdapter().getItemCount() == 5);
+        OfficeSession.await(() -> list.getAdapter().getItemCount() == 11);
 
         assertEquals(ChatWorkMeetingRow.class, row(list, 0).getClass());
+        OfficeSession.onScreen(row(list, 0).findViewById(R.id.bubble));
         View document = row(list, 1);
         assertEquals(ChatRowOfficialDocument.class, document.getClass());
         assertEquals("com.privira.ruiyun.mvi.official.activity.OfficialDocumentContentActivity", tap(document));
@@ -291,6 +298,10 @@ public class ChatSendJobsTest {
         assertEquals("预算表", ((TextView) mix.getChildAt(0)).getText().toString());
         mix.getChildAt(1).performClick();
         assertEquals(EaseShowBigImageActivity2.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.privira.ruiyun.mvi.official.activity.OfficialDocumentContentActivity", tap(row(list, 5)));
+        for (int i = 6; i < 9; i++) assertEquals("com.privira.browser.browser.WebActivity", tap(row(list, i)));
+        assertEquals("com.hyphenate.easeui.ext.section.group.activity.GroupAnnouncementActivity", tap(row(list, 9)));
+        assertEquals("com.privira.browser.browser.WebActivity", tap(row(list, 10)));
     }
 
     /** A message u2 sends the signed-in user, through the IM cloud. */
