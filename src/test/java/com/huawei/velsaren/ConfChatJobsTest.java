@@ -80,7 +80,7 @@ public class ConfChatJobsTest extends MeetingSideTest {
     public void anAttendeesChatAllowsChatAsTheSettingsSay() {
         ConfMsgActivity chat = openChatAsAttendee();
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(chat.findViewById(R.id.tv_chat_permission)),
-                app.getString(R.string.velsaren_private_chat_free)));
+                "自由聊天"));
         OfficeSession.onScreen(chat.findViewById(R.id.velsaren_confmsg_message_send));
     }
 
@@ -102,7 +102,7 @@ public class ConfChatJobsTest extends MeetingSideTest {
         InMeetingActivity screen = InMeetingJobsTest.showMeeting(HwmConfCloud.join("960200003", "123456", null, true, false),
                 Robolectric.buildActivity(Activity.class)).get();
         OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
-        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_chat));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "聊天");
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         ConfMsgActivity chat = Robolectric.buildActivity(ConfMsgActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();

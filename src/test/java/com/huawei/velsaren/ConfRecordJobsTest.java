@@ -63,7 +63,7 @@ public class ConfRecordJobsTest extends MeetingSideTest {
     public void theHostStartsRecordingAndStoppingItAsksFirst() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
-        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_record_menu_item));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "录制");
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OfficeSession.tapText(panel, app.getString(R.string.velsaren_record_confirm_start));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord);
@@ -71,6 +71,7 @@ public class ConfRecordJobsTest extends MeetingSideTest {
 
         OfficeSession.tap(panel.findViewById(R.id.iv_cloud_record_stop));
         assertEquals(CloudRecordState.CLOUD_RECORD_RUNNING, HwmConfCloud.current().cloudRecord); // asked, not yet stopped
+        assertNotNull(InMeetingJobsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示"));
         OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束录制");
         assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord);
     }

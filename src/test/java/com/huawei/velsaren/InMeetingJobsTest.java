@@ -132,6 +132,9 @@ public class InMeetingJobsTest {
         InMeetingActivity screen = enterMeeting("周会");
         TextView subject = screen.findViewById(R.id.velsaren_conf_subject);
         assertEquals("周会", subject.getText().toString());
+        for (String label : new String[] {"麦克风", "摄像头", "共享", "与会者", "更多"}) { // in Chinese, as the rest of the screen
+            assertNotNull(label, findText(screen.findViewById(R.id.conf_toolbar), label));
+        }
 
         // The microphone button mutes the user in the conference, and unmutes again.
         View mic = screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_mic_btn);
@@ -152,7 +155,7 @@ public class InMeetingJobsTest {
         // Leave, chosen from the leave-or-end choice: the user leaves the conference and the screen closes.
         OfficeSession.tap(screen.findViewById(R.id.velsaren_inmeeting_leave_btn));
         Application app = RuntimeEnvironment.getApplication();
-        OfficeSession.tapText(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.velsaren_pop_item_leave_conf));
+        OfficeSession.tapText(Shadows.shadowOf(app).getLatestPopupWindow().getContentView(), "离开会议");
         assertNull(HwmConfCloud.current());
         assertTrue(screen.isFinishing());
     }

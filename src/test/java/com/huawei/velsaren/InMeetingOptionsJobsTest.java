@@ -107,7 +107,7 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     public void subtitleHistoryListsWhatWasSaid() {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
-        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_open_subtitle));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开启字幕");
         HwmConfCloud.speak(HwmConfCloud.self().getUserId(), "大家好");
         ShadowLooper.idleMainLooper();
 
@@ -122,7 +122,7 @@ public class InMeetingOptionsJobsTest extends MeetingSideTest {
     public void voteOpensTheVotePageAndItsBridgeClosesIt() throws Exception {
         InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
         OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
-        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_vote_guest_button));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "投票");
         VoteActivity page = started(VoteActivity.class);
         String url = Shadows.shadowOf(page.webView.getWbContent()).getLastLoadedUrl();
         assertTrue(url, url.contains("/vote?confuuId=") && url.contains("&nonce=" + HwmConfCloud.current().nonces.get(0)));

@@ -67,6 +67,7 @@ public class InMeetingSettingsJobsTest {
         assertNotNull(page.get().mPresenter);
         ViewGroup rows = page.get().findViewById(R.id.conf_setting_main_page);
         assertTrue(rows.getChildCount() > 0);
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(rows), "适应窗口")); // the picture ratio's row, in Chinese
         // The host sees the security group: its lock-meeting switch.
         assertNotNull(page.get().findViewById(R.id.velsaren_prinovia_lock_meeting));
 
