@@ -49,6 +49,7 @@ import com.huawei.hwmsdk.model.result.JoinConfFailedInfo;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 import com.huawei.hwmsdk.model.result.SwitchRoleResult;
 import com.huawei.hwmsdk.model.result.ConfMessageInfo;
+import com.huawei.hwmsdk.model.result.LatestChatMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageInfo;
 import com.huawei.hwmsdk.model.result.QueryChatMessageResultInfo;
 import com.huawei.hwmsdk.model.result.SendChatMessageInfo;
@@ -518,17 +519,17 @@ public class IConfCtrl extends SdkApi {
     private final Map<String, List<ConfMessageInfo>> chatChannels = new HashMap<>();
     private long lastChatMsgId;
 
-    /** Needs a conference; the message gets the next id and the send time and is kept in its channel. */
+    /** Needs a conference; the message, under the sender's name, gets the next id and the send time and is kept in its channel. */
     public void sendChatMessage(SendChatMessageInfo message, SdkCallback<SendChatMessageResultInfo> callback) {
         ConfMessageInfo info = message == null ? null : message.getMsgInfo();
         if (HwmConfCloud.current() == null || info == null) {
             answer(callback, SDKERR.SDK_CONF_NOT_IN_CONF, null);
             return;
         }
+        info.setSenderName(HwmConfCloud.self().getName()).setSenderUserUuid(HwmConfCloud.self().getUserUuid());
         SendChatMessageResultInfo result = new SendChatMessageResultInfo();
         synchronized (chatChannels) {
-            info.setMsgId(++lastChatMsgId).setServerSendTime(System.currentTimeMillis());
-            chatChannels.computeIfAbsent(info.getChannelId(), k -> new ArrayList<>()).add(info);
+            keepChatMessage(info);
             result.msgId = info.getMsgId();
             result.clientMsgId = info.getClientMsgId();
             result.serverSendTime = info.getServerSendTime();
@@ -536,7 +537,23 @@ public class IConfCtrl extends SdkApi {
         answer(callback, SDKERR.SDKERR_SUCCESS, result);
     }
 
-    /** The channel's messages after startMsgId (up to endMsgId when that is not 0). */
+    /** Another attendee's message (HwmConfCloud.otherChats): kept as a sent one is, then the app is told the channel's latest message. */
+    public void receiveChatMessage(ConfMessageInfo info) {
+        keepChatMessage(info);
+        LatestChatMessageInfo latest = new LatestChatMessageInfo();
+        latest.channelId = info.getChannelId();
+        latest.latestMsgId = info.getMsgId();
+        HwmConfCloud.post(() -> HwmConfCloud.upcall("confCtrl", "onChatMessageRefreshNotify", HwmConfCloud.json("info", latest)));
+    }
+
+    private void keepChatMessage(ConfMessageInfo info) {
+        synchronized (chatChannels) {
+            info.setMsgId(++lastChatMsgId).setServerSendTime(System.currentTimeMillis());
+            chatChannels.computeIfAbsent(info.getChannelId(), k -> new ArrayList<>()).add(info);
+        }
+    }
+
+    /** The channel's messages from startMsgId on (up to endMsgId when that is not 0). */
     public void queryChatMessage(QueryChatMessageInfo query, SdkCallback<QueryChatMessageResultInfo> callback) {
         QueryChatMessageResultInfo result = new QueryChatMessageResultInfo();
         result.messageList = new ArrayList<>();
@@ -544,7 +561,7 @@ public class IConfCtrl extends SdkApi {
             List<ConfMessageInfo> channel = query == null ? null : chatChannels.get(query.getChannelId());
             if (channel != null) {
                 for (ConfMessageInfo info : channel) {
-                    if (info.getMsgId() > query.getStartMsgId() && (query.getEndMsgId() == 0 || info.getMsgId() <= query.getEndMsgId())) {
+                    if (info.getMsgId() >= query.getStartMsgId() && (query.getEndMsgId() == 0 || info.getMsgId() <= query.getEndMsgId())) {
                         result.messageList.add(info);
                     }
                 }

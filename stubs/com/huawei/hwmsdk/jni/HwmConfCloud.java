@@ -547,6 +547,16 @@ public final class HwmConfCloud {
         }
     }
 
+    /** Someone else in the caller's conference sends a chat message to everyone (from their device). */
+    public static void otherChats(int userId, String text) {
+        AttendeeInfo sender = attendee(userId);
+        if (sender != null) {
+            com.huawei.hwmsdk.NativeSDK.getConfCtrlApi().receiveChatMessage(new com.huawei.hwmsdk.model.result.ConfMessageInfo()
+                    .setChannelId(current().confId).setContent(text).setContentType(com.huawei.hwmsdk.enums.ChatMessageType.CHAT_MESSAGE_TYPE_TEXT)
+                    .setSenderName(sender.getName()).setSenderUserUuid(sender.getUserUuid()));
+        }
+    }
+
     /** Someone else leaves the caller's conference: the list keeps them, as left. */
     public static synchronized void otherLeaves(int userId) {
         AttendeeInfo other = attendee(userId);

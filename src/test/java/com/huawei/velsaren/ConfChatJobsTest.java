@@ -78,7 +78,7 @@ public class ConfChatJobsTest extends MeetingSideTest {
     /** An attendee of a meeting joined by its number opens the chat from the more menu: it allows chat, as the meeting's settings say. */
     @Test
     public void anAttendeesChatAllowsChatAsTheSettingsSay() {
-        ConfMsgActivity chat = openChatAsAttendee();
+        ConfMsgActivity chat = openChatAsAttendee("960200003");
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(chat.findViewById(R.id.tv_chat_permission)),
                 "自由聊天"));
         OfficeSession.onScreen(chat.findViewById(R.id.velsaren_confmsg_message_send));
@@ -87,7 +87,7 @@ public class ConfChatJobsTest extends MeetingSideTest {
     /** The attendee's own message in the chat is shown under the attendee's name, as others' are under theirs. */
     @Test
     public void ownMessagesShowTheUsersName() {
-        ConfMsgActivity chat = openChatAsAttendee();
+        ConfMsgActivity chat = openChatAsAttendee("960200003");
         ((TextView) chat.findViewById(R.id.et_txt_input)).setText("大家好");
         OfficeSession.tap(chat.findViewById(R.id.velsaren_confmsg_message_send));
         assertKeptAlone("大家好");
@@ -96,10 +96,20 @@ public class ConfChatJobsTest extends MeetingSideTest {
         assertNotNull(OfficeSession.shownText(history, "张三"));
     }
 
-    /** 张三 joins a video meeting by its number, as an attendee, and opens its chat from the toolbar's more menu. */
-    private ConfMsgActivity openChatAsAttendee() {
-        HwmConfCloud.hold("960200003", "周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
-        InMeetingActivity screen = InMeetingJobsTest.showMeeting(HwmConfCloud.join("960200003", "123456", null, true, false),
+    /** A message another attendee sends to everyone comes into the open chat, shown under the sender's name. */
+    @Test
+    public void anotherAttendeesMessageShowsUnderTheirName() {
+        ConfMsgActivity chat = openChatAsAttendee("960200004");
+        HwmConfCloud.otherChats(HwmConfCloud.otherJoins("李四", "13900000002", "lisi").getUserId(), "下午好");
+        View history = chat.findViewById(R.id.lvChatHistory);
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(history), "下午好") != null);
+        assertNotNull(OfficeSession.shownText(history, "李四"));
+    }
+
+    /** 张三 joins a video meeting by that number (the cloud keeps each one's chat), as an attendee, and opens its chat from the toolbar's more menu. */
+    private ConfMsgActivity openChatAsAttendee(String number) {
+        HwmConfCloud.hold(number, "周会", "123456").mediaType = ConfMediaType.CONF_MEDIA_VIDEO;
+        InMeetingActivity screen = InMeetingJobsTest.showMeeting(HwmConfCloud.join(number, "123456", null, true, false),
                 Robolectric.buildActivity(Activity.class)).get();
         OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
         OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "聊天");
@@ -109,7 +119,7 @@ public class ConfChatJobsTest extends MeetingSideTest {
         return chat;
     }
 
-    /** The conference's chat in the cloud keeps this one message. */
+    /** The conference's chat in the cloud keeps this one message, under the user's name, as the others in the meeting get it. */
     private static void assertKeptAlone(String content) {
         QueryChatMessageInfo query = new QueryChatMessageInfo();
         query.setChannelId(HwmConfCloud.current().confId);
@@ -127,5 +137,6 @@ public class ConfChatJobsTest extends MeetingSideTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, kept.size());
         assertEquals(content, kept.get(0).getContent());
+        assertEquals("张三", kept.get(0).getSenderName());
     }
 }
