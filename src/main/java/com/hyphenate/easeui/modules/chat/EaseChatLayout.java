@@ -1,5 +1,6 @@
 // Stand-in for the chat kit's EaseChatLayout (easeui, not in the tree): the message list with the
-// input bar of one conversation; it sends, forwards, recalls, edits and deletes messages.
+// input bar of one conversation; it sends, forwards, recalls, edits and deletes messages, and shows
+// those that arrive in it.
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.ClipData;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMImageMessageBody;
@@ -126,6 +128,28 @@ public class EaseChatLayout extends RelativeLayout implements MessageListItemCli
         menuHelper.addItemMenu(new MenuItemBean(0, R.id.action_chat_multi_select, 3, context.getString(R.string.action_multi_select)));
         menuHelper.addItemMenu(new MenuItemBean(0, R.id.action_chat_delete, 4, context.getString(R.string.action_delete)));
         menuHelper.setOnPopupMenuItemClickListener(this::onPopupItemClick);
+    }
+
+    /** A message of the open conversation shows when it arrives. */
+    private final EMMessageListener messageListener = messages -> {
+        for (EMMessage message : messages) {
+            if (message.conversationId().equals(conversationId)) {
+                post(() -> getChatMessageListLayout().refreshToLatest());
+                return;
+            }
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDetachedFromWindow();
     }
 
     /** Opens the conversation: 1 one-to-one, 2 group, 3 chat room. */

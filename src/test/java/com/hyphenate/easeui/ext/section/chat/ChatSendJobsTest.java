@@ -313,16 +313,16 @@ public class ChatSendJobsTest {
         return message;
     }
 
-    /** A picture, a file and a voice message from u2: a tap on the picture opens the big-image screen, on the file the file screen; the voice message plays and no longer shows as unheard. */
+    /** A picture, a file and a voice message from u2 show in the open chat as they arrive: a tap on the picture opens the big-image screen, on the file the file screen; the voice message plays and no longer shows as unheard. */
     @Test
     public void aPictureAFileAndAVoiceMessageOpenOrPlayOnATap() throws Exception {
         File voice = File.createTempFile("voice", ".amr");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0)); // a 3 s recording, as the device's player reads it
+        Activity chat = openChat("u2", 1);
+        RecyclerView list = chat.findViewById(R.id.rv_message_list);
         receive(EMMessage.Type.IMAGE, new EMImageMessageBody(File.createTempFile("photo", ".jpg")));
         receive(EMMessage.Type.FILE, new EMNormalFileMessageBody(File.createTempFile("plan", ".pdf")));
         EMMessage spoken = receive(EMMessage.Type.VOICE, new EMVoiceMessageBody(voice, 3));
-        Activity chat = openChat("u2", 1);
-        RecyclerView list = chat.findViewById(R.id.rv_message_list);
         OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3);
 
         OfficeSession.tap(row(list, 0).findViewById(R.id.bubble));
