@@ -136,12 +136,7 @@ public class EMChatManager {
             message.setFrom(client.getCurrentUser());
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
-        if (message.getBody() instanceof EMFileMessageBody) { // the upload: with no file server, the file's address is its local copy
-            EMFileMessageBody file = (EMFileMessageBody) message.getBody();
-            if (file.getRemoteUrl() == null && file.getLocalUri() != null) {
-                file.setRemoteUrl(file.getLocalUri().toString());
-            }
-        }
+        upload(message);
         if (message.getType() != EMMessage.Type.CMD) {
             synchronized (this) {
                 conversationOf(message).add(message);
@@ -154,6 +149,16 @@ public class EMChatManager {
         }
         if (message.getChatType() == EMMessage.ChatType.Chat && message.getTo().equals(client.getCurrentUser())) {
             deliver(echo(message));
+        }
+    }
+
+    /** The upload of a message's file: with no file server, the file's address is its local copy. */
+    static void upload(EMMessage message) {
+        if (message.getBody() instanceof EMFileMessageBody) {
+            EMFileMessageBody file = (EMFileMessageBody) message.getBody();
+            if (file.getRemoteUrl() == null && file.getLocalUri() != null) {
+                file.setRemoteUrl(file.getLocalUri().toString());
+            }
         }
     }
 

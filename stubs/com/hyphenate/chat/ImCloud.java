@@ -44,11 +44,13 @@ public final class ImCloud {
     /**
      * Sends a message from another account (a user or a channel account; from and to set, a group
      * chat addressed to its group): the signed-in recipient, or a member of the group it goes to,
-     * receives it now; one signed out receives it at their next sign-in.
+     * receives it now; one signed out receives it at their next sign-in. Its file (a picture, file or
+     * voice message) gets its address as a sent one's does.
      */
     public static synchronized void send(EMMessage message) {
         message.setDirection(EMMessage.Direct.RECEIVE);
         message.setUnread(true);
+        EMChatManager.upload(message);
         if (isFor(message, EMClient.getInstance().getCurrentUser())) {
             EMClient.getInstance().chatManager().deliver(message);
         } else {

@@ -121,21 +121,21 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // A single item never triggers paging. The last page loads with direction UP from
-                // its own id, and the first page loads with direction DOWN.
+                // A single item never triggers paging. The last page loads the newer pictures after
+                // its own id (DOWN, appended), and the first page the older ones before it (UP, prepended).
                 if (adapter.items.size > 1) {
                     if (position + 1 == adapter.items.size) {
                         viewModel.loadMessages(
                             conversationType, conversationId.orEmpty(),
                             adapter.items[position].id,
-                            EMConversation.EMSearchDirection.UP
+                            EMConversation.EMSearchDirection.DOWN
                         )
                     }
                     if (position == 0)
                         viewModel.loadMessages(
                             conversationType, conversationId.orEmpty(),
                             adapter.items[position].id,
-                            EMConversation.EMSearchDirection.DOWN
+                            EMConversation.EMSearchDirection.UP
                         )
                 }
             }

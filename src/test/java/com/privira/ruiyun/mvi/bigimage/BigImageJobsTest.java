@@ -10,10 +10,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
 import com.hyphenate.easeui.ChatTestSupport;
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.bigimage.activity.BigImageActivity;
 import com.privira.ruiyun.mvi.personalinformation.activity.PersonalInformationActivity;
@@ -28,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
-/** A colleague's picture from a chat: their avatar opens their card (phone and mail rows), whose picture opens enlarged. */
+/** A colleague's picture from a chat: their avatar opens their card (phone and mail rows), whose picture opens enlarged; the pictures they send open enlarged, one page each. */
 @RunWith(RobolectricTestRunner.class)
 public class BigImageJobsTest {
     private OfficeSession session;
@@ -81,5 +88,27 @@ public class BigImageJobsTest {
         assertEquals(head, big.imageHttpUrl);
         ImageView picture = big.findViewById(R.id.image);
         OfficeSession.await(() -> picture.getDrawable() != null);
+    }
+
+    /** 李四 sends two pictures through the IM cloud: a tap on the first in his chat opens the big-image screen, whose pager holds the two, one page each, swiped to the second too. */
+    @Test
+    public void receivedPicturesOpenEnlargedOnePageEach() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            EMMessage picture = EMMessage.createReceiveMessage(EMMessage.Type.IMAGE);
+            picture.setFrom("u1002");
+            picture.setBody(new EMImageMessageBody(File.createTempFile("photo", ".jpg")));
+            ImCloud.send(picture);
+        }
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", "u1002").putExtra("chatType", 1);
+        RecyclerView list = Robolectric.buildActivity(ChatActivity.class, chat).setup().get().findViewById(R.id.rv_message_list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 2);
+        OfficeSession.tap(OfficeSession.drawnRows(list).get(0).findViewById(R.id.bubble));
+
+        ViewPager2 pager = open(EaseShowBigImageActivity2.class).findViewById(R.id.image_pager);
+        OfficeSession.await(() -> pager.getAdapter().getItemCount() > 1);
+        pager.setCurrentItem(1, false); // swiped to the second picture
+        OfficeSession.await(() -> true);
+        assertEquals("pages for 2 pictures", 2, pager.getAdapter().getItemCount());
     }
 }
