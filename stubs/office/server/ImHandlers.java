@@ -1,9 +1,15 @@
-// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录), the days each conversation has records on, and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im"; the users, the channel accounts (im.channels) and the groups also seed the IM stand-in's cloud (ImCloud).
+// Part of the office backend stand-in: the user's groups (my groups); group chats' share codes (群二维码) — a member makes a code for a group, a code names its group, and a user who scans it joins; the archive of chat messages, searched by keyword per conversation (聊天记录), the days each conversation has records on, and deleted per user; groups searched by name and members. Groups and messages come from seed.json's "im"; the users, the channel accounts (im.channels), the groups and the messages also seed the IM stand-in's cloud (ImCloud), whose history of messages (these and every one sent through it) the archive reads.
 package office.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMFileMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.ImCloud;
 
 import java.text.ParseException;
@@ -11,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,6 +73,8 @@ final class ImHandlers {
 
     private final OfficeServer server;
     private final Store store;
+    /** The IM cloud's messages as the archive keeps them, by id. */
+    private final Map<String, Message> archive = new HashMap<>();
 
     ImHandlers(OfficeServer server) {
         this.server = server;
@@ -81,6 +90,11 @@ final class ImHandlers {
         store.im.channels.forEach((id, name) -> ImCloud.putAccount(id, name, null));
         for (Group group : store.im.groups) {
             ImCloud.putGroup(group.groupId, group.groupName, group.owner, group.members);
+        }
+        // Its history holds the archive's messages, and every message sent through it after them.
+        for (Message m : store.im.messages) {
+            archive.put(m.msgId, m);
+            ImCloud.keep(message(m));
         }
         // The seed's meeting messages (会议消息, feed 9) reach their users through it.
         for (JsonObject message : new ArrayList<>(store.home.messages)) {
@@ -188,7 +202,7 @@ final class ImHandlers {
             Set<String> msgIds = body.has("msgIds") && body.get("msgIds").isJsonArray() ? ids(body.get("msgIds")) : null;
             Long before = body.has("beforeTimeStamp") && !body.get("beforeTimeStamp").isJsonNull() ? body.get("beforeTimeStamp").getAsLong() : null;
             int deleted = 0;
-            for (Message m : store.im.messages) {
+            for (Message m : messages()) {
                 if (!visible(m, user) || m.chatType != chatType || !sessionId.equals(sessionOf(m, user))) continue;
                 if (msgIds != null && !msgIds.contains(m.msgId)) continue;
                 if (before != null && millis(m.time) > before) continue;
@@ -206,7 +220,7 @@ final class ImHandlers {
             String sessionId = OfficeServer.str(body, chatType == GROUP ? "groupId" : "receiveUerId");
             if (sessionId == null || sessionId.isEmpty()) throw OfficeServer.Failure.badRequest(chatType == GROUP ? "缺少参数 groupId" : "缺少参数 receiveUerId");
             TreeSet<String> days = new TreeSet<>(Comparator.reverseOrder());
-            for (Message m : store.im.messages) {
+            for (Message m : messages()) {
                 if (visible(m, user) && m.chatType == chatType && sessionId.equals(sessionOf(m, user))) days.add(m.time.substring(0, 10));
             }
             return new ArrayList<>(days);
@@ -271,7 +285,7 @@ final class ImHandlers {
      */
     private List<Map<String, Object>> records(Store.User user, String keyword) {
         Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
-        for (Message m : store.im.messages) {
+        for (Message m : messages()) {
             if (!visible(m, user)) continue;
             String sessionId = sessionOf(m, user);
             Map<String, Object> session = sessions.get(m.chatType + ":" + sessionId);
@@ -309,6 +323,60 @@ final class ImHandlers {
         }
         found.sort((a, b) -> ((String) b.get("sessionLatestTime")).compareTo((String) a.get("sessionLatestTime")));
         return found;
+    }
+
+    /** The IM cloud's history as the archive keeps it: the messages between the office's users and in its groups (not the channel accounts' notices). */
+    private List<Message> messages() {
+        List<Message> list = new ArrayList<>();
+        for (EMMessage kept : ImCloud.history()) {
+            boolean office = kept.getChatType() == EMMessage.ChatType.Chat
+                    ? store.users.containsKey(kept.getFrom()) && store.users.containsKey(kept.getTo())
+                    : store.im.groups.stream().anyMatch(g -> g.groupId.equals(kept.getTo()));
+            if (office) list.add(archive.computeIfAbsent(kept.getMsgId(), id -> record(kept)));
+        }
+        return list;
+    }
+
+    /** The IM service's names of the message types, which an archived message's content gives. */
+    private static final Map<EMMessage.Type, String> TYPES = Map.of(EMMessage.Type.TXT, "txt", EMMessage.Type.IMAGE, "img", EMMessage.Type.VOICE, "audio",
+            EMMessage.Type.VIDEO, "video", EMMessage.Type.FILE, "file", EMMessage.Type.LOCATION, "loc", EMMessage.Type.CUSTOM, "custom", EMMessage.Type.COMBINE, "combine");
+
+    /** A message sent through the IM cloud, as the archive keeps it. */
+    private static Message record(EMMessage sent) {
+        Message m = new Message();
+        m.msgId = sent.getMsgId();
+        m.chatType = sent.getChatType() == EMMessage.ChatType.Chat ? SINGLE : GROUP;
+        m.from = sent.getFrom();
+        m.to = sent.getTo();
+        m.time = new SimpleDateFormat(TIME).format(new Date(sent.getMsgTime()));
+        m.content = new JsonObject();
+        m.content.addProperty("type", TYPES.get(sent.getType()));
+        if (sent.getBody() instanceof EMTextMessageBody) m.content.addProperty("msg", ((EMTextMessageBody) sent.getBody()).getMessage());
+        if (sent.getBody() instanceof EMFileMessageBody) m.content.addProperty("filename", ((EMFileMessageBody) sent.getBody()).getFileName());
+        if (sent.getBody() instanceof EMCustomMessageBody) m.content.addProperty("customEvent", ((EMCustomMessageBody) sent.getBody()).event());
+        String list = sent.getStringAttribute("list", null);
+        if (list != null) m.content.add("list", JsonParser.parseString(list));
+        return m;
+    }
+
+    /** An archived message as the IM cloud holds it. */
+    private static EMMessage message(Message m) {
+        String type = OfficeServer.str(m.content, "type");
+        EMMessage sent = EMMessage.createSendMessage("file".equals(type) ? EMMessage.Type.FILE : "custom".equals(type) ? EMMessage.Type.CUSTOM : EMMessage.Type.TXT);
+        sent.setMsgId(m.msgId);
+        sent.setChatType(m.chatType == GROUP ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
+        sent.setFrom(m.from);
+        sent.setTo(m.to);
+        sent.setMsgTime(millis(m.time));
+        sent.setStatus(EMMessage.Status.SUCCESS);
+        if (sent.getType() == EMMessage.Type.FILE) {
+            sent.setBody(new EMNormalFileMessageBody((android.net.Uri) null));
+            ((EMFileMessageBody) sent.getBody()).setFileName(OfficeServer.str(m.content, "filename"));
+        } else {
+            sent.setBody(sent.getType() == EMMessage.Type.CUSTOM ? new EMCustomMessageBody(OfficeServer.str(m.content, "customEvent")) : new EMTextMessageBody(OfficeServer.str(m.content, "msg")));
+        }
+        if (m.content.has("list")) sent.setAttribute("list", m.content.get("list").toString());
+        return sent;
     }
 
     /** A message the user may read: one of the single chat's two people or a member of the group, and not deleted by the user. */

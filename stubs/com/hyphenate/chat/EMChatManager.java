@@ -141,6 +141,7 @@ public class EMChatManager {
             synchronized (this) {
                 conversationOf(message).add(message);
             }
+            ImCloud.keep(message);
         }
         message.setStatus(EMMessage.Status.SUCCESS);
         if (callback != null) {
@@ -275,12 +276,20 @@ public class EMChatManager {
     /**
      * A page of the conversation's history: with UP the pageSize messages before startMsgId (the
      * newest when it is empty), with DOWN those after it. The cursor is the id to continue from,
-     * empty when no more remain.
+     * empty when no more remain. What the IM cloud's history holds of the conversation and the
+     * device does not comes into the conversation first.
      */
     public void asyncFetchHistoryMessage(String conversationId, EMConversation.EMConversationType type, int pageSize,
                                          String startMsgId, EMConversation.EMSearchDirection direction,
                                          EMValueCallBack<EMCursorResult<EMMessage>> callBack) {
         EMConversation conversation = getConversation(conversationId, type, true);
+        String me = EMClient.getInstance().getCurrentUser();
+        for (EMMessage kept : ImCloud.history(me, conversationId)) {
+            if (conversation.getMessage(kept.getMsgId(), false) == null) {
+                kept.setDirection(kept.getFrom().equals(me) ? EMMessage.Direct.SEND : EMMessage.Direct.RECEIVE);
+                conversation.add(kept);
+            }
+        }
         List<EMMessage> all = conversation.getAllMessages();
         int index = -1;
         if (startMsgId != null && !startMsgId.isEmpty()) {

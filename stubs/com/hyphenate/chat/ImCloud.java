@@ -1,14 +1,19 @@
 // Stand-in for the IM cloud behind the Hyphenate SDK (no IM service here): the accounts' profiles
 // (users and the office's channel accounts, such as app_work_conference), the groups with their
 // members, and messages other accounts send, delivered to the signed-in user at once or kept until
-// the recipient signs in. The office stand-in seeds it from its own seed (ImHandlers).
+// the recipient signs in. It holds the history of messages: an archive it is seeded with and every
+// message sent through it. The office stand-in seeds it from its own seed (ImHandlers).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ImCloud {
     private static final List<EMMessage> waiting = new ArrayList<>();
+    /** The messages the cloud holds, by id, in the order they came. */
+    private static final Map<String, EMMessage> kept = new LinkedHashMap<>();
 
     private ImCloud() {
     }
@@ -19,6 +24,30 @@ public final class ImCloud {
         client.userInfoManager().clear();
         client.groupManager().clear();
         waiting.clear();
+        kept.clear();
+    }
+
+    /** Keeps a message in the history: one of the archive, or one sent through the cloud. */
+    public static synchronized void keep(EMMessage message) {
+        kept.put(message.getMsgId(), message);
+    }
+
+    /** Every message the history holds, oldest kept first. */
+    public static synchronized List<EMMessage> history() {
+        return new ArrayList<>(kept.values());
+    }
+
+    /** The history of the user's conversation with an account (a single chat) or of a group the user is in. */
+    static synchronized List<EMMessage> history(String user, String conversationId) {
+        List<EMMessage> found = new ArrayList<>();
+        for (EMMessage message : user == null ? new ArrayList<EMMessage>() : kept.values()) {
+            boolean single = message.getChatType() == EMMessage.ChatType.Chat;
+            if (single ? user.equals(message.getFrom()) && conversationId.equals(message.getTo()) || conversationId.equals(message.getFrom()) && user.equals(message.getTo())
+                    : conversationId.equals(message.getTo()) && isFor(message, user)) {
+                found.add(message);
+            }
+        }
+        return found;
     }
 
     /** An account's profile: a user's, or a channel account's name. */
@@ -45,12 +74,13 @@ public final class ImCloud {
      * Sends a message from another account (a user or a channel account; from and to set, a group
      * chat addressed to its group): the signed-in recipient, or a member of the group it goes to,
      * receives it now; one signed out receives it at their next sign-in. Its file (a picture, file or
-     * voice message) gets its address as a sent one's does.
+     * voice message) gets its address as a sent one's does, and the history keeps it.
      */
     public static synchronized void send(EMMessage message) {
         message.setDirection(EMMessage.Direct.RECEIVE);
         message.setUnread(true);
         EMChatManager.upload(message);
+        keep(message);
         if (isFor(message, EMClient.getInstance().getCurrentUser())) {
             EMClient.getInstance().chatManager().deliver(message);
         } else {

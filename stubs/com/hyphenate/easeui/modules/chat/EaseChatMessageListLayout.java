@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCursorResult;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.adapter.EaseMessageAdapter;
@@ -76,11 +78,29 @@ public class EaseChatMessageListLayout extends FrameLayout {
         scrollToBottom();
     }
 
-    /** Shows the messages from the given one on, with it at the top. */
+    /**
+     * Shows the messages from the given one on, with it at the top, once the conversation's history
+     * is fetched from the IM cloud (a record search's hit may be one the device never held).
+     */
     public void loadData(String msgId) {
         if (conversation == null) {
             return;
         }
+        EMClient.getInstance().chatManager().asyncFetchHistoryMessage(conversationId, conversation.getType(), PAGE_SIZE, msgId,
+                EMConversation.EMSearchDirection.DOWN, new EMValueCallBack<EMCursorResult<EMMessage>>() {
+                    @Override
+                    public void onSuccess(EMCursorResult<EMMessage> value) {
+                        post(() -> showFrom(msgId));
+                    }
+
+                    @Override
+                    public void onError(int error, String errorMsg) {
+                        post(() -> showFrom(msgId));
+                    }
+                });
+    }
+
+    private void showFrom(String msgId) {
         List<EMMessage> all = conversation.getAllMessages();
         int from = 0;
         for (int i = 0; i < all.size(); i++) {

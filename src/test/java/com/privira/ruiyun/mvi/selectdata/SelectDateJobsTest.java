@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** Searching a chat's history by date: the calendar offers the days the office keeps the chat's records for; a day opens the chat there. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDateJobsTest {
@@ -63,8 +66,8 @@ public class SelectDateJobsTest {
         View title = OfficeSession.shownText(OfficeSession.laidOutWindow(dates.findViewById(R.id.title_bar)), "日期");
         assertNotNull("no title 日期 shown", title);
         assertTrue(OfficeSession.onScreen(title).bottom <= OfficeSession.onScreen(dates.findViewById(R.id.calendarView)).top);
-        // the seeded records of 张三 and 李四 are of 2026-12-01
-        assertEquals("[20261201]", CalendarDataManager.getInstance().getDates().toString());
+        // the seeded records of 张三 and 李四 are of 2026-12-01, the two just said of this day
+        assertEquals("[" + new SimpleDateFormat("yyyyMMdd").format(new Date(first.getMsgTime())) + ", 20261201]", CalendarDataManager.getInstance().getDates().toString());
         ((CalendarView) dates.findViewById(R.id.calendarView)).scrollToCalendar(2026, 12, 1);
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent chat = shadowOf(app).getNextStartedActivity();

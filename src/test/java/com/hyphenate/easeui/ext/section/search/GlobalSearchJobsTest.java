@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImCloud;
 import com.hyphenate.easeui.ChatTestSupport;
+import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.ext.common.model.SearchDataBean;
 import com.hyphenate.easeui.ext.section.search.adapter.SearchResultAdapter;
 import com.privira.ruiyun.application.MyApp;
@@ -84,25 +89,32 @@ public class GlobalSearchJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A chat with more than one hit (李四's, 2条相关聊天记录) opens its own hits' page under its name; a hit tapped there opens the chat. */
+    /** A chat with more than one hit (李四's: two in the archive, one said today, 3条相关聊天记录) opens its own hits' page under its name; a hit tapped there opens the chat at that message. */
     @Test
     public void aChatsHitsOpenOnItsOwnPageAndAHitOpensTheChat() throws Exception {
         session.signInReturningUser("13800000001", "Passw0rd!");
+        EMMessage today = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        today.setFrom("u1002");
+        today.setBody(new EMTextMessageBody("周例会改到下午三点"));
+        ImCloud.send(today);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
         SearchConversationActivity screen = (SearchConversationActivity) OfficeSession.openStarted();
         RecyclerView records = screen.findViewById(R.id.conversation_rc_search);
         ((EditText) screen.findViewById(R.id.edt_search)).setText("周例会");
-        OfficeSession.await(() -> OfficeSession.drawnRow(records, "2条相关聊天记录") != null, Duration.ofMillis(50));
-        OfficeSession.tap(OfficeSession.drawnRow(records, "2条相关聊天记录"));
+        OfficeSession.await(() -> OfficeSession.drawnRow(records, "3条相关聊天记录") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.drawnRow(records, "3条相关聊天记录"));
 
         Activity hits = OfficeSession.openStarted();
         RecyclerView list = hits.findViewById(R.id.message_rc_search);
         OfficeSession.await(() -> OfficeSession.drawnRow(list, "好的，周例会我准时参加") != null, Duration.ofMillis(50));
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(list), "李四"));
-        assertNotNull(OfficeSession.drawnRow(list, "明天上午十点开周例会"));
+        assertNotNull(OfficeSession.drawnRow(list, "周例会改到下午三点"));
         OfficeSession.tap(OfficeSession.drawnRow(list, "明天上午十点开周例会"));
-        assertEquals("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity", shadowOf(hits).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(hits).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        RecyclerView messages = OfficeSession.open(opened).findViewById(R.id.rv_message_list);
+        OfficeSession.await(() -> OfficeSession.drawnRow(messages, "明天上午十点开周例会") != null);
         OfficeSession.tapText(list, "取消");
         assertTrue(hits.isFinishing());
     }
