@@ -287,7 +287,7 @@ final class FeedbackHandlers {
         boolean submitter = f.submitterId.equals(viewer.id);
         m.put("canEvaluate", submitter && f.status == HANDLED && f.evaluation == null ? 1 : 0);
         m.put("canWithdrawal", submitter && f.status == WAITING ? 1 : 0);
-        m.put("detailUrl", "/office/v1/feedback/detail?id=" + f.id);
+        m.put("detailUrl", detailPage(f));
         return m;
     }
 

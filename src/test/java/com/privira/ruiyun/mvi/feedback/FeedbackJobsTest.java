@@ -158,6 +158,12 @@ public class FeedbackJobsTest {
             for (String title : List.of("IT问题：打印机卡纸", "行政后勤：打印机卡纸")) {
                 assertTrue(title, OfficeSession.shownText(cards, title) != null);
             }
+            OfficeSession.tap(OfficeSession.drawnRow(cards, "IT问题：打印机卡纸"));
+            String address = shadowOf(find(OfficeSession.openStarted().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+                String page = response.body().string();
+                assertTrue(page, page.contains("IT问题：打印机卡纸") && page.contains("待处理"));
+            }
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
