@@ -371,15 +371,15 @@ public class AttendanceScreensTest {
     }
 
     /**
-     * 统计 tab → the middle day of its week row (the Wednesday of the device's week, a working day the
+     * The clock screen's 统计 tab → the middle day of its week row (the Wednesday of the device's week, a working day the
      * office's clock, a week on, has no clock for: absent) shows its mark, and its 异常处理 → the
      * apply dialog's row: the screen it starts, as 李四.
      */
     private Intent applyFromTheRecordTab(int row) throws InterruptedException {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         System.setProperty("office.server.now", LocalDate.now().plusWeeks(1) + "T08:50");
-        Intent toRecords = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1);
-        AppCompatActivity attendance = open(AttendanceActivity.class, toRecords).get();
+        AppCompatActivity attendance = open(AttendanceActivity.class, null).get();
+        tapText(attendance.getWindow().getDecorView(), "统计"); // the bottom bar's tab, where a user sees it
         OfficeSession.await(() -> attendance.findViewById(R.id.calendarView) != null, Duration.ofMillis(50));
         ViewGroup calendar = attendance.findViewById(R.id.calendarView);
         for (int i = 0; i < calendar.getChildCount(); i++) {
