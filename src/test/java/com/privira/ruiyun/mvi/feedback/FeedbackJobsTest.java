@@ -209,8 +209,8 @@ public class FeedbackJobsTest {
 
     /**
      * Once its handler has answered it, the submitter evaluates the feedback from 我提交的
-     * (/App/quick_feedback, tab 3), once: 写评价 opens the evaluation (FeedbackJudgeDialog), whose
-     * 办理时效 and 办理人员态度 are picked in their lists (CommonSingleSelectDialog).
+     * (/App/quick_feedback, tab 3), once: 写评价 opens the evaluation (FeedbackJudgeDialog), where
+     * 已解决, 办理时效 and 办理人员态度 are tapped as shown, the two picked in their lists (CommonSingleSelectDialog), and 提交.
      */
     @Test
     @Config(application = MyApp.class)
@@ -233,18 +233,26 @@ public class FeedbackJobsTest {
             RecyclerView cards = submitted.getBinding().dataList;
             OfficeSession.laidOut(cards).getChildAt(0).findViewById(R.id.opt_button).performClick();
             FeedbackJudgeDialog judge = (FeedbackJudgeDialog) OfficeSession.topPopup(screen);
-            judge.getBinding().feedbackGroup.performClick();
-            judge.getBinding().efficiency.performClick();
+            tapShown(judge, "已解决");
+            tapShown(judge, "办理时效 *");
             pickFirst(screen);
-            judge.getBinding().manner.performClick();
+            tapShown(judge, "办理人员态度 *");
             pickFirst(screen);
-            judge.getBinding().sure.performClick();
+            tapShown(judge, "提交");
 
             OfficeSession.await(() -> Integer.valueOf(0).equals(submitted.getAdapter().getItems().get(0).getCanEvaluate()));
             assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
+    }
+
+    /** Taps the word the popup shows, as a user does. */
+    private static void tapShown(View popup, String text) {
+        OfficeSession.laidOutWindow(popup);
+        View shown = OfficeSession.shownText(popup, text);
+        assertNotNull("no \"" + text + "\" shown", shown);
+        OfficeSession.tap(shown);
     }
 
     /** Picks the first option of the list popup on top (CommonSingleSelectDialog) and confirms it. */
