@@ -47,6 +47,8 @@ final class CreditHandlers {
         List<Punishment> punishments = new ArrayList<>();
         String instructions;
         String publishMonth;
+        String prePublicStartDate;
+        String prePublicEndDate;
         List<ThirdSystem> thirdParties = new ArrayList<>();
     }
 
@@ -145,6 +147,8 @@ final class CreditHandlers {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("status", store.credit.publishMonth == null ? 0 : 1);
             m.put("month", store.credit.publishMonth);
+            m.put("prePublicStartDate", store.credit.prePublicStartDate);
+            m.put("prePublicEndDate", store.credit.prePublicEndDate);
             return m;
         });
         server.route("GET", base + "listSystemThirdParties", r -> {

@@ -279,10 +279,11 @@ public class CreditJobsTest {
         }
     }
 
-    /** Closes the notice that the records show over themselves while the points are pre-published (知道了). */
+    /** Closes the notice that the records show over themselves while the points are pre-published (知道了), once it shows its period. */
     private static void closePrePublicationNotice(Activity records) {
         View window = records.getWindow().getDecorView();
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "知道了") != null, Duration.ofMillis(50));
+        assertNotNull("the notice shows no pre-publication period", OfficeSession.shownText(window, "2024-06-01 - 2024-06-07"));
         OfficeSession.tapText(window, "知道了");
     }
 
