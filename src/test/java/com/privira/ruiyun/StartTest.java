@@ -131,6 +131,9 @@ public class StartTest {
         GlobalContext.INSTANCE.stopKoin(); // MyApp starts Koin anew for the next test's application
         UserSession.currentUserInfo = null;
         SystemNotificationManager.Companion.getInstance().setNotifications(new java.util.ArrayList<>()); // the fetched notices are kept process-wide
+        // The conversation rows drop a tap within 1 s of the last one (ClickThrottle, process-wide): the next test starts
+        // the app anew, with no last tap, and its first row tap may come sooner than that after this test's.
+        app.util.ClickThrottle.lastClickTime = 0;
         EMClient.getInstance().logout(true);
         session.close();
     }
