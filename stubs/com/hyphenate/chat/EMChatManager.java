@@ -205,6 +205,7 @@ public class EMChatManager {
         if (conversation != null) {
             conversation.removeMessage(stored.getMsgId());
         }
+        ImCloud.forget(stored.getMsgId());
         for (EMMessageListener l : listeners) {
             l.onMessageRecalled(Collections.singletonList(stored));
         }

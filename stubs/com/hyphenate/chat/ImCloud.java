@@ -32,6 +32,11 @@ public final class ImCloud {
         kept.put(message.getMsgId(), message);
     }
 
+    /** Drops a message from the history: one its sender recalled. */
+    static synchronized void forget(String msgId) {
+        kept.remove(msgId);
+    }
+
     /** Every message the history holds, oldest kept first. */
     public static synchronized List<EMMessage> history() {
         return new ArrayList<>(kept.values());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.ImCloud;
@@ -89,7 +90,7 @@ public class GlobalSearchJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A chat with more than one hit (李四's: two in the archive, one said today, 3条相关聊天记录) opens its own hits' page under its name; a hit tapped there opens the chat at that message. */
+    /** A chat with more than one hit (李四's: two in the archive, one said today, 3条相关聊天记录; one recalled is none) opens its own hits' page under its name; a hit tapped there opens the chat at that message. */
     @Test
     public void aChatsHitsOpenOnItsOwnPageAndAHitOpensTheChat() throws Exception {
         session.signInReturningUser("13800000001", "Passw0rd!");
@@ -97,6 +98,9 @@ public class GlobalSearchJobsTest {
         today.setFrom("u1002");
         today.setBody(new EMTextMessageBody("周例会改到下午三点"));
         ImCloud.send(today);
+        EMMessage recalled = EMMessage.createTxtSendMessage("周例会取消", "u1002");
+        EMClient.getInstance().chatManager().sendMessage(recalled);
+        EMClient.getInstance().chatManager().recallMessage(recalled);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
         SearchConversationActivity screen = (SearchConversationActivity) OfficeSession.openStarted();
