@@ -362,7 +362,7 @@ public final class Store {
 
     public Meeting meetingByNumber(String number) {
         for (Meeting m : meetings.values()) {
-            if (m.meetingNumber.equals(number)) {
+            if (number.equals(m.meetingNumber)) {
                 return m;
             }
         }

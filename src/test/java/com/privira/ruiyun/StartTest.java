@@ -77,6 +77,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,6 +136,9 @@ public class StartTest {
         // the app anew, with no last tap, and its first row tap may come sooner than that after this test's.
         app.util.ClickThrottle.lastClickTime = 0;
         EMClient.getInstance().logout(true);
+        // A meeting's foreground service, asked for but never created on this host, is gone with the test's process (as
+        // its onDestroy tells): the next test's meeting asks for it anew.
+        app.avatar.ForegroundServiceUtil.onServiceStateChanged(0);
         session.close();
     }
 
@@ -500,10 +504,11 @@ public class StartTest {
     /**
      * 会议 → 预约会议: a 线上会议 with 李四 (picked in the people picker by his department), repeated 每周 to 2030.03.18 (会议设置 →
      * 重复 → 结束日期), is booked once a week, each with its conference (number and password) and 李四 invited; the meeting list
-     * has each.
+     * has each. With a 线下会议 (no number) booked too, 加入会议 answers an unknown number 会议不存在 and joins the first by its number.
      */
     @Test
     public void aWeeklyOnlineMeetingBookedOnTheMeetingTabIsListed() throws Exception {
+        lisiBooksAnOfflineMeetingWithZhangsan();
         storeReturningUser();
         Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
         Activity main = startToMain();
@@ -562,6 +567,19 @@ public class StartTest {
             }
         }
         assertEquals(3, numbers.size()); // 3/4, 3/11 and 3/18
+        OfficeSession.tap(find(meetings, "join_meeting"));
+        Activity join = open(awaitStarted("com.privira.ruiyun.mvi.renlario.activity.JoinMeetingActivity"));
+        ((TextView) find(join, "meeting_num")).setText("960199999");
+        int toasts = ShadowToast.shownToastCount();
+        OfficeSession.tap(find(join, "join_button"));
+        OfficeSession.await(() -> ShadowToast.shownToastCount() > toasts, Duration.ofMillis(50));
+        TextView refused = ShadowToast.getLatestToast().getView().findViewById(join.getResources().getIdentifier("toast_text", "id", join.getPackageName()));
+        assertTrue(refused.getText().toString(), refused.getText().toString().startsWith("会议不存在"));
+        ((TextView) find(join, "meeting_num")).setText(numbers.get(2));
+        OfficeSession.tap(find(join, "join_button"));
+        awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
+        assertEquals("项目周会", HwmConfCloud.current().subject);
+        HwmConfCloud.leave();
         office.server.Store.Meeting first = server.store().meetingByNumber(numbers.get(2));
         assertEquals("2030-03-04 10:00:00", first.startTime);
         assertTrue(first.participants.contains("u1002") && !first.password.isEmpty());
@@ -679,9 +697,8 @@ public class StartTest {
         OfficeSession.onScreen(badge);
     }
 
-    /** 李四 books a meeting with 张三: 消息 → 会议消息 lists its invitation, and a tap on it opens the meeting on the meeting tab. */
-    @Test
-    public void aBookedMeetingsInvitationInTheMeetingChannelOpensTheMeetingTab() throws Exception {
+    /** 李四 books 项目评审, a 线下会议 (no conference, no number), with 张三. */
+    private void lisiBooksAnOfflineMeetingWithZhangsan() throws Exception {
         session.signIn("13800000002", "Lisi#2024");
         MeetingDetail meeting = new MeetingDetail();
         meeting.setMeetingName("项目评审");
@@ -695,7 +712,12 @@ public class StartTest {
         List<app.meeting2.MeetingAction> booked = OfficeSession.record(booking.getStateFlow());
         booking.dispatch(new MeetingRoomEvent.UpdateMeeting(meeting, null));
         OfficeSession.await(() -> !booked.isEmpty());
+    }
 
+    /** 李四 books a meeting with 张三: 消息 → 会议消息 lists its invitation, and a tap on it opens the meeting on the meeting tab. */
+    @Test
+    public void aBookedMeetingsInvitationInTheMeetingChannelOpensTheMeetingTab() throws Exception {
+        lisiBooksAnOfflineMeetingWithZhangsan();
         storeReturningUser();
         Activity channel = openChannel("会议消息", "com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingNoticeMsgActivity");
         RecyclerView notices = (RecyclerView) find(channel, "recyclerView");
