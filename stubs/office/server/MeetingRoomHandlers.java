@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -99,8 +100,8 @@ final class MeetingRoomHandlers {
                 Map<String, Object> m = new LinkedHashMap<>();
                 Store.User owner = store.user(v.userId);
                 m.put("description", v.title);
-                m.put("starTime", v.start.format(ScheduleHandlers.TIME));
-                m.put("endTime", v.end.format(ScheduleHandlers.TIME));
+                m.put("starTime", v.start.format(DateTimeFormatter.ISO_LOCAL_TIME)); // HH:mm:ss, as the room's time screen reads them
+                m.put("endTime", v.end.format(DateTimeFormatter.ISO_LOCAL_TIME));
                 m.put("createOrgName", v.useDepartmentName);
                 m.put("createName", owner.fullName);
                 m.put("flowStatus", v.flowStatus);

@@ -124,12 +124,14 @@ public class MeetingRoomJobsTest {
     /**
      * The meeting tab's (/App/meeting_tab) bottom bar: 会议室 lists the rooms; a room tapped opens its time
      * (/App/room_select_range) with the room's day and its slots; there a day picked in the date field's dialog and 10:00~10:30
-     * ticked in the picker that the 会议时间 field opens show as the time, and 下一步 takes them to the room's booking form.
+     * ticked in the picker that the 会议时间 field opens show as the time (its 14:00~14:30, booked before, shows 已预定), and
+     * 下一步 takes them to the room's booking form.
      */
     @Test
     @Config(application = MyApp.class)
     public void meetingTabsRoomPageListsTheRoomsAndARoomOpensItsSlots() throws Exception {
         try {
+            book("r102", DAY + " 14:00:00", DAY + " 14:30:00"); // 汉江室
             OfficeSession.startRoutes();
             Activity tab = OfficeSession.open("/App/meeting_tab");
             OfficeSession.tapText(tab.findViewById(R.id.bottom_nav), "会议室");
@@ -156,6 +158,9 @@ public class MeetingRoomJobsTest {
             RecyclerView halfHours = OfficeSession.topPopup(time).findViewById(R.id.type_rec);
             halfHours.scrollToPosition(20); // scrolled down to the morning
             OfficeSession.tapText(halfHours, "10:00~10:30");
+            halfHours.scrollToPosition(28);
+            OfficeSession.await(() -> OfficeSession.drawnRow(halfHours, "14:00~14:30") != null);
+            assertNotNull(OfficeSession.shownText(OfficeSession.drawnRow(halfHours, "14:00~14:30"), "已预定"));
             OfficeSession.tapText(halfHours, "确定");
             assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(window), "10:00~10:30"));
             OfficeSession.tapText(window, "下一步");
