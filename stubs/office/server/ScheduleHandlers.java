@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ final class ScheduleHandlers {
             JsonObject body = r.json();
             String userId = OfficeServer.str(body, "userId");
             return byDay(userId == null || userId.isEmpty() ? user.id : store.user(userId).id, user.id,
-                    parse(OfficeServer.str(body, "startTime")), parse(OfficeServer.str(body, "endTime")));
+                    parse(OfficeServer.str(body, "startTime")), parseEnd(OfficeServer.str(body, "endTime")));
         });
         server.route("POST", base + "listSchedulePage", r -> page(r.user(), r.json()));
         server.route("POST", base + "acceptSchedule", r -> reply(r.user(), r.json(), ACCEPTED));
@@ -100,7 +101,7 @@ final class ScheduleHandlers {
             Store.User user = r.user();
             JsonObject body = r.json();
             LocalDateTime from = parse(OfficeServer.str(body, "startTime"));
-            LocalDateTime to = parse(OfficeServer.str(body, "endTime"));
+            LocalDateTime to = parseEnd(OfficeServer.str(body, "endTime"));
             for (Schedule s : visible(user.id)) {
                 if (!occurrences(s, from, to).isEmpty()) s.readBy.add(user.id);
             }
@@ -260,7 +261,7 @@ final class ScheduleHandlers {
         String startText = OfficeServer.str(body, "startTime");
         String endText = OfficeServer.str(body, "endTime");
         LocalDateTime from = startText == null || startText.isEmpty() ? LocalDateTime.MIN : parse(startText);
-        LocalDateTime to = endText == null || endText.isEmpty() ? LocalDateTime.MAX : parse(endText);
+        LocalDateTime to = endText == null || endText.isEmpty() ? LocalDateTime.MAX : parseEnd(endText);
         List<Object> matches = new ArrayList<>();
         for (Schedule s : visible(user.id)) {
             if (name != null && !name.isEmpty() && !s.scheduleName.contains(name)) continue;
@@ -364,5 +365,11 @@ final class ScheduleHandlers {
         } catch (RuntimeException e) {
             throw OfficeServer.Failure.badRequest("时间格式有误: " + text);
         }
+    }
+
+    /** The end of an asked range: as parse, but a bare date (yyyy-MM-dd) covers its whole day. */
+    static LocalDateTime parseEnd(String text) {
+        LocalDateTime end = parse(text);
+        return text.trim().length() == 10 ? end.toLocalDate().atTime(LocalTime.MAX) : end;
     }
 }

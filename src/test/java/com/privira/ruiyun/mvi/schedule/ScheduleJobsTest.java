@@ -364,7 +364,7 @@ public class ScheduleJobsTest {
         }
     }
 
-    /** 日程's week page (ScheduleWeekFragment): its date opens the week picker (SingleWeekDateDialog); next week picked lists that week, with the schedule booked in it. */
+    /** 日程's week page (ScheduleWeekFragment): its date opens the week picker (SingleWeekDateDialog); next week picked lists that week, with the schedules booked in it, the one on its last day (Saturday) too. */
     @Test
     @Config(application = MyApp.class)
     public void nextWeekPickedOnTheWeekPageListsItsSchedules() throws Exception {
@@ -378,6 +378,9 @@ public class ScheduleJobsTest {
             sunday.add(Calendar.DAY_OF_MONTH, 2);
             String tuesday = iso.format(sunday.getTime());
             submit(schedule("下周例会", tuesday + " 10:00:00", tuesday + " 11:00:00", 0));
+            sunday.add(Calendar.DAY_OF_MONTH, 4);
+            String saturday = iso.format(sunday.getTime()); // the week's last day
+            submit(schedule("周末值班", saturday + " 09:00:00", saturday + " 12:00:00", 0));
             session.signInAndKeepUser("13800000001", "Passw0rd!"); // the week page asks for the signed-in user's schedules
 
             OfficeSession.startRoutes();
@@ -401,6 +404,8 @@ public class ScheduleJobsTest {
             });
             Map.Entry<?, ?> tuesdayRow = (Map.Entry<?, ?>) ((BaseQuickAdapter<?, ?>) days.getAdapter()).getItems().get(2);
             assertEquals("下周例会", ((ScheduleListModel) tuesdayRow.getValue()).getAppSchedules().get(0).getScheduleName());
+            View saturdayRow = OfficeSession.drawnRow(days, "周六");
+            assertNotNull("the last day's schedule is not drawn", OfficeSession.shownText(saturdayRow, "周末值班"));
         } finally {
             UserSession.currentUserInfo = null; // kept in memory for the process: the next test signs in anew
             GlobalContext.INSTANCE.stopKoin();
