@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.UUID;
 
 final class MeetingHandlers {
+    /** The planned length, in minutes, of the conference a quick meeting books: an hour, the meeting SDK's default conference length. */
+    static final int QUICK_MINUTES = 60;
 
     private final OfficeServer server;
     private final Store store;
@@ -148,15 +150,18 @@ final class MeetingHandlers {
 
     /**
      * A meeting held now: the meeting cloud keeps its conference with the user's meeting account (its
-     * login's userId) as creator, and it is the user's meeting here; answers its number.
+     * login's userId) as creator, and it is the user's meeting here, ending when its conference's planned
+     * length (QUICK_MINUTES) is up unless the conference ends first; answers its number.
      */
     private Object quickMeeting(Store.User user) {
         Store.Meeting m = new Store.Meeting();
         m.id = UUID.randomUUID().toString();
         m.title = user.fullName + "的快速会议";
         m.meetingWay = 1;
-        inCloud(m, user, System.currentTimeMillis());
-        m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date());
+        long now = System.currentTimeMillis();
+        inCloud(m, user, now);
+        m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date(now));
+        m.endTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date(now + QUICK_MINUTES * 60_000L));
         m.participants.add(user.id);
         m.creator = user.id;
         store.meetings.put(m.id, m);

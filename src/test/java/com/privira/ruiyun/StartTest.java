@@ -474,7 +474,7 @@ public class StartTest {
      * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: the
      * seed's 周例会 is joined by its number (the meeting cloud holds the conferences the office booked); out of it,
      * the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
-     * and, once connected, the in-meeting foreground service.
+     * and, once connected, the in-meeting foreground service; the meeting list shows its start and end.
      */
     @Test
     public void meetingTabJoinsByNumberAndEntersAQuickMeeting() throws Exception {
@@ -499,6 +499,11 @@ public class StartTest {
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             return service != null && HWForegroundService.class.getName().equals(service.getComponent().getClassName());
         }, Duration.ofMillis(50));
+        // the list, loaded again, shows the running quick meeting from its start to its planned end
+        RecyclerView list = (RecyclerView) find(meetings, "rec");
+        OfficeSession.await(() -> drawnRow(list, "张三的快速会议") != null, Duration.ofMillis(50));
+        String times = ((TextView) drawnRow(list, "张三的快速会议").findViewById(meetings.getResources().getIdentifier("time_range", "id", meetings.getPackageName()))).getText().toString();
+        assertTrue(times, times.matches("\\d\\d:\\d\\d ~ \\d\\d:\\d\\d"));
     }
 
     /**
