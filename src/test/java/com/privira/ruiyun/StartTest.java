@@ -37,10 +37,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVideoMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.chat.ImCloud;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -622,7 +624,7 @@ public class StartTest {
         ImCloud.send(message);
     }
 
-    /** Messages from 李四, 王五, in a group and from a channel: their rows show the IM cloud's names (not ids) and the last message's line (a picture, a voice message, a file named), and 李四's row opens a chat titled 李四. */
+    /** Messages from 李四, 王五, in a group and from a channel: their rows show the IM cloud's names (not ids) and the last message's line (a picture, a voice message, a file named, then a video and a place arriving), and 李四's row opens a chat titled 李四. */
     @Test
     public void conversationRowsAndTheChatTitleShowNames() throws Exception {
         storeReturningUser();
@@ -639,6 +641,10 @@ public class StartTest {
         assertNotNull(OfficeSession.shownText(drawnRow(list, "李四"), "[图片]"));
         assertNotNull(OfficeSession.shownText(drawnRow(list, "王五"), "[文件]" + plan.getName()));
         assertNotNull(OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "王五: [语音]"));
+        imSends("u1002", "u1001", EMMessage.Type.VIDEO, new EMVideoMessageBody(File.createTempFile("clip", ".mp4").getPath(), null, 3, 1));
+        imSends("u1003", "u1001", EMMessage.Type.LOCATION, new EMLocationMessageBody("光谷大道", 30.5, 114.4));
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "李四"), "[视频]") != null
+                && OfficeSession.shownText(drawnRow(list, "王五"), "[位置]光谷大道") != null, Duration.ofMillis(50));
         OfficeSession.tap(drawnRow(list, "李四"));
         Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
         assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());
