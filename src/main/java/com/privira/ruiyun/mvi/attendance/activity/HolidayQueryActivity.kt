@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.attendance.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.action.LoginCodeAction
@@ -52,13 +52,10 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
         // Item clicks are accepted but trigger no action
         adapter?.setOnItemClickListener { _, _, _ -> }
 
-        // Collection is tied to the lifecycle twice: it starts only once resumed, and
-        // flowWithLifecycle stops it when the activity drops below STARTED and restarts it on
-        // return.
-        lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow
-                .flowWithLifecycle(lifecycle)
-                .collect(StateCollector(this@HolidayQueryActivity))
+        // Collected from before the request until the screen is destroyed, also while it is
+        // stopped: the state flow keeps no copy of an answer that nothing collects.
+        lifecycleScope.launch {
+            viewModel.stateFlow.collect(StateCollector(this@HolidayQueryActivity))
         }
 
         // The popup goes up before the dispatch so that any resulting Loaded, None or Idle state
