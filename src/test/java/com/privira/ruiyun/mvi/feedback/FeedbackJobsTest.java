@@ -233,12 +233,12 @@ public class FeedbackJobsTest {
             RecyclerView cards = submitted.getBinding().dataList;
             OfficeSession.laidOut(cards).getChildAt(0).findViewById(R.id.opt_button).performClick();
             FeedbackJudgeDialog judge = (FeedbackJudgeDialog) OfficeSession.topPopup(screen);
-            tapShown(judge, "已解决");
-            tapShown(judge, "办理时效 *");
+            OfficeSession.tapText(judge, "已解决");
+            OfficeSession.tapText(judge, "办理时效 *");
             pickFirst(screen);
-            tapShown(judge, "办理人员态度 *");
+            OfficeSession.tapText(judge, "办理人员态度 *");
             pickFirst(screen);
-            tapShown(judge, "提交");
+            OfficeSession.tapText(judge, "提交");
 
             OfficeSession.await(() -> Integer.valueOf(0).equals(submitted.getAdapter().getItems().get(0).getCanEvaluate()));
             assertEquals(Integer.valueOf(0), filed(list, states).get(0).getCanEvaluate());
@@ -248,13 +248,6 @@ public class FeedbackJobsTest {
     }
 
     /** Taps the word the popup shows, as a user does. */
-    private static void tapShown(View popup, String text) {
-        OfficeSession.laidOutWindow(popup);
-        View shown = OfficeSession.shownText(popup, text);
-        assertNotNull("no \"" + text + "\" shown", shown);
-        OfficeSession.tap(shown);
-    }
-
     /** Picks the first option of the list popup on top (CommonSingleSelectDialog) and confirms it. */
     private static void pickFirst(AppCompatActivity screen) {
         View options = OfficeSession.topPopup(screen);
