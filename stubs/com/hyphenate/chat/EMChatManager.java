@@ -3,6 +3,9 @@
 // at once; one addressed to the signed-in user comes back to the message listeners as received.
 package com.hyphenate.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
@@ -278,7 +281,8 @@ public class EMChatManager {
      * A page of the conversation's history: with UP the pageSize messages before startMsgId (the
      * newest when it is empty), with DOWN those after it. The cursor is the id to continue from,
      * empty when no more remain. What the IM cloud's history holds of the conversation and the
-     * device does not comes into the conversation first.
+     * device does not comes into the conversation first. As the SDK's fetch, it answers after the
+     * call has returned (on the main thread).
      */
     public void asyncFetchHistoryMessage(String conversationId, EMConversation.EMConversationType type, int pageSize,
                                          String startMsgId, EMConversation.EMSearchDirection direction,
@@ -314,7 +318,8 @@ public class EMChatManager {
             page = new ArrayList<>(all.subList(from, to));
             cursor = from > 0 && !page.isEmpty() ? page.get(0).getMsgId() : "";
         }
-        callBack.onSuccess(new EMCursorResult<>(page, cursor));
+        EMCursorResult<EMMessage> result = new EMCursorResult<>(page, cursor);
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onSuccess(result));
     }
 
     /** Messages of every conversation (or of one, when from names it) that contain keywords. */

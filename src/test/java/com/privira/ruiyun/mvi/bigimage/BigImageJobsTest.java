@@ -90,7 +90,7 @@ public class BigImageJobsTest {
         OfficeSession.await(() -> picture.getDrawable() != null);
     }
 
-    /** 李四 sends two pictures through the IM cloud: a tap on the first in his chat opens the big-image screen, whose pager holds the two, one page each, swiped to the second too. */
+    /** 李四 sends two pictures through the IM cloud: a tap on the first in his chat opens the big-image screen, whose pager holds the two, one page each, swiped to the second too; a tap on the newest opens both too. */
     @Test
     public void receivedPicturesOpenEnlargedOnePageEach() throws Exception {
         for (int i = 0; i < 2; i++) {
@@ -110,5 +110,10 @@ public class BigImageJobsTest {
         pager.setCurrentItem(1, false); // swiped to the second picture
         OfficeSession.await(() -> true);
         assertEquals("pages for 2 pictures", 2, pager.getAdapter().getItemCount());
+
+        OfficeSession.tap(OfficeSession.drawnRows(list).get(1).findViewById(R.id.bubble)); // the newest
+        ViewPager2 fromNewest = open(EaseShowBigImageActivity2.class).findViewById(R.id.image_pager);
+        OfficeSession.await(() -> fromNewest.getAdapter().getItemCount() > 1);
+        assertEquals("pages for 2 pictures, from the newest", 2, fromNewest.getAdapter().getItemCount());
     }
 }
