@@ -5,7 +5,6 @@ package com.hyphenate.easeui.utils;
 import android.content.Context;
 
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMNormalFileMessageBody;
@@ -30,7 +29,7 @@ public class EaseCommonUtils {
             case FILE:
                 return context.getString(R.string.file) + ((EMNormalFileMessageBody) message.getBody()).getFileName();
             case CUSTOM:
-                return "[" + ((EMCustomMessageBody) message.getBody()).event() + "]";
+                return CustomMessageUtils.getCustomMessagePreviewStr(message, message.getChatType() == EMMessage.ChatType.GroupChat);
             default:
                 return "";
         }

@@ -650,7 +650,7 @@ public class StartTest {
         assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());
     }
 
-    /** 李四 sends 张三 a 公文确认 card of doc1: tapped in his chat, it opens the document's preview, where 确认 confirms it to the office. */
+    /** 李四 sends 张三 a 公文确认 card of doc1: his row on the message tab reads [公文] with its title; tapped in his chat, it opens the document's preview, where 确认 confirms it to the office. */
     @Test
     public void aDocumentCardInAChatOpensItsPreviewWhereItIsConfirmed() throws Exception {
         Robolectric.setupContentProvider(OkDownloadProvider.class); // made by the system before the app, as on a device
@@ -664,6 +664,7 @@ public class StartTest {
         Activity main = startToMain();
         RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
         OfficeSession.await(() -> drawnRow(list, "李四") != null, Duration.ofMillis(50));
+        assertNotNull("the card's line", OfficeSession.shownText(drawnRow(list, "李四"), "[公文]关于做好节假日值班工作的通知"));
         OfficeSession.tap(drawnRow(list, "李四"));
         View chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")).getWindow().getDecorView();
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(chat), "公文确认") != null, Duration.ofMillis(50));
