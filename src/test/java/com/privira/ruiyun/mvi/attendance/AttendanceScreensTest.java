@@ -450,7 +450,7 @@ public class AttendanceScreensTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** 请假 → 年假 with 2 days in approval: the form's balance line (/App/vocation_detail) shows the kind's balance, in days; its title bar's 余额查询 lists every kind's. */
+    /** 请假 → 年假 with 2 days in approval: the form's balance line opens a page (/App/vocation_detail) drawing the kind's name over its balance, in days; its title bar's 余额查询 lists every kind's. */
     @Test
     public void leaveFormsBalanceQueryCountsLeaveInApprovalInDays() throws Exception {
         askForTwoDaysOfAnnualLeave();
@@ -462,9 +462,10 @@ public class AttendanceScreensTest {
 
         AppCompatActivity balance = open(VocationDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         RecyclerView rows = balance.findViewById(R.id.rec);
-        OfficeSession.await(() -> rows.getAdapter().getItemCount() == 1, Duration.ofMillis(50));
-        TextView annual = laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value_text);
-        assertEquals("总计5.0天、已使用0.0天、使用中2.0天、剩余3.0天、失效0.0天", annual.getText().toString());
+        OfficeSession.await(() -> OfficeSession.drawnRow(rows, "年假") != null, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(OfficeSession.drawnRow(rows, "年假"), "总计5.0天、已使用0.0天、使用中2.0天、剩余3.0天、失效0.0天"));
+        assertEquals("年假", ((TextView) balance.findViewById(R.id.title)).getText().toString());
+        OfficeSession.onScreen(balance.findViewById(R.id.title)); // the kind's name, over its balance
 
         tapText(form.getWindow().getDecorView(), "余额查询"); // every kind's balance, listed under the title bar
         AppCompatActivity kinds = open(HolidayQueryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
