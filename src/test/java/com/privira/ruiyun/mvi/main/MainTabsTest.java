@@ -245,7 +245,8 @@ public class MainTabsTest {
 
     /**
      * 我的待办 → 发起审批: a tab for each approval system (考勤, OA); the 考勤 page lists its categories'
-     * templates, and a tap on one (请假) opens its form.
+     * templates, each category all of its apps (假勤's 打车 past its grid's first row), and a tap on
+     * one (请假, 打车) opens its form.
      */
     @Test
     public void myToDoLaunchTabShowsTheApprovalSystemsAndOpensATemplatesForm() throws Exception {
@@ -257,6 +258,8 @@ public class MainTabsTest {
         awaitShown(toDo, "假勤");
         OfficeSession.tap(awaitShown(toDo, "请假"));
         assertEquals(AskLeaveActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        OfficeSession.tap(awaitShown(toDo, "打车")); // past the category's first row of four
+        assertEquals(TakeTaxiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
