@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.privira.base.api.BaseApi;
 import com.privira.browser.browser.WebActivity;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.attendance.activity.AskLeaveActivity;
-import com.privira.ruiyun.mvi.attendance.activity.AttendanceActivity;
 import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiActivity;
 import com.privira.net.model.BaseListEntity;
 import com.privira.net.model.BaseResult;
@@ -360,7 +360,10 @@ public class MainTabsTest {
         assertEquals(IntegralPublicityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The workbench's 考勤 tile opens the attendance page (WorkAttendanceActivity), which lists the attendance apps: 打卡 opens the clock-in screen, 打车 the taxi request. */
+    /**
+     * The workbench's 考勤 tile opens the attendance page (WorkAttendanceActivity), which lists the attendance apps: 打卡 opens the
+     * clock-in screen on its clock page, 团队统计 the statistics' 团队 page, 打车 the taxi request.
+     */
     @Test
     public void attendanceTileListsTheAttendanceApps() throws Exception {
         OfficeSession.startRoutes();
@@ -369,10 +372,16 @@ public class MainTabsTest {
         OfficeSession.tapText(main.getWindow().getDecorView(), "考勤");
         Activity page = OfficeSession.openStarted();
         RecyclerView apps = page.findViewById(R.id.recyclerView);
-        OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 5, Duration.ofMillis(50));
+        OfficeSession.await(() -> OfficeSession.drawnRows(apps).size() == 6, Duration.ofMillis(50));
         assertNotNull(OfficeSession.shownText(OfficeSession.drawnRows(apps).get(0), "请假"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         OfficeSession.tap(OfficeSession.drawnRow(apps, "打卡"));
-        assertEquals(AttendanceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        View clock = OfficeSession.openStarted().getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(clock), "查看考勤规则") != null, Duration.ofMillis(50));
+        OfficeSession.onScreen(clock.findViewById(R.id.check_bt));
+        OfficeSession.tap(OfficeSession.drawnRow(apps, "团队统计"));
+        View statistics = OfficeSession.openStarted().getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(statistics), "假勤/人") != null, Duration.ofMillis(50));
         OfficeSession.tap(OfficeSession.drawnRow(apps, "打车"));
         assertEquals(TakeTaxiActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
