@@ -45,6 +45,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVideoMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.chat.ImCloud;
+import com.hyphenate.easeui.ext.section.chat.ChatSendJobsTest;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.api.PreviewConfirm;
@@ -676,6 +677,31 @@ public class StartTest {
         OfficeSession.await(preview::isFinishing, Duration.ofMillis(50));
         String token = PrefsStore.getString("tokenHead") + PrefsStore.getString("token");
         assertEquals(Integer.valueOf(1), session.<BaseResult<PreviewConfirm>>call(c -> session.api.queryCanPreview("doc1", 1, null, token, c)).getData().getConfirmStatus());
+    }
+
+    /** 张三's own send, recall and forward show on the message tab's rows: 李四's row reads what he sent, then no longer the recalled text, and 王五's row the message forwarded to him. */
+    @Test
+    public void theUsersOwnSendRecallAndForwardShowOnTheMessageTabsRows() throws Exception {
+        storeReturningUser();
+        imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("下午开会吗"));
+        imSends("u1003", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("周报发我"));
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        OfficeSession.await(() -> drawnRow(list, "下午开会吗") != null && drawnRow(list, "周报发我") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, "李四"));
+        Activity chat = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
+        ((TextView) find(chat, "et_sendmessage")).setText("开会，三点");
+        tapText(chat, "发送");
+        OfficeSession.await(() -> drawnRow(list, "开会，三点") != null, Duration.ofMillis(50));
+        RecyclerView messages = (RecyclerView) find(chat, "rv_message_list");
+        int bubble = chat.getResources().getIdentifier("bubble", "id", chat.getPackageName());
+        drawnRow(messages, "开会，三点").findViewById(bubble).performLongClick();
+        ChatSendJobsTest.choose("撤回");
+        OfficeSession.await(() -> drawnRow(list, "开会，三点") == null, Duration.ofMillis(50));
+        drawnRow(messages, "下午开会吗").findViewById(bubble).performLongClick();
+        ChatSendJobsTest.choose("转发");
+        ChatSendJobsTest.forwardTo(chat, "王五");
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "王五"), "下午开会吗") != null, Duration.ofMillis(50));
     }
 
     /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members. */

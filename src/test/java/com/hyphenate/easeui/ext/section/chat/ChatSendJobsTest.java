@@ -112,15 +112,13 @@ public class ChatSendJobsTest {
     }
 
     /** In the forward picker the chat opened, taps the conversation's drawn row by the name it shows and confirms; the picker's answer goes back to the chat. */
-    private static void forwardTo(Activity chat, String name) {
+    public static void forwardTo(Activity chat, String name) {
         ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(EaseForwardSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
-        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 3); // the 选择联系人 row, then the two conversations
-        View row = OfficeSession.drawnRow(list, name);
-        assertNotNull("no row shows " + name, row);
-        OfficeSession.tap(row);
+        OfficeSession.await(() -> OfficeSession.drawnRow(list, name) != null);
+        OfficeSession.tap(OfficeSession.drawnRow(list, name));
         OfficeSession.tapText(picker.getWindow().getDecorView(), "发送"); // the confirming popup's word
 
         shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -202,7 +200,7 @@ public class ChatSendJobsTest {
     }
 
     /** Chooses the long-press menu's item that shows the word. */
-    private static void choose(String word) {
+    public static void choose(String word) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (word.contentEquals(menu.getMenu().getItem(i).getTitle())) {

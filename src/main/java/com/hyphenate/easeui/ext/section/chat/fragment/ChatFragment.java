@@ -588,6 +588,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             forwardDialog.dismiss();
             chatLayout.getChatMessageListLayout().refreshToLatest();
         }
+        LiveDataBus.get().with("message_change").postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
     }
 
     @Override
@@ -703,6 +704,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        LiveDataBus.get().with("message_change").postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
     }
 
     @Override
@@ -717,6 +719,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         if (forwardDialog != null ){
             forwardDialog.dismiss();
         }
+        LiveDataBus.get().with("message_change").postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
     }
 
     @Override
