@@ -80,8 +80,8 @@ public class WheelView extends ScrollView {
         if (list != null) {
             items.addAll(list);
         }
-        selectedIndex = 0;
         refill();
+        setSeletion(selectedIndex);
     }
 
     public List<String> getItems() {
@@ -109,9 +109,10 @@ public class WheelView extends ScrollView {
         onWheelViewListener = listener;
     }
 
-    /** Scrolls the item at position to the middle row (the name as its callers spell it). */
+    /** Scrolls the item at position to the middle row (the name as its callers spell it); given before the items, it waits for them. */
     public void setSeletion(int position) {
         if (items.isEmpty()) {
+            selectedIndex = position;
             return;
         }
         selectedIndex = Math.max(0, Math.min(position, items.size() - 1));

@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.renlario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -320,8 +321,8 @@ public class MeetingJobsTest {
 
     /**
      * The meeting tab's 预约会议 opens the booking form, whose rows show their words: the subject typed, the start and end picked
-     * in the date dialog that 开始时间 and 结束时间 open, 线下会议 picked on 会议形式's wheel, 提交 books the meeting (the user is its
-     * participant as the form starts); the cross at the end of the prefilled subject clears it.
+     * in the date dialog that 开始时间 and 结束时间 open, 线下会议 rolled to on 会议形式's wheel (which opens on the form's 线上会议),
+     * 提交 books it offline (the user is its participant as the form starts); the cross at the end of the prefilled subject clears it.
      */
     @Test
     @Config(application = MyApp.class)
@@ -341,12 +342,17 @@ public class MeetingJobsTest {
         pickTime(booking, "开始时间", "2030.03.06 14:00");
         pickTime(booking, "结束时间", "2030.03.06 15:00");
         OfficeSession.tapText(form, "会议形式");
-        ((WheelView) booking.findViewById(R.id.wheel_view_one)).setSeletion(0);
+        WheelView wheel = booking.findViewById(R.id.wheel_view_one);
+        int middle = OfficeSession.onScreen(wheel).centerY();
+        assertEquals(middle, OfficeSession.onScreen(OfficeSession.shownText(wheel, "线上会议")).centerY()); // the form's choice, in the middle row
+        wheel.scrollTo(0, 0); // rolled up to its first row
         OfficeSession.tap(booking.findViewById(R.id.tv_sure));
         assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(form), "线下会议"));
         OfficeSession.tapText(form, "提交");
         OfficeSession.await(booking::isFinishing);
-        assertEquals("2030-03-06 14:00:00", meetingsNamed("需求澄清").get(0).getStartTime());
+        MeetingDTO booked = meetingsNamed("需求澄清").get(0);
+        assertEquals("2030-03-06 14:00:00", booked.getStartTime());
+        assertNull(booked.getMeetingNumber()); // offline: no conference in the meeting cloud
     }
 
     /** Taps a form's time range word (开始时间 / 结束时间) and picks that time (yyyy.MM.dd HH:mm) in the date dialog it opens, which shows its 确定. */
