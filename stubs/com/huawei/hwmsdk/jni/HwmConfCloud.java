@@ -110,6 +110,8 @@ public final class HwmConfCloud {
         /** Cloud recording: running, paused or stopped (nothing is recorded). */
         public CloudRecordState cloudRecord = CloudRecordState.CLOUD_RECORD_STOPPED;
         public long startTime;
+        /** Booked (or held for a booking): it stays when its last attendee leaves, until its host ends it. */
+        public boolean booked;
         public int hostUserId;
         public final List<AttendeeInfo> attendees = new ArrayList<>();
         public final List<AttendeeInfo> waiting = new ArrayList<>();
@@ -328,6 +330,7 @@ public final class HwmConfCloud {
             boolean guestJoinWithoutPwd, boolean openWaitingRoom, List<AttendeeBaseInfo> attendees, long startTime) {
         Conf conf = newConf(subject, mediaType, guestPwd, guestJoinWithoutPwd, openWaitingRoom, attendees);
         conf.startTime = startTime;
+        conf.booked = true;
         CONFS.put(conf.confId, conf);
         return conf;
     }
@@ -339,6 +342,7 @@ public final class HwmConfCloud {
         conf.mediaType = ConfMediaType.CONF_MEDIA_AUDIO;
         conf.guestPwd = guestPwd;
         conf.hostPwd = pin(confId, 3);
+        conf.booked = true;
         CONFS.put(confId, conf);
         return conf;
     }
@@ -565,7 +569,7 @@ public final class HwmConfCloud {
         }
     }
 
-    /** The caller leaves; a call between two ends when one leaves. */
+    /** The caller leaves; a call between two ends when one leaves, a conference not booked when its last attendee does. */
     public static synchronized SDKERR leave() {
         if (current == null) {
             return SDKERR.SDKERR_UNKOWN;
@@ -575,7 +579,7 @@ public final class HwmConfCloud {
         if (current.hostUserId == self.getUserId()) {
             current.hostUserId = 0;
         }
-        if (current.p2p || current.attendees.isEmpty()) {
+        if (current.p2p || current.attendees.isEmpty() && !current.booked) {
             ended(current.confId);
         }
         current = null;

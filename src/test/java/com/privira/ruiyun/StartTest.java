@@ -475,7 +475,7 @@ public class StartTest {
 
     /**
      * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: the
-     * seed's 周例会 is joined by its number (the meeting cloud holds the conferences the office booked); out of it,
+     * seed's 周例会 is joined by its number (the meeting cloud holds the conferences the office booked), left and joined again; out of it,
      * the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
      * and, once connected, the in-meeting foreground service; the meeting list shows its start and end.
      */
@@ -491,6 +491,9 @@ public class StartTest {
         OfficeSession.tap(find(join, "join_button"));
         awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
         assertEquals("周例会", HwmConfCloud.current().subject);
+        HwmConfCloud.leave(); // its last attendee, long before its booked day: the booked conference stays
+        OfficeSession.tap(find(join, "join_button"));
+        awaitStarted("com.huawei.velsaren.presentation.view.activity.InMeetingActivity");
         HwmConfCloud.leave();
 
         OfficeSession.tap(find(meetings, "quick_meeting"));
