@@ -102,7 +102,7 @@ final class MeetingRoomHandlers {
                 m.put("description", v.title);
                 m.put("starTime", v.start.format(DateTimeFormatter.ISO_LOCAL_TIME)); // HH:mm:ss, as the room's time screen reads them
                 m.put("endTime", v.end.format(DateTimeFormatter.ISO_LOCAL_TIME));
-                m.put("createOrgName", v.useDepartmentName);
+                m.put("createOrgName", store.departments.containsKey(owner.orgId) ? store.departments.get(owner.orgId).name : null);
                 m.put("createName", owner.fullName);
                 m.put("flowStatus", v.flowStatus);
                 (v.userId.equals(user.id) ? mine : others).add(m);

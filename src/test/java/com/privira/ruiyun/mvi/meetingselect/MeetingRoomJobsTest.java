@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +52,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Meeting room jobs: browse rooms by city and date, check a time, book it and see it taken, through the room list, room time and booking view models. */
@@ -74,7 +78,7 @@ public class MeetingRoomJobsTest {
         MeetingBookingViewModel booking = new MeetingBookingViewModel(api);
         List<MeetingAction> results = OfficeSession.record(booking.getStateFlow());
         booking.dispatch(new MeetingRoomEvent.MeetRoomSubmit(new MeetRoomSubmitParams(
-                "项目评审", roomId, start, end, "u1001", "d2", "", 0, null, "张三", "综合管理部")));
+                "项目评审", roomId, start, end, "u1001", null, "", 0, null, "张三", null))); // 使用部门 left empty
         OfficeSession.await(() -> !results.isEmpty());
         return results.get(0);
     }
@@ -124,14 +128,15 @@ public class MeetingRoomJobsTest {
     /**
      * The meeting tab's (/App/meeting_tab) bottom bar: 会议室 lists the rooms; a room tapped opens its time
      * (/App/room_select_range) with the room's day and its slots; there a day picked in the date field's dialog and 10:00~10:30
-     * ticked in the picker that the 会议时间 field opens show as the time (its 14:00~14:30, booked before, shows 已预定), and
-     * 下一步 takes them to the room's booking form.
+     * ticked in the picker that the 会议时间 field opens show as the time (its 14:00~14:30, booked before by 张三, shows 已预定,
+     * and the timeline names it 张三(his department) to 李四), and 下一步 takes them to the room's booking form.
      */
     @Test
     @Config(application = MyApp.class)
     public void meetingTabsRoomPageListsTheRoomsAndARoomOpensItsSlots() throws Exception {
         try {
             book("r102", DAY + " 14:00:00", DAY + " 14:30:00"); // 汉江室
+            session.signInReturningUser("13800000002", "Lisi#2024"); // 李四 looks at the rooms
             OfficeSession.startRoutes();
             Activity tab = OfficeSession.open("/App/meeting_tab");
             OfficeSession.tapText(tab.findViewById(R.id.bottom_nav), "会议室");
@@ -154,6 +159,14 @@ public class MeetingRoomJobsTest {
             day.dismissAllowingStateLoss();
             View window = OfficeSession.laidOutWindow(slots.getMBinding().titleBar);
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "03月05日") != null);
+            List<String> drawn = new ArrayList<>();
+            slots.getMBinding().timeRange.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.add(text);
+                }
+            });
+            assertTrue(drawn.toString(), drawn.contains("张三(综合管理部)"));
             OfficeSession.tapText(window, "会议时间");
             RecyclerView halfHours = OfficeSession.topPopup(time).findViewById(R.id.type_rec);
             halfHours.scrollToPosition(20); // scrolled down to the morning
