@@ -210,19 +210,25 @@ public class StartTest {
         assertTrue(customers.isFinishing());
     }
 
-    /** A user signed in before: the launcher goes straight to the main screen; each bottom-bar tab shows its icon and its word, and a tap on it shows its page. */
+    /**
+     * A user signed in before: the launcher goes straight to the main screen; each bottom-bar tab shows its icon and its word, and a
+     * tap on it shows its page. 工作台 is the raised button's (work_rl): the bar's middle item is the slot it fills, with no icon or word.
+     */
     @Test
     public void aSignedInUserStartsIntoMainAndEachTabShows() throws Exception {
         storeReturningUser();
         Activity main = startToMain();
         Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(find(main, "fragment_nav").getId());
-        String[][] tabs = {{"navigation_home", "HomeFragment", "首页"}, {"navigation_work", "WorkBenchFragment", "工作台"},
+        View slot = find(main, "navigation_work");
+        assertNull("the bar's middle slot shows an icon", ((ImageView) slot.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view)).getDrawable());
+        assertNull("the bar's middle slot shows 工作台", OfficeSession.shownText(slot, "工作台"));
+        String[][] tabs = {{"navigation_home", "HomeFragment", "首页"}, {"work_rl", "WorkBenchFragment", "工作台"},
                 {"navigation_book", "BookFragment", "通讯录"}, {"navigation_my", "MyFragment", "我的"}, {"navigation_message", "ConversationListFragment", "消息"}};
         for (String[] tab : tabs) {
             View item = find(main, tab[0]);
-            ImageView icon = item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+            ImageView icon = tab[0].equals("work_rl") ? (ImageView) find(main, "work_iv") : item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
             OfficeSession.onScreen(icon);
-            assertNotNull(tab[2] + "'s tab shows no icon", icon.getDrawable());
+            assertTrue(tab[2] + "'s tab shows no icon", icon.getDrawable() != null || icon.getBackground() != null); // the raised button's: a plain shape
             assertNotNull(tab[2] + "'s tab shows no word", OfficeSession.shownText(item, tab[2]));
             OfficeSession.tap(item);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the tab changes animated
