@@ -660,6 +660,34 @@ public class StartTest {
         assertEquals("李四", ((TextView) find(chat, "tv_title")).getText().toString());
     }
 
+    /** 王五's first message, then 李四's and 王五's in the group, arrive on the main screen: 王五's row and chat, the group's line and its @ picker show names, and the one picked goes in by name. */
+    @Test
+    public void peopleFirstWritingOnTheMainScreenShowByName() throws Exception {
+        storeReturningUser();
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        imSends("u1003", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("你好"));
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "王五"), "你好") != null, Duration.ofMillis(50));
+        imSends("u1002", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("收到"));
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "李四: 收到") != null, Duration.ofMillis(50));
+        imSends("u1003", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("群里发一下周报模板"));
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "王五: 群里发一下周报模板") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, "王五"));
+        assertEquals("王五", ((TextView) find(open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")), "tv_title")).getText().toString());
+        Thread.sleep(1000); // the list takes a row's tap a second after the last one
+        OfficeSession.tap(drawnRow(list, "张三、李四、王五"));
+        Activity group = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
+        TextView input = (TextView) find(group, "et_sendmessage");
+        input.append("@");
+        Intent asked = shadowOf(group).getNextStartedActivityForResult().intent;
+        Activity picker = open(asked);
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(picker.getWindow().getDecorView()), "李四"));
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "王五");
+        OfficeSession.await(picker::isFinishing, Duration.ofMillis(50));
+        shadowOf(group).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("@王五 ", input.getText().toString());
+    }
+
     /** 李四 sends 张三 a 公文确认 card of doc1: his row on the message tab reads [公文] with its title; tapped in his chat, it opens the document's preview, where 确认 confirms it to the office. */
     @Test
     public void aDocumentCardInAChatOpensItsPreviewWhereItIsConfirmed() throws Exception {

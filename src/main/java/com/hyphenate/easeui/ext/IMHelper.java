@@ -175,9 +175,13 @@ public class IMHelper {
         return EMClient.getInstance().chatManager().getConversation(id, type, createIfNotExists);
     }
 
-    /** The user as the kit knows it; one not known yet is shown by id. */
+    /** The user as the kit knows it; one not known yet is shown by id until their name is fetched. */
     public EaseUser getUserInfo(String username) {
         EaseUser user = model.getUser(username);
+        if (user == null) {
+            FetchUserInfoList.getInstance().addUserId(username);
+            startFetchUserRunnable();
+        }
         return user != null ? user : new EaseUser(username);
     }
 
