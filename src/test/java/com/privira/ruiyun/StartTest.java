@@ -734,7 +734,7 @@ public class StartTest {
         int bubble = chat.getResources().getIdentifier("bubble", "id", chat.getPackageName());
         drawnRow(messages, "开会，三点").findViewById(bubble).performLongClick();
         ChatSendJobsTest.choose("撤回");
-        OfficeSession.await(() -> drawnRow(list, "开会，三点") == null, Duration.ofMillis(50));
+        OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "李四"), "你撤回了一条消息") != null, Duration.ofMillis(50));
         drawnRow(messages, "下午开会吗").findViewById(bubble).performLongClick();
         ChatSendJobsTest.choose("转发");
         ChatSendJobsTest.forwardTo(chat, "王五");

@@ -350,7 +350,7 @@ public class EaseChatLayout extends RelativeLayout implements MessageListItemCli
         try {
             EMClient.getInstance().chatManager().recallMessage(message);
             EMMessage notice = EMMessage.createSendMessage(EMMessage.Type.TXT);
-            notice.setBody(new EMTextMessageBody(""));
+            notice.setBody(new EMTextMessageBody(getContext().getString(R.string.msg_recall_by_self)));
             notice.setTo(message.getTo());
             notice.setChatType(message.getChatType());
             notice.setMsgTime(message.getMsgTime());
