@@ -674,7 +674,7 @@ public class StartTest {
         OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "王五: 群里发一下周报模板") != null, Duration.ofMillis(50));
         OfficeSession.tap(drawnRow(list, "王五"));
         assertEquals("王五", ((TextView) find(open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")), "tv_title")).getText().toString());
-        Thread.sleep(1000); // the list takes a row's tap a second after the last one
+        app.util.ClickThrottle.lastClickTime = 0; // the list takes a row's tap a second after the last one: a user's pause
         OfficeSession.tap(drawnRow(list, "张三、李四、王五"));
         Activity group = open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity"));
         TextView input = (TextView) find(group, "et_sendmessage");
@@ -716,7 +716,7 @@ public class StartTest {
         assertEquals(Integer.valueOf(1), session.<BaseResult<PreviewConfirm>>call(c -> session.api.queryCanPreview("doc1", 1, null, token, c)).getData().getConfirmStatus());
     }
 
-    /** 张三's own send, recall and forward show on the message tab's rows: 李四's row reads what he sent, then no longer the recalled text, and 王五's row the message forwarded to him. */
+    /** 张三's own send, recall and forward show on the message tab's rows: 李四's row reads what he sent, then the recall's notice, and 王五's row the message forwarded to him. */
     @Test
     public void theUsersOwnSendRecallAndForwardShowOnTheMessageTabsRows() throws Exception {
         storeReturningUser();
