@@ -741,7 +741,7 @@ public class StartTest {
         OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "王五"), "下午开会吗") != null, Duration.ofMillis(50));
     }
 
-    /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members. */
+    /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members, by name though they have not written since the launch. */
     @Test
     public void aGroupFromMyGroupsOpensItsChat() throws Exception {
         storeReturningUser();
@@ -757,6 +757,8 @@ public class StartTest {
         ((TextView) find(chat, "et_sendmessage")).append("@");
         Activity picker = open(shadowOf(chat).getNextStartedActivityForResult().intent);
         assertEquals(2, ((android.widget.ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getCount());
+        View shown = picker.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(shown), "李四") != null && OfficeSession.shownText(shown, "王五") != null, Duration.ofMillis(50));
     }
 
     /** With the main screen showing, a message from 李四 arriving adds 1 to the message tab's badge (which counts the seed's meeting messages too). */

@@ -12,7 +12,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ext.IMHelper;
+import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus;
 import com.hyphenate.easeui.ext.section.base.BaseActivity;
+import com.hyphenate.easeui.model.EaseEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +50,21 @@ public class PickAtUserActivity extends BaseActivity {
             }
         }
         ListView listView = new ListView(this);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             setResult(Activity.RESULT_OK, new Intent().putExtra("username", usernames.get(position)));
             finish();
         });
         setContentView(listView);
+        // A member whose info is fetched only now (getUserInfo starts the fetch) shows by name once it is kept.
+        LiveDataBus.get().with("user_db_update", EaseEvent.class).observe(this, event -> {
+            if (event != null && event.isUserInfoChange()) {
+                for (int i = 0; i < usernames.size(); i++) {
+                    names.set(i, IMHelper.getInstance().getUserInfo(usernames.get(i)).getNickname());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 }
