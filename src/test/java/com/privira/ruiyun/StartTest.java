@@ -23,8 +23,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +77,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,11 +237,32 @@ public class StartTest {
         }
     }
 
-    /** The main screen's notice bar, tapped, opens the system notices' dialog (系统通知) paging the office's notice; closed by its ✕, the notice is marked read. */
+    /** The main screen's notice bar, tapped while it shows the second of two notices, opens the system notices' dialog (系统通知(2)) on that notice, its page bar lit; closed by its ✕, the notices are marked read. */
     @Test
     public void theNoticeBarOpensTheSystemNoticesDialog() throws Exception {
+        Home.Notice second = new Home.Notice();
+        second.id = "n3";
+        second.content = "办公系统今晚 20:00 起停机半小时。";
+        second.endTime = "2099-12-31 23:59:59";
+        server.store().home.notices.add(second);
         Activity main = startToTheNoticeBar();
-        OfficeSession.tap(find(main, "tv_sys_noti"));
+        View bar = find(main, "tv_sys_noti");
+        ShadowChoreographer.setPaused(true); // frames come at the clock's pace, as a device's display draws them: the notices scroll in time
+        List<String> drawn = new java.util.ArrayList<>();
+        Canvas reader = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (x < bar.getWidth()) { // scrolled into the bar
+                    drawn.add(text);
+                }
+            }
+        };
+        OfficeSession.await(() -> {
+            drawn.clear();
+            bar.draw(reader);
+            return bar.isShown() && drawn.contains(second.content);
+        }, Duration.ofMillis(200));
+        OfficeSession.tap(bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the dialog comes animated
         ViewGroup content = main.findViewById(android.R.id.content);
         View dialog = null;
@@ -251,8 +271,10 @@ public class StartTest {
                 dialog = content.getChildAt(i);
             }
         }
-        assertEquals("系统通知", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
-        assertEquals(1, ((ViewPager2) dialog.findViewById(find(main, "view_pager").getId())).getAdapter().getItemCount());
+        assertEquals("系统通知(2)", ((TextView) dialog.findViewById(find(main, "tv_title").getId())).getText().toString());
+        assertNotNull("the dialog does not show the bar's notice", OfficeSession.shownText(OfficeSession.laidOutWindow(dialog), second.content));
+        ViewGroup pageBars = dialog.findViewById(find(main, "ll_indicator").getId());
+        assertTrue("the second page's bar is not lit", pageBars.getChildAt(1).getWidth() > pageBars.getChildAt(0).getWidth());
         OfficeSession.tap(dialog.findViewById(find(main, "iv_close").getId()));
         OfficeSession.await(() -> SystemNotificationManager.Companion.getInstance().getNotifications().isEmpty(), Duration.ofMillis(50));
     }

@@ -184,9 +184,9 @@ public final class SystemNotificationDialog extends CenterPopupView {
 
         //如果currentIndex有值
         if (currentIndex != null && currentIndex != 0) {
-            // Index 0 is skipped because buildIndicators already marks the first bar active. Only
-            // the indicator changes here, and the pager stays on its page. The call is posted on
-            // the pager with a 100 ms delay.
+            // Index 0 is skipped because the pager opens on the first page and buildIndicators
+            // already marks the first bar active. The pager turns to that page and its bar is lit;
+            // the call is posted on the pager with a 100 ms delay.
             var alayout = viewPager;
             if (alayout != null) {
                 alayout.postDelayed(() -> highlightCurrentIndex(_this), 100L);
@@ -202,6 +202,7 @@ public final class SystemNotificationDialog extends CenterPopupView {
      * This is only reached when currentIndex is non-null, because it is unboxed here.
      */
     public static final void highlightCurrentIndex(SystemNotificationDialog systemNotificationDialog) {
+        systemNotificationDialog.viewPager.setCurrentItem(systemNotificationDialog.currentIndex, false);
         systemNotificationDialog.highlightIndicator(systemNotificationDialog.currentIndex);
     }
 
