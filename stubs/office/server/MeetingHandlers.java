@@ -160,6 +160,7 @@ final class MeetingHandlers {
         m.meetingWay = 1;
         long now = System.currentTimeMillis();
         inCloud(m, user, now);
+        HwmConfCloud.find(m.meetingNumber).booked = false; // an instant conference: it ends when its last attendee leaves
         m.startTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date(now));
         m.endTime = new SimpleDateFormat(MainHandlers.TIME).format(new Date(now + QUICK_MINUTES * 60_000L));
         m.participants.add(user.id);

@@ -505,7 +505,8 @@ public class StartTest {
      * The meeting job from the start (the SDKs' start binds the user's meeting account), on the meeting tab: the
      * seed's 周例会 is joined by its number (the meeting cloud holds the conferences the office booked), left and joined again; out of it,
      * the quick meeting is made in the cloud, joined by its number, the in-meeting screen starts
-     * and, once connected, the in-meeting foreground service; the meeting list shows its start and end.
+     * and, once connected, the in-meeting foreground service; the meeting list shows its start and end. Left by its
+     * only attendee (离开 → 离开会议), it ends: the list, pulled, no longer has it, and a join by its number is refused.
      */
     @Test
     public void meetingTabJoinsByNumberAndEntersAQuickMeeting() throws Exception {
@@ -538,6 +539,16 @@ public class StartTest {
         OfficeSession.await(() -> drawnRow(list, "张三的快速会议") != null, Duration.ofMillis(50));
         String times = ((TextView) drawnRow(list, "张三的快速会议").findViewById(meetings.getResources().getIdentifier("time_range", "id", meetings.getPackageName()))).getText().toString();
         assertTrue(times, times.matches("\\d\\d:\\d\\d ~ \\d\\d:\\d\\d"));
+        String number = inMeeting.getStringExtra("confId");
+        OfficeSession.tap(find(open(inMeeting), "velsaren_inmeeting_leave_btn"));
+        OfficeSession.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "离开会议");
+        OfficeSession.pull(list);
+        OfficeSession.await(() -> drawnRow(list, "张三的快速会议") == null, Duration.ofMillis(50)); // ended, only in 历史会议
+        ((TextView) find(join, "meeting_num")).setText(number);
+        int toasts = ShadowToast.shownToastCount();
+        OfficeSession.tap(find(join, "join_button"));
+        OfficeSession.await(() -> ShadowToast.shownToastCount() > toasts, Duration.ofMillis(50));
+        assertNull(HwmConfCloud.current());
     }
 
     /**
