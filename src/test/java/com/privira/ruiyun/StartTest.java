@@ -248,20 +248,7 @@ public class StartTest {
         Activity main = startToTheNoticeBar();
         View bar = find(main, "tv_sys_noti");
         ShadowChoreographer.setPaused(true); // frames come at the clock's pace, as a device's display draws them: the notices scroll in time
-        List<String> drawn = new java.util.ArrayList<>();
-        Canvas reader = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
-                if (x < bar.getWidth()) { // scrolled into the bar
-                    drawn.add(text);
-                }
-            }
-        };
-        OfficeSession.await(() -> {
-            drawn.clear();
-            bar.draw(reader);
-            return bar.isShown() && drawn.contains(second.content);
-        }, Duration.ofMillis(200));
+        OfficeSession.await(() -> bar.isShown() && OfficeSession.drawnTexts(bar).contains(second.content), Duration.ofMillis(200));
         OfficeSession.tap(bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the dialog comes animated
         ViewGroup content = main.findViewById(android.R.id.content);

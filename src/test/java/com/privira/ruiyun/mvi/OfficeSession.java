@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -412,5 +415,19 @@ public final class OfficeSession {
             }
         }
         return null;
+    }
+
+    /** The texts the view draws (a view drawing its own text, as a scrolling line or a timeline does) within its width, as a screen shows them now. */
+    public static List<String> drawnTexts(View view) {
+        List<String> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (x < view.getWidth()) { // not scrolled out of the view
+                    drawn.add(text);
+                }
+            }
+        });
+        return drawn;
     }
 }

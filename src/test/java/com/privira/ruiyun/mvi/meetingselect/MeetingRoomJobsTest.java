@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +49,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Meeting room jobs: browse rooms by city and date, check a time, book it and see it taken, through the room list, room time and booking view models. */
@@ -159,13 +155,7 @@ public class MeetingRoomJobsTest {
             day.dismissAllowingStateLoss();
             View window = OfficeSession.laidOutWindow(slots.getMBinding().titleBar);
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "03月05日") != null);
-            List<String> drawn = new ArrayList<>();
-            slots.getMBinding().timeRange.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
-                @Override
-                public void drawText(String text, float x, float y, Paint paint) {
-                    drawn.add(text);
-                }
-            });
+            List<String> drawn = OfficeSession.drawnTexts(slots.getMBinding().timeRange);
             assertTrue(drawn.toString(), drawn.contains("张三(综合管理部)"));
             OfficeSession.tapText(window, "会议时间");
             RecyclerView halfHours = OfficeSession.topPopup(time).findViewById(R.id.type_rec);
