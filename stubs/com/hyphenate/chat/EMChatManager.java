@@ -204,6 +204,11 @@ public class EMChatManager {
         if (me == null || !me.equals(stored.getFrom())) {
             throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "only the sender may recall");
         }
+        recalled(stored);
+    }
+
+    /** A message its sender took back leaves its conversation and the history; the listeners are told. */
+    void recalled(EMMessage stored) {
         EMConversation conversation = getConversation(stored.conversationId());
         if (conversation != null) {
             conversation.removeMessage(stored.getMsgId());

@@ -1,8 +1,8 @@
 // Stand-in for the IM cloud behind the Hyphenate SDK (no IM service here): the accounts' profiles
 // (users and the office's channel accounts, such as app_work_conference), the groups with their
-// members, and messages other accounts send, delivered to the signed-in user at once or kept until
-// the recipient signs in. It holds the history of messages: an archive it is seeded with and every
-// message sent through it. The office stand-in seeds it from its own seed (ImHandlers).
+// members, and messages other accounts send (and may take back), delivered to the signed-in user at
+// once or kept until the recipient signs in. It holds the history of messages: an archive it is
+// seeded with and every message sent through it. The office stand-in seeds it from its own seed (ImHandlers).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -90,6 +90,19 @@ public final class ImCloud {
             EMClient.getInstance().chatManager().deliver(message);
         } else {
             waiting.add(message);
+        }
+    }
+
+    /**
+     * Its sender takes back a message sent through the cloud: it leaves the history and is no longer
+     * handed over; one the signed-in user received leaves their conversation, and the SDK's listeners
+     * are told, as the service does.
+     */
+    public static synchronized void recall(String msgId) {
+        waiting.remove(kept.remove(msgId));
+        EMMessage received = EMClient.getInstance().chatManager().getMessage(msgId);
+        if (received != null) {
+            EMClient.getInstance().chatManager().recalled(received);
         }
     }
 

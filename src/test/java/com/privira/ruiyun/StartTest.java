@@ -645,13 +645,14 @@ public class StartTest {
     }
 
     /** A message another account sends 张三 (or a group of his) through the IM cloud. */
-    private static void imSends(String from, String to, EMMessage.Type type, EMMessageBody body) {
+    private static EMMessage imSends(String from, String to, EMMessage.Type type, EMMessageBody body) {
         EMMessage message = EMMessage.createReceiveMessage(type);
         message.setFrom(from);
         message.setTo(to);
         message.setChatType(to.startsWith("g") ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
         message.setBody(body);
         ImCloud.send(message);
+        return message;
     }
 
     /** Messages from 李四, 王五, in a group and from a channel: their rows show the IM cloud's names (not ids) and the last message's line (a picture, a voice message, a file named, then a video and a place arriving), and 李四's row opens a chat titled 李四. */
@@ -759,6 +760,32 @@ public class StartTest {
         ChatSendJobsTest.choose("转发");
         ChatSendJobsTest.forwardTo(chat, "王五");
         OfficeSession.await(() -> OfficeSession.shownText(drawnRow(list, "王五"), "下午开会吗") != null, Duration.ofMillis(50));
+    }
+
+    /** 李四, then 王五 in the group, take back what they sent into 张三's open chat: the chat draws the recall's notice in its place (对方撤回了一条消息, in the group 王五撤回了一条消息), and the conversation's row on the message tab reads it. */
+    @Test
+    public void aMessageItsSenderTakesBackLeavesItsNoticeInTheOpenChatAndOnItsRow() throws Exception {
+        storeReturningUser();
+        imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("下午开会吗"));
+        imSends("u1003", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("收到"));
+        Activity main = startToMain();
+        RecyclerView list = (RecyclerView) find(main, "rv_conversation_list");
+        OfficeSession.await(() -> drawnRow(list, "下午开会吗") != null && drawnRow(list, "王五: 收到") != null, Duration.ofMillis(50));
+        OfficeSession.tap(drawnRow(list, "李四"));
+        RecyclerView chat = (RecyclerView) find(open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")), "rv_message_list");
+        EMMessage sent = imSends("u1002", "u1001", EMMessage.Type.TXT, new EMTextMessageBody("明天交季度报表"));
+        OfficeSession.await(() -> drawnRow(chat, "明天交季度报表") != null, Duration.ofMillis(50));
+        ImCloud.recall(sent.getMsgId());
+        OfficeSession.await(() -> drawnRow(chat, "对方撤回了一条消息") != null && drawnRow(chat, "明天交季度报表") == null
+                && OfficeSession.shownText(drawnRow(list, "李四"), "对方撤回了一条消息") != null, Duration.ofMillis(50));
+        app.util.ClickThrottle.lastClickTime = 0; // the list takes a row's tap a second after the last one: a user's pause
+        OfficeSession.tap(drawnRow(list, "张三、李四、王五"));
+        RecyclerView group = (RecyclerView) find(open(awaitStarted("com.hyphenate.easeui.ext.section.chat.activity.ChatActivity")), "rv_message_list");
+        EMMessage line = imSends("u1003", "g2001", EMMessage.Type.TXT, new EMTextMessageBody("这条发错了"));
+        OfficeSession.await(() -> drawnRow(group, "这条发错了") != null, Duration.ofMillis(50));
+        ImCloud.recall(line.getMsgId());
+        OfficeSession.await(() -> drawnRow(group, "王五撤回了一条消息") != null && drawnRow(group, "这条发错了") == null
+                && OfficeSession.shownText(drawnRow(list, "张三、李四、王五"), "王五: 王五撤回了一条消息") != null, Duration.ofMillis(50));
     }
 
     /** 通讯录 → 我的群组 → a group: its chat opens under the group's name, and a typed @ offers its other members, by name though they have not written since the launch. */

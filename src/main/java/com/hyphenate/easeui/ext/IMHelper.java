@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easeui.EaseIM;
@@ -116,7 +117,37 @@ public class IMHelper {
                     onOwnCommand(message);
                 }
             }
+
+            @Override
+            public void onMessageRecalled(List<EMMessage> messages) {
+                for (EMMessage message : messages) {
+                    if (!message.getFrom().equals(getCurrentUser())) { // the user's own recall puts its notice itself
+                        onRecalled(context, message);
+                    }
+                }
+            }
         });
+    }
+
+    /** A message its sender took back: a notice, with the words ChatRowRecall draws for it, takes its place. */
+    private void onRecalled(Context context, EMMessage message) {
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.setBody(new EMTextMessageBody(message.getChatType() == EMMessage.ChatType.Chat ? "对方撤回了一条消息"
+                : context.getString(R.string.msg_recall_by_user, getUserInfo(message.getFrom()).getNickname())));
+        notice.setFrom(message.getFrom());
+        notice.setTo(message.getTo());
+        notice.setChatType(message.getChatType());
+        notice.setMsgTime(message.getMsgTime());
+        notice.setUnread(false);
+        notice.setStatus(EMMessage.Status.SUCCESS);
+        notice.setAttribute("em_recall", true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(message.conversationId());
+        if (conversation != null) {
+            conversation.insertMessage(notice);
+        }
+        EaseEvent event = EaseEvent.create("message_change", EaseEvent.TYPE.MESSAGE);
+        event.ext = message.conversationId(); // the open chat follows the changes of its conversation
+        LiveDataBus.get().with("message_change").postValue(event);
     }
 
     private void onOwnCommand(EMMessage message) {
