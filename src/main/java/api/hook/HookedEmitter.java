@@ -55,19 +55,32 @@ public class HookedEmitter<T> implements ObservableEmitter<T> {
 
     @Override
     public ObservableEmitter<T> serialize() {
-        return null;
+        return emitter != null ? new HookedEmitter<>(api, emitter.serialize()) : null;
     }
 
     @Override
     public void setDisposable(Disposable d) {
+        if (emitter != null) {
+            emitter.setDisposable(d);
+        }
     }
 
     @Override
     public void setCancellable(Cancellable c) {
+        if (emitter != null) {
+            emitter.setCancellable(c);
+        }
     }
 
     @Override
     public boolean tryOnError(Throwable t) {
+        if (emitter != null) {
+            boolean delivered = emitter.tryOnError(t);
+            if (delivered) {
+                ApiHookRegistry.notifyError(api, t);
+            }
+            return delivered;
+        }
         return false;
     }
 }
