@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import callback.CallbackWithError;
@@ -46,9 +47,12 @@ public class ApiInvocationHandler implements InvocationHandler {
         HookDisable hookDisable = method.getAnnotation(HookDisable.class);
         if (hookDisable != null) {
             // The annotation is read from the interface method the proxy was called through, not
-            // from the target's implementation. Exceptions from the target come back wrapped in
-            // InvocationTargetException.
-            return method.invoke(target, args);
+            // from the target's implementation.
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() != null ? e.getCause() : e;
+            }
         }
 
         Api api = new Api(apiName, args);
@@ -69,7 +73,12 @@ public class ApiInvocationHandler implements InvocationHandler {
         }
 
         // 执行Api方法
-        Object result = method.invoke(target, args);
+        Object result;
+        try {
+            result = method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() != null ? e.getCause() : e;
+        }
 
         // 判定返回值类型，替换observable
         if (result instanceof Observable) {
