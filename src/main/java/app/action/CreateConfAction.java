@@ -138,12 +138,15 @@ public class CreateConfAction {
         }
 
         // The network check runs against whichever activity is resumed, and its answer is handled
-        // on the main thread. An error from the check is only logged, and the callback is not
-        // told.
+        // on the main thread. An error from the check is logged and reported to the callback as
+        // UISDK_COMMON_ERROR.
         Activity activity = ActivityTracker.getInstance().getResumeActivity();
         PreMeetingCheck.getInstance().observeNetworkStatusFor(activity)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onConfirmed, e -> CrashReporter.reportWarning(TAG, "create conf failed: " + e.toString()));
+                .subscribe(this::onConfirmed, e -> {
+                    CrashReporter.reportWarning(TAG, "create conf failed: " + e.toString());
+                    callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                });
     }
 
     /**
