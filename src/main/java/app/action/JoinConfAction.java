@@ -126,7 +126,7 @@ public class JoinConfAction {
         CrashReporter.reportInfo(TAG, "on init with param : " + param.toString());
 
         // Registering lets a PermissionCancelEvent cancel this join. Registration is undone when
-        // the network check passes or when that event arrives.
+        // the join is refused, when the network check ends or when that event arrives.
         EventBus.getDefault().register(this);
     }
 
@@ -145,6 +145,7 @@ public class JoinConfAction {
                     ConfErrorCode.CONFID_NETWORK_ERROR.getErrorCode(),
                     ConfErrorCode.CONFID_NETWORK_ERROR.getErrorDesc());
             joinCallback.onCancel();
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -158,6 +159,7 @@ public class JoinConfAction {
                 ConfErrorCode.CONFID_NETWORK_ERROR.getErrorCode(),
                 ConfErrorCode.CONFID_NETWORK_ERROR.getErrorDesc());
         joinCallback.onCancel();
+        EventBus.getDefault().unregister(this);
         CrashReporter.reportWarning(TAG, "join conf failed: " + throwable.toString());
     }
 
@@ -200,12 +202,13 @@ public class JoinConfAction {
         if (joinInfo instanceof ConfRandomJoinInfo) {
             ConfRandomJoinInfo joinInfo = (ConfRandomJoinInfo) this.joinInfo;
             if (TextUtils.isEmpty(joinInfo.getConfRandom()) && TextUtils.isEmpty(this.joinInfo.getConfId())) {
-                CrashReporter.reportWarning("TAG", "lack of ConfId and conf Random");
+                CrashReporter.reportWarning(TAG, "lack of ConfId and conf Random");
                 Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorCode(),
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
                 joinCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(),
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
+                EventBus.getDefault().unregister(this);
                 return;
             }
         } else {
@@ -218,6 +221,7 @@ public class JoinConfAction {
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
                 joinCallback.onFailed(ErrorCode.Common_Api_ArgsError.getCode(),
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorDesc());
+                EventBus.getDefault().unregister(this);
                 return;
             }
         }
@@ -351,7 +355,7 @@ public class JoinConfAction {
             @Override
             public void onFailed(SDKERR sdkerr, JoinConfFailedInfo data) {
                 CrashReporter.reportInfo(TAG, " NonceEnterConfWithConfId failed");
-                Injection.getNotificationProvider().addJoinConf(data.getConfId(), 8, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
+                Injection.getNotificationProvider().addJoinConf(data != null ? data.getConfId() : "", 8, String.valueOf(sdkerr.getValue()), sdkerr.getDescription());
                 callback.onFailed(sdkerr.getValue(), sdkerr.getDescription());
             }
 
