@@ -50,7 +50,8 @@ public class LoginAction extends BaseAction {
     }
 
     public void login() {
-        // The event subscriber is registered first. It is unregistered in onFailed.
+        // The event subscriber is registered first. It is unregistered in onFailed, or at once
+        // when the password is refused.
         EventBus.getDefault().register(getEventSubscriber());
 
         //恢复到默认本地地址
@@ -82,6 +83,7 @@ public class LoginAction extends BaseAction {
     public final void loginWithPassword() {
         // The password must be 1 to 32 characters long. Otherwise the login call is never made.
         if (TextUtils.isEmpty(accountInfo.getPassword()) || accountInfo.getPassword().length() > 32) {
+            EventBus.getDefault().unregister(getEventSubscriber());
             getHandler().post(this::notifyInvalidPassword);
         } else {
             AccountAuthInfo accountAuthInfo = new AccountAuthInfo();
