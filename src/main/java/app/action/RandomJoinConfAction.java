@@ -141,12 +141,16 @@ public class RandomJoinConfAction {
     }
 
     public final void checkNetwork() {
-        // An error on the network stream is only logged, so the callback is never called on that
-        // path.
+        // An error on the network stream is logged and reported to the callback as a failure.
         PreMeetingCheck.getInstance().observeNetworkStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onNetworkChecked, throwable -> CrashReporter.reportWarning(TAG,
-                        "link join conf by random failed: " + throwable.toString()));
+                .subscribe(this::onNetworkChecked, throwable -> {
+                    CrashReporter.reportWarning(TAG,
+                            "link join conf by random failed: " + throwable.toString());
+                    if (callback != null) {
+                        notifyNetworkDisconnected();
+                    }
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -175,7 +179,13 @@ public class RandomJoinConfAction {
         LoginSettingCache.getInstance(AppUtils.getApplication()).observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginSetting -> joinWithLoginSetting(param, loginSetting),
-                        e -> CrashReporter.reportInfo(TAG, " joinConfByRandom error "));
+                        e -> {
+                            CrashReporter.reportInfo(TAG, " joinConfByRandom error " + e.toString());
+                            if (callback != null) {
+                                callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(),
+                                        SDKERR.UISDK_COMMON_ERROR.getDescription());
+                            }
+                        });
     }
 
     private void joinWithLoginSetting(ConfJoinByRandomParam param,
