@@ -112,6 +112,9 @@ public class StartP2PConfAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ret -> onConfirmResult(ret), error -> {
                     CrashReporter.reportWarning(TAG, "start p2p conf failed: " + error.toString());
+                    if (callback != null) {
+                        callback.onCancel();
+                    }
                 });
     }
 
