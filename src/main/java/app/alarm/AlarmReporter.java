@@ -38,18 +38,20 @@ public class AlarmReporter
     public void reportPoolCapacity()
     {
         // Checked before any work so that nobody listening costs nothing.
-        if( listener == null ) return;
+        AlarmListener current = listener;
+        if( current == null ) return;
         
         AlarmEvent event = new AlarmEvent();
         event.setType( AlarmType.POOL_CAPACITY_ALARM );
         event.setStats( snapshotPoolStats() );        
                 
-        listener.onAlarm( event );
+        current.onAlarm( event );
     }
 
     public void reportThreadCancel( String threadName, long time  )
     {
-        if( listener == null ) return;
+        AlarmListener current = listener;
+        if( current == null ) return;
         
         AlarmEvent event = new AlarmEvent();
         event.setType( AlarmType.THREAD_CANCEL_ALARM );
@@ -57,12 +59,13 @@ public class AlarmReporter
         event.setTime( time );        
         event.setThreadName( threadName );        
                 
-        listener.onAlarm( event );                
+        current.onAlarm( event );                
     }
     
     public void reportThreadTimeout( String threadName, long time  )
     {
-        if( listener == null ) return;
+        AlarmListener current = listener;
+        if( current == null ) return;
         
         AlarmEvent event = new AlarmEvent();
         event.setType( AlarmType.THREAD_TIMEOUT_ALARM );
@@ -70,7 +73,7 @@ public class AlarmReporter
         event.setTime( time );        
         event.setThreadName( threadName );        
                 
-        listener.onAlarm( event );        
+        current.onAlarm( event );        
     }
 
     public static AlarmReporter getInstance(  )
