@@ -305,6 +305,9 @@ public class AuditStateManager {
             return;
         }
         for (NorneRioItem norneRioItem : norneRioItems) {
+            if (norneRioItem.getAuditStateEnum() == null) {
+                continue;
+            }
             switch (norneRioItem.getAuditStateEnum()) {
                 case UPLOADED:
                     reportItem(norneRioItem);
@@ -549,7 +552,8 @@ public class AuditStateManager {
                 break;
             case AUDIT_TASK_OPERATION_REUPLOAD:
                 // 重新上传
-                uploadItem(norneRioItem, AuditState.RE_REPORTING.isEqual(norneRioItem.getAuditState()));
+                uploadItem(norneRioItem, AuditState.RE_REPORTING.isEqual(norneRioItem.getAuditState())
+                        || AuditState.RE_WAITING_RES.isEqual(norneRioItem.getAuditState()));
                 break;
             default:
                 // 其他情况设为审核出错
@@ -567,8 +571,9 @@ public class AuditStateManager {
         switch (operation) {
             default:
                 // Any operation other than NOOP disables the item and notifies listeners. NOOP
-                // only marks it RE_ILLEGAL, with no event. Neither branch saves.
+                // only marks it RE_ILLEGAL, with no event. Only the disabling branch saves.
                 norneRioItem.setAuditState(AuditState.DISABLED);
+                saveItems();
                 EventBus.getDefault().post(new NorneRioWrapper(norneRioItem));
                 break;
             case AUDIT_TASK_OPERATION_NOOP:
