@@ -32,9 +32,10 @@ public class AnonymousJoinConfFrozenDetector {
     public final AtomicBoolean frozenDetected = new AtomicBoolean(false); // 是否已检测冻屏
     public volatile long lastActiveTime = 0; // 上次检测时间戳
     /**
-     * Static, so every instance shares this one timer, and reset cancels it for all of them.
+     * Static, so every instance shares this one timer; reset cancels only this instance's task.
      */
     public static final NamedTimer timer = new NamedTimer("AnonymousJoinConfFrozenDetector_Timer");
+    private volatile TimerTask checkTask;
     public final ConfMgrNotifyCallback confMgrCallback = new ConfMgrNotifyCallback() {
         @Override
         public void onConfConnectedNotify(ConfConnectedInfo confConnectedInfo) {
@@ -64,13 +65,14 @@ public class AnonymousJoinConfFrozenDetector {
         // Start the gap measurement from now, so the first check does not compare against a stale
         // timestamp.
         lastActiveTime = SystemClock.elapsedRealtime();
-        timer.schedule(new TimerTask() {
+        checkTask = new TimerTask() {
             @Override
             public void run() {
                 CrashReporter.reportInfo(TAG, " checkIsFrozen ");
                 checkIsFrozen();
             }
-        }, 0L, TimeUnit.SECONDS.toMillis(10L));
+        };
+        timer.schedule(checkTask, 0L, TimeUnit.SECONDS.toMillis(10L));
     }
 
     private void handleFrozenDetected() {
@@ -114,7 +116,10 @@ public class AnonymousJoinConfFrozenDetector {
         // With started false, any task that still runs returns at once from checkIsFrozen.
         started.set(false);
         frozenDetected.set(false);
-        timer.cancel();
+        TimerTask task = checkTask;
+        if (task != null) {
+            task.cancel();
+        }
     }
 
     public static class InstanceHolder {
