@@ -182,10 +182,9 @@ public class AudioShareHelper {
      */
     public final void setSharingState(boolean shareAud) {
         FloatWindowManager.getInstance().setEnableAudioShare(shareAud);
-        if (sharing.get() != shareAud) {
-            sharing.set(shareAud);
+        if (sharing.compareAndSet(!shareAud, shareAud)) {
             for (AudioShareStatusListener listener : listeners) {
-                listener.onAudioShareStatusChanged(sharing.get());
+                listener.onAudioShareStatusChanged(shareAud);
             }
         }
     }
