@@ -215,6 +215,7 @@ public class CallRingPlayer {
                 getExecutor().execute(new PlayTask(descriptor, ifLoop, requestFocus, streamType));
             } catch (RejectedExecutionException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
+                closeDescriptor(descriptor);
             }
         }
     }
@@ -275,6 +276,9 @@ public class CallRingPlayer {
                 // Locks the outer instance so creating and configuring the player cannot
                 // interleave with isPlaying or releasePlayer.
                 synchronized (CallRingPlayer.this) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     if (player == null) {
                         player = new MediaPlayer();
                     }
@@ -300,12 +304,25 @@ public class CallRingPlayer {
                 }
             } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
+            } finally {
+                closeDescriptor(descriptor);
             }
         }
     }
 
     public boolean abandonFocus() {
         return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.abandonAudioFocus(focusListener);
+    }
+
+    private void closeDescriptor(AssetFileDescriptor descriptor) {
+        if (descriptor == null) {
+            return;
+        }
+        try {
+            descriptor.close();
+        } catch (IOException e) {
+            CrashReporter.reportWarning(TAG, e.toString());
+        }
     }
 
     public boolean requestFocus(int streamType) {
@@ -331,9 +348,15 @@ public class CallRingPlayer {
     }
 
     private void playFromUri(Context context, Uri defaultUri) {
+        if (defaultUri == null) {
+            return;
+        }
         try {
             requestFocus(AudioManager.STREAM_RING);
             synchronized (this) {
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 if (player == null) {
                     player = new MediaPlayer();
                 }
@@ -344,7 +367,7 @@ public class CallRingPlayer {
                 player.setLooping(true);
                 player.start();
             }
-        } catch (IllegalStateException | IOException e) {
+        } catch (IllegalArgumentException | IllegalStateException | IOException e) {
             CrashReporter.reportWarning(TAG, e.toString());
         }
     }
