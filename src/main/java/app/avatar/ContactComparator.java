@@ -28,7 +28,9 @@ public class ContactComparator implements Comparator<ContactEntry> {
             return -1;
         }
         // 1.@排在最前，#排在最后
-        if (contactModel.name.equals("@") || t1.name.equals("#")) {
+        if (contactModel.name.equals(t1.name)) {
+            return 0;
+        } else if (contactModel.name.equals("@") || t1.name.equals("#")) {
             return -1;
         } else if (contactModel.name.equals("#") || t1.name.equals("@")) {
             return 1;
