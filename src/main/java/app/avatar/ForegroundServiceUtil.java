@@ -258,6 +258,7 @@ public class ForegroundServiceUtil {
                     }
                     if (getForegroundServiceState() == FOREGROUND_SERVICE_NOT_START) {
                         cancel();
+                        timer.cancel();
                         CrashReporter.reportNotice(getLogTag(),
                             " stopForegroundService  service stop successfully");
                         startForegroundServiceWithDefaults(context);
@@ -334,14 +335,17 @@ public class ForegroundServiceUtil {
                 timer.schedule(new TimerTask() {
                     private void stopService() {
                         if (getForegroundServiceState() == FOREGROUND_SERVICE_START) {
+                            Injection.getPushProvider().releaseHms5GKit();
                             setForegroundServiceState(FOREGROUND_SERVICE_STOPPING);
                             ForegroundFacade.stopForeground();
                             cancel();
+                            timer.cancel();
                             CrashReporter.reportNotice(getLogTag(),
                                     " stopForegroundService  service stopping");
                         }
                         if (getForegroundServiceState() == FOREGROUND_SERVICE_NOT_START) {
                             cancel();
+                            timer.cancel();
                             CrashReporter.reportNotice(getLogTag(),
                                     " stopForegroundService  service stop successfully");
                         }
