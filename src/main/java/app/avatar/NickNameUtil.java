@@ -42,7 +42,7 @@ public class NickNameUtil {
         if (loginStateInfo == null) {
             return;
         }
-        saveNickNameList(nickNameList, nickname, loginStateInfo.getUuid());
+        saveNickNameList(nickNameList, nickname, loginStateInfo.getUuid() == null ? "" : loginStateInfo.getUuid());
     }
 
     public static void saveNickNameRecordAnonymous(String nickname) {
@@ -114,7 +114,7 @@ public class NickNameUtil {
                 CrashReporter.reportWarning(TAG,"doDeleteNickNameRecord loginStateInfo is null");
                 return;
             }
-            PreferenceUtils.saveStringValue(("mjet_preferences" + loginStateInfo.getUuid()), "saved nick names", strValue,
+            PreferenceUtils.saveStringValue(("mjet_preferences" + (loginStateInfo.getUuid() == null ? "" : loginStateInfo.getUuid())), "saved nick names", strValue,
                 AppUtils.getApplication());
         }
     }
