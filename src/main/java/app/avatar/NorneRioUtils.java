@@ -521,11 +521,11 @@ public class NorneRioUtils {
                 continue;
             }
 
-            isDirty = true;
             if (path.contains(backgroundPath)) {
-                //如果已包含就返回
-                return;
+                //如果已包含就跳过
+                continue;
             }
+            isDirty = true;
             // imgName keeps its leading separator, so backgroundPath must not end with one:
             // "/old/a.jpg" with "/files/vb" becomes "/files/vb/a.jpg".
             int index = path.lastIndexOf(File.separator);
