@@ -60,6 +60,10 @@ public class PreMeetingCheck {
 
     public NamedTimer networkCheckTimer = null;
 
+    private Object loginStatusSubscriber = null;
+
+    private ResultCallback<Integer> loginStatusCallback = null;
+
     /**
      * get check instance
      *
@@ -139,6 +143,13 @@ public class PreMeetingCheck {
             }
         };
 
+        // An earlier check that is still pending is ended with a failure before the new one starts.
+        if (loginStatusSubscriber != null && EventBus.getDefault().isRegistered(loginStatusSubscriber)) {
+            EventBus.getDefault().unregister(loginStatusSubscriber);
+            if (loginStatusCallback != null) {
+                loginStatusCallback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), "check login status cancelled");
+            }
+        }
         // Any earlier login-status timer is dropped, so only one timeout is pending at a time.
         stopSipCheckTimer();
         loginStatusCheckTimer = new NamedTimer("login_status_check_timer");
@@ -148,6 +159,10 @@ public class PreMeetingCheck {
                 // The timeout unregisters and calls back on the ConfMsgHandler handler, not on the
                 // timer thread.
                 ConfMsgHandler.getInstance().getHandler().post(() -> {
+                    if (!EventBus.getDefault().isRegistered(acsSubscribe)) {
+                        return;
+                    }
+                    stopSipCheckTimer();
                     EventBus.getDefault().unregister(acsSubscribe);
                     if (callback != null) {
                         CrashReporter.reportInfo(TAG, "PreMeetingCheck loginStatusCheckTimer timeout");
@@ -159,6 +174,8 @@ public class PreMeetingCheck {
         }, 30 * 1000);
         // Registration happens after the timer exists. A sticky delivery during register can then
         // find and cancel it.
+        loginStatusSubscriber = acsSubscribe;
+        loginStatusCallback = callback;
         EventBus.getDefault().register(acsSubscribe);
     }
 
