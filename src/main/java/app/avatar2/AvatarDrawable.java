@@ -84,7 +84,9 @@ public class AvatarDrawable extends Drawable {
             // whatever the device locale is.
             String pinyin = ChineseSpelling.getSpellingSafe(fullname, "").toLowerCase(Locale.US);
 
-            c0 = pinyin.charAt(0);
+            if (!pinyin.isEmpty()) {
+                c0 = pinyin.charAt(0);
+            }
         }
         // Must run before getCharDrawable, which reads the map.
         initCharDrawables();
