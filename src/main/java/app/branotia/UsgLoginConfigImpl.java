@@ -50,8 +50,8 @@ public class UsgLoginConfigImpl implements UsgLoginConfigApi {
         ObservableEmitter<Boolean> emitter)
         throws Throwable {
         // The work runs on the sub-thread scheduler, so the outer emitter is called from that
-        // thread. Only onNext and onError are forwarded, so dealWithUsgConfig emits true but never
-        // completes.
+        // thread. onNext, onError and onComplete are forwarded, so dealWithUsgConfig emits true and
+        // then completes.
         this.createUsgConfigObservable(usgConfigItem)
             .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(
@@ -60,7 +60,7 @@ public class UsgLoginConfigImpl implements UsgLoginConfigApi {
                     emitter.onError(error);
                     CrashReporter.reportWarning(TAG,
                         "dealWithUsgConfig , error=" + error.toString());
-                });
+                }, emitter::onComplete);
     }
 
     /**
