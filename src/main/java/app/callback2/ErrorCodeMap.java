@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ErrorCodeMap {
     public static Map<Integer, Integer> codeMap = new ConcurrentHashMap<>();
 
-    public static Map<Integer, Integer> getCodeMap() {
+    public static synchronized Map<Integer, Integer> getCodeMap() {
         // The map is filled on first use. Once it is non-empty it is returned as is. Several
         // sources can share one target: 206010000, 206030000 and 206010025 all map to 10006.
         if (codeMap.isEmpty()) {
