@@ -111,7 +111,9 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     // previewing takes effect on the next start.
                     setAutoWhiteBalance(enabled);
 
-                    surfaceTexture = new SurfaceTexture(textureId);
+                    if (surfaceTexture == null) {
+                        surfaceTexture = new SurfaceTexture(textureId);
+                    }
 
                     // No frame listener: frames reach this class through setPreviewCallback(this),
                     // and the texture only serves as the preview target.
@@ -214,7 +216,14 @@ public class DummyTextureCapture extends OrdinaryCapture {
 
         }
 
-        return super.destroyCapture();
+        int result = super.destroyCapture();
+
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+
+        return result;
     }
 
     @Override
@@ -236,8 +245,9 @@ public class DummyTextureCapture extends OrdinaryCapture {
                 try {
                     Camera.Parameters param = camera.getParameters();
                     param.setRotation(rotation);
+                    camera.setParameters(param);
                 } catch (Exception ex) {
-                    ret = 0;
+                    ret = -1;
                     Logger2.error(TAG, "SetPreviewRotation fail..");
                 }
 
