@@ -139,6 +139,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                         camera.setPreviewTexture(cameraProcessor.getSurfaceTexture());
                                     } catch (Exception x) {
                                         Logger2.error(TAG, "camera.setPreviewTexture error");
+                                        throw new RuntimeException(x);
                                     }
 
                                     setAutoWhiteBalance(enabled);
@@ -162,7 +163,10 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                     previewing = true;
                                 }
                             } catch (Exception ex) {
-                                Logger2.info(TAG, "start preview failed, error");
+                                Logger2.error(TAG, "start preview failed, error");
+                                if (timestamp != 0) {
+                                    JNIBridge.notifyCapFail(3, timestamp);
+                                }
                             } finally {
                                 cameraLock.unlock();
                             }
@@ -391,6 +395,8 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     if (previewing) {
                         //stop Capture
                         stopCapture();
+                    } else if (cameraProcessor != null) {
+                        cameraProcessor.stopThread();
                     }
                     Logger2.info(TAG, "camera destroyCapture exit stopCapture!");
 
