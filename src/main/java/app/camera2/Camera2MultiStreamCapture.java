@@ -57,7 +57,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
      */
     private volatile int reconfigRequestCount = 0;
     private volatile int reconfigDoneCount = 0;
-    private int reconfigStatus = -1;        // reconfig状态,-1未返回，0:失败，1:成功
+    private volatile int reconfigStatus = -1;        // reconfig状态,-1未返回，0:失败，1:成功
     private int defaultSurfaceIndex;       // 用于创建默认surface控制器对应的分辨率，根据分辨率进行选择，默认surface选择值非固定值
 
     /**
@@ -166,7 +166,8 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                             +streamParams[i].getHeight()
                             + ", frameRate:"+streamParams[i].getFrameRate()  + ", bitRate:"+streamParams[i].getBitRate()
                             + ",iFrameInterval:"+streamParams[i].getIFrameInterval());
-                    if (streamConfigs.get(i).isStarted()) {
+                    StreamConfig paramConfig = findStreamConfigById(i, streamConfigs);
+                    if (paramConfig != null && paramConfig.isStarted()) {
                         setFrameRate(streamParams[i].getWidth(), streamParams[i].getHeight(),
                                 streamParams[i].getFrameRate());
                         setEncodeType(streamParams[i].getWidth(), streamParams[i].getHeight(),
@@ -176,7 +177,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                         // target. The rebuilt configs already carry the new size, so the lookup by
                         // the new size finds them.
                         if( i == 0 && capabilityType == 1){
-                            streamReaders[streamConfigs.get(i).getStreamId()].setSize(streamParams[i].getWidth(), streamParams[i].getHeight());
+                            streamReaders[paramConfig.getStreamId()].setSize(streamParams[i].getWidth(), streamParams[i].getHeight());
                             setResolution(streamParams[i].getWidth(), streamParams[i].getHeight(),streamParams[i].getWidth(), streamParams[i].getHeight());
                         }
                     }
@@ -261,7 +262,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             streamReaders[config.getStreamId()].setCaptureSize(w, h);
             config.setEncodeWidth(w);
             config.setEncodeHeight(h);
-            streamConfigs.set(config.getStreamId(), config);
+            streamConfigs.set(streamConfigs.indexOf(config), config);
 
             // The new size is stored in the config in every case. The device is updated only for a
             // started stream with an existing session. Otherwise resetBypassStreamTags or
@@ -456,7 +457,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                     mPreviewBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, mFpsRanges[mFpsIndex]);
                     // The request target is the preview view's surface while its status is 1, and
                     // otherwise the default stream surface.
-                    if (surfaceView.getSurfaceStatus() == 1) {
+                    if (surfaceView != null && surfaceView.getSurfaceStatus() == 1) {
                         mPreviewBuilder.addTarget(surfaceHolder.getSurface());
                     } else {
                         mPreviewBuilder.addTarget(outputSurfaceList.get(defaultSurfaceIndex));
@@ -874,11 +875,11 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         synchronized (this) {
             outputSurfaceList.add(surface);
             mPreviewBuilder.addTarget(surface);
-            // Stream 0's reader target is removed only when stream 0 is not started, so an active
-            // stream keeps receiving frames.
-            if(mAddDefaultSurface && !streamConfigs.get(0).isStarted()){
+            // The default stream's reader target is removed only when that stream is not started,
+            // so an active stream keeps receiving frames.
+            if(mAddDefaultSurface && !streamConfigs.get(defaultSurfaceIndex).isStarted()){
                 // startPreview
-                mPreviewBuilder.removeTarget(imageReaders[0].getSurface());
+                mPreviewBuilder.removeTarget(imageReaders[defaultSurfaceIndex].getSurface());
                 mAddDefaultSurface = false;
             }
             reConfigCaptureSession(outputSurfaceList);
@@ -894,6 +895,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
                 // 返回默认surface
                 mPreviewBuilder.addTarget(outputSurfaceList.get(defaultSurfaceIndex));
+                mAddDefaultSurface = true;
                 reConfigCaptureSession(outputSurfaceList);
             }
         }
@@ -1195,6 +1197,9 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         synchronized (mCaptureSessionLock) {
             StreamConfig config = findStreamConfigByResolution(width, height,
                     streamConfigs);
+            if (null == config) {
+                return;
+            }
             setEncodeType(width, height, config.getEncodeType());
             setFrameRate(width, height, config.getFrameRate());
             setBitrate(width, height,
