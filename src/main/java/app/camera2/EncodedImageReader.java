@@ -167,7 +167,10 @@ public class EncodedImageReader {
                         Logger2.error(tag, "queue size is over");
                         bufferQueue.poll();
                     }
-                    bufferQueue.add(buffer);
+                    ByteBuffer copy = ByteBuffer.allocateDirect(buffer.remaining());
+                    copy.put(buffer);
+                    ((Buffer) copy).flip();
+                    bufferQueue.add(copy);
                 } catch (Exception e) {
                     Logger2.error(tag, "onImageAvailable exception " + e.toString());
                 } finally {
@@ -200,12 +203,13 @@ public class EncodedImageReader {
                         break;
                     }
                     long startTime = System.currentTimeMillis();
-                    if (buffer != null && nativeHandle != 0L) {
+                    long handle = nativeHandle;
+                    if (buffer != null && handle != 0L) {
                         if (frameListener != null) {
                             frameListener.onFrame(buffer);
                         }
                         JNIBridge.provideCamera2EncodedFrame(width, height, captureWidth, captureHeight, buffer,
-                                buffer.remaining(), format, nativeHandle, allowLargeBuffer ? 1 : 0);
+                                buffer.remaining(), format, handle, allowLargeBuffer ? 1 : 0);
                     }
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 20L) {
