@@ -407,9 +407,12 @@ public class ChatDataLogic {
         messageMap.clear();
 
         List<ChatMessage> sortedUniqueList = dataList;
-        // appendMessage does not check for duplicates. Equal content keys both stay in the list,
-        // and the map keeps the later one.
+        // appendMessage does not check for duplicates, so a message whose content key was already
+        // appended is skipped here and the first one in sort order stays.
         for (ChatMessage im : sortedUniqueList) {
+            if (containsMessage(im)) {
+                continue;
+            }
             appendMessage(im);
         }
     }
