@@ -93,4 +93,9 @@ public class MediaAttachment {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, path, uri, type);
+    }
 }
