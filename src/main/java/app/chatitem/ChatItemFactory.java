@@ -59,7 +59,7 @@ public final class ChatItemFactory {
         setChannelFlags(item, msgInfo.getChannelId());
         item.setSent(ConfRoleUtil.isSelfHost());
         item.setPinned(NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_COHOST);
-        item.setVisible(ConfRoleUtil.isSelfAttendee());
+        item.setVisible(MeetingInfoUtils.isWebinarMeeting() && ConfRoleUtil.isSelfAttendee());
         return item;
     }
 
