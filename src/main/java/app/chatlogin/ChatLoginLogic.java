@@ -42,7 +42,7 @@ public class ChatLoginLogic {
 
     public ImSessionListener loginCallback;
 
-    public ImLoginInfo loginInfo;
+    public volatile ImLoginInfo loginInfo;
 
     public volatile Timer reLoginTimer = null;
 
@@ -88,7 +88,7 @@ public class ChatLoginLogic {
      * Logs out when login becomes impossible and logs in when it becomes possible. When both old
      * and new info are usable, it compares fields. Runs on the caller's thread, not the executor.
      */
-    public void onLoginInfoChanged(ImLoginInfo loginInfo) {
+    public synchronized void onLoginInfoChanged(ImLoginInfo loginInfo) {
         CrashReporter.reportInfo(TAG, " loginInfoChanged: " + describeLoginInfo(loginInfo));
         retryCount.set(0);
         ImLoginInfo oldLoginInfo = this.loginInfo;
@@ -201,11 +201,17 @@ public class ChatLoginLogic {
     public final synchronized void clearLoginInfo() {
         CrashReporter.reportInfo(TAG, " clearLoginInfo ");
         // Queued behind login tasks already pending. loginInfo is cleared after logout, so a later
-        // timer task finds canLogin false.
+        // timer task finds canLogin false. Skipped if the login info was replaced in the meantime.
+        final ImLoginInfo clearedInfo = loginInfo;
         executor.execute(() -> {
-            stopReLoginTimer();
-            logout();
-            loginInfo = null;
+            synchronized (ChatLoginLogic.this) {
+                if (loginInfo != clearedInfo) {
+                    return;
+                }
+                stopReLoginTimer();
+                logout();
+                loginInfo = null;
+            }
         });
     }
 
