@@ -442,7 +442,7 @@ public class AttendeeStrategy implements ConfViewCallbacks {
         }
         // The page indicator goes to 0 and the side controls are set to GONE in both waiting states.
         view.setPageIndex(0);
-        view.setAttendeeListVisible(true);
+        view.setAttendeeListVisible(false);
         view.setAudioLevel(View.GONE);
         view.setStatusBarHeight(View.GONE);
         view.setProgressLevel(View.GONE);
