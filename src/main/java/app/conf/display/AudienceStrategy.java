@@ -411,7 +411,10 @@ public class AudienceStrategy implements ConfViewCallbacks
         // No online attendees: fall back to the speaker layout instead of an empty gallery.
         if (onlineParticipants == null || onlineParticipants.isEmpty())
         {
-            inMeetingView.updateSpeakerIndicator("", 1, DensityUtil.dip2px(133.0F));
+            if (null != inMeetingView)
+            {
+                inMeetingView.updateSpeakerIndicator("", 1, DensityUtil.dip2px(133.0F));
+            }
             switchAudienceSpeakerLayout(inMeetingView);
             return;
         }
