@@ -794,7 +794,9 @@ public class CallHelperImpl implements CallRecordView, EventListener {
     }
 
     private void onCtdDelayDone() {
-        meetingView.hideRecordButton();
+        if (meetingView != null) {
+            meetingView.hideRecordButton();
+        }
     }
 
     @Override
