@@ -375,6 +375,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
         dismissDialog(requestRecordDialog);
         dismissDialog(cloudRequestDialog);
         pendingRecordType = null;
+        isHandlingRecordRequest = false;
     }
 
     @Override
@@ -402,7 +403,8 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             public void onStartRecord() {
                 // Without connected audio, the user first chooses between connecting audio and
                 // recording without their voice. Both choices then start recording.
-                if (getSelfAttendee().getAudioState() == AudioState.AUDIO_STATE_DISCONNECTED) {
+                AttendeeInfo selfAttendee = getSelfAttendee();
+                if (selfAttendee != null && selfAttendee.getAudioState() == AudioState.AUDIO_STATE_DISCONNECTED) {
                     showUseMobileAudioDialog();
                 } else {
                     handleRecordControl(CloudRecordType.CLOUD_RECORD_START);
@@ -480,6 +482,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
         removeCloudRecordRequests();
         if (recordRequests.isEmpty()) {
             dismissDialog(requestRecordDialog);
+            isHandlingRecordRequest = false;
             return;
         }
         // The next request is shown when an Inner handler clears this flag and calls back into
@@ -1015,6 +1018,7 @@ public class ConfRecordHelperImpl implements ConfigurationListener {
             // request is closed.
             if (pendingRecordType == RecordType.RECORD_TYPE_CLOUD) {
                 dismissDialog(requestRecordDialog);
+                isHandlingRecordRequest = false;
             }
         }
     }
