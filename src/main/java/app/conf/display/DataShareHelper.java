@@ -303,7 +303,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
         ConfMsgHandler.getInstance().addListener(200009, this);
     }
 
-    public final void startShareRemindTimer() {
+    public final synchronized void startShareRemindTimer() {
         CrashReporter.reportInfo(TAG, " startReceiveShareRemindTimer ");
         stopShareRemindTimer();
         remindShown = false;
@@ -330,7 +330,7 @@ public class DataShareHelper implements ScreenShotGuard, EventListener {
         }, 70000L, 70000L);
     }
 
-    public final void stopShareRemindTimer() {
+    public final synchronized void stopShareRemindTimer() {
         CrashReporter.reportInfo(TAG, " stopReceiveShareRemindTimer ");
         if (shareRemindTimer != null) {
             shareRemindTimer.cancel();
