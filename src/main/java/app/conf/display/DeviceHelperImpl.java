@@ -135,7 +135,7 @@ public class DeviceHelperImpl implements GalleryControl {
             // Refreshes the unread chat marker as soon as the conference connects.
             onDetach();
 
-            if (ConfUIConfig.getInstance().isViewerSwitch()) {
+            if (ConfUIConfig.getInstance().isViewerSwitch() && DeviceHelperImpl.this.getInMeetingView() != null) {
                 setLayoutType(DeviceHelperImpl.this.getInMeetingView().getCurrentIndex());
             }
         }
