@@ -451,11 +451,19 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 
 			// The recording state and the QoS timer start 250 ms after resume, on the
 			// NamedTimer's thread.
-			new NamedTimer("").schedule(new TimerTask() {
+			final NamedTimer delayTimer = new NamedTimer("");
+			delayTimer.schedule(new TimerTask() {
 				@Override
 				public void run() {
-					inMeetingView.setRecordingState(0);
-					startTimer();
+					delayTimer.release();
+					delayTimer.cancel();
+					synchronized (InMeetingCommonHelper.this) {
+						if (inMeetingView == null) {
+							return;
+						}
+						inMeetingView.setRecordingState(0);
+						startTimer();
+					}
 				}
 			}, 250);
 		}
@@ -491,8 +499,10 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	public void destroy() {
 		// Clearing the view makes later callbacks, timer ticks and QoS results skip their view
 		// updates.
-		stopTimer();
-		inMeetingView = null;
+		synchronized (this) {
+			stopTimer();
+			inMeetingView = null;
+		}
 	}
 
 	@Override
