@@ -1414,11 +1414,13 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         tipTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (!isSwitchingRole && view != null) {
-                    view.setOverlayVisibility(View.GONE);
-                    view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
-                }
-                stopTipTimer();
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    if (!isSwitchingRole && view != null) {
+                        view.setOverlayVisibility(View.GONE);
+                        view.showToast(roleSwitchTip, 3000, Gravity.CENTER);
+                    }
+                    stopTipTimer();
+                });
             }
         }, 2000L);
     }
