@@ -544,6 +544,10 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         // Without the overlay permission the user chooses: the first button still starts sharing,
         // with no floating window; the second requests the permission.
         if (!FloatWindowManager.getInstance().checkFloatWindowPermission(AppUtils.getApplication())) {
+            if (inMeetingView == null) {
+                CrashReporter.reportWarning(TAG, "mInMeetingView is null.");
+                return;
+            }
             inMeetingView.showHostConfirm(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_permission_dialog_content), AppUtils.getContext().getString(R.string.velsaren_cancel_text),
                     (dialog, button, index) -> onConfirmStartShare(dialog, button, index),
                     AppUtils.getContext().getString(R.string.velsaren_system_permission_dialog_go_setting),
@@ -894,7 +898,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 // thread.
                 postShareTimeoutTip();
                 // Cleared so a later connection success no longer resumes the share.
-                shareTimeoutTimer = null;
+                cancelShareTimeout();
             }
         }, 30000L);
     }
