@@ -84,6 +84,7 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
         if (ConfUIConfig.getInstance().isWaitingRole() && waitRoom != null) {
             CrashReporter.reportInfo(TAG, "returnConfInitData show waiting dialog.");
             AttendeeList dataInfo = new AttendeeList().setAttendeeInfos(waitRoom).setAttendeeSize(waitRoom.size());
+            ConfUIConfig.getInstance().setViewCount(0);
             handleWaitingListChanged(dataInfo);
             ConfUIConfig.getInstance().setWaitingRole(false);
         }
