@@ -90,6 +90,7 @@ public class DynamicModelUtils {
                 VersionUtils.CompareResult compareResult = VersionUtils.compareVersion(clientVersion, config.getMinClientVersion());
                 if (compareResult == VersionUtils.CompareResult.INCOMPARABLE || compareResult == VersionUtils.CompareResult.LESS) {
                     iterator.remove();
+                    continue;
                 }
             }
             if (!TextUtils.isEmpty(config.getMaxClientVersion())) {
