@@ -85,7 +85,7 @@ public class FontAdaptionUtils {
             } catch (Exception e) {
                 CrashReporter.reportWarning("FontAdaptionUtils", " error happened when changing font size ");
             }
-            return false;
+            return true;
         }
     }
 }
