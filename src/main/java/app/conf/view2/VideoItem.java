@@ -325,6 +325,9 @@ public abstract class VideoItem
      * after name, icons, avatar mode and loading are set.
      */
     private void refreshVideoState() {
+        if (videoView == null) {
+            return;
+        }
         StreamType streamType =
                 NativeSDK.getConfStateApi().getVideoStreamTypeByUserId(userId, false);
         boolean isMute = NativeSDK.getConfStateApi().getVideoIsMuteByUserId(userId, false);
