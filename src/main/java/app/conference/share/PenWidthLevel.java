@@ -3,7 +3,7 @@ package app.conference.share;
 public enum PenWidthLevel {
     PEN_WIDTH_LEVEL_ONE(1,"线宽级别一"),
     PEN_WIDTH_LEVEL_TWO(2,"线宽级别二"),
-    PEN_WIDTH_LEVEL_THREE(3,"线宽级别二"),
+    PEN_WIDTH_LEVEL_THREE(3,"线宽级别三"),
     PEN_WIDTH_LEVEL_FOUR(4,"线宽级别四");
 
     /**
