@@ -165,6 +165,9 @@ public class BaseDateUtil {
         }
         Date startDay = parseDate(start, "yyyy-MM-dd HH:mm");
         Date endDay = parseDate(end, "yyyy-MM-dd HH:mm");
+        if (startDay == null || endDay == null) {
+            return 0;
+        }
         return daysBetween(startDay, endDay);
     }
 
