@@ -620,8 +620,8 @@ public class MenuVisibleUtil {
         boolean supportCloseMember = NativeSDK.getConfStateApi().getEnableForceCloseCamera();
 
         // isInCallPersion decides which SDK capability and which config switch must both be on.
-        boolean hasOneVideoShow = isInCallPersion ? (supportInviteCamera && isClosedCamera)
-            : (supportCloseMember && isInviteCamera);
+        boolean hasOneVideoShow = isInCallPersion ? (supportCloseMember && isClosedCamera)
+            : (supportInviteCamera && isInviteCamera);
         if (!hasOneVideoShow) {
             return false;
         }
