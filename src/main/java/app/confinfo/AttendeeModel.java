@@ -244,7 +244,9 @@ public class AttendeeModel {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // equals matches on number or on thirdAccount, so only a constant keeps equal models
+        // in the same bucket.
+        return 0;
     }
 
     /**
