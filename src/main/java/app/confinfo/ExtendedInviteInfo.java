@@ -11,7 +11,7 @@ public class ExtendedInviteInfo extends InviteInfo {
     public AttendeeModel2 toSummary(){
         AttendeeModel2 attendee = new AttendeeModel2();
         attendee.setExtendedField(getExtra()).setEmail(getEmail())
-                .setNumber(getNumber()).setRemark(getRemark()).setName("");
+                .setNumber(getNumber()).setRemark(getRemark()).setName(getName());
         return attendee;
     }
 
