@@ -141,8 +141,11 @@ public class DepartmentTreeInfoCache extends CachedDataSource<DepartmentDirector
     }
 
     private void loadDepartmentInfo(String deptCode, ObservableEmitter<DepartmentInfo> emitter) {
-        // Errors are only logged; the returned observable gets no error.
-        observe().subscribe(directory -> loadDepartment(deptCode, emitter, directory), throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+        // Errors are logged and passed on to the returned observable.
+        observe().subscribe(directory -> loadDepartment(deptCode, emitter, directory), throwable -> {
+            CrashReporter.reportWarning(TAG, throwable.toString());
+            emitter.onError(throwable);
+        });
     }
 
     private void loadDepartment(String deptCode, ObservableEmitter<DepartmentInfo> emitter, DepartmentDirectory directory) {
@@ -173,6 +176,7 @@ public class DepartmentTreeInfoCache extends CachedDataSource<DepartmentDirector
                             }, throwable ->
                             {
                                 CrashReporter.reportWarning(TAG, throwable.toString());
+                                emitter.onError(throwable);
                             }
                     );
         }
