@@ -70,7 +70,10 @@ public class ExternalContactsCache  extends CachedDataSource<List<ExternalContac
             //将数据库数据更新发送到前端
             emitter.onNext(list);
             return Observable.just(true);
-        }).flatMap(result -> loadUsgAfterDb(result)).subscribe(emitter::onNext, throwable -> CrashReporter.reportInfo(TAG, "forceLoad failed. reason:" + throwable.toString()));
+        }).flatMap(result -> loadUsgAfterDb(result)).subscribe(emitter::onNext, throwable -> {
+            CrashReporter.reportInfo(TAG, "forceLoad failed. reason:" + throwable.toString());
+            emitter.onError(throwable);
+        });
     }
 
     private void loadFromDb(ObservableEmitter<List<ExternalContactInfoModel>> emitter) {
@@ -79,6 +82,7 @@ public class ExternalContactsCache  extends CachedDataSource<List<ExternalContac
             emitter.onNext(list);
         }, throwable -> {
             CrashReporter.reportInfo(TAG, "loadFromDB failed:" + throwable.toString());
+            emitter.onNext(new ArrayList<>());
         });
     }
 
