@@ -74,7 +74,10 @@ public class MyHeadportraitCache extends CachedDataSource<ContactKey> {
                 })
                 .flatMap(result -> loadAfterDbUpdate(result))
                 .subscribe(result -> CrashReporter.reportInfo(TAG, ""),
-                        throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                        throwable -> {
+                            CrashReporter.reportWarning(TAG, throwable.toString());
+                            emitter.tryOnError(throwable);
+                        });
     }
 
     private ObservableSource<ContactKey> loadAfterDbUpdate(Boolean result) {
@@ -105,7 +108,10 @@ public class MyHeadportraitCache extends CachedDataSource<ContactKey> {
                 .flatMap(headportraitAction -> saveHeadportrait(headportraitAction))
                 .flatMap(res -> getHeadportraitAfterSave(res))
                 .subscribe(headportraitAction -> onHeadportraitDownloaded(emitter, headportraitAction),
-                        throwable -> CrashReporter.reportWarning(TAG, "[loadMyHeadportraitFromUSG] " + throwable.toString()));
+                        throwable -> {
+                            CrashReporter.reportWarning(TAG, "[loadMyHeadportraitFromUSG] " + throwable.toString());
+                            emitter.tryOnError(throwable);
+                        });
     }
 
     private void onHeadportraitDownloaded(ObservableEmitter<ContactKey> emitter, ContactKey result) {
