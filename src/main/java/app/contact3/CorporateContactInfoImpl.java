@@ -174,7 +174,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                     if (contactPage.getTotal() > 0) {
                         List<CorporateContactInfoModel> userList = contactPage.getContacts();
                         // at most the first 200 entries are checked
-                        for (int i = 0; i < (contactPage.getTotal() > 200 ? 200 : userList.size()); i++) {
+                        for (int i = 0; i < (contactPage.getTotal() > 200 ? Math.min(200, userList.size()) : userList.size()); i++) {
                             CorporateContactInfoModel item = userList.get(i);
                             // Within one entry, the bind number is tried first, then mobile, short
                             // phone and office phone. Entries are scanned in list order, so an
@@ -341,7 +341,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
     @Override
     public Observable<ContactPage> queryUserDetail(int offset, int limit, String searchKey, String deptCode, boolean querySubDept, UserType2 searchScope) {
         // Only the key's length is logged, not its text.
-        CrashReporter.reportInfo(TAG, "[queryUserDetail] from server, searchKey: " + searchKey.length());
+        CrashReporter.reportInfo(TAG, "[queryUserDetail] from server, searchKey: " + (searchKey == null ? "null" : searchKey.length()));
         return Observable.create(emitter -> queryUserDetailFromServer(searchKey, offset, limit, deptCode, querySubDept, searchScope, emitter));
     }
 
@@ -356,11 +356,12 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
             emitter.onError(new ApiException(ErrorCode.Common_Api_ArgsError));
             return;
         }
+        ObservableEmitter<ContactPage> serialEmitter = emitter.serialize();
         // fails the query when no response arrives within 10 seconds
         Disposable d = Observable.timer(10000L, TimeUnit.MILLISECONDS).subscribe(
                 z -> {
                     CrashReporter.reportInfo(TAG, "start queryUserDetail in delay call");
-                    emitter.onError(new Throwable("queryUserDetail timeout"));
+                    serialEmitter.onError(new Throwable("queryUserDetail timeout"));
                 },
                 t -> {
                     CrashReporter.reportWarning(TAG, t.toString());
@@ -413,7 +414,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                                 // The page is emitted before the timer is cancelled. A response
                                 // arriving after 10 seconds still reaches onNext, but only after
                                 // the timeout error.
-                                emitter.onNext(contactPage);
+                                serialEmitter.onNext(contactPage);
                                 if (!d.isDisposed()) {
                                     d.dispose();
                                 }
@@ -426,10 +427,10 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                             // unchanged.
                             if (error instanceof ResponseErrorException) {
                                 ResponseErrorException responseError = (ResponseErrorException) error;
-                                emitter.onError(new ServerException(responseError.getStatusCode(),
+                                serialEmitter.onError(new ServerException(responseError.getStatusCode(),
                                         responseError.getResponseHeaders().get("x-request-id")));
                             } else {
-                                emitter.onError(error);
+                                serialEmitter.onError(error);
                             }
                             if (!d.isDisposed()) {
                                 d.dispose();
@@ -468,7 +469,10 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
             return !isAnonymous && !isRegisteredUser;
         }).subscribe(
                 model -> queryUserDetailFromServer(thirdAccount, emitter, model),
-                error -> CrashReporter.reportWarning(TAG, "[queryUserDetail] from server, error message: " + error.toString()));
+                error -> {
+                    CrashReporter.reportWarning(TAG, "[queryUserDetail] from server, error message: " + error.toString());
+                    emitter.onError(error);
+                });
     }
 
     private void queryUserDetailFromServer(String thirdAccount,
@@ -759,11 +763,13 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
     }
 
     private void uploadContactInfoInner(String key, String newMobile, ObservableEmitter<Boolean> emitter) throws Throwable {
-        // An endpoint failure is only logged, so the emitter receives neither a value nor an
-        // error.
+        // An endpoint failure is logged and passed on to the emitter.
         ServerEndpoint.loadEndpoint(application).subscribe(
                 endpoint -> uploadContactInfoToServer(key, newMobile, emitter, endpoint),
-                error -> CrashReporter.reportWarning(TAG, error.toString()));
+                error -> {
+                    CrashReporter.reportWarning(TAG, error.toString());
+                    emitter.onError(error);
+                });
     }
 
     private void uploadContactInfoToServer(String key, String newMobile, ObservableEmitter<Boolean> emitter,
