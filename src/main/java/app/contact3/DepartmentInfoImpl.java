@@ -240,7 +240,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                                                 Boolean querySubDept,
                                                 UserType2 searchScope,
                                                 ObservableEmitter emitter) throws Throwable {
-        ServerEndpoint.loadEndpoint(application)
+        emitter.setDisposable(ServerEndpoint.loadEndpoint(application)
                 .filter(serverParams ->{
                     boolean in=NativeSDK.getConfStateApi().getSelfIsAnonymous();
                     CrashReporter.reportInfo(TAG,"downloadDepartmentContactInfo getSelfIsAnonymous"+in);
@@ -251,7 +251,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                         throwable -> {
                             warn("[downloadDepartmentContactInfo]: " + throwable.toString());
                             emitter.onError(throwable);
-                        });
+                        }));
 
     }
 
@@ -308,7 +308,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
      * no terminal event.
      */
     private void fetchDepartmentInfoIfNotAnonymous(String departmentCode, ObservableEmitter emitter) throws Throwable {
-        ServerEndpoint.loadEndpoint(application)
+        emitter.setDisposable(ServerEndpoint.loadEndpoint(application)
                 .filter(serverParams ->{
                     boolean in=NativeSDK.getConfStateApi().getSelfIsAnonymous();
                     CrashReporter.reportInfo(TAG,"downloadDepartmentInfo getSelfIsAnonymous"+in);
@@ -319,7 +319,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                         throwable -> {
                             warn("[downloadDepartmentInfo]: " + throwable.toString());
                             emitter.onError(throwable);
-                        });
+                        }));
     }
 
 
