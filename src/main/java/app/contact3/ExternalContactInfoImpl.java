@@ -575,6 +575,7 @@ public class ExternalContactInfoImpl implements ExternalContactInfoApi {
         if (!jsonObject.has("id")) {
             CrashReporter.reportWarning(TAG, "[saveExternalContact] missing id.");
             observer.onError(new ApiException(ErrorCode.Contact_EXTERNAL_CONTACT_ADD_FAILED));
+            return;
         }
         // As with modify, true is emitted whether or not the user-group cache reload succeeds. The
         // CountListHolder(1) event is posted only on a successful reload.
