@@ -158,11 +158,12 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
 
     /* 获取上传地址后上传头像 */
     private void uploadWithConfig(String filePath, ObservableEmitter<Integer> emitter) throws Throwable {
-        // A failure to load the endpoint is only logged. The caller's emitter gets neither an
-        // error nor a completion.
         ServerEndpoint.loadEndpoint(application)
                 .subscribe(serverEndpoint -> uploadToServer(filePath, emitter, serverEndpoint),
-                        throwable -> CrashReporter.reportWarning(TAG, "[uploadHeadPortrait]: " + throwable.toString()));
+                        throwable -> {
+                            CrashReporter.reportWarning(TAG, "[uploadHeadPortrait]: " + throwable.toString());
+                            emitter.onError(throwable);
+                        });
     }
 
     /* 上传头像文件，并回调上传进度 */
@@ -429,7 +430,10 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
                 .flatMap(userUuid -> prepareLocalPath(localPath, uuid, userUuid))
                 .map(cacheItem -> computeEtag(portraitSize, localPath, size, cacheItem))
                 .subscribe(eTag -> requestWithEtag(uuid, portraitSize, apTag, downloadUrl, localPath, emitter, eTag),
-                        throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                        throwable -> {
+                            CrashReporter.reportWarning(TAG, throwable.toString());
+                            emitter.onError(throwable);
+                        });
     }
 
     private void fetchAndDownload(String uuid, ObservableEmitter<ContactKey> emitter) throws Throwable {
