@@ -36,7 +36,7 @@ public class ServerEndpoint {
             int[] port = new int[1];
             String[] token = new String[1];
             String[] appId = new String[1];
-            LoginSettingCache.getInstance(application).observe()
+            emitter.setDisposable(LoginSettingCache.getInstance(application).observe()
                 .flatMap(loginSettings -> {
                     host[0] = loginSettings.getServerAddress();
                     return LoginInfoCache.getInstance(application).getServerPortBlockObservable();
@@ -55,7 +55,7 @@ public class ServerEndpoint {
                 })
                 .subscribe(
                     endpoint -> emitter.onNext(endpoint),
-                        throwable -> emitter.onError(throwable));
+                        throwable -> emitter.onError(throwable)));
         });
     }
 
