@@ -52,14 +52,17 @@ public class PrivateConfigImpl implements DBPrivateConfigApi {
     }
 
     /**
-     * Emits true once per successful delete. Failures are only reported as warnings, and this
-     * emitter never receives onError or onComplete.
+     * Emits true once per successful delete. Failures are reported as warnings and passed to
+     * the emitter as an error; this emitter never receives onComplete.
      */
     private void deleteAllConfigs(ObservableEmitter<Boolean> emitter) throws Throwable {
         LoginInfoCache.getInstance(application)
                 .getUserUuidBlockObservable()
                 .flatMap(this::deleteUserConfig)
-                .subscribe(tupResult -> emitter.onNext(true), e -> CrashReporter.reportWarning(TAG, e.toString()));
+                .subscribe(tupResult -> emitter.onNext(true), e -> {
+                    CrashReporter.reportWarning(TAG, e.toString());
+                    emitter.tryOnError((Throwable) e);
+                });
     }
 
     /**
@@ -72,13 +75,16 @@ public class PrivateConfigImpl implements DBPrivateConfigApi {
     }
 
     /**
-     * Same pattern as delete: a query failure is logged and not passed to the emitter.
+     * Same pattern as delete: a query failure is logged and passed to the emitter as an error.
      */
     private void queryConfigs(ObservableEmitter<PrivateConfigModel> emitter) throws Throwable {
         LoginInfoCache.getInstance(application)
                 .getUserUuidBlockObservable()
                 .<TupResult>flatMap(this::queryUserConfig2)
-                .subscribe(tupResult -> this.emitQueriedConfig(emitter, tupResult), throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                .subscribe(tupResult -> this.emitQueriedConfig(emitter, tupResult), throwable -> {
+                    CrashReporter.reportWarning(TAG, throwable.toString());
+                    emitter.tryOnError(throwable);
+                });
     }
 
     /*
