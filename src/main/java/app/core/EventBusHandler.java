@@ -545,7 +545,8 @@ public class EventBusHandler {
                         }
                         dialog.dismiss();
                     })
-                .create();
+                .create()
+                .show();
         } else {
             CrashReporter.reportInfo(TAG,
                 "EnterprisePushMessageState or LOGINLOGIC_E_PUSH_USER_MESSAGE is null or the long link is disconnected.");
