@@ -87,7 +87,7 @@ public class UiTrackingHandler implements CallEngine {
 
             try {
                 // Any enable value other than "true" is reported as status 0.
-                this.utReporter.addUserClick(parentName, childName, (new JSONObject()).put("status", enable.equals("true") ? 1 : 0));
+                this.utReporter.addUserClick(parentName, childName, (new JSONObject()).put("status", "true".equals(enable) ? 1 : 0));
                 CrashReporter.reportInfo("UT_ui", "userClick: " + parentName + "-" + childName + "-" + enable);
             } catch (JSONException e) {
                 CrashReporter.reportWarning("UT_ui", "addUTUiUserClick failed ");
