@@ -2,8 +2,6 @@ package app.core;
 
 import api.hook.ApiHookListener;
 
-import app.conf.PrivateApiFactory;
-
 import app.error.ApiException;
 import app.error.ServerException;
 
@@ -64,8 +62,6 @@ public class UtApiCallback implements ApiHookListener {
 
     @Override
     public void onCancel(Api api) {
-        CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " start");
-        PrivateApiFactory.getUtilsApi().startEvent2(api.getApiName());
-        listener.addOpenApiStart(api);
+        CrashReporter.reportInfo("UT_api", "name: " + api.getApiName() + " cancel");
     }
 }
