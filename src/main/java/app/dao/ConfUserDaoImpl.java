@@ -107,6 +107,7 @@ public class ConfUserDaoImpl implements ConfUserDaoApi {
                     emitter.onNext(ConfListDaoModel.newInstance(tupResult));
                 }, throwable -> {
                     CrashReporter.reportWarning(TAG, throwable.toString());
+                    emitter.onError(throwable);
                 });
     }
 
