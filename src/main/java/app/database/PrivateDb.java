@@ -172,14 +172,18 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
      * init observable onto the sub-thread scheduler, and the PrivateDbImpl call inside flatMap
      * runs on whichever thread init emits on. Each init emission triggers one more call, so an
      * init observable that emits twice writes twice. Results are forwarded with onNext only, and
-     * the emitter receives neither onComplete nor onError from this chain. Failures after
-     * subscription are only reported as warnings under TAG. An exception thrown synchronously from
-     * this method still reaches the subscriber as onError, because Observable.create catches it.
+     * the emitter receives no onComplete from this chain. Failures after subscription are reported
+     * as warnings under TAG; here and in the user-config query and delete they also reach the
+     * emitter as onError. An exception thrown synchronously from this method still reaches the
+     * subscriber as onError, because Observable.create catches it.
      */
     private void runAddUserConfigList(JSONArray array, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(result -> PrivateDbImpl.getInstance().addUserConfigList(array))
-            .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+            .subscribe(emitter::onNext, throwable -> {
+                CrashReporter.reportWarning(TAG, throwable.toString());
+                emitter.tryOnError(throwable);
+            });
     }
 
     /**
@@ -204,13 +208,19 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
     private void runQueryUserConfig(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(result -> PrivateDbImpl.getInstance().queryUserConfig(i, s))
-            .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+            .subscribe(emitter::onNext, throwable -> {
+                CrashReporter.reportWarning(TAG, throwable.toString());
+                emitter.tryOnError(throwable);
+            });
     }
 
     private void runDelUserConfig(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(result -> PrivateDbImpl.getInstance().delUserConfig(i, s))
-            .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+            .subscribe(emitter::onNext, throwable -> {
+                CrashReporter.reportWarning(TAG, throwable.toString());
+                emitter.tryOnError(throwable);
+            });
     }
 
     private void runAddContact(JSONObject object, ObservableEmitter<TupResult> emitter) throws Throwable {
