@@ -9,6 +9,7 @@ import app.util.FileUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.model.DownloadFileParams
 import com.privira.net.model.UploadResultV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.error2.ApiClient
 import app.error2.ApiService
@@ -71,6 +72,8 @@ object FileAccessHelper {
                 if (response.success && response.data != null) {
                     liveData.postValue(response.data!!)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ToastUtils2.show("获取文件地址失败")
             }
