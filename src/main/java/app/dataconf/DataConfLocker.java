@@ -18,8 +18,8 @@ public class DataConfLocker {
     public static void runSynchronously(LockedTask task) {
         try {
             Lock lock = LOCK;
-            // If the waiting thread is interrupted, the task never runs and the interrupt is only
-            // logged below.
+            // If the waiting thread is interrupted, the task never runs; the interrupt is logged
+            // and the thread's interrupt status restored below.
             lock.lockInterruptibly();
             CrashReporter.reportInfo("DataConfLocker", " synchronouslyExecute locked , task : " + task + " , name : " + task.getTaskName());
             try {
@@ -34,8 +34,12 @@ public class DataConfLocker {
             // each path unlocks once.
             lock.unlock();
             CrashReporter.reportInfo("DataConfLocker", " synchronouslyExecute unlocked , task : " + task + " , name : " + task.getTaskName());
-        } catch (InterruptedException | IllegalMonitorStateException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             CrashReporter.reportInfo("DataConfLocker", " synchronouslyExecute error : " + e + " , task : " + task + " , name : " + task.getTaskName());
+        } catch (IllegalMonitorStateException e) {
+            CrashReporter.reportInfo("DataConfLocker", " synchronouslyExecute error : " + e + " , task : " + task + " , name : " + task.getTaskName());
+            throw e;
         }
     }
 }
