@@ -173,7 +173,7 @@ public class SmartRoomsDataConfService extends DataConfService {
 
     @Override
     public int getAnnotationType() {
-        return RenderManager.getInstance().getDataRenderIndex();
+        return TupConfig.getAnnotationType().ordinal();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SmartRoomsDataConfService extends DataConfService {
 
     @Override
     public int getDataRenderIndex() {
-        return TupConfig.getVolumeLevel();
+        return RenderManager.getInstance().getDataRenderIndex();
     }
 
     @Override
