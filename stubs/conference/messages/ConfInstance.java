@@ -191,6 +191,9 @@ public class ConfInstance {
     public void asBeginAnnot() {
     }
 
+    public void asEndAnnot() {
+    }
+
     public void asDetach(long param) {
     }
 

@@ -132,7 +132,7 @@ public class DataShareView implements ShareViewApi {
             CrashReporter.reportWarning(TAG_DATA_IMPL, "conf is null ");
             return SDKERR.SDKERR_UNKOWN;
         }
-        conf.stopRecord();
+        conf.asEndAnnot();
         return SDKERR.SDKERR_SUCCESS;
     }
 
