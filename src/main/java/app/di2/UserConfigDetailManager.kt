@@ -215,14 +215,14 @@ object UserConfigDetailManager {
     fun getMeetingRoomMaxConcurrency(): Int {
         // Matches the fallback written on fetch, so the result is the same before the first fetch
         // and when the server omits the field.
-        return PrefsStore.getInt("meeting_room_max_concurrency") ?: 1000
+        return PrefsStore.getIntOrDefault("meeting_room_max_concurrency", 1000) ?: 1000
     }
 
     /**
      * 会议中 最多主持人+观察者总人数 默认150
      */
     fun getMaxConcurrency(): Int {
-        return PrefsStore.getInt("max_concurrency") ?: 150
+        return PrefsStore.getIntOrDefault("max_concurrency", 150) ?: 150
     }
 
     fun getTag(): String = TAG
