@@ -14,8 +14,11 @@ import app.util3.FileUtil2;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +30,7 @@ public class VideoCache {
     public static final String TAG = "VideoCache";
     public String cacheDir;
     public Map<String, Integer> downloadProgress = new HashMap<>();
+    private final Set<String> activeDownloads = Collections.synchronizedSet(new HashSet<>());
 
     public VideoCache() {
         cacheDir = FileUtil2.getAppDirPath(AppUtils.getApplication()) + "/VideoCache";
@@ -69,6 +73,10 @@ public class VideoCache {
         // The download is written to a .tmp name, so an unfinished file never has the name that
         // getCachedUri checks for.
         File targetFile = new File(directory, fileName + ".tmp");
+        final String activeKey = targetFile.getPath();
+        if (!activeDownloads.add(activeKey)) {
+            return;
+        }
 
         // A .tmp file left by an earlier attempt is removed first.
         if (targetFile.exists()) {
@@ -89,10 +97,12 @@ public class VideoCache {
                     File temporaryFile = new File(filename);
                     FileUtil2.copyFile(temporaryFile.getPath(), directory + File.separator + fileName);
                     FileUtil2.deleteFile(filename);
+                    activeDownloads.remove(activeKey);
                     // Listeners get the URL and a success flag on both success and failure.
                     EventBus.getDefault().post(new FileDownloadEvent(url, true));
                 },
                 throwable -> {
+                    activeDownloads.remove(activeKey);
                     CrashReporter.reportWarning(TAG, "download file " + url + " failed " + throwable.getMessage());
                     EventBus.getDefault().post(new FileDownloadEvent(url, false));
                 });
@@ -100,7 +110,7 @@ public class VideoCache {
 
     /**
      * Returns the local file when it exists and is readable. Otherwise it starts a download and
-     * returns the remote URL instead; each uncached call starts another download.
+     * returns the remote URL instead; a download already running for the URL is not started again.
      */
     public Uri getCachedUri(@NonNull String url) {
         File videoFile;
