@@ -236,9 +236,12 @@ public class FenneRixAction {
     }
 
     public final void loadMyInfo() {
-        // A failed profile load is only logged; the callback is not notified on this path.
+        // A failed profile load is logged and reported to the callback.
         MyInfoCache.getInstance(AppUtils.getApplication()).getMyInfo().subscribe(this::onMyInfoLoaded, throwable -> {
             CrashReporter.reportWarning(TAG, throwable.toString());
+            if (callback != null) {
+                callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+            }
         });
     }
 
