@@ -239,6 +239,7 @@ public class NotificationHelper {
         }
         Notification notification;
         Notification.Builder builder = new Notification.Builder(context);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
         builder.setContentTitle("Confly");
         builder.setContentText("进行中");
         builder.setWhen(System.currentTimeMillis());
@@ -262,6 +263,7 @@ public class NotificationHelper {
         ensureInit();
         Notification notification;
         Notification.Builder builder = new Notification.Builder(context);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
         builder.setContentTitle("Confly");
         builder.setContentText("进行中");
         builder.setWhen(System.currentTimeMillis());
