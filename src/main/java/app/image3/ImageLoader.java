@@ -2,6 +2,7 @@ package app.image3;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,7 +47,7 @@ public class ImageLoader {
         RequestOptions requestOptions = imageSource.centerCrop();
         //判断图片是否圆角
         if (roundedCorners != null) {
-            requestOptions = requestOptions.transform(roundedCorners);
+            requestOptions = requestOptions.transform(new CenterCrop(), roundedCorners);
         }
         // The request is tied to the application object, not the view's context. The placeholder
         // applies whether or not corners are rounded.
@@ -84,6 +85,8 @@ public class ImageLoader {
          */
         public static float radius = 0f;
 
+        private final float mRadius;
+
         /**
          * 构造方法（设置圆角半径）
          *
@@ -91,16 +94,17 @@ public class ImageLoader {
          * @param dp      半径
          */
         public RoundedCornersTransformation(Context context, int dp) {
-            // radius is static. Every instance and roundBitmap share it, so the most recently
-            // constructed transformation sets the corners for all. The dp value is scaled by
+            // Each instance keeps its own radius for transform; the static radius still holds the
+            // most recent value for roundBitmap callers. The dp value is scaled by
             // system density; for example, 8 dp at density 3.0 gives 24 px.
-            radius = Resources.getSystem().getDisplayMetrics().density * dp;
+            mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+            radius = mRadius;
         }
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored, so the result keeps the source bitmap's size.
-            return roundBitmap(pool, toTransform);
+            return roundBitmap(pool, toTransform, mRadius);
         }
 
         @Override
@@ -115,6 +119,10 @@ public class ImageLoader {
          * @return 填充后的图像
          */
         public static Bitmap roundBitmap(BitmapPool mBitmapPool, Bitmap bitmap) {
+            return roundBitmap(mBitmapPool, bitmap, radius);
+        }
+
+        private static Bitmap roundBitmap(BitmapPool mBitmapPool, Bitmap bitmap, float radius) {
             Bitmap result = null;
             //判断位图是否为空
             if (bitmap == null) {
