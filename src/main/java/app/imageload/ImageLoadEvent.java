@@ -52,7 +52,7 @@ public sealed abstract class ImageLoadEvent {
         @Override
         public int hashCode() {
             // Mixes the same two fields that equals compares.
-            return (isVideo ? 1 : 0) * 31 + id.hashCode();
+            return (isVideo ? 1 : 0) * 31 + Objects.hashCode(id);
         }
 
         @Override
