@@ -493,9 +493,14 @@ public class SdkInitializer {
         // The whole setup runs on a new thread, so this method returns at once. The result arrives
         // only through callback, which may be null.
         new Thread(() -> {
-            // A call after init has completed reports UISDK_COMMON_ERROR, where init would
+            // A call after init has started reports UISDK_COMMON_ERROR, where init would
             // silently return.
-            if (initialized) {
+            boolean alreadyInited;
+            synchronized (SdkInitializer.class) {
+                alreadyInited = initialized;
+                initialized = true;
+            }
+            if (alreadyInited) {
                 if (callback != null) {
                     callback.onFailed(SDKERR.UISDK_COMMON_ERROR);
                 }
