@@ -158,13 +158,13 @@ class WaterMarkHelper {
             // not delivered to a finished continuation.
             continuation.resume(location) {}
 
-            locationClient?.callbacks?.remove(locationCallback)
+            locationClient?.callbacks?.remove(this)
         }
 
         override fun errorCallback(errorMsg: String) {
             // An error resumes with null, so the watermark is still produced without a location.
             continuation.resume(null) {}
-            locationClient?.callbacks?.remove(locationCallback)
+            locationClient?.callbacks?.remove(this)
         }
 
     }
@@ -173,6 +173,7 @@ class WaterMarkHelper {
     suspend fun requestPermissions(c: Context, p: Array<String>) : Boolean{
         return suspendCancellableCoroutine {continuation ->
             val activity = ActivityViews.asActivity(c)
+            if (activity == null) continuation.resume(false) {}
             activity?.runOnUiThread {
                 val fragmentActivity = ActivityViews.asActivity(c) as? FragmentActivity
                 if(fragmentActivity != null) {
@@ -192,10 +193,12 @@ class WaterMarkHelper {
                                 scope.showForwardToSettingsDialog(deniedList, "请同意以下权限", "同意", "不同意")
                         }
                         .request { all, grantedList, deniedList ->
-                                // The caller resumes only here, with the all flag from the final
+                                // The caller resumes here with the all flag from the final
                                 // result.
                                 continuation.resume(all) {}
                         }
+                } else {
+                    continuation.resume(false) {}
                 }
             }
         }
