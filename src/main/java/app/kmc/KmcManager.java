@@ -59,8 +59,8 @@ public class KmcManager implements KmcApi {
     /**
      * The first random of length 16 becomes the tag, and the second becomes the key material. A
      * 32-length key is derived from the second random salted with the tag. It encrypts the
-     * password, and the tag is then KMC-encrypted. On error only a warning is reported: the
-     * emitter gets neither a value nor an error.
+     * password, and the tag is then KMC-encrypted. On error a warning is reported and the error
+     * is passed to the emitter.
      */
     private void encryptPasswordFlow(String password, ObservableEmitter<ProxyPassword> observableEmitter) throws Throwable {
         StringBuffer realRandomBuffer = new StringBuffer();
@@ -110,6 +110,7 @@ public class KmcManager implements KmcApi {
                     }
                 }, e -> {
                     CrashReporter.reportWarning(TAG, e.toString());
+                    observableEmitter.tryOnError(e);
                 });
     }
 
@@ -145,7 +146,7 @@ public class KmcManager implements KmcApi {
     public Observable<String> decryptPassword(String encPwd, String random, String userIv) {
         // First decryptKMC(userIv) recovers the salt. A 32-length key is then derived from random,
         // and that key decrypts encPwd. A missing result at any step emits "" and stops. Errors
-        // are only reported.
+        // are reported and passed on.
         return Observable.create(e -> TupKmcCryptoImpl.getInstance().decryptKMC(userIv)
                 .observeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .flatMap(tupResult -> {
@@ -183,6 +184,7 @@ public class KmcManager implements KmcApi {
                     }
                 }, e1 -> {
                     CrashReporter.reportWarning(TAG, e1.toString());
+                    e.tryOnError(e1);
                 }));
     }
 
