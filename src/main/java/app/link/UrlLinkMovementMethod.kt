@@ -71,6 +71,7 @@ class UrlLinkMovementMethod @JvmOverloads constructor(private val openInBrowser:
                             return true
                         } else {
                             link[0].onClick(widget)
+                            return true
                         }
                     }
                 }
