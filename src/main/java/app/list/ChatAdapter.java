@@ -113,7 +113,7 @@ public class ChatAdapter extends LoadMoreAdapter {
         View item;
         ChatMessage itemData = items.get(position);
         ChatMessage preItemData = null;
-        if (position > 1) {
+        if (position > 0) {
             preItemData = items.get(position - 1);
         }
         itemData.setPosition(position);
