@@ -44,11 +44,10 @@ public abstract class ListAdapterBase extends BaseAdapter {
                 return;
             }
             int headerCount = container.getHeaderViewsCount();
-            int footCount = container.getFooterViewsCount();
-            // Headers are subtracted from the first visible position and footers from the last.
+            // Headers are subtracted from both the first and the last visible position.
             // Example: 2 headers and first visible 5 gives item 3.
             int firstVisiblePosition = container.getFirstVisiblePosition() - headerCount;
-            int lastVisiblePosition = container.getLastVisiblePosition() - footCount;
+            int lastVisiblePosition = container.getLastVisiblePosition() - headerCount;
             if (position < firstVisiblePosition || position > lastVisiblePosition) {
                 CrashReporter.reportInfo(getTag(), " not visible ");
                 return;
