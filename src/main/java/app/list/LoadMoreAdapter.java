@@ -133,14 +133,14 @@ public abstract class LoadMoreAdapter extends ListAdapterBase {
             }
             int fullIndex = firstVisibleItem + i;
             if (fullIndex >= headerCount) {
-                if (count > fullIndex) {
+                if (count > fullIndex - headerCount) {
                     loadItemForView(view, fullIndex - headerCount);
                     // confirm that idle has not changed
                     if (!isScrollIdle()) {
                         break;
                     }
                 } else {
-                    // Positions at or past getCount() are not items, so the loop ends there.
+                    // Item indexes at or past getCount() are not items, so the loop ends there.
                     break;
                 }
             }
