@@ -23,9 +23,9 @@ public class GeoUtils {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon1 - lon2) / 2), 2)));
 
         double distance = alphaRad * r / 1;
-        // Rounding to 1/10000 m and then dividing by 10000L truncates to whole metres, so 100.7 m
-        // counts as 100 and passes for odistance 100. An equal distance also returns true.
-        return Math.round(distance * 10000)/10000L>odistance?false:true;
+        // Rounding to 1/10000 m keeps the fractional metres, so 100.7 m
+        // fails for odistance 100. An equal distance also returns true.
+        return Math.round(distance * 10000)/10000.0>odistance?false:true;
 
     }
     public static double toRadians(double degrees) {
