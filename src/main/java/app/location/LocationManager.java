@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -67,25 +68,25 @@ public final class LocationManager {
                         // the previous value.
                         if (LocationUtilsKt.isValidLocation(location)) {
                             setLastLocation(location);
-                            for (Callback2 it : getCallbacks()) {
+                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
                                 it.callback(location);
                             }
 
                         } else if (location.getLocType() == 69) {
                             // For this type every callback gets errorCallback with a prompt to
                             // turn on location services, not callback(null).
-                            for (Callback2 it : getCallbacks()) {
+                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
                                 it.errorCallback("请前往手机设置中开启位置服务");
                             }
 
                         } else {
-                            for (Callback2 it : getCallbacks()) {
+                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
                                 it.callback(null);
                             }
                             AppLog.log("定位失败1" + ":" + location.getLocType() + ":" + location.getLocTypeDescription());
                         }
                     } else {
-                        for (Callback2 it : getCallbacks()) {
+                        for (Callback2 it : new ArrayList<>(getCallbacks())) {
                             it.callback(null);
                         }
                         AppLog.log("定位失败" + ":" + (location != null ? location.getLocType() : null)
