@@ -86,12 +86,14 @@ public class CtdConfigImpl implements CtdConfigApi {
   @SuppressLint("CheckResult")
   private void fetchCtdConfig(ObservableEmitter<CtdConfigModel> observableEmitter)
           throws Throwable {
-    // Failures are only reported as warnings. In that case nothing is sent to the emitter, so the
-    // subscriber sees no value and no terminal event.
+    // Failures are reported as warnings and then passed to the subscriber through onError.
     LoginInfoCache.getInstance(application).getUserUuidBlockObservable()
             .flatMap(this::fetchUserConfig)
             .subscribe(result -> emitConfigModel(observableEmitter, result),
-            throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+            throwable -> {
+              CrashReporter.reportWarning(TAG, throwable.toString());
+              observableEmitter.tryOnError(throwable);
+            });
   }
 
   private ObservableSource<TupResult> fetchUserConfig(String uuid) throws Throwable {
@@ -148,7 +150,10 @@ public class CtdConfigImpl implements CtdConfigApi {
     CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(ctdModel -> observableEmitter.onNext(ctdModel.getCallType()),
-            throwable -> CrashReporter.reportWarning(TAG, "[getCallType]: " + throwable.toString()));
+            throwable -> {
+              CrashReporter.reportWarning(TAG, "[getCallType]: " + throwable.toString());
+              observableEmitter.tryOnError(throwable);
+            });
   }
 
   /**
@@ -199,13 +204,13 @@ public class CtdConfigImpl implements CtdConfigApi {
 
   private ObservableSource<Boolean> saveIfConfirmed(CtdConfigModel[] configs, Boolean result)
           throws Throwable {
-    // The local save runs only after the upload reports true. Otherwise the stream completes empty
-    // and the outer emitter gets no value. A null result throws on unboxing, and the error handler
+    // The local save runs only after the upload reports true. Otherwise the stream emits false
+    // and the outer emitter gets FALSE. A null result throws on unboxing, and the error handler
     // turns that into false.
     if (result) {
       return CtdConfigCache.getInstance(application).saveCTDConfig(configs[0]);
     }
-    return Observable.empty();
+    return Observable.just(Boolean.FALSE);
   }
 
   /**
@@ -223,7 +228,10 @@ public class CtdConfigImpl implements CtdConfigApi {
     CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .subscribe(ctdModel -> observableEmitter.onNext(ctdModel.getCallbackNumber()),
-            throwable -> CrashReporter.reportWarning(TAG, "[getCallbackNumber]: " + throwable.toString()));
+            throwable -> {
+              CrashReporter.reportWarning(TAG, "[getCallbackNumber]: " + throwable.toString());
+              observableEmitter.tryOnError(throwable);
+            });
   }
 
   /**
@@ -273,6 +281,6 @@ public class CtdConfigImpl implements CtdConfigApi {
     if (result) {
       return CtdConfigCache.getInstance(application).saveCTDConfig(configs[0]);
     }
-    return Observable.empty();
+    return Observable.just(Boolean.FALSE);
   }
 }
