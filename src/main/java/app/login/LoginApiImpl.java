@@ -133,7 +133,7 @@ public class LoginApiImpl implements LoginAuthApi {
         // A single-element array lets the lambdas write the result, since they can only capture
         // effectively final locals. Any error maps to false.
         final boolean[] result = new boolean[1];
-        Observable.create(this::runLoginCheck).subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).subscribe(o -> result[0] = (boolean) o, e -> {
+        Observable.create(this::runLoginCheck).subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).take(1).blockingSubscribe(o -> result[0] = (boolean) o, e -> {
             result[0] = false;
             CrashReporter.reportWarning(TAG, e.toString());
         });
