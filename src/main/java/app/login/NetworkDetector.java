@@ -56,6 +56,11 @@ public class NetworkDetector implements NetworkDetectionApi {
     public ResultCallback<DetectionResults> callback;
 
     /**
+     * Marks the latest run; only that run removes the notify callback and reports its results.
+     */
+    private volatile Object currentRun;
+
+    /**
      * Posts a progress event for every non-null notification, but only the three detection kinds
      * count down the latch. A repeated notification for the same kind counts down again.
      */
@@ -125,12 +130,14 @@ public class NetworkDetector implements NetworkDetectionApi {
     @SuppressLint("CheckResult")
     @Override
     public void startDetecting(int detectType, String detectTarget, ResultCallback<DetectionResults> callback) {
-        // Each call overwrites type, target and callback, so a run still in progress reports to
-        // the latest callback.
+        // Each call overwrites type, target and callback; a run still in progress no longer
+        // reports, only the latest run does.
         this.detectType = detectType;
         this.detectTarget = detectTarget;
         this.callback = callback;
         LocalIpManager.INSTANCE.setLocalIpAndRegisterNetworkObserver(AppUtils.getApplication());
+        final Object run = new Object();
+        currentRun = run;
         // If the three results are not all in before the timeout, the timeout error takes the
         // failure path.
         Observable.fromCallable(this::runDetection)
@@ -138,7 +145,15 @@ public class NetworkDetector implements NetworkDetectionApi {
                 // 同步超时 10 秒
                 .timeout(10, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDetectionSuccess, this::onDetectionFailure);
+                .subscribe(success -> {
+                    if (currentRun == run) {
+                        onDetectionSuccess(success);
+                    }
+                }, throwable -> {
+                    if (currentRun == run) {
+                        onDetectionFailure(throwable);
+                    }
+                });
     }
 
     @Override
