@@ -308,7 +308,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         notSignPrivacyVersion = PreferenceUtils.getString("mjet_preferences", "privacy_not_sign_version", "", application);
         String version = notSignPrivacyVersion;
         if (needUpload) {
-            uploadSignVersion(version, false, type)
+            signPrivacyRequest(version, false, type)
                     .subscribe(result -> CrashReporter.reportInfo(TAG, "[uploadSignVersion] success."),
                             e -> CrashReporter.reportWarning(TAG, "[uploadSignVersion] failed: " + e.toString()));
         } else {
@@ -464,13 +464,15 @@ public class PrivacyApiImpl implements PrivacyApi {
     }
 
     private void requestDevicePrivacy(String expectModel, ActivationType activationType, ObservableEmitter<DevicePrivacyInfo> emitter) {
-        // A failure to load login settings is only logged. The emitter gets neither a value nor an
-        // error.
+        // A failure to load login settings is logged and passed to the emitter as an error.
         LoginSettingCache.getInstance(AppUtils.getApplication()).observe()
                 .subscribe((LoginSettings loginSettings) -> {
                             requestPrivacyStatementUrls(expectModel, activationType, emitter, loginSettings);
                         },
-                        (throwable) -> CrashReporter.reportWarning(TAG, "waitContactRequestDepency exception"));
+                        (throwable) -> {
+                            CrashReporter.reportWarning(TAG, "waitContactRequestDepency exception");
+                            emitter.onError(throwable);
+                        });
     }
 
     // 获取协议清单所需要的url，比如版本、声明链接等
@@ -566,7 +568,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         String urlLatestVersion = "https://%s:%s/v1/usg/acs/privacy/latestversion";
         urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, serverAddress, serverPort);
         GetRequest baseRequest = BaseRequest.newGetRequest(urlLatestVersion);
-        baseRequest.addParam("privacyType", PrivacyStatementType.MOBILE_PRIVACY_STATEMENT.getValue())
+        baseRequest.addParam("privacyType", PrivacyStatementType.MOBILE_USER_IMPROVEMENT_PLAN.getValue())
                 .fetchAsString()
                 .subscribe((String response) -> saveUserImprovePlanResponse(emitter, response), e -> emitter.onError(e));
     }
