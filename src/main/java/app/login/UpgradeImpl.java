@@ -213,11 +213,13 @@ public class UpgradeImpl implements UpgradeApi {
     public void stopDownloadFile() {
         CrashReporter.reportInfo(TAG, " stopDownloadFile isDownloading : " + downloading
                 + " , downloadDisposable : " + (downloadDisposable == null));
-        // Both the flag and a live disposable are needed. The flag is cleared before disposing so
-        // that isDownloading reports false immediately.
-        if (downloading && downloadDisposable != null) {
+        // The flag is required; a disposable is disposed only when present. The flag is cleared
+        // before disposing so that isDownloading reports false immediately.
+        if (downloading) {
             downloading = false;
-            downloadDisposable.dispose();
+            if (downloadDisposable != null) {
+                downloadDisposable.dispose();
+            }
             downloadDisposable = null;
             NativeSDK.getLoginApi().cancelDownloadUpgrade(new SdkCallback<Void>() {
                 @Override
@@ -300,13 +302,18 @@ public class UpgradeImpl implements UpgradeApi {
                                     CrashReporter.reportWarning(TAG, "loginRecords isEmpty");
                                     emitter.onNext("");
                                 } else {
+                                    boolean found = false;
                                     for (LoginRecord userInfo : loginRecords) {
                                         if (!TextUtils.isEmpty(userInfo.getAccount())) {
                                             String uuId = userInfo.getAccount();
                                             emitter.onNext(uuId);
                                             CrashReporter.reportInfo(TAG, "getUUidForCheckUpdate by loginRecord");
+                                            found = true;
                                             break;
                                         }
+                                    }
+                                    if (!found) {
+                                        emitter.onNext("");
                                     }
                                 }
                             }, emitter::onError);
