@@ -95,7 +95,7 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
     private void downloadCtdConfig(ObservableEmitter<CtdConfigModel> e) {
         CrashReporter.reportInfo(TAG, "[downloadCTDConfig] ");
         // Host, port and token come from the loaded endpoint. If loading the endpoint fails, that
-        // is only logged and this emitter receives no event.
+        // is logged and passed on to this emitter as an error.
         ServerEndpoint.loadEndpoint(application)
                 .subscribe(endpoint -> BaseRequest.newGetRequest(String.format(Locale.ENGLISH,
                         "https://%s:%d/v1/usg/abs/ctds", endpoint.getHost(), endpoint.getPort()))
@@ -129,7 +129,10 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
                                         e.onError(new ApiException(ErrorCode.Setting_BASIC_UnknownError));
                                     }
                                 }
-                        ), throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                        ), throwable -> {
+                            CrashReporter.reportWarning(TAG, throwable.toString());
+                            e.onError(throwable);
+                        });
     }
 
     public Observable<Boolean> saveCTDConfig(final CtdConfigModel ctdConfigModel) {
@@ -143,8 +146,8 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
 
     private void doUploadCtdConfig(CtdConfigModel ctdModel, ObservableEmitter<Boolean> e) {
         CrashReporter.reportInfo(TAG, "[uploadCTDConfig] ");
-        // Same endpoint handling as the download: an endpoint failure is only logged and emits
-        // nothing.
+        // An endpoint or request-building failure is logged and emits false, like a failed
+        // upload.
         ServerEndpoint.loadEndpoint(application)
                 .subscribe(endpoint -> BaseRequest.newStringBodyRequest(String.format(Locale.ENGLISH,
                         "https://%s:%d/v1/usg/abs/ctds", endpoint.getHost(), endpoint.getPort()))
@@ -169,7 +172,10 @@ public class CtdConfigCache extends CachedDataSource<CtdConfigModel> {
                                     // check the value to detect it.
                                     e.onNext(false);
                                 }
-                        ), throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
+                        ), throwable -> {
+                            CrashReporter.reportWarning(TAG, throwable.toString());
+                            e.onNext(false);
+                        });
     }
 
     @Override
