@@ -799,7 +799,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
 
         boolean imDisable = false;
         if (loginData.loginStatus == 2) {
-            imDisable = true;
+            imDisable = loginData.imDisable;
         }
         EventBus.getDefault().postSticky(new FlagGetterHolder(imDisable));
         CrashReporter.reportInfo(TAG, " updateLoginInfo isCallEnable： " + loginData.isCallEnable + "; confServerType:" + loginData.confServerType + "; loginStatus:" + loginData.loginStatus);
