@@ -132,7 +132,7 @@ public class LoginRecord {
             jsonObject.put("isrememberpwd", isRememberPwd() ? 1 : 0);
             jsonObject.put("isautologin", isAutoLogin() ? 1 : 0);
             jsonObject.put("userrandom", getUserRandom());
-            jsonObject.put("isMaxhubWorkplace", isMaxhubWorkplace());
+            jsonObject.put("isMaxhubWorkplace", isMaxhubWorkplace() ? 1 : 0);
             jsonObject.put("timestamp", getTimestamp());
             // These two keys are always written empty and are not read back by parseRecord.
             jsonObject.put("maxhubMiddleEndAddress", "");
