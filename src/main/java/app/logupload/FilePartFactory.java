@@ -35,7 +35,7 @@ public final class FilePartFactory {
 
     public static final class Companion {
         /** FilePartFactory.Companion.factory, as Kotlin callers reach it. */
-        public static final Companion factory = FilePartFactory.Companion;
+        public static final Companion factory = new Companion();
 
         private Companion() {
         }
