@@ -51,6 +51,7 @@ import feedback2.FlagGetterHolderM
 import feedback2.TextGetterHolderF
 import feedback2.TokenHolder
 import floatwindow.FloatWindowManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
@@ -246,7 +247,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
         showVoteBubble()
     }
 
-    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun subscribeDeprecatedSDKHintNotify(notify: DeprecatedSdkEvent) {
         // The sticky event is consumed so the check runs once per post, not again for every
         // subscriber that registers later.
@@ -321,7 +322,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
     }
 
     /**
-     * Runs on the EventBus background thread, so this is synchronized to stop two checks from both
+     * Runs on the main thread through EventBus, and is synchronized to stop two checks from both
      * passing the parsed test. The first caller stores confAux in handleDeprecatedSdkHint, and
      * later callers then return early.
      */
@@ -395,6 +396,7 @@ class InMeetingEventHandler(private val presenter: InMeetingPresenter) {
                             Date().time
                 )
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { isShow ->
                 model.hintState = if (isShow) DeprecatedSdkModel.HintState.SHOW_HINT else DeprecatedSdkModel.HintState.HIDE_HINT
                 // hintState is set before refreshToolbar so the toolbar and the hint redraw with
