@@ -40,7 +40,7 @@ object MeetingShareHelper {
         message.body = customBody
         // The record is turned into a JSON string, then parsed so the attribute holds a JSONObject
         // rather than plain text.
-        val json = JSONObject(Gson().toJson(viewState.shareInfo?.let { toEmMessageRecord(it) }))
+        val json = viewState.shareInfo?.let { JSONObject(Gson().toJson(toEmMessageRecord(it))) } ?: return
         message.setAttribute("meetingRecord", json)
         val bundle = Bundle().apply {
             putBoolean("is_direct_forward", true)
