@@ -9,6 +9,7 @@ import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.main.fragment.WorkFragment
 import com.privira.ruiyun.mvi.main.model.MainSelectedMessage
 import com.wuhanyixing.ruiyun.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -68,9 +69,11 @@ class CommonNavigator {
                                 val finalUrl = UrlParams.buildUrlWithParams(url,
                                     hashMapOf("appCode" to appCode))
                                 WebNavigator.open(context, "", finalUrl, true)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Throwable) {
-                                // Any Throwable becomes a toast, so execution still reaches the
-                                // dismiss below.
+                                // Any other Throwable becomes a toast, so execution still reaches
+                                // the dismiss below.
                                 ToastUtils2.show(ErrorHandler.mapError(e).msg)
                             }
                             // Runs after both success and failure, closing the indicator opened
@@ -102,6 +105,8 @@ class CommonNavigator {
                                     "/App/integral_publicity_detail"
                                 }
                             ARouter.getInstance().build(path).navigation(context)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             ToastUtils2.show(ErrorHandler.mapError(e).msg)
                         }
