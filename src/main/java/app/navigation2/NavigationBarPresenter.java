@@ -113,6 +113,16 @@ public class NavigationBarPresenter {
             this.textSize = size;
             return this;
         }
+
+        public Builder setImageRes(int imageRes) {
+            this.imageRes = imageRes;
+            return this;
+        }
+
+        public Builder setTextColor(int textColor) {
+            this.textColor = textColor;
+            return this;
+        }
     }
     private static WeakReference setContext(WeakReference setContext) {
         context = setContext;
