@@ -320,7 +320,7 @@ public class RevocationTrustManager implements X509TrustManager {
             CrashReporter.reportInfo("X509TrustManagerImpl", " isRevoke crl is null ");
             return false;
         }
-        String relativePath = crlUrl.substring(crlUrl.lastIndexOf("/"));
+        String relativePath = crlUrl.lastIndexOf("/") >= 0 ? crlUrl.substring(crlUrl.lastIndexOf("/")) : "/" + crlUrl;
         CrashReporter.reportInfo("X509TrustManagerImpl", " isRevoke crlPath is valid : " + (StringUtil2.isNotEmpty(relativePath) && StringUtil2.isNotEmpty(crlPath)) + " , relativePath : " + relativePath);
         String fullCrlPath = crlPath + relativePath;
         X509CRL x509CRL = crlCache.get(crlUrl); //根据Url查找缓存中CRL对象
@@ -405,7 +405,10 @@ public class RevocationTrustManager implements X509TrustManager {
             String urlTarget = new String(extensionValue, "UTF-8");
 
             if (urlTarget.endsWith(".crl")) {
-                return urlTarget.substring(urlTarget.contains("http://") ? urlTarget.lastIndexOf("http://") : urlTarget.lastIndexOf("https://"));
+                int start = urlTarget.contains("http://") ? urlTarget.lastIndexOf("http://") : urlTarget.lastIndexOf("https://");
+                if (start >= 0) {
+                    return urlTarget.substring(start);
+                }
             }
         }
 
