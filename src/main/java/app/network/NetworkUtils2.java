@@ -407,6 +407,7 @@ public class NetworkUtils2 {
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return NetworkType.NETWORK_2G;
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
@@ -417,14 +418,16 @@ public class NetworkUtils2 {
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return NetworkType.NETWORK_3G;
             case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return NetworkType.NETWORK_4G;
             case TelephonyManager.NETWORK_TYPE_NR:
                 return NetworkType.NETWORK_5G;
             case TelephonyManager.NETWORK_TYPE_1xRTT:
-                // 1xRTT leaves the switch and maps to 2G below; unlisted types such as GSM,
-                // TD_SCDMA or IWLAN report NETWORK_NO.
+                // 1xRTT leaves the switch and maps to 2G below; unlisted types report
+                // NETWORK_NO.
                 break;
             default:
                 return NetworkType.NETWORK_NO;
