@@ -78,13 +78,24 @@ public final class MediaPicker {
     }
     public final void pickFromGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 
         getInvisibleFragment().launchIntent(intent, new Function1<Intent, Unit>() {
            @Override
            public Unit invoke(Intent intent) {
-               Uri uri = intent != null ? intent.getData() : null;
-               // This always delivers a one-element list, even on the multiple path.
-               if (callback != null) callback.invoke(CollectionsKt.listOf(new String[]{FileUtils.getPathFromUri(activity, uri)}));
+               ClipData clip = intent != null ? intent.getClipData() : null;
+               List<String> list = new ArrayList<>();
+               // Multiple selections arrive in ClipData and a single one in getData.
+               if (clip != null && clip.getItemCount() > 0) {
+                   for (int i = 0; i < clip.getItemCount(); i++) {
+                       Uri u = clip.getItemAt(i).getUri();
+                       if (u != null) list.add(FileUtils.getPathFromUri(activity, u));
+                   }
+               } else {
+                   Uri uri = intent != null ? intent.getData() : null;
+                   list.add(FileUtils.getPathFromUri(activity, uri));
+               }
+               if (callback != null) callback.invoke(list);
                finishInvisible();
                return Unit.INSTANCE;
            }
