@@ -85,8 +85,8 @@ public class PopupLayout {
         options.setShowTitle(focusable);
         options.setShowFootView(dimBackground);
 
-        options.setTopOffset(marginLeft);
-        options.setLeftOffset(marginTop);
+        options.setTopOffset(marginTop);
+        options.setLeftOffset(marginLeft);
         options.setRightOffset(marginRight);
         options.setBottomOffset(marginBottom);
         options.setEnableTouchEvent(animated);
