@@ -229,9 +229,11 @@ public abstract class BasePopupWindow extends PopupWindow {
             return;
         }
 
-        // The listener is created on the first show only.
+        // The listener is created on the first show and enabled again on later shows.
         if (orientationListener == null) {
             startOrientationListener(context);
+        } else {
+            orientationListener.enable();
         }
 
         // onShow runs before the window is added.
