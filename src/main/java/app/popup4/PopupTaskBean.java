@@ -96,7 +96,7 @@ public final class PopupTaskBean {
     @Override
     public int hashCode() {
         // Uses the same six fields as equals, each step multiplied by 31.
-        return ((((Long.hashCode(id) * 31 + body.hashCode()) * 31 + level) * 31 + showActivityList.hashCode()) * 31
+        return ((((Long.hashCode(id) * 31 + Objects.hashCode(body)) * 31 + level) * 31 + Objects.hashCode(showActivityList)) * 31
                 + Long.hashCode(pushTime)) * 31 + type;
     }
 
