@@ -97,6 +97,10 @@ class MeetingSDKManager private constructor() {
     var sdkInitialized: Boolean = false
     var userService: OfficeApi? = null
 
+    // 已开始初始化（异步初始化进行中时为 true）
+    @Volatile
+    private var sdkInitStarted: Boolean = false
+
 
     // 应用不在前台时暂存的呼叫信息（收到时间, 呼叫信息）
     private var pendingMeetingInCall: Pair<Long, MeetingInCall>? = null
@@ -138,6 +142,7 @@ class MeetingSDKManager private constructor() {
     }
 
     fun initSdk(application: Application, enableLifecycleLogging: Boolean) {
+        sdkInitStarted = true
         val sdkConfig: DaldeRa2 = DaldeRa2(application)
             .setAppId(getAppKey())
             .setNeedConfChat(true)
@@ -163,6 +168,7 @@ class MeetingSDKManager private constructor() {
 
                     override fun onFailed(error: SDKERR) {
                         "init failed:" + error.description
+                        sdkInitStarted = false
                     }
                 })
             })
@@ -479,7 +485,7 @@ class MeetingSDKManager private constructor() {
     ) {
         // Runs on IO. The SDK init is switched to Main and waited for before the login HTTP call.
         GlobalScope.launch(Dispatchers.IO) {
-            if (!sdkInitialized) {
+            if (!sdkInitialized && !sdkInitStarted) {
                 withContext(Dispatchers.Main) {
                     initSdk(context, false)
                 }
