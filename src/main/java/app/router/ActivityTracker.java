@@ -113,8 +113,10 @@ public class ActivityTracker {
                 hicarActivities.remove(activity);
             } else {
                 activities.remove(activity);
-                // The entry is removed by class name, whichever instance of that class it holds.
-                activityMap.remove(activity.getClass().getName());
+                // The entry is removed by class name only while it still holds this instance.
+                if (activityMap.get(activity.getClass().getName()) == activity) {
+                    activityMap.remove(activity.getClass().getName());
+                }
             }
 
         }
