@@ -94,7 +94,7 @@ public class RouterMap {
                 if (urlFromMap.charAt(urlFromMap.indexOf("hasBoardPage") - 1) == '?') {
                     newUrl = urlFromMap.substring(0, urlFromMap.indexOf("hasBoardPage") - 1);
                 } else if (urlFromMap.charAt(urlFromMap.indexOf("hasBoardPage") - 1) == '&') {
-                    newUrl = urlFromMap.substring(0, urlFromMap.indexOf("hasBoardPage") - 2);
+                    newUrl = urlFromMap.substring(0, urlFromMap.indexOf("hasBoardPage") - 1);
                 }
                 CrashReporter.reportInfo(TAG, "newUrl:" + newUrl);
             }
