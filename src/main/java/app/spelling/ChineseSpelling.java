@@ -56,7 +56,7 @@ public final class ChineseSpelling {
             }
             if (bytes.length == 2) { // 中文字符
                 int first = bytes[0] + 256;
-                int second = bytes[1] + 256;
+                int second = bytes[1] & 0xff;
                 if (first - 129 >= 0 && first - 129 < 126) {
                     if (second - 64 >= 0 && second - 64 < 191) {
                         int index = -1;
@@ -100,7 +100,7 @@ public final class ChineseSpelling {
             } else {
                 builder.append(ch);
             }
-            if (i != input.length() - 1) {
+            if (separator != null && i != input.length() - 1) {
                 builder.append(separator);
             }
         }
