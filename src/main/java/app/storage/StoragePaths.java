@@ -96,7 +96,7 @@ public final class StoragePaths {
         public final String createTempJpgPath() {
             // The name is the time to the second, so two calls within the same second return the
             // same path, for example a 14-digit stamp plus ".jpg".
-            String fileName = DateFormat.format("yyyyMMddhhmmss", new Date()) + ".jpg";
+            String fileName = DateFormat.format("yyyyMMddHHmmss", new Date()) + ".jpg";
             String dirPath = getExternalCacheDirPath() + File.separator + "temp/";
             File file = new File(dirPath);
             if (!file.exists()) {
@@ -115,7 +115,7 @@ public final class StoragePaths {
         }
 
         public final String createSnapshotPath() {
-            String fileName = DateFormat.format("yyyyMMddhhmmss", new Date()) + ".png";
+            String fileName = DateFormat.format("yyyyMMddHHmmss", new Date()) + ".png";
             String dirPath = getExternalCacheDirPath() + File.separator + "snapshot/";
             File file = new File(dirPath);
             if (!file.exists()) {
@@ -129,11 +129,11 @@ public final class StoragePaths {
             CharSequence existingExtension = FileUtils.getExtension(fileName);
             // A null or empty name is replaced by the current time to the second.
             String name = (fileName == null || fileName.length() == 0)
-                    ? DateFormat.format("yyyyMMddhhmmss", new Date()).toString() : fileName;
+                    ? DateFormat.format("yyyyMMddHHmmss", new Date()).toString() : fileName;
             // The extension is only appended when the name does not already carry one.
             if ((existingExtension == null || existingExtension.length() == 0)
                     && extension != null && extension.length() != 0) {
-                name = fileName + "." + extension;
+                name = name + "." + extension;
             }
             // Shares the temp/ folder with createTempJpgPath and createTempPath, so names must be
             // unique across all three.
@@ -147,7 +147,7 @@ public final class StoragePaths {
 
         public final String createTempPath(String fileName, String extension) {
             if (fileName == null || fileName.length() == 0) {
-                fileName = DateFormat.format("yyyyMMddhhmmss", new Date()).toString();
+                fileName = DateFormat.format("yyyyMMddHHmmss", new Date()).toString();
             }
             // Unlike createTempFilePath, the extension is always appended: "a.txt" with "txt"
             // gives "a.txt.txt".
