@@ -278,8 +278,7 @@ class SystemNotificationManager {
                     repository.listSystemNotifications()
                 }.getOrNull()
                 if (result?.success == true) {
-                    notifications?.clear()
-                    notifications?.addAll(result.data.orEmpty())
+                    notifications = result.data.orEmpty().toMutableList()
                     val currentActivity = AppManager.getCurrentActivity()
                     // The list is always refreshed, but the view is touched only when the bound
                     // activity is the one currently in front.
