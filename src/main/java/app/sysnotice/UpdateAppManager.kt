@@ -55,11 +55,16 @@ object UpdateAppManager {
                 ex.printStackTrace()
             }
         }else {
-            val intent = Intent(Intent.ACTION_VIEW)
-            val uri = Uri.parse("market://details?id=com.example.app")
-            intent.data = uri
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            try {
+                val intent = Intent(Intent.ACTION_VIEW)
+                val uri = Uri.parse("market://details?id=com.example.app")
+                intent.data = uri
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            } catch (ex: Exception) {
+                ToastUtils2.showToast ("您的手机没有应用市场，请检查手机设置")
+                ex.printStackTrace()
+            }
         }
     }
 
