@@ -108,8 +108,8 @@ public final class ViewUtils {
             int intrinsicHeight = drawable.getIntrinsicHeight();
 
             // 处理固有尺寸无效的情况
-            if (intrinsicWidth <= 0) intrinsicWidth = w;
-            if (intrinsicHeight <= 0) intrinsicHeight = h;
+            if (intrinsicWidth <= 0) intrinsicWidth = w > 0 ? w : h;
+            if (intrinsicHeight <= 0) intrinsicHeight = h > 0 ? h : w;
 
             if (w > 0) {
                 // 宽度指定：按比例计算高度
