@@ -143,15 +143,17 @@ public class ToastBuilder {
      * callers.
      */
     public static void showMessage(String msg, int duration, int gravity) {
-        ToastBuilder.getInstance()
-            .setContext(AppUtils.getApplication())
-            .setMessage(msg)
-            .setSingleLine(false)
-            .setEllipsize(null)
-            .setMaxWidth(0)
-            .setDuration(duration)
-            .setGravity(gravity)
-            .show();
+        ToastBuilder builder = ToastBuilder.getInstance();
+        synchronized (builder) {
+            builder.setContext(AppUtils.getApplication())
+                .setMessage(msg)
+                .setSingleLine(false)
+                .setEllipsize(null)
+                .setMaxWidth(0)
+                .setDuration(duration)
+                .setGravity(gravity)
+                .show();
+        }
     }
 
     private void showJoinMeetingError() {
@@ -315,7 +317,7 @@ public class ToastBuilder {
             try {
                 super.dispatchMessage(msg);
             } catch (Exception e) {
-                "toast dispatch msg exception = ".concat(e.toString());
+                CrashReporter.reportInfo(TAG, "toast dispatch msg exception = ".concat(e.toString()));
             }
         }
 
