@@ -27,7 +27,7 @@ public class DecimalInputFilter implements InputFilter {
             if(!matcher.matches()){
                 return "";
             }else{
-                if(".".equals(source)){
+                if(".".equals(sourceText)){
                     return "";
                 }
                 int index = destText.indexOf(".");
@@ -46,7 +46,7 @@ public class DecimalInputFilter implements InputFilter {
             if(!matcher.matches()){
                 return "";
             }else{
-                if(".".equals(source) && TextUtils.isEmpty(destText)){
+                if(".".equals(sourceText) && TextUtils.isEmpty(destText)){
                     return "";
                 }
             }
