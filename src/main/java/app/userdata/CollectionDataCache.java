@@ -61,6 +61,7 @@ public class CollectionDataCache extends CachedDataSource<Map<String, String>> i
         Map<String, String> collectionDataMap = GsonUtil.fromJsonStringType(collectionDataModel, type);
         if (collectionDataMap == null) {
             emitter.onNext(new HashMap<>());
+            emitter.onComplete();
         } else {
             emitter.onNext(collectionDataMap);
             emitter.onComplete();
