@@ -63,6 +63,6 @@ public final class ActivityViews {
 
     public static final void stripRequiredMark(TextView textView) {
         CharSequence it = textView.getText();
-        textView.setText(StringsKt.removeSuffix(it, "*"));
+        textView.setText(StringsKt.removeSuffix(it, " *"));
     }
 }
