@@ -99,6 +99,7 @@ public class DateUtils3 {
     public static Date lastDayOfMonth(int year, int month)
     {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DATE, 1);
         cal.set(Calendar.MONTH, Math.max(0, month-1));
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.HOUR_OF_DAY, 23);
