@@ -13,12 +13,14 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 
 public class FileUtils {
@@ -309,9 +311,12 @@ public class FileUtils {
      * null on any exception.
      */
     public static String copyUriToCache(Context context, Uri uri) {
+        Cursor cursor = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(uri, null, null, null, null);
+            cursor = contentResolver.query(uri, null, null, null, null);
             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             cursor.moveToFirst();
             // getName() keeps only the last segment, so a display name of "x/y.pdf" is saved as
@@ -325,11 +330,11 @@ public class FileUtils {
                 cursor.close();
                 return null;
             }
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            inputStream = contentResolver.openInputStream(uri);
+            fileOutputStream = new FileOutputStream(file);
             int read;
             int buffSize = 1024 * 1024;
-            int maxBufferSize = inputStream.available();
+            int maxBufferSize = inputStream.available() > 0 ? inputStream.available() : buffSize;
             if (maxBufferSize > 0) {
                 int bytesAvailable = Math.min(maxBufferSize, buffSize);
                 final byte[] buffers = new byte[bytesAvailable];
@@ -344,9 +349,23 @@ public class FileUtils {
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(cursor);
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -369,22 +388,28 @@ public class FileUtils {
             return;
         }
         FileInputStream fi = new FileInputStream(from);
-        File to = new File(dstFile);
-        if (!to.exists()) {
-            File f = to.getParentFile();
-            f.mkdirs();
-        }
-        FileOutputStream fo = new FileOutputStream(to);
-        byte[] bt = new byte[1024];
-        int c;
+        FileOutputStream fo = null;
+        try {
+            File to = new File(dstFile);
+            if (!to.exists()) {
+                File f = to.getParentFile();
+                f.mkdirs();
+            }
+            fo = new FileOutputStream(to);
+            byte[] bt = new byte[1024];
+            int c;
 
-        while ((c = fi.read(bt)) != -1) {
-            fo.write(bt, 0, c);
-            bt = new byte[1024];
+            while ((c = fi.read(bt)) != -1) {
+                fo.write(bt, 0, c);
+                bt = new byte[1024];
+            }
+            fi.close();
+            fo.flush();
+            fo.close();
+        } finally {
+            closeQuietly(fi);
+            closeQuietly(fo);
         }
-        fi.close();
-        fo.flush();
-        fo.close();
     }
 
     /**
@@ -393,15 +418,22 @@ public class FileUtils {
      */
     public static void copyToUri(Context context, String fileUrl, Uri des) throws Exception {
         FileInputStream inputStream = new FileInputStream(fileUrl);
-        FileOutputStream outputStream = (FileOutputStream) context.getContentResolver().openOutputStream(des);
-        int c;
-        byte[] bt = new byte[1024];
-        while ((c = inputStream.read(bt)) != -1) {
-            outputStream.write(bt, 0, c);
-            bt = new byte[1024];
+        OutputStream opened = null;
+        try {
+            opened = context.getContentResolver().openOutputStream(des);
+            FileOutputStream outputStream = (FileOutputStream) opened;
+            int c;
+            byte[] bt = new byte[1024];
+            while ((c = inputStream.read(bt)) != -1) {
+                outputStream.write(bt, 0, c);
+                bt = new byte[1024];
+            }
+            inputStream.close();
+            outputStream.flush();
+            outputStream.close();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(opened);
         }
-        inputStream.close();
-        outputStream.flush();
-        outputStream.close();
     }
 }
