@@ -336,9 +336,12 @@ public final class ImageUtils {
 				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
 			} else {
 				ContentResolver resolver = context.getContentResolver();
-				ContentValues values = buildVideoContentValues(new File(filePath), System.currentTimeMillis());
+				long nowMillis = System.currentTimeMillis();
+				ContentValues values = buildVideoContentValues(new File(filePath), nowMillis);
+				values.put(MediaStore.Video.Media.DATE_ADDED, nowMillis / 1000);
+				values.put(MediaStore.Video.Media.DATE_MODIFIED, nowMillis / 1000);
 				Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+				context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 			}
 		}
 		return true;
@@ -383,10 +386,21 @@ public final class ImageUtils {
 			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 			values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 			Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-			if(!TextUtils.isEmpty(uri.toString())){
+			if(uri != null && !TextUtils.isEmpty(uri.toString())){
 				OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-				// PNG is lossless, so the quality value 95 is ignored.
-				return bitmap.compress(Bitmap.CompressFormat.PNG, 95, outputStream);
+				boolean saved = false;
+				try {
+					// PNG is lossless, so the quality value 95 is ignored.
+					saved = bitmap.compress(Bitmap.CompressFormat.PNG, 95, outputStream);
+				} finally {
+					try {
+						outputStream.close();
+					} catch (IOException e) {
+						AppLog.d(e.toString());
+						saved = false;
+					}
+				}
+				return saved;
 			} else {
 				return false;
 			}
@@ -412,7 +426,9 @@ public final class ImageUtils {
 			photoPath += filename;
 		}
 
-		saveBitmapAsJpeg(bitmap, photoPath, 90);
+		if (TextUtils.isEmpty(saveBitmapAsJpeg(bitmap, photoPath, 90))) {
+			return false;
+		}
 
 		// 保存数据库,beforeScopedStorage
 		final String mimeType = getMimeType(photoPath);
