@@ -67,7 +67,7 @@ public class KeyboardUtils {
 
         // Decor height minus the visible frame's bottom, less the navigation bar height, is
         // compared with 0.
-        return (DecorViewInvisibleHeight - DecorViewDisplayHeight - getNavigationBarHeight(window.getWindowManager())) >= 0;
+        return (DecorViewInvisibleHeight - DecorViewDisplayHeight - getNavigationBarHeight(window.getWindowManager())) > 0;
     }
 
 
