@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +41,12 @@ public final class MapJsonUtils {
                 Map.Entry<String, ?> entry = iterator.next();
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                JsonElement datahand = gson.fromJson(value.toString(), JsonElement.class);
+                JsonElement datahand;
+                try {
+                    datahand = value == null ? null : gson.fromJson(value.toString(), JsonElement.class);
+                } catch (JsonParseException e) {
+                    datahand = null;
+                }
                 // Values parsed as n_2 or h_2 are stored as a nested JSONObject or JSONArray
                 // instead of a quoted string.
                 if (datahand instanceof JsonObject) {
@@ -48,7 +54,7 @@ public final class MapJsonUtils {
                 } else if (datahand instanceof JsonArray) {
                     jsonObject.put(key, new JSONArray(value.toString()));
                 } else {
-                    jsonObject.put(key, value.toString());
+                    jsonObject.put(key, value == null ? JSONObject.NULL : value.toString());
                 }
             }
 
