@@ -125,12 +125,12 @@ public final class PrefsStore {
         boolean isEmpty = list == null || list.isEmpty();
         Boolean result = null;
         if (isEmpty) {
+            MMKV mmkv2 = getMmkv();
+            Integer size = mmkv2 != null ? Integer.valueOf(mmkv2.getInt(name + "size", 0)) : null;
             MMKV mmkv = getMmkv();
             if (mmkv != null) {
                 mmkv.putInt(name + "size", 0);
             }
-            MMKV mmkv2 = getMmkv();
-            Integer size = mmkv2 != null ? Integer.valueOf(mmkv2.getInt(name + "size", 0)) : null;
             if (size != null && size.intValue() >= 1) {
                 hasEntries = true;
             }
@@ -159,10 +159,6 @@ public final class PrefsStore {
                 MMKV mmkv6 = getMmkv();
                 if (mmkv6 != null) {
                     mmkv6.remove(name + i);
-                }
-                MMKV mmkv7 = getMmkv();
-                if (mmkv7 != null) {
-                    mmkv7.remove(new Gson().toJson(list.get(i)));
                 }
                 MMKV mmkv8 = getMmkv();
                 if (mmkv8 != null) {
