@@ -376,8 +376,8 @@ public final class WeChatShare {
             if (hasThumb) {
                 // 先加载缩略图，加载完成后再发送
                 Context context = AppManager.getContext();
-                // Sending moves into WebpageThumbSessionTarget.onResourceReady. If that is never
-                // called, no request is sent.
+                // Sending moves into WebpageThumbSessionTarget.onResourceReady. If the thumbnail
+                // fails to load, onLoadFailed sends the request without it.
                 com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbSessionTarget(msg));
             } else {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -417,8 +417,8 @@ public final class WeChatShare {
             if (hasThumb) {
                 // 先加载缩略图，加载完成后再发送
                 Context context = AppManager.getContext();
-                // Sending moves into WebpageThumbTimelineTarget.onResourceReady. If that is never
-                // called, no request is sent.
+                // Sending moves into WebpageThumbTimelineTarget.onResourceReady. If the thumbnail
+                // fails to load, onLoadFailed sends the request without it.
                 com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbTimelineTarget(msg));
             } else {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -513,8 +513,8 @@ public final class WeChatShare {
         }
 
         /**
-         * Sends a session request only after the thumbnail bitmap has been compressed into the
-         * message.
+         * Sends a session request after the thumbnail bitmap has been compressed into the
+         * message, or without a thumbnail if it fails to load.
          */
         public static final class WebpageThumbSessionTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
@@ -536,6 +536,20 @@ public final class WeChatShare {
                     api = null;
                 }
 
+                api.sendReq(req);
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = System.currentTimeMillis() + "webpage";
+                req.message = this.message;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
+                IWXAPI api = WeChatShare.getApi();
+                if (api == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("api");
+                    api = null;
+                }
                 api.sendReq(req);
             }
 
@@ -565,6 +579,20 @@ public final class WeChatShare {
                     api = null;
                 }
 
+                api.sendReq(req);
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = System.currentTimeMillis() + "webpage";
+                req.message = this.message;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
+                IWXAPI api = WeChatShare.getApi();
+                if (api == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("api");
+                    api = null;
+                }
                 api.sendReq(req);
             }
 
