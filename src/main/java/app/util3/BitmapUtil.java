@@ -90,7 +90,7 @@ public final class BitmapUtil {
         // Reads only the header, so no pixel memory is allocated.
         options.inJustDecodeBounds = true;
         BitmapUtil.decodeFileSafely(filePath, options);
-        return options.outWidth != 0 && options.outHeight != 0;
+        return options.outWidth > 0 && options.outHeight > 0;
     }
 
     /**
