@@ -125,7 +125,7 @@ public class DeviceUtil {
 
                 return null;
             }
-        } catch (IOException | NoSuchAlgorithmException | CertificateEncodingException e) {
+        } catch (IOException | NoSuchAlgorithmException | CertificateEncodingException | SecurityException e) {
             CrashReporter.reportWarning(TAG, "[getApkSigInfo] ");
             return null;
         }
