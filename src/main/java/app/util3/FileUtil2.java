@@ -382,7 +382,7 @@ public class FileUtil2 {
         try {
             String[] names = context.getAssets().list(assetDir);
             if (names == null || names.length == 0) {
-                return copyAssetFileTo(context, assetDir, dir + File.separator + new File(assetDir).getName());
+                return copyAssetFileTo(context, assetDir, dir);
             }
             boolean ok = true;
             for (String name : names) {
