@@ -47,6 +47,8 @@ public class FrameAnimation {
 
     public Handler handler;
 
+    private volatile List<Frame> currentFrames;
+
     /**
      * use frame.xml to construct the animation frames, each frame is read into raw bytes
      */
@@ -89,6 +91,7 @@ public class FrameAnimation {
         if (handler == null) {
             return;
         }
+        currentFrames = list;
         // An empty list throws here, since start4 always begins at position 0.
         Frame frame = list.get(position);
         try {
@@ -116,8 +119,9 @@ public class FrameAnimation {
                 // A compiled reference reads as "@" plus the numeric id, so the first character is
                 // dropped.
                 int rawId = StringUtil2.toIntOrZero(rawDrawable.substring(1));
-                InputStream inputStream = context.getResources().openRawResource(rawId);
-                bytes = readStream(inputStream);
+                try (InputStream inputStream = context.getResources().openRawResource(rawId)) {
+                    bytes = readStream(inputStream);
+                }
             } else if (xmlResourceParser.getAttributeName(i).equals("duration")) {
                 duration = xmlResourceParser.getAttributeIntValue(i, 1000);
             }
@@ -141,10 +145,11 @@ public class FrameAnimation {
                         ImageView imageView = (ImageView) msg.obj;
                         // Wraps after the last frame: with 3 frames the order is 0, 1, 2, 0.
                         int position = arg + 1;
-                        if (position < list.size()) {
-                            showFrame(list, imageView, position);
+                        List<Frame> frames = currentFrames;
+                        if (position < frames.size()) {
+                            showFrame(frames, imageView, position);
                         } else {
-                            showFrame(list, imageView, 0);
+                            showFrame(frames, imageView, 0);
                         }
                     }
                 }
