@@ -234,7 +234,7 @@ public class LanguageUtil {
     @TargetApi(Build.VERSION_CODES.N)
     public static Context updateConfigurationApi24(Context context, String language) {
         Locale locale = getLocaleFromTag(context, language);
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         // Layout direction follows the locale, so a right-to-left language such as Arabic flips
         // the layout.

@@ -738,7 +738,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        LanguageUtil.attachBaseContext(newBase);
+        newBase = LanguageUtil.attachBaseContext(newBase);
         locale = LanguageUtil.getLocale(newBase);
 
         // 设置字体大小
