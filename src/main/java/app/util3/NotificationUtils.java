@@ -63,6 +63,7 @@ public final class NotificationUtils {
 
         } else {
             notification = new Notification.Builder(context)
+                    .setSmallIcon(iconId)
                     .setContentTitle(title)
                     .setContentText(content)
                     .setWhen(System.currentTimeMillis())
