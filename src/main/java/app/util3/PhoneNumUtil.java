@@ -73,8 +73,8 @@ public class PhoneNumUtil {
                 }
             }
         }
-        // replace removes every occurrence of the code, not only the leading one.
-        String phoneTmp = phone.replace(countryCodeRes, "");
+        // Only the leading occurrence of the code is removed.
+        String phoneTmp = phone.substring(countryCodeRes.length());
         if (isProtected) {
             phoneTmp = StringUtil2.maskAllButFirst(phoneTmp);
         }
