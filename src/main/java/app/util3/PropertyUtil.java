@@ -28,14 +28,16 @@ public class PropertyUtil {
         if (context == null) {
             return "";
         }
+        Properties properties = new Properties();
         try (InputStream inputStream = context.getAssets().open(assetName)) {
-            // If opening or reading fails, the lookup below still runs against whatever was loaded
-            // before.
-            PROPERTIES.load(inputStream);
+            // If opening or reading fails, the lookup below runs against an empty set for this
+            // asset.
+            properties.load(inputStream);
+            PROPERTIES.putAll(properties);
         } catch (IOException e) {
             CrashReporter.reportWarning(TAG, " IOException happened ");
         }
         // Returns null for a missing key. The empty string is returned only for a null context.
-        return PROPERTIES.getProperty(proName);
+        return properties.getProperty(proName);
     }
 }
