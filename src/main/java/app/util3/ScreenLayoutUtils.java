@@ -313,12 +313,12 @@ public class ScreenLayoutUtils {
     public static int getScreenOrientation(@androidx.annotation.NonNull Activity activity) {
         int rotation = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
         int orientation = activity.getResources().getConfiguration().orientation;
-        // The mapping is: portrait with rotation 0 or 270 gives PORTRAIT, and with 90 or 180 gives
+        // The mapping is: portrait with rotation 0 or 90 gives PORTRAIT, and with 180 or 270 gives
         // REVERSE_PORTRAIT. Landscape with 0 or 90 gives LANDSCAPE, and with 180 or 270 gives
         // REVERSE_LANDSCAPE. Any other orientation is logged and returns LANDSCAPE.
         int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            screenOrientation = (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270)
+            screenOrientation = (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90)
                     ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) {
