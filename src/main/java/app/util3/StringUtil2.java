@@ -203,10 +203,9 @@ public class StringUtil2 {
             return defV;
         }
         int st = data.indexOf(starter);
-        // The ender is searched from where starter begins, so identical tokens always give defV. A
-        // missing starter makes this search start at -1, treated as 0, and the result is then
-        // rejected below.
-        int ed = data.indexOf(ender, st);
+        // The ender is searched from the end of starter. A missing starter gives st == -1, and the
+        // result is then rejected below.
+        int ed = data.indexOf(ender, st + starter.length());
         if (st == -1 || ed == -1 || ed <= st) {
             return defV;
         }
@@ -330,7 +329,7 @@ public class StringUtil2 {
         if (lenNum > 3)
             return user.substring(0, lenNum - 3) + "***" + suffix;
         else
-            return user.substring(0, 1) + "**" + suffix;
+            return user.substring(0, Math.min(1, lenNum)) + "**" + suffix;
     }
 
     public static final Pattern CHAR_PATTERN = Pattern.compile(".{1}");
