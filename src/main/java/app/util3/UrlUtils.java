@@ -50,9 +50,9 @@ public class UrlUtils {
         paramArray = query.split("&");
         for (String param : paramArray) {
 
-            // "a" and "a=" both split into one part and are dropped, while "=x" is kept under an
-            // empty key.
-            String[] keyArray = param.split("=");
+            // "a" splits into one part and is dropped, "a=" keeps an empty value, while "=x" is kept
+            // under an empty key.
+            String[] keyArray = param.split("=", -1);
 
             // value might be empty
             if (keyArray.length < 2) {
@@ -98,7 +98,7 @@ public class UrlUtils {
             CrashReporter.reportWarning(TAG, "Url is not valid since it is null");
             return false;
         }
-        String regex = "https://" + expectedHost + "/[^\\s]*";
+        String regex = "https://" + Pattern.quote(expectedHost) + "/[^\\s]*";
 
         //http前缀无效
         return Pattern.matches(regex, url);
