@@ -148,7 +148,7 @@ public final class ZipUtil {
                     closeQuietly(out);
                 } else {
                     File file = new File(normalizePath(tempFilePath));
-                    if (!file.mkdirs()) {
+                    if (!file.exists() && !file.mkdirs()) {
                         return;//if create mkdirs failed, return
                     }
                 }
