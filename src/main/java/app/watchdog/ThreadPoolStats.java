@@ -50,23 +50,27 @@ public class ThreadPoolStats implements TaskExecutor {
         if (task == null) {
             return;
         }
-        Future<?> future = pool.submit(() -> {
-            Object result;
-            try {
-                result = task.call();
-            } catch (Exception e) {
-                result = e;
-            } finally {
-                futures.remove(task);
-            }
-            if (callback != null) {
-                Message message = Message.obtain();
-                message.obj = result;
-                new Handler(Looper.getMainLooper()).post(() -> callback.handleMessage(message));
-            }
-            return result;
-        });
-        futures.put(task, future);
+        synchronized (futures) {
+            Future<?> future = pool.submit(() -> {
+                Object result;
+                try {
+                    result = task.call();
+                } catch (Exception e) {
+                    result = e;
+                } finally {
+                    synchronized (futures) {
+                        futures.remove(task);
+                    }
+                }
+                if (callback != null) {
+                    Message message = Message.obtain();
+                    message.obj = result;
+                    new Handler(Looper.getMainLooper()).post(() -> callback.handleMessage(message));
+                }
+                return result;
+            });
+            futures.put(task, future);
+        }
     }
 
     public void cancel(Callable<?> task, boolean mayInterruptIfRunning) {
