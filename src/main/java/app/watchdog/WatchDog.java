@@ -48,7 +48,9 @@ public abstract class WatchDog {
     // The thread is named and started only after the limits are set, so the loop sees the
     // configured values.
     this.watchThread.setName(getThreadName());
-    startWatchDog();
+    if (this.watchThread.getState() == Thread.State.NEW) {
+      startWatchDog();
+    }
   }
 
   public final void startWatchDog() {
@@ -68,7 +70,11 @@ public abstract class WatchDog {
     public void run() {
       try {
         while (true) {
-          WatchDog.this.checkThreads();
+          try {
+            WatchDog.this.checkThreads();
+          } catch (RuntimeException e) {
+            ThreadLogger.error(getLogTag() + " WatchDog check Exception: " + e.toString());
+          }
 
           // The check runs before the sleep, so the first check happens as soon as the thread
           // starts.
