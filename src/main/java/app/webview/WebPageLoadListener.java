@@ -181,21 +181,26 @@ public class WebPageLoadListener implements WebCallback {
             timer = new Timer();
         }
 
+        final Timer pending = timer;
         // Hide the loading indicator if the page has not finished loading within 10 s
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Cancelling on the first run stops the 1 ms repeat, so the task fires only once.
-                // Clearing the field makes a later cancelTimeout do nothing.
-                timer.cancel();
-                timer.purge();
-                timer = null;
+                pending.cancel();
+                pending.purge();
                 // TimerTask runs on the timer's own thread. Posting to the view moves hideLoading
                 // onto the UI thread.
                 view.post(this::notifyTimeout);
             }
 
             private void notifyTimeout() {
+                // A timer replaced or cleared since then belongs to another load and is left alone.
+                if (timer != pending) {
+                    return;
+                }
+                // Clearing the field makes a later cancelTimeout do nothing.
+                timer = null;
                 viewController.hideLoading();
             }
         }, 10000, 1);
