@@ -31,7 +31,7 @@ object PopupTaskManager {
         GlobalScope.launch(Dispatchers.IO) {
             val list = (PopupTaskDatabase.Companion).getDatabase(AppManager.getContext())
                 .popupTaskDao.queryAll()
-            popupTaskList.addAll(list)
+            synchronized(popupTaskList) { popupTaskList.addAll(list) }
         }
     }
 
@@ -45,6 +45,7 @@ object PopupTaskManager {
                 AppLog.e("PopupTaskManager 222 ${AppManager.getCurrentActivity()}")
                 return@launch
             }
+            synchronized(popupTaskList) {
             AppLog.e("PopupTaskManager 333 popupTaskList = $popupTaskList size = ${popupTaskList.size}")
             // The head task is removed from the database and the list whatever its type, so only
             // type 1 produces a dialog and other types are dropped.
@@ -57,6 +58,7 @@ object PopupTaskManager {
                     .popupTaskDao.delete(popupTaskBean)
                 popupTaskList.remove(popupTaskBean)
             }
+            }
         }
     }
 
@@ -65,21 +67,22 @@ object PopupTaskManager {
             return
         }
         // Walks from the newest entry to the oldest; only type 2 tasks open a screen.
-        for (i in immediateTaskList.size-1 downTo 0) {
-            val popupTaskBean = immediateTaskList[i]
-            if (popupTaskBean.type == 2) {
+        val snapshot = immediateTaskList.toList()
+        for (i in snapshot.size-1 downTo 0) {
+            val popupTaskBean = snapshot[i]
+            // Removes every walked entry, including ones that were not type 2.
+            if (immediateTaskList.remove(popupTaskBean) && popupTaskBean.type == 2) {
                 showQuickLogin(popupTaskBean)
             }
         }
-        // Clears every entry, including ones that were not type 2.
-        immediateTaskList.clear()
     }
 
     private fun showOfficialPreviewPopup(popupTaskBean: PopupTaskBean) {
         AppLog.e("PopupTaskManager showOfficialPreviewPopup $popupTaskBean")
         val message = Gson().fromJson(popupTaskBean.body, Record::class.java)
         GlobalScope.launch(Dispatchers.Main) {
-            val dialog = AppManager.getCurrentActivity()?.let {
+            val activity = AppManager.getCurrentActivity() ?: return@launch
+            val dialog = activity.let {
                 OfficialNoticeDialog(
                     it,
                     message.iconType,
@@ -108,7 +111,7 @@ object PopupTaskManager {
             AppLog.e("PopupTaskManager 444")
             // Kept so addTask can tell whether a dialog is still on screen.
             currentPopup = XPopup.Builder(
-                AppManager.getCurrentActivity()
+                activity
             ).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog).show()
@@ -144,7 +147,7 @@ object PopupTaskManager {
                 //入库
                 (PopupTaskDatabase.Companion).getDatabase(AppManager.getContext())
                     .popupTaskDao.insert(popupTaskBean)
-                popupTaskList.add(popupTaskBean)
+                synchronized(popupTaskList) { popupTaskList.add(popupTaskBean) }
                 // Shows the next task only when no popup exists yet or the last one is no longer
                 // showing.
                 if (IMApplicationHelper.getInstance().lifecycleCallbacks.isFront) {
