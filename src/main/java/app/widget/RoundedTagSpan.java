@@ -119,6 +119,7 @@ public class RoundedTagSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, @NonNull Paint paint) {
+        if (context == null) return;
         // 初始化画笔
         Paint localPaint = new Paint();
         localPaint.setColor(context.getResources().getColor(backgroundColorRes));
