@@ -86,6 +86,7 @@ public class TokenAspect {
                 // after await returns.
                 if (retryResult[0]) {
                     CrashReporter.reportInfo(TAG, "request retry success. request url:" + request.url().encodedPath());
+                    response.close();
                     return retryResponse[0];
                 }
                 CrashReporter.reportInfo(TAG, "request retry failed. request url:" + request.url().encodedPath());
