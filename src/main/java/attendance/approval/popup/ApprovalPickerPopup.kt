@@ -144,6 +144,12 @@ class ApprovalPickerPopup(private val list: ArrayList<ApprovalOption>) {
      * no option leaves no left selection, so no center or right items are built.
      */
     private fun buildItems(list: ArrayList<ApprovalOption>) {
+        leftItems.clear()
+        centerItems.clear()
+        rightItems.clear()
+        selectedLeftIndex = -1
+        selectedCenterIndex = -1
+        selectedRightIndex = -1
         list.forEachIndexed { index, optionsItem ->
             val left = if (selectedLeftId.isNotEmpty() && selectedLeftId == optionsItem.id) {
                 selectedLeftIndex = index
