@@ -166,8 +166,8 @@ public final class DateDialogs {
         mainHandler.postDelayed(() -> applyDateRangeIfPresent(datePickerDialog, startTime, endTime), 150);
         if (datePickerDialog != null) {
             datePickerDialog.setOnDateChooseListener(onDateChooseListener);
+            new XPopup.Builder(context).asCustom(datePickerDialog).show();
         }
-        new XPopup.Builder(fragment.getContext()).asCustom(datePickerDialog).show();
     }
 
     public static final void showSingleWeekDateDialog(Fragment fragment, String startTime, SingleWeekDateDialog.OnWeekDateChooseListener onWeekDateChooseListener) {
