@@ -33,7 +33,8 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 	public static class CameraThread extends Thread
 	{
 		public long context = 0;
-		public Camera camera = null;
+		public volatile Camera camera = null;
+		private boolean abandoned = false;
 		public Looper looper = null;
 		public int cameraId;
 
@@ -48,8 +49,8 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			Logger2.info("hme_engine_java[cam][mcu]","openCamera");
 			try
 			{
-				this.camera = Camera.open(this.cameraId);
-				this.camera.setErrorCallback(new Camera.ErrorCallback()
+				Camera opened = Camera.open(this.cameraId);
+				opened.setErrorCallback(new Camera.ErrorCallback()
 				{
 					@Override
 					public void onError(final int error, final Camera camera)
@@ -60,6 +61,15 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 						JNIBridge.notifyCapFail(3, getContext(CameraThread.this));
 					}
 				});
+				synchronized (this)
+				{
+					if (abandoned)
+					{
+						opened.release();
+						return -1;
+					}
+					this.camera = opened;
+				}
 				Logger2.info("hme_engine_java[cam][mcu]","openCamera success");
 			}
 			catch (Exception ex)
@@ -85,6 +95,16 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			}
 			return 0;
 		}
+		private synchronized void abandon()
+		{
+			abandoned = true;
+			if (camera != null)
+			{
+				camera.release();
+				camera = null;
+			}
+		}
+
 		public void setContext(long context)
 		{
 			Logger2.error("hme_engine_java[cam][mcu]", "setContext");
@@ -257,7 +277,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 						if (Waited > 200)
                         {
                             Logger2.error("hme_engine_java[cam][mcu]","AllocateCamera Failed for open camera overtime!");
-                            camThread.stop();
+                            camThread.abandon();
                             if (camera != null)
                             {
                                 camera.release();
@@ -560,14 +580,20 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 							// array.
 							if(FailOvertime > 100)
 							{
-								camThread.stop();
+								camThread.abandon();
 								Logger2.info("hme_engine_java[cam][mcu]","GetCapabilityArray Failed for open camera overtime!");
 								return emptyCapabilities;
 							}
 						}
 
-						addDeviceInfo(device, camera.getParameters());
-						camera.release();
+						try
+						{
+							addDeviceInfo(device, camera.getParameters());
+						}
+						finally
+						{
+							camera.release();
+						}
 						
 					}
 					// Returns the device's own array, so changes made by the caller affect later
