@@ -245,6 +245,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         catch (Throwable ex)
         {
             Logger2.error(tag, "Exception in surfaceCreated()");
+            startPreviewPending = false;
             return;
         }
         finally
@@ -422,7 +423,9 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			{
 			    FpsRange r = new FpsRange(InputFrameFps, fpsRanges);
 			    r = r.selectClosestRange();
-			    parameters.setPreviewFpsRange(r.getMin(), r.getMax());
+			    if (r.getMax() > 0) {
+			        parameters.setPreviewFpsRange(r.getMin(), r.getMax());
+			    }
 			}
 			else if(configFrameRate > 0 ){
 			    Logger2.info(tag, "configFps:" + configFrameRate + ", InputFrameFps:" + InputFrameFps);
@@ -801,12 +804,9 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			Logger2.info(tag, "CaptureSystemRunFlag:" + captureSystemRunning + " isRunningFlag:" + flashOn);
 			if (captureSystemRunning == true)
             {
-				if (flashOn)
-                {
-					// stopCapture takes cameraLock again while this thread already holds it, so
-					// the lock must allow reentry by the same thread.
-					stopCapture();
-				}
+				// stopCapture takes cameraLock again while this thread already holds it, so
+				// the lock must allow reentry by the same thread.
+				stopCapture();
 				try
 				{
 					Logger2.debug(tag, "before camera.release");
@@ -978,6 +978,9 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             // A frame for a surface that is no longer valid is skipped before it is counted.
             if (null != localPreviewHolder && !localPreviewHolder.getSurface().isValid()) {
                 Logger2.debug(tag, "Invalid preview surface!");
+                if (previewCallbackSet && null != data && null != camera) {
+                    camera.addCallbackBuffer(data);
+                }
                 return;
             }
             // Log the frame length only once every 1800 frames.
@@ -996,8 +999,8 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                 {
                     // Only frames of exactly the size computed in startCapture are delivered. For
                     // 640x480 at 12 bits per pixel that is 640*480*12/8 = 460800 bytes. Frames of
-                    // any other length are logged and skipped, and that buffer is not handed back
-                    // to the camera here.
+                    // any other length are logged and skipped, and that buffer is handed back
+                    // to the camera.
                     if (data.length == expectedFrameSize) {
                         if (beautyEnabled && null != beautifier) {
                             beautifier.processFrame(data, data.length);
@@ -1016,6 +1019,9 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                         }
                     } else {
                         Logger2.debug(tag, "err! frame delivered  length " + data.length + " expectedFrameSize=" + expectedFrameSize);
+                        if (previewCallbackSet) {
+                            camera.addCallbackBuffer(data);
+                        }
                     }
                 }
                 catch (RuntimeException ex)
