@@ -98,7 +98,7 @@ public class UsgConfigImpl implements UsgConfigApi {
                     }, throwable -> {
                         c_.onError(throwable);
                         CrashReporter.reportWarning(TAG, "dealWithUsgConfig , error=" + throwable.toString());
-                    });
+                    }, c_::onComplete);
         });
     }
 
