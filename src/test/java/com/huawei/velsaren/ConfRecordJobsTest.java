@@ -76,6 +76,38 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord);
     }
 
+    /**
+     * While the host is asked about 李四's request, a co-host starts recording: the question closes as moot.
+     * Once recording has stopped again, 王五's later request is asked.
+     */
+    @Test
+    public void aRequestAfterOneClosedByRecordingIsStillAsked() {
+        InMeetingJobsTest.enterMeeting("周会");
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        AttendeeInfo wangwu = HwmConfCloud.otherJoins("王五", "+8613800000003", "wangwu");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        HwmConfCloud.otherRequestsCloudRecord(lisi.getUserId());
+        ShadowLooper.idleMainLooper();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+
+        for (CloudRecordState state : new CloudRecordState[] {CloudRecordState.CLOUD_RECORD_RUNNING,
+                CloudRecordState.CLOUD_RECORD_STOPPED}) {
+            HwmConfCloud.current().cloudRecord = state; // the co-host starts, then stops recording
+            HwmConfCloud.announceCloudRecord();
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(asked.isShowing());
+
+        HwmConfCloud.otherRequestsCloudRecord(wangwu.getUserId());
+        ShadowLooper.idleMainLooper();
+        Dialog askedAgain = ShadowDialog.getLatestDialog();
+        assertTrue(askedAgain.isShowing());
+        assertNotNull(InMeetingJobsTest.findText(askedAgain.getWindow().getDecorView(),
+                app.getString(R.string.velsaren_recv_request_start_cloudrecord, "王五")));
+    }
+
     /** 李四 asks while the host's meeting screen is not yet open: nobody is asked then, and the screen asks once it opens. */
     @Test
     public void aRecordRequestBeforeTheMeetingScreenIsAskedWhenItOpens() {
