@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,6 +71,20 @@ public class AppVersionJobsTest {
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.msg_text)).getText().toString());
         // Not forced: the dialog can be closed.
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_close).getVisibility());
+    }
+
+    /** 更新 on a phone without an app market says so, and the app stays open. */
+    @Test
+    public void updatingWithoutAnAppMarketSaysSo() throws Exception {
+        installedVersion("3.14.0");
+        UpdateAppManager.INSTANCE.queryUpdateVersion(activity);
+        OfficeSession.await(() -> ShadowDialog.getLatestDialog() != null);
+        app.toast.ToastUtils2.init(RuntimeEnvironment.getApplication()); // as the app's start (MyApp) does
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app market installed
+
+        OfficeSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_btn));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.huawei.hwmsdk.R.id.toast_text);
+        assertEquals("您的手机没有应用市场，请检查手机设置", toast.getText().toString());
     }
 
     @Test
