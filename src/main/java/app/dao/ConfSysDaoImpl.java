@@ -99,7 +99,7 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
 
     /**
      * If the query fails, or ConfListDaoModel.newInstance throws inside the success handler,
-     * RxJava passes the error to the warning handler. The caller then gets no item and no error.
+     * RxJava passes the error to the warning handler, which reports it and passes it to the caller.
      */
     private void fetchConfList(ObservableEmitter<ConfListDaoModel> emitter) throws Throwable {
         PublicDb.createInstance(application).querySysConfig(
@@ -108,7 +108,10 @@ public class ConfSysDaoImpl implements ConfSysDaoApi {
                     CrashReporter.reportInfo(TAG, " queryConfList result ");
                     ConfListDaoModel confListBean = ConfListDaoModel.newInstance(result);
                     emitter.onNext(confListBean);
-                }, e -> CrashReporter.reportWarning(TAG, e.toString()));
+                }, e -> {
+                    CrashReporter.reportWarning(TAG, e.toString());
+                    emitter.onError(e);
+                });
     }
 
     /**
