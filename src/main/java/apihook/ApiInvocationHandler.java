@@ -48,11 +48,7 @@ public class ApiInvocationHandler implements InvocationHandler {
         if (hookDisable != null) {
             // The annotation is read from the interface method the proxy was called through, not
             // from the target's implementation.
-            try {
-                return method.invoke(target, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() != null ? e.getCause() : e;
-            }
+            return invokeTarget(method, args);
         }
 
         Api api = new Api(apiName, args);
@@ -73,12 +69,7 @@ public class ApiInvocationHandler implements InvocationHandler {
         }
 
         // 执行Api方法
-        Object result;
-        try {
-            result = method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause() != null ? e.getCause() : e;
-        }
+        Object result = invokeTarget(method, args);
 
         // 判定返回值类型，替换observable
         if (result instanceof Observable) {
@@ -98,5 +89,14 @@ public class ApiInvocationHandler implements InvocationHandler {
             }
         }
         return result;
+    }
+
+    /** Calls the target, rethrowing what it throws unwrapped from InvocationTargetException. */
+    private Object invokeTarget(Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() != null ? e.getCause() : e;
+        }
     }
 }

@@ -20,6 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -58,6 +59,8 @@ public final class LocationManager {
                 // callback(null) and are logged.
                 @Override
                 public void onReceiveLocation(BDLocation location) {
+                    // A copy, so a callback may remove itself while the results are handed out.
+                    List<Callback2> snapshot = new ArrayList<>(getCallbacks());
                     //此处的BDLocation为定位结果信息类，通过它的各种get方法可获取定位相关的全部结果
                     if (location != null && location.getLocType() != 167 && location.getLocType() != 67
                             && location.getLocType() != 62) {
@@ -68,25 +71,25 @@ public final class LocationManager {
                         // the previous value.
                         if (LocationUtilsKt.isValidLocation(location)) {
                             setLastLocation(location);
-                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
+                            for (Callback2 it : snapshot) {
                                 it.callback(location);
                             }
 
                         } else if (location.getLocType() == 69) {
                             // For this type every callback gets errorCallback with a prompt to
                             // turn on location services, not callback(null).
-                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
+                            for (Callback2 it : snapshot) {
                                 it.errorCallback("请前往手机设置中开启位置服务");
                             }
 
                         } else {
-                            for (Callback2 it : new ArrayList<>(getCallbacks())) {
+                            for (Callback2 it : snapshot) {
                                 it.callback(null);
                             }
                             AppLog.log("定位失败1" + ":" + location.getLocType() + ":" + location.getLocTypeDescription());
                         }
                     } else {
-                        for (Callback2 it : new ArrayList<>(getCallbacks())) {
+                        for (Callback2 it : snapshot) {
                             it.callback(null);
                         }
                         AppLog.log("定位失败" + ":" + (location != null ? location.getLocType() : null)

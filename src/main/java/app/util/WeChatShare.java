@@ -512,6 +512,20 @@ public final class WeChatShare {
             return BitmapUtils.compressToSize(bmp, 32, recycle);
         }
 
+        /** Sends the webpage message, with whatever thumbnail it holds, to the given scene. */
+        private static void sendWebpage(WXMediaMessage message, int scene) {
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = System.currentTimeMillis() + "webpage";
+            req.message = message;
+            req.scene = scene;
+            IWXAPI api = WeChatShare.getApi();
+            if (api == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("api");
+                api = null;
+            }
+            api.sendReq(req);
+        }
+
         /**
          * Sends a session request after the thumbnail bitmap has been compressed into the
          * message, or without a thumbnail if it fails to load.
@@ -526,31 +540,12 @@ public final class WeChatShare {
                 // The message given to the constructor is mutated here, so it must not be reused
                 // for another send.
                 this.message.thumbData = WeChatShare.Companion.bitmapToThumbData(resource, false);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = this.message;
-                req.scene = SendMessageToWX.Req.WXSceneSession;
-                IWXAPI api = WeChatShare.getApi();
-                if (api == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                    api = null;
-                }
-
-                api.sendReq(req);
+                sendWebpage(this.message, SendMessageToWX.Req.WXSceneSession);
             }
 
             @Override
             public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = this.message;
-                req.scene = SendMessageToWX.Req.WXSceneSession;
-                IWXAPI api = WeChatShare.getApi();
-                if (api == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                    api = null;
-                }
-                api.sendReq(req);
+                sendWebpage(this.message, SendMessageToWX.Req.WXSceneSession);
             }
 
             public WebpageThumbSessionTarget(WXMediaMessage message) {
@@ -569,31 +564,12 @@ public final class WeChatShare {
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 this.message.thumbData = WeChatShare.Companion.bitmapToThumbData(resource, false);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = this.message;
-                req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                IWXAPI api = WeChatShare.getApi();
-                if (api == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                    api = null;
-                }
-
-                api.sendReq(req);
+                sendWebpage(this.message, SendMessageToWX.Req.WXSceneTimeline);
             }
 
             @Override
             public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = this.message;
-                req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                IWXAPI api = WeChatShare.getApi();
-                if (api == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                    api = null;
-                }
-                api.sendReq(req);
+                sendWebpage(this.message, SendMessageToWX.Req.WXSceneTimeline);
             }
 
             public WebpageThumbTimelineTarget(WXMediaMessage message) {
