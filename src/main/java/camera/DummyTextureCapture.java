@@ -51,7 +51,12 @@ public class DummyTextureCapture extends CameraPreviewCapture {
             cameraLooper.quitSafely();
             Logger2.info(TAG, "Quit cameraProcessThread end");
         }
-        return super.destroyCapture();
+        int ret = super.destroyCapture();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        return ret;
     }
 
     @Override
@@ -83,12 +88,14 @@ public class DummyTextureCapture extends CameraPreviewCapture {
         try {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setRotation(rotationDegress);
+            camera.setParameters(parameters);
         } catch (Exception ex) {
             Logger2.error(TAG, "SetPreviewRotation fail..");
+            return -1;
         } finally {
             cameraLock.unlock();
         }
-        // Returns 0 even when reading the parameters throws.
+        // Returns -1 when reading or writing the parameters throws.
         return 0;
     }
     @Override
@@ -117,9 +124,11 @@ public class DummyTextureCapture extends CameraPreviewCapture {
                 Logger2.error(TAG, "Camera not initialized camera:" + captureId);
                 return -1;
             }
-            // A new SurfaceTexture is made on every call and given no frame listener.
-            surfaceTexture = new SurfaceTexture(textureId);
-            surfaceTexture.setOnFrameAvailableListener(null);
+            // A SurfaceTexture is made when none is held and given no frame listener.
+            if (surfaceTexture == null) {
+                surfaceTexture = new SurfaceTexture(textureId);
+                surfaceTexture.setOnFrameAvailableListener(null);
+            }
 
             // flashOn is set only after a successful startPreview. A repeated start therefore
             // returns 0 without touching the camera, though the pipeline and capability above are
