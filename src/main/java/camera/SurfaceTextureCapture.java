@@ -36,7 +36,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
     public int imageFormat = ImageFormat.NV21;
     public int frameCount = 0;
     public int processedFrameCount = 0;
-    public Handler     captureHandler = null;
+    public volatile Handler     captureHandler = null;
     public SurfaceTextureCapture(int androidCameraApiVersion, long cppClassPointer, Camera camera, VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDescriptor) {
         Logger2.info(TAG, "CREATE capture");
         cameraLock.lock();
@@ -117,6 +117,8 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             Logger2.info(TAG, "camera destroyCapture enter stopCapture!");
             if (flashOn) {
                 stopCapture();
+            } else if (null != cameraProcessor) {
+                cameraProcessor.stop();
             }
             Logger2.info(TAG, "camera destroyCapture exit stopCapture!");
             // Quitting the looper ends the handler thread and discards its pending messages, so no
