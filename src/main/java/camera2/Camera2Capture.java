@@ -72,6 +72,10 @@ public class Camera2Capture implements VideoCapture {
         // The background thread is stopped and joined first, so no queued start or image callback
         // runs while the session, device and reader below are closed.
         this.stopBackgroundThread();
+        if (this.previewThread != null) {
+            this.previewThread.quit();
+            this.previewThread = null;
+        }
         //capture
         try {
             if (this.captureSession != null) {
@@ -114,6 +118,7 @@ public class Camera2Capture implements VideoCapture {
             return -1;
         } else {
             this.startBackgroundThread();
+            boolean locked = false;
             try {
                 // An index outside the id list is used directly as the camera id string; for
                 // example, index 5 opens id "5".
@@ -128,6 +133,7 @@ public class Camera2Capture implements VideoCapture {
 
                 try {
                     this.cameraLock.acquire();
+                    locked = true;
                 } catch (InterruptedException e) {
                     Logger2.error("hme_engine_java[cam2]", "interrupted!");
                 }
@@ -140,9 +146,10 @@ public class Camera2Capture implements VideoCapture {
                 try {
                     // This succeeds only after onOpened has released the permit, and the permit is
                     // released again so the next initCapture can take it. If two seconds pass
-                    // first, the permit stays taken.
+                    // first, or opening fails, the permit is returned below.
                     if (this.cameraLock.tryAcquire(2000L, TimeUnit.MILLISECONDS)) {
                         this.cameraLock.release();
+                        locked = false;
                     }
                 } catch (InterruptedException e) {
                     Logger2.error("hme_engine_java[cam2]", "interrupted!");
@@ -160,6 +167,10 @@ public class Camera2Capture implements VideoCapture {
             } catch (Exception e) {
                 Logger2.error("hme_engine_java[cam2]", "initCapture Error!");
                 e.printStackTrace();
+            } finally {
+                if (locked) {
+                    this.cameraLock.release();
+                }
             }
 
             // Failures above are only logged; this returns 0 once a CameraManager was obtained,
@@ -186,7 +197,9 @@ public class Camera2Capture implements VideoCapture {
             Logger2.info("hme_engine_java[cam2]", "#step#CameraDevice onOpen");
             Camera2Capture.this.cameraDevice = device;
             JNIBridge.msgSendCamera2(1, Camera2Capture.this.nativeContext);
-            Camera2Capture.this.cameraLock.release();
+            if (Camera2Capture.this.cameraLock.availablePermits() == 0) {
+                Camera2Capture.this.cameraLock.release();
+            }
         }
 
         @Override
@@ -213,14 +226,17 @@ public class Camera2Capture implements VideoCapture {
     };
 
     /**
-     * ImageReader failures are only printed; createCaptureSession still runs and needs imageReader
-     * to be set.
+     * ImageReader failures are printed and skip createCaptureSession, which needs imageReader
+     * to be set. An existing session keeps its reader.
      */
     public final int startPreview() {
-        try {
-            this.prepareImageReader(this.previewWidth, this.previewHeight);
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (this.captureSession == null) {
+            try {
+                this.prepareImageReader(this.previewWidth, this.previewHeight);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return -1;
+            }
         }
 
         this.createCaptureSession();
@@ -256,6 +272,9 @@ public class Camera2Capture implements VideoCapture {
 
                             try {
                                 Camera2Capture.this.setControlMode(Camera2Capture.this.requestBuilder);
+                                if (Camera2Capture.this.previewThread != null) {
+                                    Camera2Capture.this.previewThread.quit();
+                                }
                                 Camera2Capture.this.previewThread = new HandlerThread("CameraPreview");
                                 Camera2Capture.this.previewThread.start();
                                 // The repeating request keeps the reader filled until stopCapture
@@ -411,6 +430,7 @@ public class Camera2Capture implements VideoCapture {
 
     public final void startBackgroundThread() {
         Logger2.info("hme_engine_java[cam2]", "#step#startBackgroundThread");
+        this.stopBackgroundThread();
         this.backgroundThread = new HandlerThread("CameraBackground");
         this.backgroundThread.start();
         Looper looper = this.backgroundThread.getLooper();
@@ -440,6 +460,9 @@ public class Camera2Capture implements VideoCapture {
 
     public final void stopBackgroundThread() {
         Logger2.info("hme_engine_java[cam2]", "#step#stopBackgroundThread");
+        if (this.backgroundThread == null) {
+            return;
+        }
         // quitSafely lets already-queued messages run before the looper stops, and join waits for
         // that to finish.
         this.backgroundThread.quitSafely();
