@@ -74,7 +74,9 @@ public class DummyTextureCapture extends OrdinaryCapture {
                 return -1;
             }
 
-            this.surfaceTexture = new SurfaceTexture(textureName);
+            if (this.surfaceTexture == null) {
+                this.surfaceTexture = new SurfaceTexture(textureName);
+            }
             // Frames arrive through the preview callback, so no frame-available listener is
             // needed.
             this.surfaceTexture.setOnFrameAvailableListener(null);
@@ -173,6 +175,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
         try {
             Camera.Parameters parameters = this.cameraDevice.getParameters();
             parameters.setRotation(rotation);
+            this.cameraDevice.setParameters(parameters);
         } catch (Exception ex) {
             Logger2.error(TAG, "SetPreviewRotation fail..");
         } finally {
@@ -189,7 +192,12 @@ public class DummyTextureCapture extends OrdinaryCapture {
             cameraLooper.quitSafely();
             Logger2.info(TAG, "Quit cameraProcessThread end");
         }
-        return super.destroyCapture();
+        int result = super.destroyCapture();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        return result;
     }
 
     @Override
