@@ -35,8 +35,8 @@ public class SensitiveWordFilter {
     }
 
     /**
-     * Walks the trie from begin and returns how many characters it followed, or 0 if no word end
-     * was passed. Lower-cases with Locale.ENGLISH to match how words are stored.
+     * Walks the trie from begin and returns the length up to the last word end it passed, or 0 if
+     * no word end was passed. Lower-cases with Locale.ENGLISH to match how words are stored.
      */
     public final int matchLength(String str, int begin) {
         if (trieRoot == null) {
@@ -45,6 +45,7 @@ public class SensitiveWordFilter {
         str = str.toLowerCase(Locale.ENGLISH);
         Map map = trieRoot;
         int len = 0;
+        int endLen = 0;
         boolean isEnd = false;
 
         for (int i = begin; i < str.length(); i++) {
@@ -57,9 +58,10 @@ public class SensitiveWordFilter {
             ++len;
             if ("1".equals(map.get("isEnd"))) {
                 isEnd = true;
+                endLen = len;
             }
         }
-        return isEnd ? len : 0;
+        return isEnd ? endLen : 0;
     }
 
     /**
