@@ -309,8 +309,8 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
             callback.onFailed(error.getValue(), error.getDescription());
         } else {
             SSOAuthInfo ssoAuthInfo = new SSOAuthInfo();
-            ssoAuthInfo.setDomain(authServerInfo.getAuthToken());
-            ssoAuthInfo.setCode(authServerInfo.getAuthAddress());
+            ssoAuthInfo.setDomain(authServerInfo.getAuthAddress());
+            ssoAuthInfo.setCode(authServerInfo.getAuthToken());
             ssoAuthInfo.setAuthServerType(authServerInfo.getAuthServerType());
             // The client type follows device form: tablets log in as the pad client and everything
             // else as mobile.
