@@ -331,19 +331,18 @@ public class AddContactActivity extends BaseActivity implements ContactView {
     @Override
     public void handleIntentExtras(Bundle extras) {
         try {
-            // A missing or non-numeric value throws NumberFormatException. requestId then stays 0
-            // and the flags below are not read at all.
+            // A missing or non-numeric value throws NumberFormatException. requestId then stays 0.
             requestId = Integer.parseInt(extras.getString("requestId"));
-            // True only for "true" in any letter case. A missing value gives false.
-            schedule = Boolean.parseBoolean(extras.getString("isSchedule"));
-            // SMS scheduling needs both the schedule flag and the corporate setting. When not
-            // scheduling, the corporate config is never queried.
-            scheduleAndSmsEnable = schedule && isCorpSmsEnabled();
-            // Only the key's presence matters; its value is ignored.
-            isConfAddContact = extras.containsKey("isConfAddContact");
         } catch (NumberFormatException e) {
             CrashReporter.reportWarning(TAG, "parseRequestId failed");
         }
+        // True only for "true" in any letter case. A missing value gives false.
+        schedule = Boolean.parseBoolean(extras.getString("isSchedule"));
+        // SMS scheduling needs both the schedule flag and the corporate setting. When not
+        // scheduling, the corporate config is never queried.
+        scheduleAndSmsEnable = schedule && isCorpSmsEnabled();
+        // Only the key's presence matters; its value is ignored.
+        isConfAddContact = extras.containsKey("isConfAddContact");
     }
 
     public final boolean isCorpSmsEnabled() {
