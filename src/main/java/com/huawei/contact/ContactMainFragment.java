@@ -84,6 +84,7 @@ import toolbar.ToolbarItem;
 import callback.ResultCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +139,8 @@ public class ContactMainFragment extends HCBaseFragment
     public List<ContactModel> contactList;
 
     public SharePopupBuilder mShareMenu;
+
+    private Disposable myDeptDisposable;
 
     @Override
     public void onClick(View v)
@@ -313,7 +316,7 @@ public class ContactMainFragment extends HCBaseFragment
      */
     public final void queryMyDeptContacts()
     {
-        CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetailsMyDept(0, 200)
+        myDeptDisposable = CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetailsMyDept(0, 200)
                 .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onContactsLoaded(result),
@@ -642,6 +645,11 @@ public class ContactMainFragment extends HCBaseFragment
     public void onDestroy()
     {
         CrashReporter.reportInfo(tag, " start onDestroy clearCache " + !isAddAttendee);
+        if (myDeptDisposable != null)
+        {
+            myDeptDisposable.dispose();
+            myDeptDisposable = null;
+        }
         // The contact cache is kept when the page is used for picking attendees and cleared
         // otherwise, before the base class tears down.
         if (!isAddAttendee)
