@@ -149,8 +149,8 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
 
     /**
      * Set when a search starts. It is cleared only when a result is applied, the key is empty, or
-     * phone-contact access is cancelled. While it is set, new keys are dropped, so every search
-     * path must end in one of those.
+     * phone-contact access is cancelled. While it is set, new keys are only stored and searched
+     * once the running result arrives, so every search path must end in one of those.
      */
     private boolean inSearch = false;
 
@@ -368,15 +368,17 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
 
     @Override
     public void onSearchKeyChanged(final String searchKey) {
-        // A key that arrives while a search runs is ignored, not queued. this.searchKey keeps the
-        // running key.
+        // A key that arrives while a search runs is stored in this.searchKey. The running result is
+        // then discarded as stale and the stored key is searched.
         if (inSearch) {
             CrashReporter.reportInfo(TAG, "inSearch do not doSearch");
+            this.searchKey = searchKey;
             return;
         }
         inSearch = true;
         // Both result surfaces and the empty view stay hidden until the new result is applied.
         ContactUtil.setViewVisibility(showAllLayout, View.GONE);
+        showAllPage = 0;
         ContactUtil.setViewVisibility(mineContactLayout, View.GONE);
         // Stored before any query starts. Result handlers compare it with their own key to discard
         // stale answers.
@@ -1022,9 +1024,10 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
             return;
         }
 
-        // This answer belongs to an older key and is dropped.
+        // This answer belongs to an older key and is dropped; the current key is searched instead.
         if (!this.searchKey.equals(searchKey)) {
             CrashReporter.reportInfo(TAG, "mSearchKey change");
+            onSearchKeyChanged(this.searchKey);
             return;
         }
 
@@ -1129,6 +1132,7 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
 
         if (!this.searchKey.equals(searchKey)) {
             CrashReporter.reportInfo(TAG, "mSearchKey change");
+            onSearchKeyChanged(this.searchKey);
             return;
         }
 
