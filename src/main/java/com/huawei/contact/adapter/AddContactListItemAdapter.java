@@ -288,14 +288,17 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * A department counts as selected when its code occurs anywhere in the toString of a selected
-     * contact's dept code list. selectedContacts must be set before the first department bind.
+     * A department counts as selected when its code is one of a selected contact's dept codes.
+     * selectedContacts must be set before the first department bind.
      */
     public final boolean isDeptSelected(DeptItemModel deptItemModel) {
         String deptCode = deptItemModel.getDeptCode();
         for (int i = 0; i < this.selectedContacts.size(); i++) {
-            if (this.selectedContacts.get(i).getDeptCodes().toString().contains(deptCode)) {
-                return true;
+            org.json.JSONArray deptCodes = this.selectedContacts.get(i).getDeptCodes();
+            for (int j = 0; j < deptCodes.length(); j++) {
+                if (deptCode.equals(deptCodes.optString(j))) {
+                    return true;
+                }
             }
         }
         return false;
@@ -343,6 +346,8 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (!TextUtils.isEmpty(deptName)) {
                 addContactListContentViewHolder.descriptionText.setText(deptName);
                 addContactListContentViewHolder.descriptionText.setVisibility(0);
+            } else {
+                addContactListContentViewHolder.descriptionText.setText("");
             }
         }
     }
@@ -375,6 +380,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final void bindAvatar(AddContactListContentViewHolder addContactListContentViewHolder, ContactModel contactModel) {
         String str = "";
+        addContactListContentViewHolder.avatar.setTag(R.id.velsaren_contact_add_search_item_avatar, contactModel);
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_NEW_INVITEE_JOIN) {
             addContactListContentViewHolder.avatar.setImageDrawable(
                     AppUtils.getApplication().getDrawable(R.drawable.velsaren_invite_member));
@@ -404,12 +410,21 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             return ConfUI.decodeAvatarBitmap(contactModel.getContactInfo());
         }).subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object resultBitmap) -> {
+                    if (addContactListContentViewHolder.avatar.getTag(R.id.velsaren_contact_add_search_item_avatar)
+                            != contactModel) {
+                        return;
+                    }
                     if (resultBitmap instanceof Bitmap) {
                         addContactListContentViewHolder.avatar.setImageBitmap((Bitmap) resultBitmap);
                     } else {
                         addContactListContentViewHolder.avatar.setImageDrawable(avatarDrawable);
                     }
-                }, (Throwable error) -> addContactListContentViewHolder.avatar.setImageDrawable(avatarDrawable));
+                }, (Throwable error) -> {
+                    if (addContactListContentViewHolder.avatar.getTag(R.id.velsaren_contact_add_search_item_avatar)
+                            == contactModel) {
+                        addContactListContentViewHolder.avatar.setImageDrawable(avatarDrawable);
+                    }
+                });
     }
 
     /**
@@ -468,6 +483,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             addContactListContentViewHolder.checkBox.setChecked(false);
             return;
         }
+        addContactListContentViewHolder.itemView.setEnabled(true);
         updateCheckStates(addContactListContentViewHolder, hasSip, hasPhone, hasEmail, contactModel);
         // This runs after updateCheckStates and can override the enabled state it just set. A
         // phone-number row stays enabled only with a valid prefixed number or a plus-99 SIP
@@ -492,11 +508,21 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         view.setVisibility(hasSip ? 0 : 8);
         updatePhoneRowVisibility(hasPhone, addContactListContentViewHolder, contactModel);
         addContactListContentViewHolder.checkBox.setVisibility(this.checkable ? 0 : 8);
+        addContactListContentViewHolder.externalLayout.setTag(R.id.velsaren_contact_add_search_item_external, contactModel);
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_PHONE_CONTACT) {
             ContactUtil.queryExternalContact(contactModel.getName(), contactModel.getMobileNumber()).observeOn(
-                            AndroidSchedulers.mainThread()).subscribe(externalContactInfoModel -> bindExternalContact(addContactListContentViewHolder, externalContactInfoModel),
+                            AndroidSchedulers.mainThread()).subscribe(externalContactInfoModel -> {
+                                if (addContactListContentViewHolder.externalLayout.getTag(
+                                        R.id.velsaren_contact_add_search_item_external) == contactModel) {
+                                    bindExternalContact(addContactListContentViewHolder, externalContactInfoModel);
+                                }
+                            },
                             error -> {
                                 CrashReporter.reportWarning(TAG, error.toString());
+                                if (addContactListContentViewHolder.externalLayout.getTag(
+                                        R.id.velsaren_contact_add_search_item_external) != contactModel) {
+                                    return;
+                                }
                                 addContactListContentViewHolder.externalLayout.setVisibility(8);
                                 addContactListContentViewHolder.addExternalText.setVisibility(8);
                                 addContactListContentViewHolder.descriptionText.setVisibility(8);
