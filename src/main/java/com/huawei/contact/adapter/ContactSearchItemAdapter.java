@@ -208,6 +208,8 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
                         keywordIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             holder.nameView.setText(spannableStringBuilder);
+        } else {
+            holder.nameView.setText("");
         }
 
         // A non-empty contact number means different things per row. External contacts show it as
@@ -240,6 +242,7 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // arrives.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, profile, param.getContactName());
         holder.avatarView.setImageDrawable(avatarDrawable);
+        holder.avatarView.setTag(param);
         if (model != null) {
             // The download policy is set before every decode, so this decode fetches the avatar
             // only when no cached copy exists.
@@ -250,9 +253,9 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
-                        // Any result that is not a Bitmap is ignored and the generated avatar
-                        // stays.
-                        if (o instanceof Bitmap) {
+                        // Any result that is not a Bitmap, or that arrives after the holder was
+                        // rebound to another row, is ignored and the current avatar stays.
+                        if (o instanceof Bitmap && holder.avatarView.getTag() == param) {
                             holder.avatarView.setImageBitmap((Bitmap) o);
                         }
                     }, throwable -> CrashReporter.reportInfo(TAG, "decodeFile failed" + throwable));
@@ -272,7 +275,7 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
             validNameList.addAll(nameList);
         }
 
-        // An empty list leaves the description view untouched.
+        // An empty list hides the description view.
         if (!validNameList.isEmpty()) {
             SpannableStringBuilder nameListText = new SpannableStringBuilder();
             for (int i = 0; i < validNameList.size(); i++) {
@@ -294,6 +297,8 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             holder.descriptionView.setText(nameListText);
             holder.descriptionView.setVisibility(View.VISIBLE);
+        } else {
+            holder.descriptionView.setVisibility(View.GONE);
         }
     }
 
