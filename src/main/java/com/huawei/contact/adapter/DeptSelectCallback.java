@@ -25,11 +25,14 @@ public class DeptSelectCallback implements ResultCallback {
 
     @Override
     public void onFailed(int i, String str) {
-        // Any failure unchecks the box and shows the selection-limit toast, whether the request
-        // was a select or a deselect.
-        this.listener.holder.checkBox.setChecked(false);
-        ContactUtil.showToast(
-                AppUtils.getContext().getString(R.string.velsaren_contact_add_exceed),
-                AddContactListItemAdapter.getActivity(this.listener.adapter));
+        // Any failure restores the box to its state before the click; only a failed select
+        // shows the selection-limit toast.
+        boolean selecting = this.listener.holder.checkBox.isChecked();
+        this.listener.holder.checkBox.setChecked(!selecting);
+        if (selecting) {
+            ContactUtil.showToast(
+                    AppUtils.getContext().getString(R.string.velsaren_contact_add_exceed),
+                    AddContactListItemAdapter.getActivity(this.listener.adapter));
+        }
     }
 }
