@@ -321,14 +321,17 @@ public class ContactModel implements Comparable<ContactModel> {
     }
 
     /**
-     * The order of the contact lists and their side bar: as the contact cache models, a null other
-     * or an empty name compares as equal, a name with a Chinese first character by its spelling,
+     * The order of the contact lists and their side bar: a null other compares as equal, an empty
+     * name before any other name, a name with a Chinese first character by its spelling,
      * others in upper case.
      */
     @Override
     public int compareTo(ContactModel another) {
-        if (another == null || TextUtils.isEmpty(name) || TextUtils.isEmpty(another.name)) {
+        if (another == null) {
             return 0;
+        }
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(another.name)) {
+            return Boolean.compare(!TextUtils.isEmpty(name), !TextUtils.isEmpty(another.name));
         }
         String str1 = ChineseSpelling.isChinese(name.charAt(0)) ? ChineseSpelling.getSpellingSafe(name, "") : name.toUpperCase();
         String str2 = ChineseSpelling.isChinese(another.name.charAt(0))
