@@ -112,8 +112,8 @@ public class ContactUtil {
     public static final Map<String, List<ContactModel>> contactCache = new HashMap<>();
 
     /**
-     * True when the cached own-info's department codes contain nodeCode. The test runs on the
-     * array's JSON text, not on its elements. It is false when no own-info is cached or the info
+     * True when the cached own-info's department codes contain nodeCode. The test compares each
+     * element of the array with nodeCode. It is false when no own-info is cached or the info
      * has no codes.
      */
     public static boolean isInDept(String nodeCode) {
@@ -122,7 +122,15 @@ public class ContactUtil {
         if (model != null) {
             codes = model.getDeptCodes();
         }
-        return codes != null && codes.toString().contains(nodeCode);
+        if (codes == null) {
+            return false;
+        }
+        for (int i = 0; i < codes.length(); i++) {
+            if (codes.optString(i).equals(nodeCode)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1319,7 +1327,7 @@ public class ContactUtil {
 
     /**
      * Downloads department contacts and passes the result to handleCorpContactInfo on the main
-     * thread. Errors are only logged, and callback is not called.
+     * thread. Errors are logged and reported to callback as a failure.
      */
     public static void downloadDepartmentContacts(@io.reactivex.rxjava3.annotations.NonNull String deptCode,
         boolean isPageOne,
@@ -1331,7 +1339,10 @@ public class ContactUtil {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
                     handleCorpContactInfo(result, isPageOne, view, showContactModels, callback);
-                }, throwable -> CrashReporter.reportWarning(TAG, throwable.toString())
+                }, throwable -> {
+                    CrashReporter.reportWarning(TAG, throwable.toString());
+                    callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+                }
             );
     }
 
