@@ -132,7 +132,7 @@ public class AddContactSearchView extends FrameLayout
 
     /**
      * Number of 200-row pages loaded into the show-all page, which is also the next page index. It
-     * is reset to 0 only when the show-all page is hidden.
+     * is reset to 0 when the show-all page is hidden or a first page is loaded.
      */
     public int mCurPage = 0;
 
@@ -1159,6 +1159,7 @@ public class AddContactSearchView extends FrameLayout
         // The title goes only above the first page, so appended pages continue the list without a
         // header.
         if (startPage == 0) {
+            mCurPage = 0;
             ContactModel titleModel = new ContactModel();
             titleModel.setType(ContactItemType.ITEM_TYPE_TITLE);
             if (userType == UserType2.NORMAL_USER) {
