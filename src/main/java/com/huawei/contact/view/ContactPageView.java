@@ -187,6 +187,9 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
 
     public List<ContactModel> deptItems = new ArrayList<>();
 
+    // The count replies still awaited by the latest loadDepartments; older replies are dropped.
+    private Map<String, Integer> pendingDeptCounts;
+
     public List<ContactModel> pagedContacts = new ArrayList<>();
 
     public static JoinPoint.StaticPart ajc$tjp_0;
@@ -396,6 +399,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         if (8 == visibility) {
             this.contacts.clear();
             this.deptItems.clear();
+            this.pendingDeptCounts = null;
             this.pagedContacts.clear();
             this.selectAll = false;
             this.selectAllCheckBox.setChecked(false);
@@ -789,6 +793,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.deptItems.clear();
         this.pagedContacts.clear();
         Map<String, Integer> deptPosMap = new HashMap<>();
+        this.pendingDeptCounts = deptPosMap;
         for (int i = 0; i < size; i++) {
             String deptCode = this.deptCodes.get(i);
             String deptName2 = this.deptCodeMap.get(deptCode);
@@ -800,7 +805,10 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", deptCode, true, UserType2.NORMAL_USER)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(page -> onDeptCountLoaded(deptName2, deptCode, deptPosMap, page),
-                            throwable -> onDeptCountFailed(throwable));
+                            throwable -> {
+                                onDeptCountFailed(throwable);
+                                onDeptCountDone(deptCode, deptPosMap);
+                            });
         }
         // With no child departments there is nothing to wait for, so user paging starts at once.
         if (size == 0) {
@@ -810,6 +818,9 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
     }
 
     private void onDeptCountLoaded(String deptName2, String deptCode, Map<String, Integer> map, ContactPage page) throws Throwable {
+        if (map != this.pendingDeptCounts) {
+            return;
+        }
         int contactCount = page.getTotal();
         DeptItemModel model = new DeptItemModel();
         model.setType(ContactItemType.ITEM_TYPE_DEPARTMENT);
@@ -820,22 +831,33 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         model.setDeptCode(deptCode);
         // The list index is looked up by code because reply order differs from request order.
         this.deptItems.set(map.get(deptCode), model);
-        map.remove(deptCode);
-        // The last count has arrived: all department rows go in at index 0, ahead of users. Only
-        // now does user paging start and the scroll listener attach.
-        if (map.size() == 0) {
-            this.contacts.addAll(0, this.deptItems);
-            this.adapter.notifyDataSetChanged();
-            startLoading();
-            this.recyclerView.addOnScrollListener(this.scrollListener);
-            this.activity.dismissDialogAsync();
-        }
+        onDeptCountDone(deptCode, map);
     }
 
     private void onDeptCountFailed(Throwable throwable) throws Throwable {
         CrashReporter.reportWarning(TAG, " updateDepartmentInfo error : " + throwable);
         this.activity.dismissDialogAsync();
         showNetworkError(throwable);
+    }
+
+    /**
+     * A department whose count failed gets no row. The last reply of the latest load puts all
+     * department rows in at index 0, ahead of users. Only then does user paging start and the
+     * scroll listener attach.
+     */
+    private void onDeptCountDone(String deptCode, Map<String, Integer> map) {
+        if (map != this.pendingDeptCounts) {
+            return;
+        }
+        map.remove(deptCode);
+        if (map.size() == 0) {
+            this.deptItems.removeAll(Collections.singleton(null));
+            this.contacts.addAll(0, this.deptItems);
+            this.adapter.notifyDataSetChanged();
+            startLoading();
+            this.recyclerView.addOnScrollListener(this.scrollListener);
+            this.activity.dismissDialogAsync();
+        }
     }
 
     public final void loadMoreEnterpriseUsers() {
