@@ -100,6 +100,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
     public boolean scheduleAndSmsEnable;
     public Map<String, String> userNames = new HashMap<>(); // 子部门编码与名称
     public List<String> userIds = new ArrayList<>(); // 子部门编码
+    private Map<String, Integer> pendingCounts; // 当前部门尚未返回的子部门人数查询
     // 是否全选
     public boolean selectAll = false;
     // 为RecyclerView添加滚动监听，当用户拖动时执行相关功能
@@ -357,6 +358,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         loading = true;
         adapter.notifyDataSetChanged();
         final Map<String, Integer> userIndexMapping = new HashMap<>();
+        pendingCounts = userIndexMapping;
         // Each child department gets a null placeholder at its own index, and each answer fills
         // its own slot. This keeps child order as listed no matter which answer arrives first. The
         // mapping holds the answers still pending.
@@ -371,7 +373,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
                 .queryUserDetail(0, 1, "", userId, true,
                     UserType2.NORMAL_USER).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page -> onUserDetailLoaded(userIndexMapping, userId, userName, page),
-                    error -> CrashReporter.reportWarning(TAG, error.toString()));
+                    error -> onUserDetailFailed(userIndexMapping, userId, error));
         }
         // With no child departments, no answer will ever empty the mapping, so members are loaded
         // here directly.
@@ -423,12 +425,29 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
 
     // 子部门人数查询完成，全部完成后加载成员
     private void onUserDetailLoaded(Map<String, Integer> userIndexMapping, String userId, String userName, ContactPage result) throws Throwable {
+        if (userIndexMapping != pendingCounts) {
+            return;
+        }
         int total = result.getTotal(); // 找到部门人数
         updateDeptItem(total, userIndexMapping.get(userId), userId, userName); // 更新该部门的信息
+        onChildCountDone(userIndexMapping, userId);
+    }
+
+    // 子部门人数查询失败，不再等待该部门
+    private void onUserDetailFailed(Map<String, Integer> userIndexMapping, String userId, Throwable error) {
+        CrashReporter.reportWarning(TAG, error.toString());
+        if (userIndexMapping == pendingCounts) {
+            onChildCountDone(userIndexMapping, userId);
+        }
+    }
+
+    // 一个子部门查询结束
+    private void onChildCountDone(Map<String, Integer> userIndexMapping, String userId) {
         userIndexMapping.remove(userId);
         // The last pending answer puts the finished department rows ahead of any members, then
         // starts member paging.
         if (userIndexMapping.size() == 0) {
+            deptItems.removeAll(Collections.singleton(null));
             contactList.addAll(0, deptItems); // 将部门信息加入list中
             adapter.notifyDataSetChanged();
             loadNextPage();
@@ -460,6 +479,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         contactList.clear();
         userItems.clear();
         deptItems.clear();
+        pendingCounts = null;
         selectAll = false;
         selectCheck.setChecked(selectAll);
         adapter.notifyDataSetChanged();
@@ -687,6 +707,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
         // at the top never shift paging. Pages hold 200: after two full pages userItems has 400
         // and the next query starts at 400.
         int index = userItems.size();  // 已加载的成员数作为本次查询的偏移
+        loading = true;
         CorporateContactInfoImpl.createApi(activity.getApplication())
             .queryUserDetail(index, 200, "",
                 deptCode, false, userType)
@@ -782,6 +803,7 @@ public class EnterpriseContact extends FrameLayout implements View.OnClickListen
 
     // 加载部门联系人信息
     public final void loadDeptContacts(String deptCode) {
+        pendingCounts = null;
         // 获取该部门代码中的数据
         if (ContactUtil.contactCache.containsKey(deptCode)) {
             // A cache hit is still delivered on a later main-thread pass, like the network path.
