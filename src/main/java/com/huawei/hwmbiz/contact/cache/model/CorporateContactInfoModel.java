@@ -396,8 +396,10 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
         this.pinYin = corporateContactInfoModel.pinYin;
         this.bindNum = corporateContactInfoModel.bindNum;
         this.mobile = corporateContactInfoModel.mobile;
+        this.mobiles = corporateContactInfoModel.mobiles;
         this.shortPhone = corporateContactInfoModel.shortPhone;
         this.officePhone = corporateContactInfoModel.officePhone;
+        this.isRestrictedUser = corporateContactInfoModel.isRestrictedUser;
         this.contactId = corporateContactInfoModel.contactId;
         this.isExternalContact = corporateContactInfoModel.isExternalContact;
         this.externalType = corporateContactInfoModel.externalType;
@@ -606,6 +608,9 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
             case "WHITE_BOARD":
                 this.type = UserType2.WHITE_BOARD;
                 break;
+            case "IDEA_HUB_MEMBER":
+                this.type = UserType2.IDEA_HUB_MEMBER;
+                break;
             case "HW_VISION_MEMBER":
                 this.type = UserType2.HW_VISION_MEMBER;
                 break;
@@ -638,7 +643,7 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
     }
 
     /**
-     * A null other, or an empty name on either side, compares as equal. Names starting with a
+     * A null other compares as equal, an empty name before any other name. Names starting with a
      * Chinese character are compared by their spelling, others in upper case, and the two forms
      * are then compared as plain strings.
      */
@@ -648,7 +653,7 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
             return 0;
         }
         if (TextUtils.isEmpty(this.getName()) || TextUtils.isEmpty(another.getName())) {
-            return 0;
+            return Boolean.compare(!TextUtils.isEmpty(this.getName()), !TextUtils.isEmpty(another.getName()));
         }
 
         boolean isFirstCharHanZi = ChineseSpelling.isChinese(this.getName().charAt(0));
