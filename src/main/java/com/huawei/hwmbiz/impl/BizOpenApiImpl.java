@@ -231,10 +231,13 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
         LoginStateInfo loginStateInfo = NativeSDK.getLoginApi().getLoginStateInfo();
         // The AV type cannot be chosen without the server type, so the edit stops here after a
-        // warning report.
+        // warning report and a failure result to the callback.
         if (loginStateInfo == null || loginStateInfo.getConfServerType() == null) {
             CrashReporter.reportWarning(TAG, loginStateInfo == null ? "loginStateInfo is null"
                 : "loginStateInfo.getConfServerType() is null");
+            if (callback != null) {
+                callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+            }
             return;
         }
 
@@ -270,6 +273,9 @@ public class BizOpenApiImpl implements IBizOpenApi
         if (loginStateInfo == null || loginStateInfo.getConfServerType() == null) {
             CrashReporter.reportWarning(TAG, loginStateInfo == null ? "loginStateInfo is null"
                 : "loginStateInfo.getConfServerType() is null");
+            if (callback != null) {
+                callback.onFailed(SDKERR.UISDK_COMMON_ERROR.getValue(), SDKERR.UISDK_COMMON_ERROR.getDescription());
+            }
             return;
         }
 
@@ -352,7 +358,9 @@ public class BizOpenApiImpl implements IBizOpenApi
 
             @Override
             public void onSuccess(Void data) {
-                callback.onSuccess(data);
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
             }
         });
     }
@@ -370,7 +378,9 @@ public class BizOpenApiImpl implements IBizOpenApi
 
             @Override
             public void onSuccess(Void data) {
-                callback.onSuccess(data);
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
             }
         });
     }
@@ -521,7 +531,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             return;
         }
         ConfBaseInfo confBaseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-        boolean isConf = (confBaseInfo == null) || (NativeSDK.getConfMgrApi().isInConf()
+        boolean isConf = (confBaseInfo != null) && (NativeSDK.getConfMgrApi().isInConf()
             && (confBaseInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO));
         boolean isCall =
             PrivateApiFactory.getCallApi().isVideoCall() && PrivateApiFactory.getCallApi().isCallConnected();
