@@ -64,6 +64,8 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
      */
     public String filterText = "";
 
+    private Filter attendeeFilter;
+
     public SelectListener listener;
 
     public PrivateChatSelectAdapter(SelectListener listener) {
@@ -133,6 +135,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
      * instead.
      */
     public final void loadAvatar(@NonNull PrivateChatSelectViewHolder holder, AttendeeInfo attendeeInfo) {
+        holder.avatarView.setTag(attendeeInfo);
         if (isSelectable(attendeeInfo)) {
             holder.avatarView.setImageDrawable(AppCompatResources.getDrawable(AppUtils.getContext(), R.mipmap.velsaren_contact_item_dept));
         } else {
@@ -146,10 +149,16 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
                     Injection.getUiProvider().getSubThreadSchedule()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap ->
-                    // 成功，将头像显示到ImageView
-                    holder.avatarView.setImageBitmap(bitmap), throwable -> {
+                .subscribe(bitmap -> {
+                    if (holder.avatarView.getTag() == attendeeInfo) {
+                        // 成功，将头像显示到ImageView
+                        holder.avatarView.setImageBitmap(bitmap);
+                    }
+                }, throwable -> {
                     CrashReporter.reportWarning(TAG, "set avatarImg failed");
+                    if (holder.avatarView.getTag() != attendeeInfo) {
+                        return;
+                    }
                     AvatarDrawable drawable = AvatarFactory.createAvatarFromInfo(attendeeInfo);
                     holder.avatarView.setImageDrawable(drawable);
                 });
@@ -270,8 +279,10 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
             return;
         }
 
-        allAttendees.clear();
-        allAttendees.addAll(attendees);
+        synchronized (allAttendees) {
+            allAttendees.clear();
+            allAttendees.addAll(attendees);
+        }
         getFilter().filter(filterText);
     }
 
@@ -287,12 +298,17 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
     @NonNull
     @Override
     public Filter getFilter() {
-        // A new Filter is created per call, and each one reads allAttendees when it runs.
-        return new Filter() {
+        // One Filter is kept so requests run in order, and it reads allAttendees when it runs.
+        if (attendeeFilter != null) {
+            return attendeeFilter;
+        }
+        attendeeFilter = new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = ParticipantFilter.filterAttendeesByKeyword(allAttendees, constraint);
+                synchronized (allAttendees) {
+                    filterResults.values = ParticipantFilter.filterAttendeesByKeyword(new ArrayList<>(allAttendees), constraint);
+                }
                 return filterResults;
             }
 
@@ -324,6 +340,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
                 });
             }
         };
+        return attendeeFilter;
     }
 
     // Static accessors to the adapter's state, used by the item click listener
