@@ -89,8 +89,8 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
 
     /**
      * Called from every constructor. The field initializers for confStateCallback and
-     * chatMessageListener have already run after super(), so the callback registered here is
-     * non-null.
+     * chatMessageListener have already run after super(), so both are non-null when registered on
+     * attach.
      */
     public final void init(Context context) {
         CrashReporter.reportInfo(TAG, "init bullet screen layout");
@@ -98,9 +98,6 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
         // from this parent. The findViewById calls below only work after addView.
         View view = LayoutInflater.from(context).inflate(R.layout.velsaren_bullet_screen_layout, this, false);
         addView(view);
-        // Registered once per construction but removed in onDetachedFromWindow. Unlike
-        // chatMessageListener, it is not added again on a later attach.
-        NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback);
         itemContainer = ((BulletScreenItemContainer) findViewById(R.id.bullet_screen_item_container));
         bulletScreenArea = ((LinearLayout) findViewById(R.id.bullet_screen_area));
         initViews();
@@ -240,6 +237,9 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Like chatMessageListener, added on every attach and removed in onDetachedFromWindow.
+        NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback);
+        setChatTextImg();
         ImChatManager.getInstance().addListener(chatMessageListener);
     }
 
