@@ -227,7 +227,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
                 updateSendButton(length <= 0);
 
                 // This runs on every change, including the setText calls made by this class. The
-                // draft therefore always mirrors the field's current content.
+                // draft therefore mirrors the field's current content, except while input is disabled.
                 draftText = s.toString();
             }
         });
@@ -278,8 +278,9 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
             inputEditText.setHint(AppUtils.getContext().getString(R.string.velsaren_chat_input_msg));
             inputEditText.setEnabled(true);
         } else {
-            draftText = inputEditText.getText().toString();
+            String savedDraft = inputEditText.isEnabled() ? inputEditText.getText().toString() : draftText;
             inputEditText.setText("");
+            draftText = savedDraft;
             inputEditText.setHint(AppUtils.getContext().getString(R.string.velsaren_chat_only_chairman_can_send_msg));
             inputEditText.setEnabled(false);
             sendButton.setEnabled(false);
@@ -447,7 +448,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
 
     public void sendMessage(String text) {
         // 空文本消息：不作处理
-        if (TextUtils.isEmpty(text)) {
+        if (text == null || TextUtils.isEmpty(text.trim())) {
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorDesc());
