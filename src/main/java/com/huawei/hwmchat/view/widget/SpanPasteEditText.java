@@ -106,20 +106,21 @@ public class SpanPasteEditText extends AppCompatAutoCompleteTextView {
 
             try {
                 CharSequence beforeCursor = cursorText.subSequence(0, selectionStart);
-                CharSequence afterCursor = cursorText.subSequence(selectionStart, length());
+                CharSequence afterCursor = cursorText.subSequence(selectionEnd, length());
+                int room = Math.max(0, maxMessageLength - beforeCursor.length() - afterCursor.length());
 
                 SpannableStringBuilder finalText = new SpannableStringBuilder();
                 if (spannedText.length() >= maxMessageLength) {
                     finalText.append(beforeCursor)
-                            .append(spannedText.subSequence(0, maxMessageLength))
+                            .append(spannedText.subSequence(0, room))
                             .append(afterCursor);
                 } else if (maxMessageLength - beforeCursor.length() <= spannedText.length() && spannedText.length() < maxMessageLength) {
                     finalText.append(beforeCursor)
-                            .append(spannedText.subSequence(0, maxMessageLength - beforeCursor.length()))
+                            .append(spannedText.subSequence(0, room))
                             .append(afterCursor);
                 } else if (maxMessageLength - beforeCursor.length() > spannedText.length()) {
                     finalText.append(beforeCursor)
-                            .append(spannedText)
+                            .append(spannedText.subSequence(0, room))
                             .append(afterCursor);
                 }
                 setText(finalText);
