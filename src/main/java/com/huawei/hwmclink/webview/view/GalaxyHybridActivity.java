@@ -90,6 +90,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
     // 是否需要重新加载
     public boolean needReload = false;
     public GlobalLoadingBuilder loadingDialog;
+    private Object timeoutSubscriber;
 
     /**
      * The controller is created lazily and reused on later loads. The timeout handler sets it to
@@ -106,8 +107,11 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
      * 注册超时监听
      */
     public final void registerTimeoutListener() {
-        // A new subscriber is registered on every call. Only code -10 ends the wait: the
+        // A new subscriber replaces any earlier one on every call. Only code -10 ends the wait: the
         // subscriber unregisters itself and cancels the pending timeout.
+        if (timeoutSubscriber != null && EventBus.getDefault().isRegistered(timeoutSubscriber)) {
+            EventBus.getDefault().unregister(timeoutSubscriber);
+        }
         Object object = new Object() {
             @Subscribe(threadMode = ThreadMode.MAIN)
             public void subscriberSnoResponseEvent(SnoResponseEvent eventInfo) {
@@ -120,6 +124,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
             }
         };
         EventBus.getDefault().register(object);
+        timeoutSubscriber = object;
         if (handler != null) {
             // If no -10 event arrives within 3000 ms, ActivityHandler destroys the web view and
             // closes the page.
@@ -355,7 +360,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
             try {
                 // isShowTitle is read before the parse, so a bad requestId does not lose it. A
                 // failed parse leaves requestId at 0.
-                showTitle = intent.getStringExtra("isShowTitle");
+                showTitle = intent.hasExtra("isShowTitle") ? intent.getStringExtra("isShowTitle") : showTitle;
                 requestId = Integer.parseInt(intent.getStringExtra("requestId"));
             } catch (Exception e) {
                 CrashReporter.reportWarning(TAG, "parse requestId failed " + e.toString());
@@ -479,6 +484,10 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeoutSubscriber != null && EventBus.getDefault().isRegistered(timeoutSubscriber)) {
+            EventBus.getDefault().unregister(timeoutSubscriber);
+        }
+        timeoutSubscriber = null;
         // Only a page that is still loading removes the global listener registered under its
         // smartProgramID.
         if (shouldShowLoading() && configModel != null) {
