@@ -150,6 +150,9 @@ public class PopupDialogListAdapter extends RecyclerView.Adapter {
             popupTypeHolder.icon.setPadding(6, 6, 6, 6);
         } else {
             popupTypeHolder.languageIconText.setVisibility(View.GONE);
+            popupTypeHolder.icon.setScaleType(popupTypeHolder.iconScaleType);
+            popupTypeHolder.icon.setPadding(popupTypeHolder.iconPadding[0], popupTypeHolder.iconPadding[1],
+                popupTypeHolder.iconPadding[2], popupTypeHolder.iconPadding[3]);
         }
 
         if (item.isShowMessageNumber()) {
@@ -162,7 +165,7 @@ public class PopupDialogListAdapter extends RecyclerView.Adapter {
         } else {
             this.currentHolder = null;
             popupTypeHolder.messageNumber.setVisibility(View.GONE);
-            updateBadge(0);
+            updateBadge(badgeCount);
         }
 
         // item背景
@@ -276,6 +279,10 @@ public class PopupDialogListAdapter extends RecyclerView.Adapter {
 
         public TextView languageIconText;
 
+        private final ImageView.ScaleType iconScaleType;
+
+        private final int[] iconPadding;
+
         public PopupDialogListHolder(@NonNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.velsaren_popupdialog_item_root_layout);
@@ -290,6 +297,9 @@ public class PopupDialogListAdapter extends RecyclerView.Adapter {
             messageNumber = itemView.findViewById(R.id.more_chat_message_number);
             newFeature = itemView.findViewById(R.id.more_item_new_feature);
             languageIconText = itemView.findViewById(R.id.custom_language_icon_text);
+            iconScaleType = icon.getScaleType();
+            iconPadding = new int[] {icon.getPaddingLeft(), icon.getPaddingTop(), icon.getPaddingRight(),
+                icon.getPaddingBottom()};
         }
     }
 
