@@ -275,6 +275,7 @@ public class PickerView extends View {
             && dataList.get(currentIndex + 1)
             .equals(AppUtils.getContext().getString(R.string.velsaren_time_picker_today))) {
             currentIndex++;
+            invalidate();
             return;
         }
         updateYearText();
@@ -391,7 +392,7 @@ public class PickerView extends View {
             invalidate();
             return;
         }
-        for (int i = selected; i < selected; i++) {
+        for (int i = selected; i < 0; i++) {
             rotateDown();
             currentIndex++;
         }
