@@ -215,7 +215,7 @@ public abstract class HCBaseActivity extends AppCompatActivity implements View.O
         if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_DOWN) {
             if (event.getRepeatCount() == 0) {
                 onBackClick();
-                return false;
+                return true;
             }
         }
         return super.dispatchKeyEvent(event);
