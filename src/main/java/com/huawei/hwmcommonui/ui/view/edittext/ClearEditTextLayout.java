@@ -72,8 +72,8 @@ public class ClearEditTextLayout extends RelativeLayout {
         clearButton.setVisibility(GONE);
         LayoutParams clearButtonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         clearButtonLayoutParams.bottomMargin = DensityUtil.dp2px(4);
-        // The clear and toggle buttons use the same rules, so they sit in the same spot at the
-        // bottom end of the field.
+        // The clear button sits at the bottom end of the field; the toggle button is placed just
+        // before it.
         clearButtonLayoutParams.addRule(ALIGN_END, editTextId);
         clearButtonLayoutParams.addRule(ALIGN_BOTTOM, editTextId);
         contentLayout.removeView(clearButton);
@@ -83,7 +83,7 @@ public class ClearEditTextLayout extends RelativeLayout {
         toggleButton.setVisibility(GONE);
         LayoutParams toggleButtonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         toggleButtonLayoutParams.bottomMargin = DensityUtil.dp2px(4);
-        toggleButtonLayoutParams.addRule(ALIGN_END, editTextId);
+        toggleButtonLayoutParams.addRule(START_OF, R.id.edit_dialog_clear);
         toggleButtonLayoutParams.addRule(ALIGN_BOTTOM, editTextId);
         contentLayout.removeView(toggleButton);
         addView(toggleButton, toggleButtonLayoutParams);
