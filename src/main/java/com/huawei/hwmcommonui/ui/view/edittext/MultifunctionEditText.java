@@ -222,9 +222,6 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
     public final void drawClearIcon(float alpha, Canvas canvas) {
         // 图标边界
         int right = (int) (getWidth() + getScrollX() - (showAndHideMode ? (btnSpacing + btnWidth) : 0) - btnSpacingRight - btnWidth * (1 - alpha) / 2f);
-        if (rtl) {
-            right = right - getWidth() + 153;
-        }
         int left = (int) (right - (btnWidth * alpha));
         // The icon is centred vertically. For example, a height of 48 and a button of 20 give a
         // top of 14 and a bottom of 34.
@@ -327,11 +324,7 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
         // value changes. This prevents a redraw loop.
         if (targetPadding != rightPadding) {
             rightPadding = targetPadding;
-            if (rtl) {
-                setPadding(getPaddingLeft(), getPaddingTop(), 0, getPaddingBottom());
-            } else {
-                setPadding(getPaddingLeft(), getPaddingTop(), rightPadding, getPaddingBottom());
-            }
+            setPadding(getPaddingLeft(), getPaddingTop(), rightPadding, getPaddingBottom());
         }
     }
 
@@ -409,9 +402,6 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
 
         if (showClear) {
             int insetLeft = getWidth() - (showAndHideMode ? (btnSpacing + btnWidth) : 0) - btnSpacingRight;
-            if (rtl) {
-                insetLeft = insetLeft - getWidth() + 153;
-            }
             // The clear zone is btnWidth + btnSpacing wide and ends at insetLeft. It only counts
             // while the field has focus. For example, a width of 300 with the toggle on gives
             // 228..264.
@@ -423,7 +413,7 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
         int insetRight = getWidth() - btnSpacingRight;
         int insetXLeft = getWidth() - btnSpacingRight - btnWidth - btnSpacing;
 
-        touchAndHide = x > insetXLeft && x < insetRight && showAndHideMode;
+        touchAndHide = x > insetXLeft && x < insetRight && showAndHideMode && !TextUtils.isEmpty(getText());
         touchDropDown = x > insetXLeft && x < insetRight && showDropDownArrow;
         touchShowReturn = x > insetXLeft && x < insetRight && showArrowUp;
 
