@@ -81,8 +81,10 @@ public class PictureVerifyView extends AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // sliderBitmap must be set through setSliderBitmap before the first draw.
-        canvas.drawBitmap(sliderBitmap, pointX, pointY * scale, null);
+        // The piece is drawn only once sliderBitmap has been set through setSliderBitmap.
+        if (sliderBitmap != null) {
+            canvas.drawBitmap(sliderBitmap, pointX, pointY * scale, null);
+        }
     }
 
     public final Bitmap scaleBitmap(Bitmap bitmap) {
