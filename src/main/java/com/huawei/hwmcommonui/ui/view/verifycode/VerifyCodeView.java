@@ -119,7 +119,7 @@ public class VerifyCodeView extends RelativeLayout {
     }
 
     private boolean onInputKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             deleteLast();
         }
         // Returning false lets the EditText still apply the delete itself.
@@ -129,9 +129,8 @@ public class VerifyCodeView extends RelativeLayout {
     public final void deleteLast() {
         long currentDeleteTime = System.currentTimeMillis();
         for (int digitViewIndex = digitCount - 1; digitViewIndex >= 0; --digitViewIndex) {
-            // Only the last filled box is cleared. A second call within 100 ms is ignored. Because
-            // the key action is not checked, the key-up of the same press also reaches this
-            // method.
+            // Only the last filled box is cleared. A second call within 100 ms is ignored. Only
+            // key-down events of a press reach this method from the key listener.
             if (digitViews[digitViewIndex].getText().length() >= 1 &&
                     currentDeleteTime - lastDeleteTime > 100) {
                 digitViews[digitViewIndex].setText("");
@@ -139,13 +138,14 @@ public class VerifyCodeView extends RelativeLayout {
                 // return early.
                 --filledCount;
 
-                // Clearing the last box moves no cursor, because there is no box after it.
+                // The box after the cleared one, if any, is reset; the cursor starts in the
+                // cleared box.
                 if (digitViewIndex < digitCount - 1) {
                     digitViews[digitViewIndex + 1].setBackground
                             (context.getDrawable(R.drawable.velsaren_commonui_bg_vercode_white));
                     hideCursor(cursorViews[digitViewIndex + 1]);
-                    startCursorAnimation(cursorViews[digitViewIndex]);
                 }
+                startCursorAnimation(cursorViews[digitViewIndex]);
                 lastDeleteTime = currentDeleteTime;
                 break;
             }
