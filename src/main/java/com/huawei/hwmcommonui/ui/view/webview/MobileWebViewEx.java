@@ -479,10 +479,6 @@ public class MobileWebViewEx extends FrameLayout {
                     if (statusListener != null) {
                         statusListener.onLoadStateChanged(view, true, currentUrl);
                     }
-                } else {
-                    if (statusListener != null) {
-                        statusListener.onProgressChanged(view, progress);
-                    }
                 }
             }
 
@@ -535,10 +531,9 @@ public class MobileWebViewEx extends FrameLayout {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
                 CrashReporter.reportInfo(TAG, " onReceivedError error : " + error.getErrorCode()
                     + error.getDescription() + " , shouldOverrideUrlLoading : " + overrideUrlLoading);
-                if (IGNORED_ERROR_CODES.contains(error.getErrorCode())) {
+                if (!request.isForMainFrame() || IGNORED_ERROR_CODES.contains(error.getErrorCode())) {
                     return;
                 }
                 handleLoadError(view, error.getErrorCode(), error.getDescription().toString());
