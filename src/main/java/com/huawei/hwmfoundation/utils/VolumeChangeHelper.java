@@ -75,6 +75,7 @@ public class VolumeChangeHelper {
         if (listener == null) {
             return;
         }
+        unregisterVolumeChangeListener();
         this.listener = listener;
         // Each call registers a fresh receiver and overwrites volumeReceiver.
         volumeReceiver = new VolumeBroadCastReceiver();
