@@ -167,7 +167,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         builder.addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
         // registerDefaultNetworkCallback needs API 24 (N). Only one of the two callbacks is ever
         // registered, and the transport request is used only in the else branch.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Injection.isLogEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(SingletonHolder.getInstance().defaultNetworkCallback);
         } else {
             connectivityManager.registerNetworkCallback(builder.build(), SingletonHolder.getInstance().transportNetworkCallback);
@@ -238,11 +238,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
         // Reports only on change. With a proxy on and no VPN, it sends "1","0" once; repeating the
         // same state sends nothing.
-        if (currentNetworkSafe != lastNetworkSafe
-                || currentNetworkSecure != lastNetworkSecure) {
-            lastNetworkSafe = currentNetworkSafe;
-            lastNetworkSecure = currentNetworkSecure;
-            Injection.getNotificationProvider().addActionCounter(NOTIFICATION_NET_WORK_SAFE, "", String.valueOf(lastNetworkSafe), String.valueOf(lastNetworkSecure));
+        synchronized (this) {
+            if (currentNetworkSafe != lastNetworkSafe
+                    || currentNetworkSecure != lastNetworkSecure) {
+                lastNetworkSafe = currentNetworkSafe;
+                lastNetworkSecure = currentNetworkSecure;
+                Injection.getNotificationProvider().addActionCounter(NOTIFICATION_NET_WORK_SAFE, "", String.valueOf(lastNetworkSafe), String.valueOf(lastNetworkSecure));
+            }
         }
 
     }
