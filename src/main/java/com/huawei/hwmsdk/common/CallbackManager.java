@@ -151,7 +151,7 @@ public class CallbackManager {
                     return;
                 }
 
-                handleCallbackFailed(action, preCallable, JsonData, callback);
+                notifySuccess(action, preCallable, afterCallable, JsonData, callback);
 
             } else {
                 List<ApiCallback> callbackList = getCallbacksAndClear(action);
@@ -160,7 +160,7 @@ public class CallbackManager {
                     return;
                 }
                 for (ApiCallback callback : callbackList) {
-                    handleCallbackFailed(action, preCallable, JsonData, callback);
+                    notifySuccess(action, preCallable, afterCallable, JsonData, callback);
                 }
             }
         } catch (JSONException e) {
@@ -175,6 +175,11 @@ public class CallbackManager {
      */
     public final void handleCallbackFailed(String action, ActionRunnable preCallable, JSONObject JsonData,
                                            ApiCallback callback) {
+        notifySuccess(action, preCallable, null, JsonData, callback);
+    }
+
+    private void notifySuccess(String action, ActionRunnable preCallable, ActionRunnable afterCallable,
+                               JSONObject JsonData, ApiCallback callback) {
         if (!(callback instanceof SdkCallbackWithErrorData)) {
             return;
         }
@@ -185,6 +190,10 @@ public class CallbackManager {
         }
 
         ((SdkCallbackWithErrorData) callback).onSuccess(successObject);
+
+        if (null != afterCallable) {
+            afterCallable.run(successObject);
+        }
     }
 
     /**
