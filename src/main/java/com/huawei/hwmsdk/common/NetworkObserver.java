@@ -107,9 +107,13 @@ public class NetworkObserver implements NetworkListener {
 
                 CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil2.maskUsername(ipAddress));
                 if (!TextUtils.isEmpty(ipAddress)) {
-                    // A later tick may post again before the stop runs. The equals check turns
-                    // such repeats into just another stop.
+                    // A later tick may post again before the stop runs. Actions from a poll that
+                    // is no longer the current one are ignored.
+                    final TimerTask self = this;
                     MainThreadHandler.getInstance().post(() -> {
+                        if (task != self) {
+                            return;
+                        }
                         if (!ipAddress.equals(localIp)) {
                             CrashReporter.reportInfo(TAG, "get ip success, old ipAddress is : "
                                     + StringUtil2.maskUsername(localIp) + ", new ipAddress is : "
@@ -166,6 +170,7 @@ public class NetworkObserver implements NetworkListener {
         } else if (NetworkType.NETWORK_NO == networkType) {
             CrashReporter.reportInfo(TAG, "updateNetworkType network disconnect.");
             LocalIpManager.INSTANCE.setLocalIp("");
+            localIp = "";
             this.networkType = networkType;
         } else if (this.networkType != networkType) {
             CrashReporter.reportInfo(TAG, "updateNetworkType network changed, network type: " + networkType);
