@@ -962,7 +962,7 @@ public class ImManager implements ECSProxy.AckListener {
             }
         } else {
             snoToMsgIdMap.put(String.valueOf(sno), param.clientMsgId);
-            snoToChannelIdMap.put(String.valueOf(sno), groupId);
+            snoToChannelIdMap.put(String.valueOf(sno), chatParam.groupId);
         }
         return message;
     }
@@ -1388,7 +1388,7 @@ public class ImManager implements ECSProxy.AckListener {
 
         // The old query id is stored under the sno, so ChannelRefreshCallback can restore it if
         // this query fails. A latestMsgId of 0 never advances it.
-        if (!sendResult.equals("-1") && latestMsgId != 0 && latestMsgId > channelInfo.getQueryMsgId()) {
+        if (!sendResult.equals("-1") && !sendResult.equals("0") && latestMsgId != 0 && latestMsgId > channelInfo.getQueryMsgId()) {
             queryMsgIdMap.put(sendResult, channelInfo.getQueryMsgId());
 
             Logger.debug(TAG, "update query message id from " + channelInfo.getQueryMsgId() + " to " + latestMsgId);
@@ -2066,6 +2066,7 @@ public class ImManager implements ECSProxy.AckListener {
                     } else {
                         Logger.info(TAG, "do not relogin,loginStatus:" + loginStatus);
                     }
+                    netResumeTimer.cancel();
                     netResumeTimer = null;
                 }
             };
@@ -2273,7 +2274,7 @@ public class ImManager implements ECSProxy.AckListener {
     public void onAckReceived(String sno, long serverSendTime) {
         if (snoToChannelIdMap.containsKey(sno)) {
             long channelId = snoToChannelIdMap.get(sno);
-            snoToMsgIdMap.remove(sno);
+            snoToChannelIdMap.remove(sno);
             updateChannelMaxMsgId(channelId, serverSendTime);
         }
     }
