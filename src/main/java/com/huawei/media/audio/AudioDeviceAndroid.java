@@ -266,7 +266,10 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                     type = Type_SetSpeakerOn;
                                     mBluetoothToSpeaker = false;
                                 }
-                            } else if (1 == isBluetoothAvailable()) {
+                            } else if (extraData == AudioManager.SCO_AUDIO_STATE_CONNECTING) {
+                                Logger2.info(logTag, "BroadcastReceiver BlueTooth SCO is connecting");
+                            } else if (extraData == AudioManager.SCO_AUDIO_STATE_CONNECTED
+                                    && 1 == isBluetoothAvailable()) {
                                 _BlueToothInuseStatus = true;
                                 _BlueToothConnectStatus = true;
                                 type = Type_BlueToothInUse;
@@ -1255,7 +1258,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         // While bluetooth SCO is in use, stop it first; the speaker is switched on
         // when the SCO disconnect broadcast arrives.
         if (_BlueToothInuseStatus && _startSco) {
-            mBluetoothToSpeaker = true;
+            mBluetoothToSpeaker = loudspeaker;
 
             enableBluetooth(0);
             return 0;
