@@ -352,9 +352,9 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
                     renderer.confRenderResize(conf.getConfHandle(), viewtype, surfaceWidth, surfaceHeight);
                 }
             } catch (InterruptedException e) {
-                renderThreadDestroySemaphore.release();
-                
                 destroyEgl();
+                
+                renderThreadDestroySemaphore.release();
                 return;
             }
             // calculate max frame rate
@@ -437,15 +437,23 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
 
                         // Scale is passed as a percentage, so 2.5 becomes 250. Buffers are swapped
                         // only when the renderer reports something new to show.
+                        float drawScale;
+                        int drawX;
+                        int drawY;
+                        synchronized (ConfGLView.this) {
+                            drawScale = scale;
+                            drawX = (int) midDraw.x;
+                            drawY = (int) midDraw.y;
+                        }
                         if (renderer.confRenderDraw(conf.getConfHandle(), viewtype,
-                                scale * 100, (int)midDraw.x, (int)midDraw.y, bCanReleaseData) != FRAME_NOTNEED_RENDER)
+                                drawScale * 100, drawX, drawY, bCanReleaseData) != FRAME_NOTNEED_RENDER)
                         {
                             egl.eglSwapBuffers(eglDisplay, eglSurface);
                         }
                     }
                 } else {
                     try {
-                        Thread.sleep(interframe);
+                        Thread.sleep(1000 / maxRenderFrameRate - interframe);
                     } catch (InterruptedException e) {
                         logUtil.logInfo("ConfGLView ", "sleep：" + interframe + "error");
                     }
@@ -453,9 +461,9 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
                 }
             }
 
-            renderThreadDestroySemaphore.release();
-            
             destroyEgl();
+            
+            renderThreadDestroySemaphore.release();
         }
     }
 
@@ -630,7 +638,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
     }
 
     // 实现按住拖动的效果
-    public void drag(float x, float y) {
+    public synchronized void drag(float x, float y) {
         float boundaryY = surfaceHeight / 2.0f;
         float boundaryX = surfaceWidth / 2.0f;
         midDraw.x += x;
@@ -658,7 +666,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
     }
 
     // 设置当前的缩放倍数
-    public void SetScaleFactor(float factor) {
+    public synchronized void SetScaleFactor(float factor) {
         scale = factor;
     }
 
@@ -672,7 +680,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
      * @param oldDist
      *            就的两点缩放距离
      */
-    public void scale(float newDist, float oldDist) {
+    public synchronized void scale(float newDist, float oldDist) {
         // oldDist must be nonzero; zoom mode is entered only when the starting pinch is wider than
         // 10 px. At or below 1 the view snaps back to unscaled and centred. Above 4 it is held at
         // 4 with the offsets unchanged.
@@ -798,7 +806,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
             renderRunnable.stop();
         }
           
-        // Blocks until the render loop has stopped drawing and is about to release EGL.
+        // Blocks until the render loop has stopped drawing and has released EGL.
         renderThreadDestroySemaphore.acquireUninterruptibly();
         
         // Zero marks the view as not set up, so the next surfaceChanged takes the first-call path
@@ -1051,7 +1059,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
             break;
 
         case MotionEvent.ACTION_POINTER_DOWN:
-            if (mode == MODE_ANNOT) {
+            if (mode == MODE_ANNOT || mode == MODE_CONTROL) {
             	
             	if(logUtil != null) {
                     logUtil.logInfo("ConfGLView ", "onTouch ACTION_POINTER_DOWN event received, before mode：MODE_ANNOT.");
@@ -1102,7 +1110,7 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
         annoHandler.setConference(conf);
     }
 
-    public void setViewType(int viewType_app) {
+    public synchronized void setViewType(int viewType_app) {
         
         // Only types 2 and 512 remember their own scale; switching to any other type keeps the
         // current scale. The drag offset is always reset.
