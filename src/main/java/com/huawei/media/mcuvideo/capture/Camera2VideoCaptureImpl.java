@@ -226,8 +226,8 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     };
 
     /**
-     * Appends one StreamConfig per leading positive width. All streams share one frame rate,
-     * format and svc mode.
+     * Replaces the list with one StreamConfig per leading positive width. All streams share one
+     * frame rate, format and svc mode.
      */
     public void createMultiEncodedStreamConfig(int[] streamResolutionWidth, int[] streamResolutionHeight
             , int[] bitRate, int frameRate, int[] iFrameInterval, int format, int svcMode){
@@ -243,6 +243,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         }
         // The stream id equals the list position and the imageReaders index. setResolution and the
         // other lookups rely on that.
+        streamConfigs.clear();
         for (int i = 0; i < streamNum; i++){
             StreamConfig streamConfig = new StreamConfig(i, bitRate[i], streamResolutionWidth[i], streamResolutionHeight[i],
                     format, frameRate, iFrameInterval[i], svcMode);
@@ -329,22 +330,21 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             mHandlerStartWaitNotified = false;
         }
         mHandler.post(new Runnable() {
+            int tryCount = 0;
+
             @Override
             public void run() {
 
                 try {
-                    eglCapInit();
+                    if (tryCount == 0) {
+                        eglCapInit();
+                    }
 
-                    //waiting for CameraDevice
-                    for (int i = 0; i < 5; i++) {
-                        if (mCameraDevice != null) {
-                            break;
-                        }
-                        try {
-                            Thread.sleep(10);
-                        } catch (InterruptedException e) {
-                            Logger2.error(TAG, "wait camera2 ready, but =" + e.getMessage());
-                        }
+                    // waiting for CameraDevice: up to five checks re-posted 10 ms apart, so this
+                    // thread is free to deliver onOpened in between.
+                    if (mCameraDevice == null && tryCount++ < 5) {
+                        mHandler.postDelayed(this, 10);
+                        return;
                     }
                     if (mCameraDevice == null) {
                         Logger2.error(TAG, "CameraDevice is null");
