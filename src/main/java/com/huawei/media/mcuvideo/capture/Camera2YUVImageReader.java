@@ -90,9 +90,10 @@ public class Camera2YUVImageReader {
                             + ", frame count: " + frameCount);
                 }
 
+                Image image = null;
                 try {
                     // acquireLatestImage discards older queued images and keeps only the newest.
-                    Image image = reader.acquireLatestImage();
+                    image = reader.acquireLatestImage();
                     if (image == null) {
                         Logger2.error(TAG, "THE image is null.");
                         return;
@@ -120,6 +121,9 @@ public class Camera2YUVImageReader {
 
                 } catch (Exception e) {
                     Logger2.error(TAG, "YUV image available error: " + e.toString());
+                    if (image != null) {
+                        image.close();
+                    }
                 }
             }
         };
