@@ -142,22 +142,27 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         dev.capabilityArray[0].VRawType = -1;
 
         synchronized (this) {
-            deviceList.add(dev);
-            // The map entry for this id is replaced. The list gets a new element appended.
-            deviceMap.put(String.valueOf(deviceId), dev);
+            // The map entry for this id is replaced. The list entry for this id is replaced too,
+            // or a new element is appended when the id is not listed yet.
+            CaptureDeviceDescriptor oldDev = deviceMap.put(String.valueOf(deviceId), dev);
+            int index = oldDev == null ? -1 : deviceList.indexOf(oldDev);
+            if (index >= 0) {
+                deviceList.set(index, dev);
+            } else {
+                deviceList.add(dev);
+            }
         }
         return 0;
     }
 
     /**
-     * deviceNumber indexes getCameraIdList(), so the id order must match deviceId values. An
-     * out-of-range index is caught and gives -1, and dev keeps its previous capabilities.
+     * deviceNumber is the numeric camera id, matching deviceId values. An unknown id is caught
+     * and gives -1, and dev keeps its previous capabilities.
      */
     public final int addDeviceInfo(CaptureDeviceDescriptor dev, int deviceNumber) {
         CameraCharacteristics cameraCharacteristics = null;
         try {
-            String[] cameraIdList = cameraManager.getCameraIdList();
-            cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraIdList[deviceNumber]);
+            cameraCharacteristics = cameraManager.getCameraCharacteristics(String.valueOf(deviceNumber));
         } catch (Exception e) {
             Logger2.error(TAG, "get camera characteristics exception!" + e.toString());
         }
@@ -230,6 +235,9 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     // Maps the vendor device type byte onto its range category
     public final CameraDeviceType getCameraDeviceTypeByValue(Byte value) {
         CameraDeviceType cameraDeviceType = CameraDeviceType.CAMERA_DEVICE_TYPE_UNKNOWN;
+        if (value == null) {
+            return cameraDeviceType;
+        }
         if (value == CameraDeviceTypeValue.CAMERA_DEVICE_TYPE_USB.value) {
             cameraDeviceType = CameraDeviceType.CAMERA_DEVICE_TYPE_USB;
         } else if (value >= CameraDeviceTypeValue.CAMERA_DEVICE_TYPE_INTERNAL_START.value
@@ -282,8 +290,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
     /**
      * Returns null on any exception and the camera is skipped. Such exceptions include a missing
-     * vendor type key (unboxing in getCameraDeviceTypeByValue), a missing SENSOR_ORIENTATION or a
-     * non-numeric id.
+     * SENSOR_ORIENTATION or a non-numeric id. A missing vendor type key gives an Unknown device.
      */
     public final CaptureDeviceDescriptor getCaptureDevice(String cameraId) {
         try {
@@ -426,7 +433,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                         return;
                     }
                 }
-                synchronized (this) {
+                synchronized (VideoCaptureDevInfoCamera2Impl.this) {
                     CaptureDeviceDescriptor device = getCaptureDevice(cameraId);
                     if (device == null) {
                         return;
@@ -447,7 +454,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             @Override
             public void onCameraUnavailable(String cameraId) {
                 super.onCameraUnavailable(cameraId);
-                synchronized (this) {
+                synchronized (VideoCaptureDevInfoCamera2Impl.this) {
                     // Rescans first, because the callback also fires when another client opens a
                     // camera that is still connected. Only an id that is absent from the fresh
                     // scan counts as unplugged.
