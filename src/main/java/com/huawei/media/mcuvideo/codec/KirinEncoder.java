@@ -842,6 +842,7 @@ public class KirinEncoder extends FrameProcessor {
                     try {
                         eglInit();
                         eglUpdateSurface(mInputSurface);
+                        isEGLCreated = true;
                         // started is restored only when the rebuild succeeds.
                         started = true;
                     } catch (Exception e) {
@@ -1539,12 +1540,19 @@ public class KirinEncoder extends FrameProcessor {
     public final int stopEncoder() {
         Logger2.info(TAG, "kirinEncoder:" + this + ",Enter stopEncoder:" + encoder);
         try {
-            encoder.stop();
-            encoder.release();
+            try {
+                encoder.stop();
+            } finally {
+                encoder.release();
+            }
             encoder = null;
             indexList.clear();
         } catch (Exception e) {
             Logger2.error(TAG, "kirinEncoder:" + this + ",stopEncoder failed");
+        }
+        if (mInputSurface != null) {
+            mInputSurface.release();
+            mInputSurface = null;
         }
         Logger2.info(TAG, "kirinEncoder:" + this + ",stopEncoder finish");
         return 0;
