@@ -18,6 +18,7 @@ import app.trace.Logger2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
      * Maps a frame's render timestamp to the wall-clock millis when setFrameInfo saw it. The entry
      * is removed when a decoded buffer with that presentation time comes out.
      */
-    public Map<Long, Long> timeStampMap = new HashMap<>();
+    public Map<Long, Long> timeStampMap = Collections.synchronizedMap(new HashMap<Long, Long>());
     public final LinkedList<Integer> inputList = new LinkedList<>();
     /**
      * Filled by onFrame and drained by the codec's input callback, so a thread-safe queue is used.
@@ -109,6 +110,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, videoWidth, videoHeight);
         }
 
+        // A re-init stops the previous queue thread first, waiting up to 1000 ms, so only one
+        // thread holds the EGL context and codec.
+        if (null != runnableQueue) {
+            runnableQueue.quit();
+            runnableQueue.join(1000);
+            runnableQueue = null;
+        }
+
         // create decoder
         try {
             if (this.codecType == 0) {
@@ -124,13 +133,6 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // the queue thread.
         decoder.setCallback(this);
 
-        // A re-init stops the previous queue thread first, waiting up to 1000 ms, so only one
-        // thread holds the EGL context and codec.
-        if (null != runnableQueue) {
-            runnableQueue.quit();
-            runnableQueue.join(1000);
-            runnableQueue = null;
-        }
         runnableQueue = new RunnableQueue(this);
         runnableQueue.start();
         // Lets onFrame queue frames before the queue thread has configured and started the codec.
@@ -158,13 +160,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             Logger2.info(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
-            bufferQueue.clear();
+            clearBacklog();
         }
 
         // A key frame makes older queued frames useless, so decoding restarts from it.
         if (isKeyFrame == 1) {
             Logger2.info(TAG, "recv keyframe clear buffer!");
-            bufferQueue.clear();
+            clearBacklog();
         }
         // Only non-key frames reach this with a backlog, because a key frame has just emptied the
         // queue.
@@ -180,9 +182,11 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             stateErrorCnt = 0;
             needKeyFrame = false;
             Logger2.info(TAG, "request keyframe!");
+            timeStampMap.remove(renderTime);
             return -100;
         }
         if (needDrop) {
+            timeStampMap.remove(renderTime);
             return -1;
         }
         try {
@@ -205,6 +209,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         return 0;
     }
 
+    private void clearBacklog() {
+        FrameInfo frame;
+        while ((frame = bufferQueue.poll()) != null) {
+            timeStampMap.remove(frame.timestamp);
+        }
+    }
+
     @Override
     public void onInputBufferAvailable(MediaCodec codec, int index) {
         try {
@@ -217,7 +228,8 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
             // Queueing an empty buffer hands the index back to the codec. An index that is never
             // queued is not offered again.
-            if ((frame == null) || (inputBuffer == null) || frame.buffer == null) {
+            if ((frame == null) || (inputBuffer == null) || frame.buffer == null
+                || inputBuffer.remaining() < frame.buffer.length) {
                 codec.queueInputBuffer(index, 0, 0, 0, 0);
                 return;
             }
@@ -278,6 +290,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // On failure the codec stays unconfigured and started stays false.
         if (oesTextureId < 0) {
             Logger2.error(TAG, "fail to create OES texture!");
+            starting = false;
             return;
         }
 
@@ -314,23 +327,33 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // Clearing the flag and the listener first stops new frames and texture updates from being
         // posted during teardown.
         started = false;
-        surfaceTexture.setOnFrameAvailableListener(null);
+        if (surfaceTexture != null) {
+            surfaceTexture.setOnFrameAvailableListener(null);
+        }
 
         try {
             // The decoder renders into decodeSurface, so it is stopped before the surface and
             // texture are released. EGL goes last because the texture belongs to its context.
             decoder.stop();
+        } catch (Exception e) {
+            Logger2.error(TAG, "decoder stop exception: " + e.getMessage());
+        }
+        try {
             decoder.release();
         } catch (Exception e) {
             // no need.
         }
         decoder = null;
 
-        surfaceTexture.release();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = null;
         oesTextureId = -1;
 
-        decodeSurface.release();
+        if (decodeSurface != null) {
+            decodeSurface.release();
+        }
         decodeSurface = null;
 
         // free EGL object.
