@@ -259,7 +259,9 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 		                	nativeCreated = true;
 		                }	            
 	            	}
-	               	JNIBridge.drawNative(nativeHandle);
+	            	if (nativeCreated) {
+	               		JNIBridge.drawNative(nativeHandle);
+	            	}
 			    }
 			}
 			finally {
@@ -336,11 +338,12 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 				if (eglSurface != null) {
 					eglCore.makeCurrent(eglSurface);
 				}
+				Logger2.info(VideoRenderGLESImpl.getTag(),
+						"initialize EGL success!");
 			} catch (Exception e) {
 				Logger2.error(VideoRenderGLESImpl.getTag(), "initializeEGL Exception");
+				releaseEgl();
 			}
-			Logger2.info(VideoRenderGLESImpl.getTag(),
-					"initialize EGL success!");
 		}
 
 		public final void releaseEgl() {
@@ -353,6 +356,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 				eglCore.makeNothingCurrent();
 				if (eglSurface != null) {
 					eglCore.releaseSurface(eglSurface);
+					eglSurface = null;
 				}
 				eglCore.release();
 				eglCore = null;
@@ -592,8 +596,10 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
     	    if (null != sizeListener) {
     	        sizeListener.onSurfaceChanged(width, height, this);
     	    }
-    	    // Requires surfaceCreated to have built renderThread from a valid surface.
-    	    renderThread.resize(width, height);
+    	    // Resizes only when surfaceCreated has built renderThread from a valid surface.
+    	    if (null != renderThread) {
+    	        renderThread.resize(width, height);
+    	    }
     	} finally {
     	    renderLock.unlock();
     	}
