@@ -270,11 +270,6 @@ public class KirinDecoder {
             return -1;
         }
 
-        if (skip != 0) {
-            // 记录需要skip渲染的帧
-            skipRenderList.add(pts);
-        }
-
         // Non-key frames are dropped until a key frame arrives. startDecoder sets mNeedKeyFrame,
         // so every fresh codec begins on a key frame.
         if (mNeedKeyFrame) {
@@ -308,6 +303,11 @@ public class KirinDecoder {
             // no input buffer became available in time
             mNeedKeyFrame = true;
             return -1;
+        }
+
+        if (skip != 0) {
+            // 记录需要skip渲染的帧
+            skipRenderList.add(pts);
         }
 
         try {
@@ -412,6 +412,7 @@ public class KirinDecoder {
                         // Indices from a previous codec instance are invalid for the new one.
                         mIndexList.clear();
                     }
+                    skipRenderList.clear();
 
                     if (mUseOpenGl) {
                         // mGlSurface must exist before configure, because in GL mode the codec
@@ -424,6 +425,9 @@ public class KirinDecoder {
                             mDecoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mUseOpenGl) {
+                                eglUninit();
+                            }
                             return;
                         }
                     } else if (mCodecType == 1) {
@@ -431,6 +435,9 @@ public class KirinDecoder {
                             mDecoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mUseOpenGl) {
+                                eglUninit();
+                            }
                             return;
                         }
                     }
@@ -449,6 +456,15 @@ public class KirinDecoder {
                     mStarted = true;
                     mNeedKeyFrame = true;
 
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (mDecoder != null) {
+                        mDecoder.release();
+                        mDecoder = null;
+                    }
+                    if (mUseOpenGl) {
+                        eglUninit();
+                    }
                 } finally {
                     synchronized (mHandlerWaitSec) {
                         mHandlerWaitSecNotified = true;
@@ -586,17 +602,17 @@ public class KirinDecoder {
                         }
                     }
                 });
-                try {
-                    synchronized (mHandlerWait) {
-                        while (!mHandlerWaitNotified) {
-                            mHandlerWait.wait(1000); // time out 1 Second
-                            mHandlerWaitNotified = true;
-                        }
-                        mHandlerWaitNotified = false;
+            }
+            try {
+                synchronized (mHandlerWait) {
+                    while (!mHandlerWaitNotified) {
+                        mHandlerWait.wait(1000); // time out 1 Second
+                        mHandlerWaitNotified = true;
                     }
-                } catch (InterruptedException e) {
-                    Logger2.error(TAG, "mHandlerWait wait failed!");
+                    mHandlerWaitNotified = false;
                 }
+            } catch (InterruptedException e) {
+                Logger2.error(TAG, "mHandlerWait wait failed!");
             }
         } else {
             if (mDecoderSurface == surface) {
@@ -804,13 +820,13 @@ public class KirinDecoder {
             // Mode 2 fills and crops, mode 1 fits with bars, and any other value stretches to the
             // target size. mScaleRatio multiplies all three.
             if (mAspectMode == 2) {
-                if (targetWidth_tmp - surfaceWidth > 0) {
+                if (targetWidth_tmp - targetWidth > 0) {
                     Matrix.scaleM(mvM, 0, targetWidth_tmp / 2 * mScaleRatio, targetHeight / 2 * mScaleRatio, 1); // 再按view比例放大
                 } else {
                     Matrix.scaleM(mvM, 0, targetWidth / 2 * mScaleRatio, targetHeight_tmp / 2 * mScaleRatio, 1); // 再按view比例放大
                 }
             } else if (mAspectMode == 1) {
-                if (targetWidth_tmp - surfaceWidth > 0) {
+                if (targetWidth_tmp - targetWidth > 0) {
                     Matrix.scaleM(mvM, 0, targetWidth / 2 * mScaleRatio, targetHeight_tmp / 2 * mScaleRatio, 1); // 再按view比例放大
                 } else {
                     Matrix.scaleM(mvM, 0, targetWidth_tmp / 2 * mScaleRatio, targetHeight / 2 * mScaleRatio, 1); // 再按view比例放大
