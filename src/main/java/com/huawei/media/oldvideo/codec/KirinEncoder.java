@@ -386,7 +386,7 @@ public class KirinEncoder extends FrameProcessor {
                         // is made for a config buffer.
                         if (info.flags == MediaCodec.BUFFER_FLAG_CODEC_CONFIG) {
                             streamBuffer.put(outputBuffer);
-                            mSpsBuffer.rewind();
+                            mSpsBuffer.clear();
                             outputBuffer.flip();
                             mSpsBuffer.put(outputBuffer);
                             return;
@@ -543,6 +543,7 @@ public class KirinEncoder extends FrameProcessor {
                     try {
                         eglInit();
                         eglUpdateSurface(mInputSurface);
+                        isEGLCreated = true;
 
                         started = true;
 
@@ -1254,15 +1255,22 @@ public class KirinEncoder extends FrameProcessor {
         encoderLock.lock();
 
         try {
-            encoder.stop();
-            encoder.release();
-            encoder = null;
-            indexList.clear();
+            try {
+                encoder.stop();
+            } finally {
+                encoder.release();
+                encoder = null;
+                indexList.clear();
+            }
         } catch (Exception e) {
             Logger2.error(TAG, "stopEncoder failed");
             e.printStackTrace();
             return 0;
         } finally {
+            if (mInputSurface != null) {
+                mInputSurface.release();
+                mInputSurface = null;
+            }
             encoderLock.unlock();
         }
 
