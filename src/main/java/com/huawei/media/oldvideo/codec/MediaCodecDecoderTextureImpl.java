@@ -16,6 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import app.gl.filter.GlUtil;
@@ -79,7 +80,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
     public boolean needKeyFrame = false;
 
-    public Map<Long, Long> timeStampMap = new HashMap<>();
+    public Map<Long, Long> timeStampMap = new ConcurrentHashMap<>();
 
     public final LinkedList<Integer> inputList = new LinkedList<>();
 
@@ -158,6 +159,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         inputList.clear();
 
+        // Any earlier queue is stopped first, waiting up to 1000 ms for it to finish.
+        if (runnableQueue != null)
+        {
+            runnableQueue.stop();
+            runnableQueue.join(1000);
+            runnableQueue = null;
+        }
+
         codecType = type;
         if (codecType == 0)
         { // AVC
@@ -188,14 +197,6 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
         // MediaCodec requires setCallback before configure to run in asynchronous mode.
         decoder.setCallback(this);
-
-        // Any earlier queue is stopped first, waiting up to 1000 ms for it to finish.
-        if (runnableQueue != null)
-        {
-            runnableQueue.stop();
-            runnableQueue.join(1000);
-            runnableQueue = null;
-        }
 
         runnableQueue = new TaskQueue(this);
         runnableQueue.start();
@@ -239,14 +240,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             Logger2.i(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
-            bufferQueue.clear();
+            clearBacklog();
         }
 
         // 收到关键帧时,清空之前数据,重新解码
         if (isKeyFrame == 1)
         {
             Logger2.i(TAG, "recv keyframe clear buffer!");
-            bufferQueue.clear();
+            clearBacklog();
         }
 
         // buffer太多时,申请关键帧,丢弃当前数据
@@ -266,11 +267,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             stateErrorCnt = 0;
             needKeyFrame = false;
             Logger2.i(TAG, "request keyframe!");
+            timeStampMap.remove(renderTime);
             return -100;
         }
 
         if (skip)
         {
+            timeStampMap.remove(renderTime);
             return -1;
         }
 
@@ -301,6 +304,15 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
 
         return 0;
+    }
+
+    private void clearBacklog()
+    {
+        for (FrameInfo frame : bufferQueue)
+        {
+            timeStampMap.remove(frame.timestamp);
+        }
+        bufferQueue.clear();
     }
 
     /**
@@ -383,7 +395,8 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
             // With no frame ready, an empty buffer is queued so the index goes back to the codec.
             // In async mode an index that is never queued stays with the client.
-            if ((frame == null) || (data == null) || (frame.buffer == null))
+            if ((frame == null) || (data == null) || (frame.buffer == null)
+                || (data.remaining() < frame.buffer.length))
             {
                 codec.queueInputBuffer(index, 0, 0, 0, 0);
             }
@@ -516,11 +529,21 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // The listener is cleared first so no new texture tasks are posted. The codec is stopped
         // before the surface and texture it renders into are released, and EGL is torn down last.
         started = false;
-        surfaceTexture.setOnFrameAvailableListener(null);
+        if (surfaceTexture != null)
+        {
+            surfaceTexture.setOnFrameAvailableListener(null);
+        }
 
         try
         {
             decoder.stop();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        try
+        {
             decoder.release();
         }
         catch (Exception e)
@@ -529,11 +552,17 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         decoder = null;
 
-        surfaceTexture.release();
+        if (surfaceTexture != null)
+        {
+            surfaceTexture.release();
+        }
         surfaceTexture = null;
         oesTextureId = -1;
 
-        decodeSurface.release();
+        if (decodeSurface != null)
+        {
+            decodeSurface.release();
+        }
         decodeSurface = null;
 
         eglCore.destroySurface(eglSurface);
