@@ -107,6 +107,9 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     public final void stopEncodeThread() {
         Logger2.info(TAG, "stop encDataCallbackProcThread");
+        if (mEncodeThread == null) {
+            return;
+        }
         // quitSafely lets already posted callbacks run before the thread ends; if join is
         // interrupted the fields stay set.
         mEncodeThread.quitSafely();
@@ -439,6 +442,10 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             listLock.unlock();
         }
         streamBuffer.rewind();
+        if (yuvBuffer == null) {
+            yuvBuffer = ByteBuffer.allocateDirect(4147200);
+            tempBufPlay = new byte[4147200];
+        }
         addAsyncCallback();
         encoder.start();
         yuvBuffer.rewind();
@@ -470,6 +477,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         if (started) {
             return 0;
         }
+        stopEncodeThread();
         if (startEncodeThread() != 0) {
             Logger2.error(TAG, "start thread failed");
             return -1;
@@ -480,7 +488,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             return ret;
         }
         // On failure after startEncodeThread the callback thread is left running; destroyResource
-        // stops it.
+        // or the next init stops it.
         ret = encoderAllocateBuffer();
         if (ret < 0) {
             return ret;
@@ -604,7 +612,8 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             return -1;
         }
 
-        // Buffers and indexList from init are reused; reinit does not reallocate them.
+        // Buffers and indexList from init are reused; reinit_stream allocates the stream staging
+        // buffers only when init did not.
         ret = encoderCreateVideoFormat(pNum, rcType, dataChannel);
         if(ret < 0) {
             return ret;
