@@ -188,7 +188,9 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 surfaceListener.onSurfaceChanged(width, height, this);
             }
 
-            renderThread.resize(width, height);
+            if (renderThread != null) {
+                renderThread.resize(width, height);
+            }
         } finally {
             renderLock.unlock();
         }
@@ -308,7 +310,9 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                         }
                         glCreated = true;
                     }
-                    JNIBridge.drawNative(nativeObject);
+                    if (glCreated) {
+                        JNIBridge.drawNative(nativeObject);
+                    }
                 }
             } finally {
                 nativeLock.unlock();
@@ -367,6 +371,8 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         public void resize(int width, int height) {
             viewWidth = width;
             viewHeight = height;
+            lastTextureWidth = 0;
+            lastTextureHeight = 0;
         }
 
         @Override
@@ -440,7 +446,8 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             // Black clear fills the bars left by fit mode.
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-            // Vertices are recomputed only when frame size or mode changes, not on every frame.
+            // Vertices are recomputed only when frame size, mode or view size changes, not on
+            // every frame.
             if (drawParams.width != lastTextureWidth
                     || drawParams.height != lastTextureHeight
                     || lastSequence != drawParams.sequence) {
@@ -662,11 +669,11 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 if (eglSurface != null) {
                     egl.makeCurrent(eglSurface);
                 }
+                Logger2.info(TAG, "initialize EGL success!");
             } catch (Exception e) {
                 e.printStackTrace();
+                releaseEgl();
             }
-
-            Logger2.info(TAG, "initialize EGL success!");
         }
 
         public final void releaseEgl() {
@@ -682,6 +689,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 egl.detachCurrent();
                 if (eglSurface != null) {
                     egl.releaseSurface(eglSurface);
+                    eglSurface = null;
                 }
                 egl.release();
                 egl = null;
