@@ -673,23 +673,18 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
             mHandlerStartWaitNotified = false;
         }
         mHandler.post(new Runnable() {
+            int tryCount = 0;
+
             @Override
             public void run() {
                 try {
-                    int tryCount = 0;
-                    // Gives up after five checks with 10 ms sleeps, about 50 ms in all. On giving
+                    // Gives up after five checks re-posted 10 ms apart, about 50 ms in all. Each
+                    // re-post frees this thread so onOpened can be delivered. On giving
                     // up it returns without notifying mHandlerStartWait, so startCapture waits out
                     // its timeout and returns -1.
-                    while (tryCount++ < 5) {
-                        if (mCameraDevice != null) {
-                            break;
-                        } else {
-                            try {
-                                Thread.sleep(10);
-                            } catch (InterruptedException ex) {
-                                Logger2.error(TAG, "wait camera2 ready, but =" + ex.getMessage());
-                            }
-                        }
+                    if (mCameraDevice == null && tryCount++ < 5) {
+                        mHandler.postDelayed(this, 10);
+                        return;
                     }
                     if (mCameraDevice == null) {
                         Logger2.error(TAG, "CameraDevice is null");
@@ -748,7 +743,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                     // set target fps range with calculated index.
                     mPreviewBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, mFpsRanges[mFpsIndex]);
 
-                    synchronized (this) {
+                    synchronized (Camera2VideoCaptureImpl.this) {
                         outputSurfaceList = new ArrayList<>();
                         buildOutputSurfaces(outputSurfaceList);
                         // On the Vo path no texture or YUV targets are added here. Any outputs
@@ -769,6 +764,9 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
                             addPreviewSurfaceCallback();
 
+                            if (mPreviewThread != null) {
+                                mPreviewThread.quitSafely();
+                            }
                             mPreviewThread = new HandlerThread("VOThread");
                             mPreviewThread.start();
                             Logger2.info(TAG, "run: VO Thread");
