@@ -140,9 +140,10 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                 }
                 // acquireLatestImage discards older queued images, so a slow consumer skips frames
                 // instead of falling behind.
+                Image image = null;
                 try {
                     // 获取带padding buffer数据
-                    Image image = reader.acquireLatestImage();
+                    image = reader.acquireLatestImage();
                     if (image == null) {
                         Logger2.error(TAG,"THE image is null.");
                         return;
@@ -152,16 +153,20 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
 
                     // With beauty on, the frame reaches native code later, through
                     // onOutputBeautifiedFrame.
-                    if (enablePreProcess) {
-                        beautyProcess.processFrame(mImageData, mImageData.length);
+                    BeautyEngine engine = beautyProcess;
+                    if (enablePreProcess && engine != null) {
+                        engine.processFrame(mImageData, mImageData.length);
                     } else {
                         // 12: frame format id understood by the native layer
                         JNIBridge.provideCamera2YuvFrame(captureWidth, captureHeight, 12, mImageData,
                                 mNativeClassInstance);
                     }
-                    image.close();
                 } catch (Exception e) {
                     Logger2.error(TAG, "YUV image available error: " + e.toString());
+                } finally {
+                    if (image != null) {
+                        image.close();
+                    }
                 }
             }
         };
