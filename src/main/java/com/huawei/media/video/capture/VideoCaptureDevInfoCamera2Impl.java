@@ -264,7 +264,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
      * not equal a camera ID. Entries added by addAndroidVideoCaptureDevice are lost here.
      */
     public final void updateCameras() {
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null) {
                 deviceList = new ArrayList<>();
             } else {
@@ -293,7 +293,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
     @Override
     public int numberOfDevices() {
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty()) {
                 Logger2.info(TAG, "NumberOfDevices  is not initDeviceList");
                 this.init();
@@ -366,7 +366,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
      * Unlike updateCameras, replaces the list and map with new objects before filling them.
      */
     public final void init() {
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             deviceList = new ArrayList<>();
             deviceMap = new HashMap<>();
         }
@@ -380,7 +380,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     @Override
     public String getDeviceUniqueName(int Index) {
         Logger2.info(TAG, "getDeviceUniqueName cameraId: " + Index);
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty() || deviceMap == null) {
                 Logger2.info(TAG, "getDeviceUniqueName deviceList or deviceMap is not init.");
                 init();
@@ -421,7 +421,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
     @Override
     public int getOrientation(String deviceUniqueId) {
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty()) {
                 Logger2.error(TAG, "getOrientation  is not init DeviceList");
                 this.init();
@@ -439,7 +439,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     @Override
     public CaptureCapabilityAndroid[] getCapabilityArray(String deviceUniqueId) {
         Logger2.info(TAG, "camera2 getCapabilityArray deviceUniqueId: " + deviceUniqueId);
-        synchronized(this) {
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             CaptureCapabilityAndroid[] dummy = new CaptureCapabilityAndroid[0];
             if (deviceList == null || deviceList.isEmpty()) {
                 this.init();
@@ -488,9 +488,15 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         device.capabilityArray[0].height = h;
         device.capabilityArray[0].maxFPS = fps;
         device.capabilityArray[0].videoRawType = -1;
-        synchronized(this) {
-            deviceList.add(device);
-            deviceMap.put(String.valueOf(id), device);
+        synchronized(VideoCaptureDevInfoCamera2Impl.class) {
+            // An id already listed has its entry replaced, so it is not counted twice.
+            CaptureDeviceDescriptor oldDevice = deviceMap.put(String.valueOf(id), device);
+            int index = oldDevice == null ? -1 : deviceList.indexOf(oldDevice);
+            if (index >= 0) {
+                deviceList.set(index, device);
+            } else {
+                deviceList.add(device);
+            }
         }
         return 0;
     }
