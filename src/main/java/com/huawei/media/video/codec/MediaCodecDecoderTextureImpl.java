@@ -14,7 +14,7 @@ import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.MediaCodecDecoder;
 
 import java.nio.ByteBuffer;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -79,7 +79,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
      * Maps each submitted frame timestamp to the wall-clock millis when setFrameInfo saw it;
      * entries are removed when the codec outputs that timestamp.
      */
-    public Map<Long, Long> timeStampMap = new HashMap<>();
+    public Map<Long, Long> timeStampMap = new ConcurrentHashMap<>();
 
     public static class FrameInfo {
 
@@ -145,6 +145,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, width, height);
         }
 
+        // A queue left by an earlier init is stopped and joined for up to 1000 ms before a new one
+        // replaces it.
+        if (runnableQueue != null) {
+            runnableQueue.stop();
+            runnableQueue.join(1000);
+            runnableQueue = null;
+        }
+
         try {
             if (codecType == 0) {
                 decoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
@@ -159,13 +167,6 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // MediaCodec requires setCallback before configure to run in asynchronous mode.
         decoder.setCallback(this);
 
-        // A queue left by an earlier init is stopped and joined for up to 1000 ms before a new one
-        // replaces it.
-        if (runnableQueue != null) {
-            runnableQueue.stop();
-            runnableQueue.join(1000);
-            runnableQueue = null;
-        }
         runnableQueue = new RunnableQueue(this);
         runnableQueue.start();
 
@@ -200,13 +201,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             Logger2.info(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
-            bufferQueue.clear();
+            clearBacklog();
         }
 
         // A key frame decodes without earlier frames, so the queued backlog can be dropped.
         if (isKeyFrame == 1) {
             Logger2.info(TAG, "recv keyframe clear buffer!");
-            bufferQueue.clear();
+            clearBacklog();
         }
 
         if (bufferQueue.size() > 30) {
@@ -223,12 +224,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             needKeyFrame = false;
 
             Logger2.info(TAG, "request keyframe!");
+            timeStampMap.remove(renderTime);
             return -100;
         }
 
         // Bad input is checked again here so that a pending key-frame request is still reported
         // first.
         if (inputDataLen <= 0 || inputWidth == 0 || inputHeight == 0) {
+            timeStampMap.remove(renderTime);
             return -1;
         }
 
@@ -251,6 +254,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         return 0;
     }
 
+    private void clearBacklog() {
+        FrameInfo frame;
+        while ((frame = bufferQueue.poll()) != null) {
+            timeStampMap.remove(frame.timestamp);
+        }
+    }
+
     /**
      * Called by the decoder when an input buffer is free
      *
@@ -271,7 +281,8 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
                 firstIndex = false;
             }
 
-            if (frame != null && buffer != null && frame.buffer != null) {
+            if (frame != null && buffer != null && frame.buffer != null
+                    && buffer.remaining() >= frame.buffer.length) {
                 buffer.put(frame.buffer);
                 mediaCodec.queueInputBuffer(index, 0, frame.dateLen,
                         frame.timestamp, 0);
@@ -406,11 +417,17 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         started = false;
 
         // Detached first so that no more frames are posted while teardown runs.
-        surfaceTexture.setOnFrameAvailableListener(null);
+        if (surfaceTexture != null) {
+            surfaceTexture.setOnFrameAvailableListener(null);
+        }
 
         try {
             // The codec is stopped before its output surface and texture are released.
             decoder.stop();
+        } catch (Exception ex) {
+            Logger2.error(TAG, "decoder stop or release Exception");
+        }
+        try {
             decoder.release();
         } catch (Exception ex) {
             Logger2.error(TAG, "decoder stop or release Exception");
@@ -418,11 +435,15 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
         decoder = null;
 
-        surfaceTexture.release();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = null;
         oesTextureId = -1;
 
-        decodeSurface.release();
+        if (decodeSurface != null) {
+            decodeSurface.release();
+        }
         decodeSurface = null;
 
         // The EGL surface must be released before the context that owns it.
