@@ -221,7 +221,15 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "configure or start failed");
+                    Logger2.error(TAG, "process output buffer failed");
+                    streamBuffer.rewind();
+                    try {
+                        if (encoder != null) {
+                            encoder.releaseOutputBuffer(index, false);
+                        }
+                    } catch (IllegalStateException ise) {
+                        Logger2.error(TAG, "release output buffer failed");
+                    }
                 } finally {
                     encoderLock.unlock();
                 }
@@ -243,7 +251,11 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         try {
             started = false;
             if (null != encoder) {
-                encoder.stop();
+                try {
+                    encoder.stop();
+                } catch (IllegalStateException e) {
+                    Logger2.error(TAG, "mediacodec stop failed");
+                }
                 encoder.release();
                 encoder = null;
             }
@@ -767,6 +779,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         }
 
         // reinit reuses the buffers and index list from init, so it must follow a successful init.
+        // reinit_stream makes the stream staging buffers only when init did not.
         iRet = encoderCreateVideoFormat(codecPframeNum, rateCtrlType, isDouble);
         if (iRet < 0) {
             return iRet;
@@ -802,6 +815,10 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             listLock.unlock();
         }
         streamBuffer.rewind();
+        if (yuvBuffer == null) {
+            yuvBuffer = ByteBuffer.allocateDirect(13271040);
+            tempBufPlay = new byte[13271040];
+        }
         addAsyncCallback();
         encoder.start();
         yuvBuffer.rewind();
@@ -876,6 +893,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     public final int startEncodeThread() {
         Logger2.info(TAG, "start encDataCallbackProcThread");
+        stopEncodeThread();
         // start encode callback thread.
         mEncodeThread = new HandlerThread("encDataCallbackProcThread");
         mEncodeThread.start();
@@ -895,6 +913,9 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         Logger2.info(TAG, "stop encDataCallbackProcThread");
         // quitSafely lets messages already due run, then stops the loop. join waits for the thread
         // to end. If join is interrupted, the fields are kept.
+        if (mEncodeThread == null) {
+            return;
+        }
         mEncodeThread.quitSafely();
         try {
             mEncodeThread.join();
