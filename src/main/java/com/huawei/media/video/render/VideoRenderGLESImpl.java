@@ -85,6 +85,8 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         public void setViewSize(int width, int height) {
             viewWidth = width;
             viewHeight = height;
+            frameWidth = 0;
+            frameHeight = 0;
         }
 
         @Override // com.huawei.media.video.render.VideoRenderGLESImpl.FrameRenderer
@@ -335,10 +337,11 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 if (eglSurface != null) {
                     eglCore.makeCurrent(eglSurface);
                 }
+                Logger2.info("hme_engine_java", "initialize EGL success!");
             } catch (Exception e) {
                 Logger2.error("hme_engine_java", "initializeEGL Exception!");
+                releaseEgl();
             }
-            Logger2.info("hme_engine_java", "initialize EGL success!");
         }
 
         public final void releaseEgl() {
@@ -353,6 +356,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 eglCore.makeNothingCurrent();
                 if (eglSurface != null) {
                     eglCore.destroySurface(eglSurface);
+                    eglSurface = null;
                 }
                 eglCore.release();
                 eglCore = null;
@@ -505,7 +509,9 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
             if (surfaceSizeListener != null) {
                 surfaceSizeListener.onSurfaceChanged(w, h, this);
             }
-            this.renderThread.updateSize(w, h);
+            if (this.renderThread != null) {
+                this.renderThread.updateSize(w, h);
+            }
         } finally {
             this.drawLock.unlock();
         }
@@ -663,7 +669,9 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                         }
                         nativeCreated = true;
                     }
-                    JNIBridge.drawNative(nativeHandle);
+                    if (nativeCreated) {
+                        JNIBridge.drawNative(nativeHandle);
+                    }
                 }
             } finally {
                 stateLock.unlock();
