@@ -2,6 +2,7 @@ package com.huawei.mmrallplatform;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.SurfaceView;
 
 import com.huawei.media.video.ViERenderer;
@@ -31,7 +32,11 @@ public class HRTCPlatFormAndroid {
     public static String getBasicTrackInfo(Context context) {
         // context must not be null. getNetworkType returns null for it, and toString() on that
         // null throws.
-        return basicTrackInfoToString(NetworkUtils.getNetworkType(context).toString(), NetworkUtils.getCarrier(context), "android " + Build.VERSION.RELEASE, Build.BRAND + "-" + Build.MODEL);
+        return basicTrackInfoToString(escapeXml(NetworkUtils.getNetworkType(context).toString()), escapeXml(NetworkUtils.getCarrier(context)), escapeXml("android " + Build.VERSION.RELEASE), escapeXml(Build.BRAND + "-" + Build.MODEL));
+    }
+
+    private static String escapeXml(String value) {
+        return value == null ? null : TextUtils.htmlEncode(value);
     }
 
     public static Context getContext() {
