@@ -37,6 +37,7 @@ import com.huawei.hwmsdk.model.result.ConfSpeaker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +139,9 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
     public void setFooterView(View footerView) {
         this.footerView = footerView;
         // Whether the footer row exists is decided by getItemCount, not by this setter.
-        notifyItemInserted(getItemCount() - 1);
+        if (getItemCount() > 500) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     public final void bindHandsUp(@NonNull AudienceViewHolder holder, AttendeeInfo info) {
@@ -162,7 +165,10 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
         // Decoding runs on a worker scheduler, and the image is applied on the main thread. If
         // decoding fails, -1 means there is no default resource, so an avatar drawable is built
         // from the attendee info.
-        Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(attendeeSecond))
+        if (holder.avatarDisposable != null) {
+            holder.avatarDisposable.dispose();
+        }
+        holder.avatarDisposable = Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(attendeeSecond))
             .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(bitmap -> {
@@ -259,8 +265,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
      */
     public void updateAttendees(List<AttendeeInfo> newAttendees) {
         if (newAttendees != null) {
-            allAttendees.clear();
-            allAttendees.addAll(newAttendees);
+            allAttendees = new ArrayList<>(newAttendees);
             getFilter().filter(filterText);
         }
     }
@@ -387,6 +392,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
         public ImageView deviceView;
         public ImageView handsUpView;    // 举手
         public ImageView micView;
+        public Disposable avatarDisposable;
 
         public AudienceViewHolder(View itemView) {
             super(itemView);
