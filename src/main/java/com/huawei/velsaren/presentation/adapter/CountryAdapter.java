@@ -67,7 +67,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         // Sections are character codes, so a sort key (the entry's name) starting with 'B' gives
         // section 66. Every sort key must be non-empty. CountryCode keeps the country name in
         // number and its code in email.
-        return countries.get(position).name.charAt(0);
+        return countries.get(position).name.toUpperCase(Locale.CHINESE).charAt(0);
     }
 
     @Override
