@@ -127,10 +127,11 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         if (!adapter.isItemAvailable(item)) {
             return;
         }
-        adapter.selectedPosition = virtualHolder.getBindingAdapterPosition();
-        if (adapter.selectedPosition < 0 || adapter.selectedPosition >= adapter.items.size()) {
+        int bindingPosition = virtualHolder.getBindingAdapterPosition();
+        if (bindingPosition < 0 || bindingPosition >= adapter.items.size()) {
             return;
         }
+        adapter.selectedPosition = bindingPosition;
         // The type is read from items at the bound position, not from the tagged item.
         if (adapter.items.get(adapter.selectedPosition).getType() == NorneRioType.BACKGROUND_ADD_ITEM.getType()) {
             // At most five user-customized backgrounds can be added
@@ -263,6 +264,8 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
                 // Cached on the item so later binds skip the presenter lookup.
                 item.setBackgroundBitmap(thumbnail);
                 virtualHolder.image.setImageBitmap(thumbnail);
+            } else {
+                virtualHolder.image.setImageDrawable(null);
             }
         }
 
