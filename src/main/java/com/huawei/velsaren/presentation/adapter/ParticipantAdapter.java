@@ -229,8 +229,8 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
 
-        // first waiting item follows the first header, the expanded first group and the waiting header
-        int pos = TITLE_INDEX_FIRST + (firstGroupExpanded ? hostGroup.size() : 0) + 2;
+        // first waiting item follows the first header and the expanded first group (when present) and the waiting header
+        int pos = TITLE_INDEX_FIRST + (hostGroup.isEmpty() ? 0 : (firstGroupExpanded ? hostGroup.size() : 0) + 1) + 1;
         boolean open = pos < displayItems.size() && displayItems.get(pos) instanceof AttendeeInfo;
         if (open) {
             waitingGroupExpanded = false;
@@ -315,9 +315,9 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<Object> buildItemList(boolean isBroadCastSelfMode, CharSequence filterValue) {
         boolean isSearchEnabled = !TextUtils.isEmpty(filterValue);
         mergedItems.clear();
-        // Headers are produced only in this mode and only when the search text is non-empty. In
-        // every other case the result is a flat list: joined attendees, then search matches, then
-        // invited attendees.
+        // Headers are produced only in this mode and only when the search text is non-empty; with
+        // no search text this mode lists the joined attendees alone. Out of this mode the result
+        // is a flat list: joined attendees, then search matches, then invited attendees.
         if (isBroadCastSelfMode) {
             mergedItems.addAll(joinedAttendees);
             if (isSearchEnabled) {
@@ -407,7 +407,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int size = waitingGroup.size();
         Drawable drawable = null;
         if (option.isVisible() && waitingGroup.size() != 0) {
-            int pos = TITLE_INDEX_FIRST + (firstGroupExpanded ? hostGroup.size() : 0) + 2;
+            int pos = TITLE_INDEX_FIRST + (hostGroup.isEmpty() ? 0 : (firstGroupExpanded ? hostGroup.size() : 0) + 1) + 1;
             waitingGroupExpanded = pos < displayItems.size() && displayItems.get(pos) instanceof AttendeeInfo;
             drawable = AppUtils.getApplication().getResources().getDrawable(waitingGroupExpanded ?
                     R.drawable.velsaren_waiting_room_arrow_up : R.drawable.velsaren_waiting_room_arrow_down, null);
@@ -1018,6 +1018,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
 
+        headerViewHolder.divider.setVisibility(View.VISIBLE);
         if (model instanceof MeetingParticipantOption) {
             final MeetingParticipantOption option = (MeetingParticipantOption) model;
             bindFirstHeader(headerViewHolder, option);
