@@ -39,8 +39,8 @@ public class QosVideoAdapter extends RecyclerView.Adapter<QosVideoAdapter.QosVid
      */
     public boolean useLocalLabels = false;
     /**
-     * Number for the next local send label. Binding position 0 resets it to 1, and each local row
-     * bound after that uses the number and advances it.
+     * Number for the next local send label. Each bind sets it to 1 plus the local rows before that
+     * position, and a local row uses the number and advances it.
      */
     public int localSendCount = 1;
 
@@ -118,8 +118,8 @@ public class QosVideoAdapter extends RecyclerView.Adapter<QosVideoAdapter.QosVid
         holder.signalTopLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.bottomLayout.setVisibility(position == videoStats.size() - 1 ? View.VISIBLE : View.GONE);
         // A placeholder row is labelled send at position 0 and receive elsewhere, and shows "--"
-        // for every value. It returns before the counter reset, so a placeholder at position 0
-        // does not restart numbering.
+        // for every value. It returns before the counter is set, and placeholders are not counted
+        // in the numbering.
         if (item instanceof ConfVideoStats) {
             holder.sendOrReceiveText.setText(position == 0 ? R.string.velsaren_qos_local_send :
                 R.string.velsaren_qos_local_recv);
@@ -133,12 +133,16 @@ public class QosVideoAdapter extends RecyclerView.Adapter<QosVideoAdapter.QosVid
             return;
         }
         // Local send streams are numbered from 1 in bind order
-        if (position == 0) {
-            localSendCount = 1;
+        localSendCount = 1;
+        for (int i = 0; i < position; i++) {
+            VideoStatsInfo prev = videoStats.get(i);
+            if (prev != null && !(prev instanceof ConfVideoStats) && prev.getIsLocalData()) {
+                localSendCount++;
+            }
         }
         holder.protocolText.setText("" + item.getCodecName());
         holder.bandwidthText.setText("" + item.getBitRate());
-        // Reads and advances localSendCount, so it must run after the reset above.
+        // Reads and advances localSendCount, so it must run after it is set above.
         bindSendOrReceiveText(holder.sendOrReceiveText, item);
         holder.resolutionText.setText("" + item.getResolution());
         holder.fpsText.setText("" + item.getFrameRate());
