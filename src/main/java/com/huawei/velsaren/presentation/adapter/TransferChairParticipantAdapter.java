@@ -111,9 +111,8 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		return displayedAttendees.size();
 	}
 	
-	public final List<AttendeeInfo> copyAllAttendees() {
-		filteredAttendees.clear();
-		filteredAttendees.addAll(allAttendees);
+	public final synchronized List<AttendeeInfo> copyAllAttendees() {
+		filteredAttendees = new ArrayList<>(allAttendees);
 		return filteredAttendees;
 	}
 	
@@ -160,14 +159,21 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		avatarMode.setSortOrder(defaultAvatarResId);
 		
 		ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
-		// The avatar download result is applied to the holder with no check that it still shows
-		// this attendee.
+		// The avatar download result is applied only if the holder still shows this attendee.
+		holder.avatar.setTag(avatarMode);
 		Observable.fromCallable(() -> ConfUI.decodeAvatarBitmap(avatarMode))
 			.subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
-				bitmap -> holder.avatar.setImageBitmap(bitmap),
+				bitmap -> {
+					if (holder.avatar.getTag() == avatarMode) {
+						holder.avatar.setImageBitmap(bitmap);
+					}
+				},
 				throwable -> {
+					if (holder.avatar.getTag() != avatarMode) {
+						return;
+					}
 					// 默认头像设置
 					if (defaultAvatarResId == -1) {
 						AvatarDrawable avatarDrawable = AvatarFactory.createAvatarFromInfo(attendeeInfo);
@@ -251,8 +257,10 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		if (list == null) {
 			return;
 		}
-		allAttendees.clear();
-		allAttendees.addAll(list);
+		synchronized (this) {
+			allAttendees.clear();
+			allAttendees.addAll(list);
+		}
 		// Re-applies the current keyword, so an active search survives an attendee list update.
 		getFilter().filter(searchKeyword);
 	}
