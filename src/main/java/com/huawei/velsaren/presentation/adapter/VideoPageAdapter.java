@@ -226,7 +226,7 @@ public class VideoPageAdapter extends FragmentStatePagerAdapter
 
     @Override
     public VideoStateProbe getPageItem(int position) {
-        if (mainFragments == null || mainFragments.size() == 0 || position > getPageCount()) {
+        if (mainFragments == null || getPageCount() == 0 || position > getPageCount()) {
             return null;
         }
         // A position one past the end is treated as the last page.
