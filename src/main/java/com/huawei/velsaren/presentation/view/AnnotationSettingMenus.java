@@ -63,7 +63,9 @@ public class AnnotationSettingMenus extends LinearLayout {
         @Override
         public void onAnnotationPermissionChanged(
             AnnotationPermission annotationPermission) {
-            annotationSwitch.setChecked(annotationPermission == AnnotationPermission.ANNOTATION_PERMISSION_ALL);
+            if (null != annotationSwitch) {
+                annotationSwitch.setChecked(annotationPermission == AnnotationPermission.ANNOTATION_PERMISSION_ALL);
+            }
         }
     };
 
