@@ -70,9 +70,9 @@ public class BasePhoneVerificationActivity extends ConfBaseActivity implements S
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mHostCallThirdpartyLoading =
-                    new GlobalLoadingBuilder(BasePhoneVerificationActivity.this);
-                mHostCallThirdpartyLoading.setCanceledOnTouchOutside(false).show();
+                if (mHostCallThirdpartyLoading != null) {
+                    mHostCallThirdpartyLoading.dismissCurrent();
+                }
             }
         });
     }
