@@ -633,7 +633,11 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     private void scheduleClearTimedDialog(DialogInterface dialogInterface) {
         // The reference is kept for 10000 ms (10 s) after dismissal, and showTimedDialog ignores
         // calls until then.
-        MainThreadHandler.getInstance().postDelayed(() -> clearTimedDialog(), 10000L);
+        MainThreadHandler.getInstance().postDelayed(() -> {
+            if (mTimedDialog == dialogInterface) {
+                clearTimedDialog();
+            }
+        }, 10000L);
     }
 
     @Override
