@@ -49,6 +49,7 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
     public ConfUiMode fromMode;
     public ConfUiMode toMode;
     public Bundle params;
+    private ObjectAnimator objectAnimator;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public Runnable transitionTask = new Runnable() {
         @Override
@@ -156,6 +157,9 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
     public void destroyInternal() {
         CrashReporter.reportInfo(TAG, "on destroy");
         loadingImage.clearAnimation();
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
         // Drops a queued transitionTask so it cannot finish or route after destroy.
         mainHandler.removeCallbacksAndMessages(null);
         if (presenter != null) {
@@ -167,7 +171,7 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
      * Linear spin of one full turn (0 to 360 degrees) per 1000 ms, repeated forever.
      */
     public final void startLoadingAnimation() {
-        ObjectAnimator objectAnimator =
+        objectAnimator =
                 ObjectAnimator.ofFloat(loadingImage, "rotation", 0f, 360f);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -238,6 +242,8 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
         Activity activity = ActivityTracker.getInstance().getResumeActivity();
         if (activity == null) {
             CrashReporter.reportWarning(TAG, "getCurrentActivity null");
+            sTransitioning.set(false);
+            ConfManager.getInstance().setInTransition(false);
             return;
         }
         Intent intent = new Intent(activity, ConfTransitionActivity.class);
