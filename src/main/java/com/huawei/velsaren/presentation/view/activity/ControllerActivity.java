@@ -141,6 +141,7 @@ public class ControllerActivity extends BaseActivity {
                         url = url1 + requestPairResult.getNonce() + url2;
                         // Removes the old WebView before loadWebView adds the replacement.
                         container.removeAllViews();
+                        webView.getWbContent().destroy();
                         loadWebView();
                     }
 
@@ -190,6 +191,15 @@ public class ControllerActivity extends BaseActivity {
 
         CrashReporter.reportInfo("ControllerActivity", "onBackPressed finishing");
         finish();
+    }
+
+    @Override
+    public void destroyInternal() {
+        if (webView != null) {
+            container.removeAllViews();
+            webView.getWbContent().destroy();
+        }
+        super.destroyInternal();
     }
 
     @Override
