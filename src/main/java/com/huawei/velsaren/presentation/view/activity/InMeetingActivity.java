@@ -1265,6 +1265,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
             activity.bottomTips = null;
         }
         if (activity.bottomChatTips != null) {
+            activity.bottomChatTips.cancelHide();
             activity.bottomChatTips.clearListener();
             activity.bottomChatTips = null;
         }
@@ -2287,7 +2288,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     private void hideVoteBubble() {
-        confToolbar.hideVoteBubble();
+        if (confToolbar != null) {
+            confToolbar.hideVoteBubble();
+        }
     }
 
     private void superFinish() {
