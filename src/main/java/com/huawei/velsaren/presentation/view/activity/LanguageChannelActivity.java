@@ -70,6 +70,8 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
 
     public PopupBuilder bottomSheet2;
 
+    private PopupBuilder languageSheet;
+
     /**
      * Layout must contain every view id looked up in initView.
      */
@@ -140,10 +142,13 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
             // Nulling the presenter makes the later onPause, onStop and onResume forwards no-ops.
             presenter = null;
         }
-        // Only the sheet from showPopupItems is stored; sheets opened by showLanguageSheet are not
-        // kept here.
+        // The sheets from showPopupItems and showLanguageSheet are stored and dismissed here.
         if (bottomSheet2 != null) {
             bottomSheet2.dismiss();
+        }
+        if (languageSheet != null) {
+            languageSheet.dismiss();
+            languageSheet = null;
         }
     }
 
@@ -270,7 +275,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
                 bottomPadding = ScreenLayoutUtils.getNavigationBarHeight(LanguageChannelActivity.this);
             }
         }
-        new PopupBuilder(this).setItems(items)
+        languageSheet = new PopupBuilder(this).setItems(items)
             .setOnItemClickListener(listener::onItemClicked)
             .setWidth(RecyclerView.LayoutParams.MATCH_PARENT)
             .setHeight(RecyclerView.LayoutParams.MATCH_PARENT)
@@ -279,8 +284,8 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
             .setShowTitle(true)
             .setShowCancel(true)
             .setDismissListener(dismissListener)
-            .setBottomPadding(bottomPadding)
-            .showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            .setBottomPadding(bottomPadding);
+        languageSheet.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
