@@ -352,7 +352,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
                 index = presenter.getIndex(item);
             }
             //不是审核中状态，主动设置背景
-            if (!AuditStateManager.getInstance().isAuditableState(item.getAuditStateEnum())) {
+            if (index != -1 && !AuditStateManager.getInstance().isAuditableState(item.getAuditStateEnum())) {
                 presenter.processNorneRio(item);
                 adapter.setSelectedPosition(index);
             }
