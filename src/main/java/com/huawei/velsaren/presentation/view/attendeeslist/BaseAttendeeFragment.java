@@ -66,9 +66,9 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // With a non-null container, two-argument inflate attaches the layout to it and returns
-        // the container.
-        View root = inflater.inflate(R.layout.velsaren_fragment_participant_list_tabs, container);
+        // The container only supplies layout params; the fragment manager attaches the returned
+        // view itself.
+        View root = inflater.inflate(R.layout.velsaren_fragment_participant_list_tabs, container, false);
 
         participantList = root.findViewById(R.id.conf_participant_list); //列表
         participantList.setOnClickListener(this);
