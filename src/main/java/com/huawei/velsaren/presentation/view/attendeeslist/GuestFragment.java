@@ -112,6 +112,10 @@ public class GuestFragment extends BaseAttendeeFragment
     @Override
     public void onDestroy() {
         CrashReporter.reportInfo(getLogTag(), " start onDestroy " + this);
+        if (renameDialog != null) {
+            renameDialog.dismiss();
+            renameDialog = null;
+        }
         super.onDestroy();
         // The presenter is released after super.onDestroy. Nulling the field turns later clicks
         // and dialog callbacks into no-ops instead of reaching a released presenter.
