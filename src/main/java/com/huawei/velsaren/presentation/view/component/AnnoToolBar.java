@@ -306,6 +306,9 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Closes the popups anchored to this view when it leaves the window.
+        if (colorPickPopup != null && colorPickPopup.isShowing()) {
+            colorPickPopup.dismiss();
+        }
         dismissSettingsPopup();
         dismissClearPopup();
     }
@@ -439,6 +442,9 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
         super.setVisibility(visibility);
         // Popups anchored to the bar must not stay on screen once the bar is gone.
         if (visibility == View.GONE) {
+            if (colorPickPopup != null && colorPickPopup.isShowing()) {
+                colorPickPopup.dismiss();
+            }
             dismissSettingsPopup();
             dismissClearPopup();
         }
