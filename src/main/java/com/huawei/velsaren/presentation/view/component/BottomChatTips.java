@@ -127,9 +127,10 @@ public class BottomChatTips extends LinearLayout implements View.OnClickListener
         }
 
         // For this case the fixed private-chat texts replace the sender and summary. The label
-        // views are left as the previous message set them.
+        // is hidden.
         if (message.isEnabled()) {
             // 私聊消息
+            externalText.setVisibility(GONE);
             setPrivateChatBottomChatText(message.isNeedsAck());
             return;
         }
