@@ -155,8 +155,8 @@ public class ConfIncoming extends FrameLayout implements View.OnClickListener {
         this.isVideoCall = isVideoCall;
         setAcceptBtnImg();
         // This resolves to the boolean overload. The transfer layer shows only for a video call
-        // that is not already audio-accepted.
-        setAudioAcceptBtnVisibility(callAccessBtnVisibility);
+        // that is not already audio-accepted, and only while callAccessBtnVisibility is false.
+        setAudioAcceptBtnVisibility(isAudioAccept || callAccessBtnVisibility);
         // This runs last so the configured answer-button policy can override the visibilities set
         // above.
         setUiStrategyWhenConfIncoming();
