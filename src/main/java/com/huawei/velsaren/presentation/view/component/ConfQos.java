@@ -324,7 +324,7 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
      */
     public final void scrollToEnd() {
         if (null != verticalScrollView) {
-            horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+            verticalScrollView.scrollTo(0, 0);
         }
         if (horizontalScrollView != null) {
             horizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
