@@ -108,10 +108,10 @@ public class ConfToolbarLayout extends ViewGroup {
             maxChildHeight = maxChildHeight <= child.getMeasuredHeight() ? child.getMeasuredHeight() : maxChildHeight;
         }
 
-        // Under EXACTLY the given inner size replaces the largest child size. The second pass then
-        // measures every child at that size.
+        // Under EXACTLY each child's equal share of the given inner size replaces the largest child
+        // size. The second pass then measures every child at that size.
         if (widthMode == MeasureSpec.EXACTLY) {
-            maxChildWidth = widthSize;
+            maxChildWidth = childWidthSize;
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
@@ -121,7 +121,7 @@ public class ConfToolbarLayout extends ViewGroup {
         // 按统一尺寸度量子例
         measureChildren(childrenCount, maxChildWidth, maxChildHeight);
         // 确定自定义控件的宽、高
-        setMeasuredDimension((widthMode == MeasureSpec.EXACTLY ? widthSize : maxChildWidth * childrenCount) + paddingLeft + paddingRight,
+        setMeasuredDimension((widthMode == MeasureSpec.EXACTLY ? widthSize : maxChildWidth * visibleChildrenCount) + paddingLeft + paddingRight,
                 (heightMode == MeasureSpec.EXACTLY ? heightSize : maxChildHeight)+ paddingTop + paddingBottom);
     }
 
