@@ -133,7 +133,7 @@ public class DragFloatActionButton extends RelativeLayout implements View.OnTouc
 
     public void resetState() {
         state = ButtonState.ACTIVE;
-        visible = true;
+        visible = false;
     }
 
     /** 拖动结束后的处理 */
@@ -301,7 +301,7 @@ public class DragFloatActionButton extends RelativeLayout implements View.OnTouc
         super.onDetachedFromWindow();
 
         EventBus.getDefault().unregister(this);
-        getHandler().removeMessages(0);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
