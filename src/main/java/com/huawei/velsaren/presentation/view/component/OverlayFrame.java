@@ -78,8 +78,8 @@ public class OverlayFrame extends FrameLayout {
     }
 
     public final void stopDotAnimation() {
-        // The field is cleared only after a running animator is cancelled.
-        if (dotAnimator != null && dotAnimator.isRunning()) {
+        // Any existing animator is cancelled and the field is cleared.
+        if (dotAnimator != null) {
             dotAnimator.cancel();
             dotAnimator = null;
         }
@@ -114,6 +114,22 @@ public class OverlayFrame extends FrameLayout {
             dotAnimator.addUpdateListener(animation -> updateLoadingText(showText, animation));
             dotAnimator.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dotAnimator != null && !dotAnimator.isStarted()) {
+            dotAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dotAnimator != null) {
+            dotAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setIsSwitchStart(boolean isStart) {
