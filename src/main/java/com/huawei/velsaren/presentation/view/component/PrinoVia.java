@@ -426,9 +426,9 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                         "chat_message_remind", ChatBubbleType.BULLET_SCREEN.getId(),
                         getContext());
         if (chatMessageRemind == ChatBubbleType.BULLET_SCREEN.getId()) {
-            remindText.setText(AppUtils.getContext().getText(R.string.velsaren_bubble_message_mode));
-        } else if (chatMessageRemind == ChatBubbleType.CHAT_BUBBLE.getId()) {
             remindText.setText(AppUtils.getContext().getText(R.string.velsaren_bullet_message_mode));
+        } else if (chatMessageRemind == ChatBubbleType.CHAT_BUBBLE.getId()) {
+            remindText.setText(AppUtils.getContext().getText(R.string.velsaren_bubble_message_mode));
         } else {
             remindText.setText(AppUtils.getContext().getText(R.string.velsaren_silence_message_mode));
         }
@@ -1258,10 +1258,11 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Re-runs initView, which inflates and adds another root view to this frame each time it is
-     * called.
+     * Removes the current root view and re-runs initView, which inflates and adds a fresh one to
+     * this frame.
      */
     public void setSelfRoleChanged() {
+        removeAllViews();
         initView(getContext());
     }
 
