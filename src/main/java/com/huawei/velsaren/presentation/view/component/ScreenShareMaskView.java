@@ -176,6 +176,7 @@ public class ScreenShareMaskView extends FrameLayout {
         // the view is attached. The listener is removed on detach.
         updateAudioButton(isMicMuted());
         AudioShareHelper.getInstance().addOnAudioShareStatusChangedListener(audioShareStatusListener);
+        EventBus.getDefault().register(this);
         EventBus.getDefault().post(new ScreenShareMaskStateEvent(true));
     }
 
@@ -183,6 +184,7 @@ public class ScreenShareMaskView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AudioShareHelper.getInstance().removeOnAudioShareStatusChangedListener(audioShareStatusListener);
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new ScreenShareMaskStateEvent(false));
     }
 
