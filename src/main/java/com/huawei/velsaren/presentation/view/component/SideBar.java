@@ -149,9 +149,14 @@ public class SideBar extends View {
         if (wMode == MeasureSpec.EXACTLY) {
             measuredWidth = wSize;
         } else {
-            // When the width is not exact it is padding plus the current width. getWidth() is 0
-            // before the first layout.
-            int defaultWidth = getPaddingLeft() + getPaddingRight() + getWidth();
+            // When the width is not exact it is padding plus the width of the widest letter.
+            Paint measurePaint = new Paint();
+            measurePaint.setTextSize(textSize);
+            float maxLetterWidth = 0;
+            for (String letter : letters) {
+                maxLetterWidth = Math.max(maxLetterWidth, measurePaint.measureText(letter));
+            }
+            int defaultWidth = getPaddingLeft() + getPaddingRight() + (int) Math.ceil(maxLetterWidth);
             if (wMode == MeasureSpec.AT_MOST) {
                 measuredWidth = Math.min(defaultWidth, wSize);
             } else {
