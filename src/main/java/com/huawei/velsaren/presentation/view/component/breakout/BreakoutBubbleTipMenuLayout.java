@@ -333,7 +333,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
     }
 
     public final void clearTipState() {
-        handler.removeCallbacksAndMessages(dismissTipRunnable);
+        handler.removeCallbacks(dismissTipRunnable);
         notifyTopDialogType();
     }
 
@@ -429,6 +429,7 @@ public class BreakoutBubbleTipMenuLayout extends BubbleTipMenuLayout {
                         || selfRole == ConfRole.ROLE_HOST) {
                     resetBreakoutTip();
                 }
+                BreakoutBubbleTipMenuLayout.this.selfRole = selfRole;
             }
         }
 
