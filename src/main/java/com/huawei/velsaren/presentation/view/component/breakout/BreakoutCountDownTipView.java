@@ -103,6 +103,7 @@ public class BreakoutCountDownTipView extends AppCompatTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        cancelCountDown();
         refreshCountDown();
     }
 
