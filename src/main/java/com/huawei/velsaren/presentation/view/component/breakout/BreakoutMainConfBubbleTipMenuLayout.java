@@ -118,9 +118,11 @@ public class BreakoutMainConfBubbleTipMenuLayout extends BreakoutBubbleTipMenuLa
         if (currentMode == null || currentMode == TipMode.MODE_UNKNOWN) {
             CrashReporter.reportInfo(LOG_TAG, "no tip breakout mode");
         } else {
+            TipMode textMode = currentMode == TipMode.MODE_ATTENDEE_COMMON_JOIN_SUB_CONF
+                    ? TipMode.MODE_ATTENDEE_ALLOW_CHOOSE_JOIN_SUB_CONF : currentMode;
             setVisibility(VISIBLE);
-            setTipsText(currentMode.textResId);
-            showTips(currentMode.description);
+            setTipsText(textMode.textResId);
+            showTips(textMode.description);
         }
     }
 
