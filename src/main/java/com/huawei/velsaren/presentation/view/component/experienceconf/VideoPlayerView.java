@@ -540,6 +540,8 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
             // Cleared so the next startPlayback builds a new player.
             mediaPlayer = null;
             handler.removeCallbacks(progressTask);
+            handler.removeCallbacks(prepareTimeoutTask);
+            handler.removeCallbacks(loadingTimeoutTask);
         }
     }
 
