@@ -319,6 +319,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
         CloudRecordState cloudRecordState = RecordStateUtil.getCloudRecordState();
         CrashReporter.reportInfo(LOG_TAG, " initCloudRecordForAttendee cloudRecordState : " + cloudRecordState);
         recordStateBtn.setVisibility(View.VISIBLE);
+        cloudControlArea.setVisibility(View.GONE);
         if (cloudRecordState == CloudRecordState.CLOUD_RECORD_STOPPED) {
             recordStateBtn.setOnClickListener(new RecordStatusView$RequestRecordClickListener(this));
             recordStateBtn.setTextColor(AppUtils.getContext().getResources().getColor(R.color.velsaren_white));
