@@ -239,6 +239,13 @@ public class SubtitlesComponent extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        SubtitlesManager.getInstance().removeListener(subtitleListener);
+        SubtitlesManager.getInstance().removeListener(adapter);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Static accessors used by the click listener classes.
      */
