@@ -634,9 +634,11 @@ public class SubtitlesManager {
     }
 
     public final void logReceivedSubtitleIds() {
-        if (!receivedIds.isEmpty()) {
-            CrashReporter.reportInfo(TAG, "receiveSubtitleIds:" + Arrays.toString(receivedIds.toArray()));
-            receivedIds.clear();
+        synchronized (receivedIds) {
+            if (!receivedIds.isEmpty()) {
+                CrashReporter.reportInfo(TAG, "receiveSubtitleIds:" + Arrays.toString(receivedIds.toArray()));
+                receivedIds.clear();
+            }
         }
     }
 
