@@ -135,7 +135,8 @@ public class TabViewPager2Layout extends LinearLayout {
             splittingLine.setVisibility(needTabs ? VISIBLE : GONE);
             // Keeps every page alive off screen, e.g. three pages give a limit of 3, so switching
             // tabs never recreates a fragment.
-            viewPager.setOffscreenPageLimit(viewPager.getAdapter().getItemCount());
+            int itemCount = viewPager.getAdapter().getItemCount();
+            viewPager.setOffscreenPageLimit(itemCount > 0 ? itemCount : ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         }
     }
 
