@@ -39,7 +39,7 @@ import floatwindow.FloatWindowUtils;
 public class AudioFloatWindowView extends LinearLayout implements FloatView {
     public static final String TAG = AudioFloatWindowView.class.getSimpleName();
     public ScheduledExecutorService timerExecutor;
-    public long callDuration = 0;
+    public volatile long callDuration = 0;
     /**
      * Holds the status bar height, set in the constructor; static, so the last instance built
      * decides it for all.
@@ -63,7 +63,7 @@ public class AudioFloatWindowView extends LinearLayout implements FloatView {
     /**
      * The count goes back to 0 but the label keeps its last text, since no tick follows.
      */
-    public void stopTimer() {
+    public synchronized void stopTimer() {
         if (timerExecutor != null) {
             timerExecutor.shutdown();
             timerExecutor = null;
@@ -71,7 +71,7 @@ public class AudioFloatWindowView extends LinearLayout implements FloatView {
         callDuration = 0;
     }
 
-    public void restartTimer() {
+    public synchronized void restartTimer() {
         if (timerExecutor != null) {
             timerExecutor.shutdown();
             timerExecutor = null;
@@ -82,7 +82,7 @@ public class AudioFloatWindowView extends LinearLayout implements FloatView {
         startTimer();
     }
 
-    public final void startTimer() {
+    public final synchronized void startTimer() {
         // Every call schedules another tick on the same executor, so call it once per executor;
         // restartTimer replaces the executor first.
         if (timerExecutor == null) {
@@ -90,7 +90,14 @@ public class AudioFloatWindowView extends LinearLayout implements FloatView {
         }
         // First tick after one second, then one per second; e.g. starting from 65 the label shows
         // 66 one second later.
-        timerExecutor.scheduleAtFixedRate(this::onTimerTick, 1, 1, TimeUnit.SECONDS);
+        final ScheduledExecutorService executor = timerExecutor;
+        timerExecutor.scheduleAtFixedRate(() -> {
+            synchronized (this) {
+                if (timerExecutor == executor) {
+                    onTimerTick();
+                }
+            }
+        }, 1, 1, TimeUnit.SECONDS);
     }
 
     @Override
