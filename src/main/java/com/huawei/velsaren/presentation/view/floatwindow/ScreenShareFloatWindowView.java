@@ -585,7 +585,11 @@ public class ScreenShareFloatWindowView extends FrameLayout implements FloatView
         }
 
         stopShareLayout.setVisibility(fullScreen ? View.GONE : VISIBLE);
-        shareAudioLayout.setVisibility(!fullScreen ? VISIBLE : View.GONE);
+        if (fullScreen) {
+            shareAudioLayout.setVisibility(View.GONE);
+        } else {
+            updateButtonVisibility();
+        }
     }
 
     public void setFullScreen(boolean fullScreen) {
@@ -775,6 +779,10 @@ public class ScreenShareFloatWindowView extends FrameLayout implements FloatView
      * rather than getHeight().
      */
     public final void clampPosition() {
+        // Nothing to clamp until setParams has been called.
+        if (layoutParams == null) {
+            return;
+        }
         final int marginTopPx = ConfUiConstants.ConfDimens.dp78;
         int toolbarAreaHeightPx = ConfUiConstants.ConfDimens.dp80;
         // 如果悬浮窗超出顶部边界，则放下
