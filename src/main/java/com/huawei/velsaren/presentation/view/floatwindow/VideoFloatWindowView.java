@@ -500,7 +500,7 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
             // With zero or one attendee, the local camera is shown in the remote area at high
             // resolution.
             SurfaceView localView = VideoWindowFactory.getVideoWindow().getVideoView();
-            if (localView != null)
+            if (localView != null && !showDataInFloatWindow)
             {
                 addViewToContain(localView, remoteVideoLayout);
                 RemoteViewWatchStrategy.startLocalWatchRequest(GeneralWatchResolutionLevel.WATCH_RESOLUTION_HIGH);
