@@ -243,7 +243,9 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
         // The waiting info carries epoch seconds, while Date expects milliseconds.
         Date startDate = new Date(startTimestamp * 1000L);
         String startTime = BaseDateUtil.formatDateWithZone(startDate, "yyyy/MM/dd HH:mm", TimeZone.getDefault());
-        startTimeView.setText(" " + startTime);
+        if (startTimeView != null) {
+            startTimeView.setText(" " + startTime);
+        }
 
         // The can-join time shows only when guests may start the meeting and the allowance is
         // positive. Otherwise that pair stays hidden while the start time remains visible.
@@ -257,7 +259,9 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
             Date canJoinDate = new Date(canJoinTimestamp * 1000L);
             String canJoinTime = BaseDateUtil.formatDateWithZone(canJoinDate, "yyyy/MM/dd HH:mm",
                     TimeZone.getDefault());
-            canJoinTimeView.setText(" " + canJoinTime);
+            if (canJoinTimeView != null) {
+                canJoinTimeView.setText(" " + canJoinTime);
+            }
         } else {
             setCanJoinTimeVisibility(View.GONE);
         }
