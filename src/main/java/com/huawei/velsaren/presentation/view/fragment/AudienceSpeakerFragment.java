@@ -334,6 +334,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
         if (smallViewLayout != null) {
             smallViewLayout.removeLayoutListener();
         }
+        NativeSDK.getConfShareApi().getShareView().setOnClickListener(null);
         if (null != presenter) {
             presenter.onDestroy();
         }
@@ -599,7 +600,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
      * 交换大小窗口，交换成功后通知presenter
      */
     public final void restoreWindowSwitch() {
-        if (switchWindow(false)) {
+        if (switchWindow(false) && presenter != null) {
             presenter.userClickSwitchContent();
         }
     }
