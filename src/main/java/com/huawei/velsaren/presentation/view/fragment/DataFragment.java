@@ -366,6 +366,13 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
             localGroup.removeView(localLoadingImg);
             localViewContainer.addView(localLoadingImg);
         }
+
+        ViewParent waterMarkParent = watermarkImg.getParent();
+        ViewGroup waterMarkGroup = (ViewGroup)waterMarkParent;
+        if (waterMarkGroup != null) {
+            waterMarkGroup.removeView(watermarkImg);
+            largeViewContainer.addView(watermarkImg);
+        }
         remoteTipView.setVisibility(View.GONE);
         shareTipView.setVisibility(View.VISIBLE);
         // Marks the normal arrangement, the same state rearrangeViews leaves when the switch is
@@ -461,7 +468,9 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
             }
 
             private void showProcessCircle(boolean isProcess) {
-                setProcessCircleVisible(isProcess);
+                if (processCircleTimer != null) {
+                    setProcessCircleVisible(isProcess);
+                }
             }
         }, CIRCLE_TIMER_SHOW_DELAY);
     }
@@ -900,6 +909,12 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
         if (null != localViewLayout) {
             // Undoes addLayoutListener from setupDragCallback.
             localViewLayout.removeLayoutListener();
+        }
+
+        stopProcessCircleTimer();
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator = null;
         }
     }
 
