@@ -521,7 +521,9 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
         // the new list against the old one.
         boolean attendeeListChanged = isAttendeeListChanged(attendeeList);
         this.attendeeList.clear();
-        this.attendeeList.addAll(attendeeList);
+        if (attendeeList != null) {
+            this.attendeeList.addAll(attendeeList);
+        }
 
         // Layout runs before the user ids are reassigned. A watch request is sent only when the
         // ids or their order changed.
