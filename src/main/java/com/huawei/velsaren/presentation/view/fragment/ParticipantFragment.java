@@ -266,6 +266,8 @@ public class ParticipantFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback);
+        MainThreadHandler.getInstance().getHandler().removeCallbacks(refreshRunnable);
+        viewPager = null;
     }
 
     @Override
