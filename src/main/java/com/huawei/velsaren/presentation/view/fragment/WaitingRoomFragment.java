@@ -227,6 +227,15 @@ public class WaitingRoomFragment extends BaseFragment implements ConfHintView, V
         if (presenter != null) {
             presenter.onDestroy();
         }
+        if (webView != null) {
+            if (waitingRoomContainer != null) {
+                waitingRoomContainer.removeView(webView);
+            }
+            if (webView.getWbContent() != null) {
+                webView.getWbContent().destroy();
+            }
+            webView = null;
+        }
     }
 
     public static void initJoinPoints() {
