@@ -331,6 +331,7 @@ public class ScreenShareManager {
         if (service != null) {
             service.stopProjection();
             context.unbindService(serviceConnection);
+            service = null;
         } else {
             // The service is not bound yet. onServiceConnected sees this flag and unbinds at once,
             // without starting projection.
@@ -360,6 +361,7 @@ public class ScreenShareManager {
                 service = ((ScreenRecorderService.LocalBinder) binder).getService();
                 if (pendingUnbind) {
                     AppUtils.getApplication().unbindService(serviceConnection);
+                    service = null;
                 } else {
                     service.startProjection();
                     // The saved audio choice is applied once and then cleared.
@@ -449,14 +451,17 @@ public class ScreenShareManager {
 
     public void startShareScreen() {
         CrashReporter.reportInfo(TAG, " enter startShareScreen mIsScreenSharing: " + sharing);
+        boolean starting = false;
         lock.writeLock().lock();
         try {
             if (!sharing) {
                 // Set before the steps below, so a repeated TYPE_START while sharing is ignored.
                 sharing = true;
+                starting = true;
                 startDataConfAsShareLocked();
                 restartProjectionLocked();
                 DataConfManager.getIns().notifyStartScreenShare();
+                starting = false;
             }
             // Answered even when sharing was already on.
             if (callback != null) {
@@ -464,6 +469,9 @@ public class ScreenShareManager {
             }
         } catch (RuntimeException e) {
             CrashReporter.reportWarning(TAG, " startShareScreen error " + e.toString());
+            if (starting) {
+                sharing = false;
+            }
             ScreenShareNotifier.notifyStartScreenShareFailed(ShareErrorCode.START_MEDIA_PROJECTION_FAILED.getErrorCode());
         } finally {
             lock.writeLock().unlock();
