@@ -345,17 +345,24 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                         message.setMessageStatusCallback(new EMCallBack() {
                             @Override
                             public void onSuccess() {
-                                progressBar.setVisibility(View.INVISIBLE);
-                                downloadButton.setVisibility(View.INVISIBLE);
-                                // Rebinding all rows recomputes the download arrow from the file
-                                // now on disk.
-                                notifyDataSetChanged();
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    progressBar.setVisibility(View.INVISIBLE);
+                                    downloadButton.setVisibility(View.INVISIBLE);
+                                    // Rebinding all rows recomputes the download arrow from the file
+                                    // now on disk.
+                                    notifyDataSetChanged();
+                                });
                                 EMLog.i("videoSendMessage", "onSuccess: ");
                             }
 
                             @Override
                             public void onError(int i, String errorMsg) {
                                 EMLog.i("videoSendMessage", "onError:"+ i +";"+ errorMsg);
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    progressBar.setVisibility(View.INVISIBLE);
+                                    percentage.setVisibility(View.INVISIBLE);
+                                    downloadButton.setVisibility(View.VISIBLE);
+                                });
                             }
 
                             @Override
@@ -410,8 +417,8 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 });
                 fileSize.setText(TextFormater.getDataSize(length));
 
-                // The downloaded label is decided from the remote url's uri.
-                if (EaseFileUtils.isFileExistByUri(itemHolder.itemView.getContext(), Uri.parse(remoteUrl))) {
+                // The downloaded label is decided from the local file path.
+                if (new File(PathUtil.getInstance().getFilePath() + File.separator + localFileName(fileName)).isFile()) {
                     fileState.setText(R.string.have_downloaded);
                 } else {
                     fileState.setText(R.string.did_not_download);
@@ -462,15 +469,21 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                                 message.setMessageStatusCallback(new EMCallBack() {
                                     @Override
                                     public void onSuccess() {
-                                        progressBar.setVisibility(View.GONE);
-                                        downloadButton.setVisibility(View.INVISIBLE);
-                                        notifyDataSetChanged();
+                                        new Handler(Looper.getMainLooper()).post(() -> {
+                                            progressBar.setVisibility(View.GONE);
+                                            downloadButton.setVisibility(View.INVISIBLE);
+                                            notifyDataSetChanged();
+                                        });
                                         EMLog.i("fileSendMessage", "onSuccess: ");
                                     }
 
                                     @Override
                                     public void onError(int i, String errorMsg) {
                                         EMLog.i("fileSendMessage", "onError:"+ i +";"+ errorMsg);
+                                        new Handler(Looper.getMainLooper()).post(() -> {
+                                            progressBar.setVisibility(View.GONE);
+                                            downloadButton.setVisibility(View.VISIBLE);
+                                        });
                                     }
 
                                     @Override
@@ -499,10 +512,10 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 String ext = msgItem.optString("em_combine_content");
                 String content = msgItem.optString("msg");
                 ((CombineForwardViewHolder) itemHolder).title.setText(content);
-                // The inner list, its layout manager and its click handler are set up only the
-                // first time this holder binds. Later binds update just the title.
-                if(((CombineForwardViewHolder)itemHolder).recForward.getAdapter() == null){
-                    MsgCombineItemAdapter adapter = new MsgCombineItemAdapter();
+                // The layout manager is set up only the first time this holder binds. The inner
+                // list and its click handler are set up on every bind.
+                MsgCombineItemAdapter adapter = new MsgCombineItemAdapter();
+                if(((CombineForwardViewHolder)itemHolder).recForward.getLayoutManager() == null){
                     ((CombineForwardViewHolder)itemHolder).recForward.setLayoutManager(new LinearLayoutManager(itemHolder.itemView.getContext()){
                         @Override
                         public boolean canScrollVertically() {
@@ -515,7 +528,8 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                             return false;
                         }
                     });
-                    ((CombineForwardViewHolder)itemHolder).recForward.setAdapter(adapter);
+                }
+                ((CombineForwardViewHolder)itemHolder).recForward.setAdapter(adapter);
 
                     adapter.setOnItemClickListener(new MsgCombineItemAdapter.OnItemClickListener() {
                         @Override
@@ -546,7 +560,6 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                     }else{
                         return;
                     }
-                }
             } else if(getItemViewType(index) == VIEW_TYPE_FAN_WEI_APPROVE){
                 //审批
                 String msgJsonContent = msgItem.optString("msgContent");
@@ -590,6 +603,8 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                                     WebNavigator.open(AppManager.getContext(), bean.getTitle(), bean.getH5Url(), Boolean.FALSE);
                                 }
                             });
+                        } else {
+                            itemHolder.itemView.setOnClickListener(null);
                         }
                     }
                 }catch (Exception e){
