@@ -3,6 +3,7 @@ package com.hyphenate.easeui.ext;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privira.base.model.GroupMemberInfo;
 import com.hyphenate.EMValueCallBack;
@@ -79,6 +80,7 @@ public final class IMExtHelper {
         // Members with a null or empty account are skipped. The array is trimmed to the filled
         // count, so no null slots reach the SDK.
         idList.element = Arrays.copyOf(idList.element, i);
+        ResultCallBack<LiveData<EMGroup>> resultCallBack = callBack;
         new NetworkOnlyResource<EMGroup>() {
 
             @Override
@@ -89,6 +91,7 @@ public final class IMExtHelper {
                         , reason, options, new EMValueCallBack<EMGroup>() {
                     @Override
                     public void onSuccess(EMGroup value) {
+                        resultCallBack.onSuccess(new MutableLiveData<>(value));
                     }
 
                     @Override
@@ -96,6 +99,7 @@ public final class IMExtHelper {
                         // This callBack is createCall's parameter, which shadows the createGroup
                         // argument of the same name.
                         callBack.onError(error,errorMsg);
+                        resultCallBack.onError(error,errorMsg);
                     }
                 });
             }
