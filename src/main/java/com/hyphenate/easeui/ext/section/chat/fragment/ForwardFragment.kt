@@ -548,6 +548,7 @@ class ForwardFragment : EaseBaseFragment() {
                 // Picker results replace the earlier picker entries rather than being appended to
                 // them.
                 mContactDataSource = dataList
+                mDataSource = mForwardLayout?.selectedItem
                 checkRepeat()
                 refreshSelectConversations()
             }
