@@ -14,6 +14,7 @@ import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
   
@@ -28,7 +29,15 @@ public class ChatFileLetterViewHolder extends EaseChatRowViewHolder {
     
     if (msgType != null && !TextUtils.isEmpty(msgType)) {
         Gson gson = new Gson();
-    EmFileLetterContent approveContent = gson.fromJson(msgType, EmFileLetterContent.class);
+    EmFileLetterContent approveContent;
+    try {
+      approveContent = gson.fromJson(msgType, EmFileLetterContent.class);
+    } catch (JsonParseException e) {
+      return;
+    }
+    if (approveContent == null || TextUtils.isEmpty(approveContent.url)) {
+      return;
+    }
             String url = approveContent.url+"%26receiverId%3D"+message.getTo();
           WebService webService = (WebService) ARouter.getInstance().build("/browser/web").navigation();
             webService.openWebPage(itemView.getContext(), "",url , true, false);
