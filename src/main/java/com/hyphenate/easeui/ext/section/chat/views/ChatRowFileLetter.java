@@ -14,6 +14,7 @@ import com.hyphenate.easeui.modules.chat.model.EmFileLetterContent;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import visibility.ViewVisibility;
 
@@ -38,7 +39,12 @@ public class ChatRowFileLetter extends EaseChatRow {
         if (msgContent == null || TextUtils.isEmpty(msgContent)) {
             return;
         }
-        EmFileLetterContent emFileLetterContent = new Gson().fromJson(msgContent, EmFileLetterContent.class);
+        EmFileLetterContent emFileLetterContent;
+        try {
+            emFileLetterContent = new Gson().fromJson(msgContent, EmFileLetterContent.class);
+        } catch (JsonParseException e) {
+            return;
+        }
         if (emFileLetterContent != null) {
             // With no cover URL the image view collapses. Otherwise the cover is cropped, rounded
             // by 6dp, and the default cover shows until the image loads.
