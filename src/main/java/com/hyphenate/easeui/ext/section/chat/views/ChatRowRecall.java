@@ -82,8 +82,10 @@ public class ChatRowRecall extends EaseChatRow {
                 }else{
                     // With no cached nickname, the sender ID is shown now and a fetch is started.
                     // When it succeeds with a nickname and the view's context is an Activity, the
-                    // text is replaced on the UI thread. A failed fetch leaves the ID in place.
+                    // text is replaced on the UI thread if the row still shows this message. A
+                    // failed fetch leaves the ID in place.
                     String finalLocalName = localName;
+                    final String boundMsgId = message.getMsgId();
                     EaseIM.getInstance().getUserProvider().fetchUserInfoById(localName, new EMValueCallBack<Map<String,EMUserInfo>>(){
 
                         @Override
@@ -93,6 +95,9 @@ public class ChatRowRecall extends EaseChatRow {
                                 ((Activity) contentView.getContext()).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (message == null || !TextUtils.equals(message.getMsgId(), boundMsgId)) {
+                                            return;
+                                        }
                                         contentView.setText(String.format(context.getString(R.string.msg_recall_by_user), fromUser.getNickname()));
                                     }
                                 });
