@@ -99,7 +99,7 @@ public class ChatRowWorkReport extends EaseChatRow {
                     MyItemDecoration decoration = new MyItemDecoration(AppManager.getContext(), 1);
                     Drawable drawable = ContextCompat.getDrawable(AppManager.getContext(), R.drawable.bar_line_drawable);
                     decoration.setDrawable(Objects.requireNonNull(drawable));
-                    contentRv.addItemDecoration(decoration);
+                    if (contentRv.getItemDecorationCount() == 0) contentRv.addItemDecoration(decoration);
 
                     contentAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
