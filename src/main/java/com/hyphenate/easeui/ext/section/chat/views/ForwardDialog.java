@@ -94,7 +94,7 @@ public final class ForwardDialog extends CenterPopupView {
             messageText.setVisibility(View.VISIBLE);
         }
 
-        messageEditText.setFocusable(false);
+        messageEditText.setFocusableInTouchMode(true);
         // Confirm only hands the typed note to the callback. The dialog itself is not dismissed
         // here.
         this.findViewById(R.id.sure).setOnClickListener((view) -> this.getOnConfirm().invoke(messageEditText.getText().toString()));
