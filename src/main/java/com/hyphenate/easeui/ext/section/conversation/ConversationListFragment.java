@@ -157,9 +157,9 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                     }
                 });
 
-        // This observer is bound to the fragment rather than its view, so it outlives a destroyed
+        // This observer is bound to the view rather than the fragment, so it ends with the
         // view. Only user-info changes trigger a reload.
-        LiveDataBus.get().with("user_db_update", EaseEvent.class).observe(this, event -> {
+        LiveDataBus.get().with("user_db_update", EaseEvent.class).observe(getViewLifecycleOwner(), event -> {
             if (event == null) {
                 return;
             }
@@ -535,8 +535,8 @@ public class ConversationListFragment extends EaseConversationListFragment imple
     }
 
     private void ackConversationRead(EMConversation conversation) {
-        conversation.markAllMessagesAsRead();
         sendChannelAck(conversation);
+        conversation.markAllMessagesAsRead();
 
     }
 
