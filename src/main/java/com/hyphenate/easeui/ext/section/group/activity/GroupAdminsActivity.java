@@ -129,8 +129,7 @@ public final class GroupAdminsActivity extends BaseActivity {
             EMClient.getInstance().groupManager().asyncAddGroupAdmin(getGroupId(), memberId, new EMValueCallBack<EMGroup>() {
                 @Override
                 public void onSuccess(EMGroup group) {
-                    // A newly promoted admin is also unmuted. The notice and refresh event are
-                    // only sent once the unmute succeeds.
+                    // A newly promoted admin is also unmuted.
                     EMClient.getInstance().groupManager().asyncUnMuteGroupMembers(getGroupId(), CollectionsKt.mutableListOf(memberId),  new EMValueCallBack<EMGroup>() {
 
                         @Override
@@ -141,11 +140,12 @@ public final class GroupAdminsActivity extends BaseActivity {
                             LiveDataBus.get().with("group_change").postValue(EaseEvent.create("group_change", EaseEvent.TYPE.GROUP));
                         }
 
-                        // An unmute failure is silent. The admin promotion has already happened,
-                        // but no notice or refresh event is sent.
+                        // An unmute failure is shown to the user. The admin promotion has already
+                        // happened, so the notice and refresh event are still sent.
                         @Override
                         public void onError(int error, String errorMsg) {
-
+                            ToastUtils2.show(errorMsg);
+                            onSuccess(null);
                         }
                     });
 
