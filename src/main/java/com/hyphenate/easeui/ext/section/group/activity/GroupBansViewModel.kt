@@ -63,7 +63,7 @@ class GroupBansViewModel : ViewModel() {
         EMClient.getInstance().groupManager().asyncUnMuteGroupMembers(groupId,
             muteList, object : EMValueCallBack<EMGroup> {
                 override fun onSuccess(value: EMGroup?) {
-                    this@GroupBansViewModel.muteList.value = arrayListOf()
+                    this@GroupBansViewModel.muteList.postValue(arrayListOf())
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
@@ -165,7 +165,7 @@ class GroupBansViewModel : ViewModel() {
                     }
 
                     override fun onError(code: Int, error: String?) {
-
+                        ToastUtils2.show(error)
                     }
                 })
         }
@@ -176,7 +176,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-
+                    ToastUtils2.show(error)
                 }
             })
         // As in updateBlockList, the shown whitelist is replaced without waiting for the server.
@@ -214,11 +214,14 @@ class GroupBansViewModel : ViewModel() {
                 override fun onSuccess(value: EMGroup?) {
                     // Mute-all covers every member, so the per-member mute list is cleared.
                     removeAllBlockList()
+                    isAllMemberMuted.postValue(muted)
                     GroupBansActivity.sendAddGroupMsg(groupId, "群主或管理员已开启“全员禁言”")
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
                     ToastUtils2.show(errorMsg)
+                    // The switch goes back to the state the server kept.
+                    isAllMemberMuted.postValue(!muted)
                 }
             })
         } else {
@@ -227,17 +230,17 @@ class GroupBansViewModel : ViewModel() {
                     // Turning off mute-all resets the whitelist to the owner and admins. Anyone
                     // else added while it was on is dropped from it.
                     updateWhiteList(adminList)
+                    isAllMemberMuted.postValue(muted)
                     GroupBansActivity.sendAddGroupMsg(groupId, "群主或管理员已关闭“全员禁言”")
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
                     ToastUtils2.show(errorMsg)
+                    // The switch goes back to the state the server kept.
+                    isAllMemberMuted.postValue(!muted)
                 }
             })
         }
-        // Posted right away, not in the server callbacks. So removeMember and updateMemberList
-        // switch to the other list before the server confirms.
-        isAllMemberMuted.postValue(muted)
     }
 
     fun updateMemberList(members: List<String>) {
