@@ -72,7 +72,7 @@ class GroupMemberSelectActivity : BaseActivity() {
      */
     private val defaultUsers: List<EaseUser> by lazy {
         intent.getStringArrayListExtra(EXTRA_GROUP_DEFAULT)?.map {
-            IMHelper.getInstance().getGroupUserInfo(groupId, it)
+            IMHelper.getInstance().getGroupUserInfo(groupId, it) ?: EaseUser(it)
         }.orEmpty().distinctBy { it.username }
     }
 
@@ -123,8 +123,8 @@ class GroupMemberSelectActivity : BaseActivity() {
                 try {
                     if (event.isUserInfoChange) {
                         // Entries are replaced in place inside the list LiveData already holds,
-                        // and no new value is set. A user with no stored info falls back to a bare
-                        // EaseUser carrying only the username.
+                        // and both lists are redrawn below. A user with no stored info falls back
+                        // to a bare EaseUser carrying only the username.
                         viewModel.members.value?.forEachIndexed { index, user ->
                             viewModel.members.value?.set(
                                 index,
@@ -143,6 +143,14 @@ class GroupMemberSelectActivity : BaseActivity() {
                                     )
                             )
                         }
+                        // Member rows look names and avatars up by username when drawn, so a
+                        // notify is enough and keeps a running search filter. The selected strip
+                        // draws from its own filtered copy, which is rebuilt.
+                        viewModel.selectedMembers.value?.let { selected ->
+                            groupSelectedAdapter.setData(selected.filterNot { viewModel.adminList.contains(it.username) })
+                        }
+                        groupMemberAdapter.notifyDataSetChanged()
+                        groupSelectedAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
