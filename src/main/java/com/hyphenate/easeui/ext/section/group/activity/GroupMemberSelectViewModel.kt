@@ -41,7 +41,12 @@ class GroupMemberSelectViewModel : BaseViewModel() {
         // Server fetches block, so they run on the IO dispatcher.
         GlobalScope.launch(Dispatchers.IO) {
 
-            val result = getGroupMembers(groupId)
+            val result = try {
+                getGroupMembers(groupId)
+            } catch (e: HyphenateException) {
+                e.printStackTrace()
+                return@launch
+            }
             val list = result.map {
                 IMHelper.getInstance().getGroupUserInfo(groupId, it)
             }
@@ -77,7 +82,7 @@ class GroupMemberSelectViewModel : BaseViewModel() {
                         .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
                 } catch (e: HyphenateException) {
                     e.printStackTrace()
-                    result = null
+                    throw e
                 }
                 if (result != null) {
                     result?.data?.let { members.addAll(it) }
