@@ -175,7 +175,9 @@ class GroupOwnerTransferActivity : BaseActivity() {
         binding.searchView.setOnEditInputListener { content ->
             if (content.isNullOrEmpty()) {
                 // An empty query puts back the whole current members value.
-                groupMemberAdapter.setData(viewModel.members.value.orEmpty())
+                groupMemberAdapter.setData(
+                    EaseUser.parse(viewModel.adminList) + viewModel.members.value.orEmpty()
+                )
             } else {
                 groupMemberAdapter.setData(
                     viewModel.members.value?.filter {
@@ -207,6 +209,9 @@ class GroupOwnerTransferActivity : BaseActivity() {
                                 }
                             }
                         }
+                        // Rows look names and avatars up by username when drawn, so a notify
+                        // shows the new info and keeps a running search filter.
+                        groupMemberAdapter.notifyDataSetChanged()
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
