@@ -104,8 +104,8 @@ public class GroupMemberAuthorityAdapter extends EaseBaseRecyclerViewAdapter<Eas
 				}
 			}
 
-			if (username.contains("/") && username.contains(EMClient.getInstance().getCurrentUser())) {
-				String split = username.split("/")[1];
+			if (item.getUsername().contains("/") && item.getUsername().contains(EMClient.getInstance().getCurrentUser())) {
+				String split = item.getUsername().split("/")[1];
 				split = "/" + split;
 				nickname = nickname + split;
 			}
