@@ -87,6 +87,7 @@ public final class GroupMemberManagerAdapter extends
 			});
 		} else {
 			holder.getBinding().remove.setVisibility(View.VISIBLE);
+			holder.getBinding().avatar.setOnClickListener(null);
 			EaseUserUtils.setUserAvatarAndNameNew(holder.itemView.getContext(), user.getUsername(),
 					holder.getBinding().avatar, holder.getBinding().name);
 			holder.getBinding().name.requestLayout();
