@@ -555,11 +555,14 @@ public class SearchConversationActivity extends BaseInitActivity {
      * 联系人搜索
      */
     public class LoadContactsTask extends AsyncTask<String, Void, List<OrgSummary>> {
+        private String searchKeyword;
+
         private LoadContactsTask() {
         }
 
         @Override
         public List<OrgSummary> doInBackground(String... params) {
+            searchKeyword = params[0];
             try {
                 List<OrgSummary> contactLists = OrganizationalStructureDatabase.companion
                         .getDatabase(SearchConversationActivity.this).getOrganizationDao().searchAllUsersWithParentNames(params[0]);
@@ -577,6 +580,10 @@ public class SearchConversationActivity extends BaseInitActivity {
 
         @Override
         public void onPostExecute(List<OrgSummary> contactLists) {
+            // Results for a keyword that is no longer the latest typed text are dropped.
+            if (!TextUtils.equals(searchKeyword, SearchConversationActivity.this.keyword)) {
+                return;
+            }
             // The list is rebuilt from scratch on each search because it is also what contact
             // clicks index into.
             mContactSearchData.clear();
@@ -618,7 +625,7 @@ public class SearchConversationActivity extends BaseInitActivity {
                         mContactLayoutWaterView.setText(api.getVersion());
                     }
                 }
-                if (contactLists.size() > maxCount) {
+                if (mContactSearchData.size() > maxCount) {
                     mMoreContactLayout.setVisibility(View.VISIBLE);
                 } else {
                     mMoreContactLayout.setVisibility(View.GONE);
