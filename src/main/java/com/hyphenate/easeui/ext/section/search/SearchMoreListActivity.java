@@ -435,6 +435,10 @@ public class SearchMoreListActivity extends BaseInitActivity {
                     if (dataSource != null && position < dataSource.size()) {
 
                         SearchDataBean bean = dataSource.get(position);
+                        if (isForward) {
+                            forwardMessages(bean);
+                            return;
+                        }
                         // A row without a message ID stands for a whole conversation. It opens the
                         // per-conversation result screen with the trimmed keyword and the row. A
                         // row with an ID opens the chat at that message, with chat type 2 for
@@ -568,12 +572,14 @@ public class SearchMoreListActivity extends BaseInitActivity {
      * the main thread.
      */
     public class LoadContactsTask extends AsyncTask<String, Void, List<OrgSummary>> {
+        private String searchKeyword;
 
         private LoadContactsTask() {
         }
 
         @Override
         public List<OrgSummary> doInBackground(String... strings) {
+            searchKeyword = strings[0];
             try {
                 OrganizationalStructureDatabase database = OrganizationalStructureDatabase.companion.getDatabase(SearchMoreListActivity.this);
                 List<OrgSummary> userList = database.getOrganizationDao().searchAllUsersWithParentNames(strings[0]);
@@ -588,6 +594,10 @@ public class SearchMoreListActivity extends BaseInitActivity {
 
         @Override
         public void onPostExecute(List<OrgSummary> orgSummaries) {
+            // Results for a keyword that is no longer the text in the box are dropped.
+            if (!TextUtils.equals(searchKeyword, mEdtSearch.getText().toString())) {
+                return;
+            }
             mContactSearchData.clear();
             for (OrgSummary orgSummary : orgSummaries) {
                 SearchDataBean dataBean = new SearchDataBean();
