@@ -268,12 +268,18 @@ public class SearchMoreMsgListActivity extends BaseInitActivity {
                     groupIds, conversationIds, new IUIKitCallback<List<SearchDataBean>>() {
                         @Override
                         public void onSuccess(List<SearchDataBean> data) {
+                            // A reply for a keyword that is no longer in the box (it was cleared
+                            // meanwhile) is not shown.
+                            if (!TextUtils.equals(mKeyword, mKeyWords)) {
+                                return;
+                            }
                             // Each result replaces the previous list instead of appending, and the
                             // total count equals the size of that result.
                             mConversationSearchDatas.clear();
                             mConversationSearchDatas.addAll(data);
                             mMessageRcSearchAdapter.onDataSourceChanged(data);
                             mMessageRcSearchAdapter.onTotalCountChanged(data.size());
+                            mMessageLayout.setVisibility(View.VISIBLE);
                         }
                     });
         } else {
