@@ -55,6 +55,8 @@ public class SearchMainPresenter {
 
     private final List<SearchDataBean> conversationSearchDataBeans = new ArrayList<>();
     private final List<SearchDataBean> groupSearchDataBeans = new ArrayList<>();
+    private int groupSearchSeq = 0;
+    private int recordSearchSeq = 0;
 
     public SearchMainPresenter() {
     }
@@ -217,7 +219,9 @@ public class SearchMainPresenter {
 
         if (page == 0) {
             groupSearchDataBeans.clear();
+            groupSearchSeq++;
         }
+        final int seq = groupSearchSeq;
         // Callers count pages from 0 and the server from 1, so page 0 requests server page 1 with
         // 20 items per page.
         page += 1;
@@ -230,9 +234,9 @@ public class SearchMainPresenter {
             ApiClient.Companion.getInstance().create(ApiService.class).searchGroups(new SearchGroupParams(searchContent, page, 20), BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<BaseListEntity<GroupMemberResult>>>() {
                 @Override
                 public void onResponse(Call<BaseResult<BaseListEntity<GroupMemberResult>>> call, Response<BaseResult<BaseListEntity<GroupMemberResult>>> response) {
-                    // If no group adapter is set by the time the reply arrives, the result is
-                    // dropped and the callback is never called.
-                    if (groupAdapter == null) {
+                    // If no group adapter is set by the time the reply arrives, or a newer search
+                    // has started, the result is dropped and the callback is never called.
+                    if (groupAdapter == null || seq != groupSearchSeq) {
                         return;
                     }
                     if (response.isSuccessful() && response.body() != null && response.body().getSuccess()) {
@@ -256,6 +260,8 @@ public class SearchMainPresenter {
                                 iUIKitCallback.onComplete();
                             }
                         }
+                    } else if (iUIKitCallback != null) {
+                        iUIKitCallback.onError(TAG, response.code(), response.message());
                     }
                 }
 
@@ -281,7 +287,7 @@ public class SearchMainPresenter {
                     .enqueue(new Callback<BaseResult<List<GroupMemberResult>>>() {
                         @Override
                         public void onResponse(Call<BaseResult<List<GroupMemberResult>>> call, Response<BaseResult<List<GroupMemberResult>>> response) {
-                            if (groupAdapter == null) {
+                            if (groupAdapter == null || seq != groupSearchSeq) {
                                 return;
                             }
                             // 2. 解析结果
@@ -349,7 +355,9 @@ public class SearchMainPresenter {
         if (page == 0) {
             //需要清除数据
             conversationSearchDataBeans.clear();
+            recordSearchSeq++;
         }
+        final int seq = recordSearchSeq;
 
         page += 1;
 
@@ -362,7 +370,7 @@ public class SearchMainPresenter {
                     .getChatRecordV2(new SearchGroupParams(searchContent, page, 20), BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<BaseListEntity<ChatRecordResult>>>() {
                 @Override
                 public void onResponse(Call<BaseResult<BaseListEntity<ChatRecordResult>>> call, Response<BaseResult<BaseListEntity<ChatRecordResult>>> response) {
-                    if (conversationAdapter == null) {
+                    if (conversationAdapter == null || seq != recordSearchSeq) {
                         return;
                     }
                     if (response != null && response.isSuccessful()) {
@@ -387,7 +395,11 @@ public class SearchMainPresenter {
                                 }
 
                             }
+                            return;
                         }
+                    }
+                    if (iUIKitCallback != null) {
+                        iUIKitCallback.onError(TAG, response != null ? response.code() : -1, response != null ? response.message() : "");
                     }
                 }
 
@@ -427,7 +439,7 @@ public class SearchMainPresenter {
                     .enqueue(new Callback<BaseResult<List<ChatRecordResult>>>() {
                         @Override
                         public void onResponse(Call<BaseResult<List<ChatRecordResult>>> call, Response<BaseResult<List<ChatRecordResult>>> response) {
-                            if (conversationAdapter == null) {
+                            if (conversationAdapter == null || seq != recordSearchSeq) {
                                 return;
                             }
                             if (response != null && response.isSuccessful()) {
