@@ -50,6 +50,7 @@ public class SearchMoreMsgPresenter  {
      * the next page continues from there.
      */
     private long lastMsgTime;
+    private int recordSearchSeq = 0;
     public SearchMoreMsgPresenter(){
         provider = EaseIM.getInstance().getUserProvider();
         conversationSearchDataBeans = new ArrayList<>();
@@ -125,10 +126,15 @@ public class SearchMoreMsgPresenter  {
      */
     public void searchMoreRecord(String chatId,String msgType,String type,String[] msgContain,String[] chatNameContain,IUIKitCallback<List<SearchDataBean>> callback){
         conversationSearchDataBeans.clear();
+        final int seq = ++recordSearchSeq;
         ChatRecordRequestParams requestParams =  new ChatRecordRequestParams(chatId,msgType,type,chatNameContain, msgContain);
         ApiClient.Companion.getInstance().createService(ApiService.class).getChatRecord(requestParams, BaseApi.Companion.getToken()).enqueue(new Callback<BaseResult<List<ChatRecordResult>>>() {
             @Override
             public void onResponse(Call<BaseResult<List<ChatRecordResult>>> call, Response<BaseResult<List<ChatRecordResult>>> response) {
+                // A reply to an older search is dropped, so it cannot add to the newer search's list.
+                if(seq != recordSearchSeq){
+                    return;
+                }
                 if(response != null && response.isSuccessful() && response.body() != null){
                     List<ChatRecordResult> recordResult = response.body().getData();
                     if(response.body().getSuccess()){
@@ -203,9 +209,13 @@ public class SearchMoreMsgPresenter  {
                     searchDataBean.setMsgId(emMessage.getMsgId());
                     if(conversation.isGroup()){
                         EMGroup group = EMClient.getInstance().groupManager().getGroup(conversation.conversationId());
-                        searchDataBean.setIconPath(easeUser.getAvatar());
-                        searchDataBean.setTitle(group.getGroupName());
-                    }else {
+                        if(easeUser != null){
+                            searchDataBean.setIconPath(easeUser.getAvatar());
+                        }
+                        if(group != null){
+                            searchDataBean.setTitle(group.getGroupName());
+                        }
+                    }else if(easeUser != null){
 
                         searchDataBean.setIconPath(easeUser.getAvatar());
                         searchDataBean.setTitle(easeUser.getNickname());
