@@ -113,6 +113,7 @@ public class ConversationTopHelper {
                                     sendCmdMsg(conversationId, true);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    updateTopConversationIdList(conversationId, callBack);
                                 }
                             }
 
@@ -264,7 +265,7 @@ public class ConversationTopHelper {
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(user.getExt());
+                    JSONObject jsonObject = TextUtils.isEmpty(user.getExt()) ? new JSONObject() : new JSONObject(user.getExt());
                     if (!jsonObject.isNull(TOP_CONVERSATION_TAG)) {
                         String topList = jsonObject.getString(TOP_CONVERSATION_TAG);
                         Gson converter = new Gson();
