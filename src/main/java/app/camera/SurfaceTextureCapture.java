@@ -455,7 +455,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     public int imageFormat = ImageFormat.NV21;
 
-    public Handler captureHandler = null;
+    public volatile Handler captureHandler = null;
 
     public int frameCount = 0;
 
