@@ -598,9 +598,9 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
      * 消息通知方式选项
      */
     public List<PopWindowItem> buildChatMessageItems() {
-        PopWindowItem bulletScreen = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(R.string.velsaren_bubble_message_mode));
+        PopWindowItem bulletScreen = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(R.string.velsaren_bullet_message_mode));
         bulletScreen.setId(R.id.velsaren_chat_bullet_screen);
-        PopWindowItem bubble = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(R.string.velsaren_bullet_message_mode));
+        PopWindowItem bubble = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(R.string.velsaren_bubble_message_mode));
         bubble.setId(R.id.velsaren_chat_bubble);
         PopWindowItem notRemind = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(R.string.velsaren_silence_message_mode));
         notRemind.setId(R.id.velsaren_not_remind);
@@ -1748,14 +1748,14 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
     public final void updateChatMessageText(ChatBubbleType messageRemindMode) {
         if (mPrinoViaView != null) {
             // The labels follow the item order in buildChatMessageItems: BULLET_SCREEN uses the
-            // bubble string and CHAT_BUBBLE uses the bullet string. Any other type shows silent
+            // bullet string and CHAT_BUBBLE uses the bubble string. Any other type shows silent
             // mode.
             if (messageRemindMode == ChatBubbleType.BULLET_SCREEN) {
                 mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
-                    AppUtils.getContext().getString(R.string.velsaren_bubble_message_mode));
+                    AppUtils.getContext().getString(R.string.velsaren_bullet_message_mode));
             } else if (messageRemindMode == ChatBubbleType.CHAT_BUBBLE) {
                 mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
-                    AppUtils.getContext().getString(R.string.velsaren_bullet_message_mode));
+                    AppUtils.getContext().getString(R.string.velsaren_bubble_message_mode));
             } else {
                 mPrinoViaView.setTextMenuRightText(R.id.velsaren_prinovia_chat_message_remind,
                     AppUtils.getContext().getString(R.string.velsaren_silence_message_mode));
