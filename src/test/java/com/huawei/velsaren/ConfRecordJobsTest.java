@@ -13,6 +13,7 @@ import android.view.View;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.enums.CloudRecordState;
+import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
@@ -74,6 +75,27 @@ public class ConfRecordJobsTest extends MeetingSideTest {
         assertNotNull(InMeetingJobsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示"));
         OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束录制");
         assertEquals(CloudRecordState.CLOUD_RECORD_STOPPED, HwmConfCloud.current().cloudRecord);
+    }
+
+    /** The host role passes to 李四 while the host's recording panel is open: the panel drops its pause and stop. */
+    @Test
+    public void aHostWhoLosesTheRoleNoLongerSeesTheRecordingControls() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.announceAttendees();
+        OfficeSession.tap(screen.findViewById(R.id.conf_toolbar).findViewById(R.id.velsaren_inmeeting_more_btn));
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "录制");
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OfficeSession.tapText(panel, app.getString(R.string.velsaren_record_confirm_start));
+        assertTrue(panel.findViewById(R.id.iv_cloud_record_stop).isShown());
+
+        HwmConfCloud.current().hostUserId = lisi.getUserId();
+        lisi.setRole(ConfRole.ROLE_HOST);
+        HwmConfCloud.self().setRole(ConfRole.ROLE_ATTENDEE);
+        HwmConfCloud.announceSelfRole();
+        ShadowLooper.idleMainLooper();
+        assertFalse(panel.findViewById(R.id.iv_cloud_record_stop).isShown());
+        assertNotNull(InMeetingJobsTest.findText(panel, app.getString(R.string.velsaren_record_tip)));
     }
 
     /**
