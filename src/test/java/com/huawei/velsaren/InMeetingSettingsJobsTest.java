@@ -2,6 +2,7 @@ package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import com.huawei.hwmbiz.impl.BizOpenApiImpl;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.SdkPreInit;
 import com.huawei.hwmsdk.enums.ConfMediaType;
+import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.huawei.hwmsdk.enums.TargetLanguageType;
 import com.huawei.velsaren.presentation.view.activity.PrinoViaActivity;
@@ -73,6 +75,19 @@ public class InMeetingSettingsJobsTest {
 
         page.get().onBackPressed();
         assertTrue(page.get().isFinishing());
+    }
+
+    /** The user stops being host while the page is open: the page is built again, without the host's lock-meeting switch. */
+    @Test
+    public void losingTheHostRoleRebuildsThePageWithoutTheHostsRows() {
+        ActivityController<PrinoViaActivity> page = Robolectric.buildActivity(PrinoViaActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.get().findViewById(R.id.velsaren_prinovia_lock_meeting));
+
+        HwmConfCloud.self().setRole(ConfRole.ROLE_ATTENDEE);
+        HwmConfCloud.announceSelfRole();
+        ShadowLooper.idleMainLooper();
+        assertNull(page.get().findViewById(R.id.velsaren_prinovia_lock_meeting));
     }
 
     @Test
