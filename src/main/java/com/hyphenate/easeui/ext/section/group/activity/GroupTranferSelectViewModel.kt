@@ -33,7 +33,12 @@ class GroupTranferSelectViewModel : BaseViewModel() {
     fun loadMembers(groupId : String) {
         // Runs on the IO dispatcher because the member lookup goes to the server.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = getGroupMembers(groupId).map {
+            val list = try {
+                getGroupMembers(groupId)
+            } catch (e: HyphenateException) {
+                e.printStackTrace()
+                return@launch
+            }.map {
                 IMHelper.getInstance().getGroupUserInfo(groupId, it)
             }
             members.postValue(list.toMutableList())
@@ -69,8 +74,8 @@ class GroupTranferSelectViewModel : BaseViewModel() {
                         .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
                 } catch (e: HyphenateException) {
                     e.printStackTrace()
-                    // A failed page ends the loop and keeps the ids already fetched.
-                    null
+                    // A failed page fails the whole fetch, so no partial list is shown as complete.
+                    throw e
                 }
                 result?.data?.let { memberList.addAll(it) }
             } while (result != null && result.cursor.isNotEmpty())
