@@ -1,12 +1,14 @@
 package com.hyphenate.easeui.ext.section.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +121,29 @@ public class GroupManageJobsTest {
         OfficeSession.await(transfer::isFinishing);
         assertEquals("u2", group.getOwner());
         assertTrue(group.getMembers().contains("u1"));
+    }
+
+    /** A search typed and cleared on the transfer page shows the admins again, so one can still be picked. */
+    @Test
+    public void aClearedSearchOnTheTransferPageShowsTheAdminsAgain() throws Exception {
+        EMGroup group = group("u2", "u3");
+        EMClient.getInstance().groupManager().asyncAddGroupAdmin(group.getGroupId(), "u2", new EMValueCallBack<EMGroup>() {
+            @Override
+            public void onSuccess(EMGroup value) {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+        });
+        Activity transfer = openFromManage(group, R.id.item_transfer, GroupOwnerTransferActivity.class);
+        RecyclerView members = transfer.findViewById(R.id.rv_members);
+        OfficeSession.await(() -> members.getChildCount() == 2);
+        EditText search = transfer.findViewById(R.id.search_view);
+        search.setText("u3");
+        search.setText("");
+        OfficeSession.await(() -> true);
+        assertNotNull("the admin u2 is not shown", OfficeSession.drawnRow(members, "u2"));
     }
 
     /** From a manage page, the add cell opens the member picker; the member in the given row is picked and sent back. */
