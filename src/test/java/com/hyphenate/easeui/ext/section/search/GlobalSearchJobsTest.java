@@ -123,6 +123,27 @@ public class GlobalSearchJobsTest {
         assertTrue(hits.isFinishing());
     }
 
+    /** On a chat's hits page, hits cleared with × come back when the word is typed again. */
+    @Test
+    public void aChatsHitsComeBackWhenTheWordIsTypedAgain() throws Exception {
+        session.signInReturningUser("13800000001", "Passw0rd!");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OfficeSession.tapText(main.getWindow().getDecorView(), "搜索");
+        Activity screen = OfficeSession.openStarted();
+        RecyclerView records = screen.findViewById(R.id.conversation_rc_search);
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("周例会");
+        OfficeSession.await(() -> OfficeSession.drawnRow(records, "2条相关聊天记录") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.drawnRow(records, "2条相关聊天记录"));
+
+        Activity hits = OfficeSession.openStarted();
+        RecyclerView list = hits.findViewById(R.id.message_rc_search);
+        OfficeSession.await(() -> OfficeSession.drawnRow(list, "明天上午十点开周例会") != null, Duration.ofMillis(50));
+        OfficeSession.tap(hits.findViewById(R.id.imgv_delete));
+        assertEquals(View.GONE, hits.findViewById(R.id.message_layout).getVisibility());
+        ((EditText) hits.findViewById(R.id.edt_search)).setText("周例会");
+        OfficeSession.await(() -> OfficeSession.drawnRow(list, "明天上午十点开周例会") != null, Duration.ofMillis(50));
+    }
+
     /** With a fourth chat holding 周 (张三 joins 项目组 by 李四's share), 查看更多聊天记录 opens the list of every chat that holds it. */
     @Test
     public void moreChatRecordsListsEveryChatThatHoldsTheWord() throws Exception {
