@@ -419,7 +419,7 @@ public class ChatPresenter implements PairSelectionListener {
      * reports its own error code.
      */
     public void sendMessage(String text) {
-        if (TextUtils.isEmpty(text)) {
+        if (text == null || TextUtils.isEmpty(text.trim())) {
             Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),
