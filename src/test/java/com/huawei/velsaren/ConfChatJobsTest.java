@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,24 @@ public class ConfChatJobsTest extends MeetingSideTest {
         OfficeSession.tap(chat.findViewById(R.id.velsaren_confmsg_message_send));
         assertKeptAlone("大家好");
         assertNotNull(InMeetingJobsTest.findText(chat.findViewById(R.id.lvChatHistory), "大家好"));
+    }
+
+    /** Spaces sent with Enter in the chat send nothing: the message typed next is the only one kept. */
+    @Test
+    public void spacesSentWithEnterSendNothing() {
+        InMeetingJobsTest.enterMeeting("周会");
+        Router.openUrl("cloudlink://hwmeeting/conf?action=confmsg");
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        ConfMsgActivity chat = Robolectric.buildActivity(ConfMsgActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        TextView input = chat.findViewById(R.id.et_txt_input);
+        input.setText("   ");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ShadowLooper.idleMainLooper();
+        input.setText("大家好");
+        OfficeSession.tap(chat.findViewById(R.id.velsaren_confmsg_message_send));
+        assertKeptAlone("大家好");
     }
 
     /**
