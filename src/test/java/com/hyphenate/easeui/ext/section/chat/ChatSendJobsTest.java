@@ -155,6 +155,34 @@ public class ChatSendJobsTest {
         assertEquals("see the plan", ((EMTextMessageBody) forwarded.getLastMessage().getBody()).getMessage());
     }
 
+    /** A note typed in the forward popup's field, tapped to type in, reaches the picked conversation after the forwarded message. */
+    @Test
+    public void aNoteTypedInTheForwardPopupFollowsTheForwardedMessage() {
+        ImCloud.putAccount("u4", "Ann", null); // the name the IM service knows u4 by
+        ChatTestSupport.sendText("hi", "u4");
+        Activity chat = openChat("u2", 1);
+        type(chat, "see the plan");
+        EaseChatMessageListLayout messages = chat.findViewById(R.id.chat_message_list);
+        OfficeSession.await(() -> messages.findViewById(R.id.bubble) != null);
+        messages.findViewById(R.id.bubble).performLongClick();
+        choose("转发");
+
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, asked.intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> OfficeSession.drawnRow(list, "Ann") != null);
+        OfficeSession.tap(OfficeSession.drawnRow(list, "Ann"));
+        EditText note = OfficeSession.topPopup(picker).findViewById(R.id.message_edit);
+        OfficeSession.tap(note);
+        assertTrue(note.isFocused()); // where the keyboard types
+        note.append("for Friday");
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "发送");
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        EMMessage last = EMClient.getInstance().chatManager().getConversation("u4").getLastMessage();
+        assertEquals("for Friday", ((EMTextMessageBody) last.getBody()).getMessage());
+    }
+
     /** In the forward picker a user who taps 多选 and ticks a conversation sees 确定(1) at the foot to confirm it; 取消 is back to picking one conversation; the list's 选择联系人 opens the contact picker to add recipients from, and 取消 then 关闭 leave the picker. */
     @Test
     public void theForwardPickersCloseLeavesItAfterAMultiSelectIsCancelled() {
