@@ -2,12 +2,14 @@ package com.hyphenate.easeui.ext.section.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
 import com.hyphenate.easeui.ui.EaseShowBigImageActivity2;
 import com.hyphenate.easeui.ui.EaseShowNormalFileActivity;
 import com.hyphenate.easeui.utils.EMSendMessageUtils;
+import com.privira.base.model.GroupMemberInfo;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.wuhanyixing.ruiyun.R;
 
@@ -201,6 +204,27 @@ public class ChatSendJobsTest {
         assertEquals(4, contacts.getIntExtra("key_ruiyunstartgroupchatactivity_mode", 0));
         for (String word : new String[] {"取消", "关闭"}) OfficeSession.tapText(picker.getWindow().getDecorView(), word);
         assertTrue(picker.isFinishing());
+    }
+
+    /** In the forward picker a conversation the contact picker sent back shows ticked; a user who unticks it there has picked no one. */
+    @Test
+    public void aConversationAddedFromTheContactPickerAndUntickedIsNoLongerPicked() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EaseForwardSelectActivity.class)
+                .putExtra(RepostMessageBean.REPOST_SINGLE_MESSAGE_KEY, ChatTestSupport.sendText("see the plan", "u2"));
+        Activity picker = Robolectric.buildActivity(EaseForwardSelectActivity.class, open).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_conversation_list);
+        OfficeSession.await(() -> OfficeSession.drawnRows(list).size() == 2); // 选择联系人, then the conversation
+        OfficeSession.tapText(picker.getWindow().getDecorView(), "选择联系人");
+        Intent contacts = shadowOf(picker).getNextStartedActivityForResult().intent;
+        GroupMemberInfo u2 = new GroupMemberInfo();
+        u2.setAccount("u2");
+        Bundle picked = new Bundle();
+        picked.putSerializable("group_member_info_list", new ArrayList<>(List.of(u2)));
+        shadowOf(picker).receiveResult(contacts, 101, new Intent().putExtras(picked)); // as the contact picker closes
+        assertNotNull(OfficeSession.shownText(OfficeSession.laidOutWindow(list), "确定(1)"));
+
+        OfficeSession.tap(OfficeSession.drawnRows(list).get(1));
+        assertNull(OfficeSession.shownText(OfficeSession.laidOutWindow(list), "确定(1)"));
     }
 
     /** The long-press menu's multi-select: two messages ticked, forwarded merged, reach the picked conversation as one record of both. */
