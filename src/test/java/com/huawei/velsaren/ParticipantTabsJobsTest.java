@@ -1,9 +1,14 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfAttendeeState;
@@ -53,5 +58,28 @@ public class ParticipantTabsJobsTest extends MeetingSideTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         OfficeSession.tapText(list, app.getString(R.string.velsaren_conf_attendee_state_calling));
         assertEquals(ConfAttendeeState.CONF_ATTENDEE_STATE_CALLING, HwmConfCloud.attendee(lisi.getUserId()).getState());
+    }
+
+    /**
+     * The host searches for the one who waits: the waiting header lists them once, and a tap on it
+     * folds them away (no one in the meeting matches, so the waiting header is the first row).
+     */
+    @Test
+    public void aSearchMatchingTheWaitingRoomFoldsUnderItsHeader() throws Exception {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        HwmConfCloud.current().waitingRoomOpen = true;
+        HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        ParticipantActivity page = InMeetingJobsTest.openParticipants(screen);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ((EditText) page.findViewById(R.id.conf_search)).setText("李四");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        RecyclerView rows = page.findViewById(R.id.conf_participant_list);
+        assertNotNull(OfficeSession.drawnRow(rows, "李四"));
+
+        OfficeSession.tapText(rows, app.getString(R.string.velsaren_participant_list_option_waiting) + "(1)");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(OfficeSession.drawnRow(rows, "李四"));
     }
 }
