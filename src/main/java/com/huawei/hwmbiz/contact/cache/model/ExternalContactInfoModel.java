@@ -281,8 +281,9 @@ public class ExternalContactInfoModel extends BaseModel implements Serializable,
     }
 
     /**
-     * Same ordering as the corporate model: a null other or an empty name compares as equal, names
-     * with a Chinese first character compare by spelling, and others compare in upper case.
+     * Same ordering as the contact list model: a null other compares as equal, an empty name
+     * comes before any other name, names with a Chinese first character compare by spelling, and
+     * others compare in upper case.
      */
     @Override
     public int compareTo(ExternalContactInfoModel another) {
@@ -290,7 +291,7 @@ public class ExternalContactInfoModel extends BaseModel implements Serializable,
             return 0;
         }
         if (TextUtils.isEmpty(this.getName()) || TextUtils.isEmpty(another.getName())) {
-            return 0;
+            return Boolean.compare(!TextUtils.isEmpty(this.getName()), !TextUtils.isEmpty(another.getName()));
         }
         boolean isFirstCharHanZi = ChineseSpelling.isChinese(this.getName().charAt(0));
         String str1 = isFirstCharHanZi ? ChineseSpelling.getSpellingSafe(this.getName(), "")
