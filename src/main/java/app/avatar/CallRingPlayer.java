@@ -25,6 +25,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import app.conference.util.AppUtils;
 import app.log3.CrashReporter;
+import net.calnovan.FileUtil2;
 
 /**
  * Plays the incoming-call ring and vibration. One MediaPlayer is reused across rings. Preparing
@@ -215,7 +216,7 @@ public class CallRingPlayer {
                 getExecutor().execute(new PlayTask(descriptor, ifLoop, requestFocus, streamType));
             } catch (RejectedExecutionException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
-                closeDescriptor(descriptor);
+                FileUtil2.closeQuietly(descriptor);
             }
         }
     }
@@ -305,24 +306,13 @@ public class CallRingPlayer {
             } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
             } finally {
-                closeDescriptor(descriptor);
+                FileUtil2.closeQuietly(descriptor);
             }
         }
     }
 
     public boolean abandonFocus() {
         return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.abandonAudioFocus(focusListener);
-    }
-
-    private void closeDescriptor(AssetFileDescriptor descriptor) {
-        if (descriptor == null) {
-            return;
-        }
-        try {
-            descriptor.close();
-        } catch (IOException e) {
-            CrashReporter.reportWarning(TAG, e.toString());
-        }
     }
 
     public boolean requestFocus(int streamType) {

@@ -262,7 +262,6 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             streamReaders[config.getStreamId()].setCaptureSize(w, h);
             config.setEncodeWidth(w);
             config.setEncodeHeight(h);
-            streamConfigs.set(streamConfigs.indexOf(config), config);
 
             // The new size is stored in the config in every case. The device is updated only for a
             // started stream with an existing session. Otherwise resetBypassStreamTags or

@@ -522,7 +522,6 @@ public class SdkInitializer {
             long startTimeStamp = SystemClock.uptimeMillis();
             initCore(application, config, startTimeStamp);
 
-            initialized = true;
             SdkInitializer.application = application;
             SdkInitializer.config = config;
 

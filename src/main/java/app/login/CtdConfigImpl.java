@@ -253,7 +253,7 @@ public class CtdConfigImpl implements CtdConfigApi {
     CtdConfigCache.getInstance(application).observe()
     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
             .flatMap(ctdModel -> applyCallbackNumber(configs, callbackNumber, ctdModel))
-            .flatMap(result -> saveCallbackIfConfirmed(configs, result))
+            .flatMap(result -> saveIfConfirmed(configs, result))
             .subscribe(success -> {
               // Emits a single value. FALSE covers a null or false save result and any error.
               if (success == null || !success) {
@@ -274,13 +274,5 @@ public class CtdConfigImpl implements CtdConfigApi {
     JoinPoint joinPoint = Factory.makeJP(callbackNumberPoint, this, ctdConfigCache, ctdConfigModel);
     TokenAspect.getInstance().registerInterceptor(joinPoint);
     return ctdConfigCache.uploadCtdConfig(ctdConfigModel);
-  }
-
-  private ObservableSource<Boolean> saveCallbackIfConfirmed(CtdConfigModel[] configs, Boolean result)
-          throws Throwable {
-    if (result) {
-      return CtdConfigCache.getInstance(application).saveCTDConfig(configs[0]);
-    }
-    return Observable.just(Boolean.FALSE);
   }
 }

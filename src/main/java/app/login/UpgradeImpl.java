@@ -302,19 +302,15 @@ public class UpgradeImpl implements UpgradeApi {
                                     CrashReporter.reportWarning(TAG, "loginRecords isEmpty");
                                     emitter.onNext("");
                                 } else {
-                                    boolean found = false;
                                     for (LoginRecord userInfo : loginRecords) {
                                         if (!TextUtils.isEmpty(userInfo.getAccount())) {
                                             String uuId = userInfo.getAccount();
                                             emitter.onNext(uuId);
                                             CrashReporter.reportInfo(TAG, "getUUidForCheckUpdate by loginRecord");
-                                            found = true;
-                                            break;
+                                            return;
                                         }
                                     }
-                                    if (!found) {
-                                        emitter.onNext("");
-                                    }
+                                    emitter.onNext("");
                                 }
                             }, emitter::onError);
                 } else {

@@ -334,13 +334,11 @@ public class FileUtils {
             fileOutputStream = new FileOutputStream(file);
             int read;
             int buffSize = 1024 * 1024;
-            int maxBufferSize = inputStream.available() > 0 ? inputStream.available() : buffSize;
-            if (maxBufferSize > 0) {
-                int bytesAvailable = Math.min(maxBufferSize, buffSize);
-                final byte[] buffers = new byte[bytesAvailable];
-                while ((read = inputStream.read(buffers)) != -1) {
-                    fileOutputStream.write(buffers, 0, read);
-                }
+            int maxBufferSize = inputStream.available();
+            int bytesAvailable = maxBufferSize > 0 ? Math.min(maxBufferSize, buffSize) : buffSize;
+            final byte[] buffers = new byte[bytesAvailable];
+            while ((read = inputStream.read(buffers)) != -1) {
+                fileOutputStream.write(buffers, 0, read);
             }
             cursor.close();
             inputStream.close();

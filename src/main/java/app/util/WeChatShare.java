@@ -310,8 +310,6 @@ public final class WeChatShare {
 
         public final void shareWebpage(String title, String description, String webpageUrl) {
             IWXAPI api = WeChatShare.getApi();
-            // Stays null only when the check below throws, so sendReq is never reached with null.
-            IWXAPI iwxapi = null;
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -339,24 +337,11 @@ public final class WeChatShare {
             Intrinsics.checkNotNullExpressionValue(thumbBmp, "thumbBmp");
             // recycle is false, so the bitmap stays usable after compression.
             msg.thumbData = bitmapToThumbData(thumbBmp, false);
-            SendMessageToWX.Req req = new SendMessageToWX.Req();
-            // The "webpage" suffix sets these transaction ids apart from the plain-timestamp ids
-            // of file, image and video shares.
-            req.transaction = System.currentTimeMillis() + "webpage";
-            req.message = msg;
-            req.scene = SendMessageToWX.Req.WXSceneSession;
-            IWXAPI api3 = WeChatShare.getApi();
-            if (api3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("api");
-            } else {
-                iwxapi = api3;
-            }
-            iwxapi.sendReq(req);
+            sendWebpage(msg, SendMessageToWX.Req.WXSceneSession);
         }
 
         public final void shareWebpageToSession(String title, String description, String webpageUrl, String thumbUrl) {
             IWXAPI api = WeChatShare.getApi();
-            IWXAPI iwxapi = null;
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -380,23 +365,12 @@ public final class WeChatShare {
                 // fails to load, onLoadFailed sends the request without it.
                 com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbSessionTarget(msg));
             } else {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = msg;
-                req.scene = SendMessageToWX.Req.WXSceneSession;
-                IWXAPI api3 = WeChatShare.getApi();
-                if (api3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                } else {
-                    iwxapi = api3;
-                }
-                iwxapi.sendReq(req);
+                sendWebpage(msg, SendMessageToWX.Req.WXSceneSession);
             }
         }
 
         public final void shareWebpageToTimeline(String title, String description, String webpageUrl, String thumbUrl) {
             IWXAPI api = WeChatShare.getApi();
-            IWXAPI iwxapi = null;
             if (api == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
@@ -421,17 +395,7 @@ public final class WeChatShare {
                 // fails to load, onLoadFailed sends the request without it.
                 com.bumptech.glide.Glide.with(context).asBitmap().load(thumbUrl).into(new WebpageThumbTimelineTarget(msg));
             } else {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = System.currentTimeMillis() + "webpage";
-                req.message = msg;
-                req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                IWXAPI api3 = WeChatShare.getApi();
-                if (api3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("api");
-                } else {
-                    iwxapi = api3;
-                }
-                iwxapi.sendReq(req);
+                sendWebpage(msg, SendMessageToWX.Req.WXSceneTimeline);
             }
         }
 
@@ -515,6 +479,8 @@ public final class WeChatShare {
         /** Sends the webpage message, with whatever thumbnail it holds, to the given scene. */
         private static void sendWebpage(WXMediaMessage message, int scene) {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
+            // The "webpage" suffix sets these transaction ids apart from the plain-timestamp ids
+            // of file, image and video shares.
             req.transaction = System.currentTimeMillis() + "webpage";
             req.message = message;
             req.scene = scene;

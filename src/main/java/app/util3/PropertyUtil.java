@@ -12,12 +12,6 @@ public class PropertyUtil {
     public static final String TAG = PropertyUtil.class.getSimpleName();
 
     /**
-     * A single Properties object is shared by every asset. Each load adds to it, so keys from
-     * earlier files stay visible.
-     */
-    public static final Properties PROPERTIES = new Properties();
-
-    /**
      * 获取配置参数
      *
      * @param assetName 文件名称
@@ -33,7 +27,6 @@ public class PropertyUtil {
             // If opening or reading fails, the lookup below runs against an empty set for this
             // asset.
             properties.load(inputStream);
-            PROPERTIES.putAll(properties);
         } catch (IOException e) {
             CrashReporter.reportWarning(TAG, " IOException happened ");
         }

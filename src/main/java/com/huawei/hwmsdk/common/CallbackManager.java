@@ -171,13 +171,8 @@ public class CallbackManager {
     /**
      * Only SdkCallbackWithErrorData instances are notified here. Other callback types are already
      * removed from the list and are dropped silently. preCallable runs once per callback, with the
-     * converted object, before onSuccess.
+     * converted object, before onSuccess, and afterCallable, when given, after it.
      */
-    public final void handleCallbackFailed(String action, ActionRunnable preCallable, JSONObject JsonData,
-                                           ApiCallback callback) {
-        notifySuccess(action, preCallable, null, JsonData, callback);
-    }
-
     private void notifySuccess(String action, ActionRunnable preCallable, ActionRunnable afterCallable,
                                JSONObject JsonData, ApiCallback callback) {
         if (!(callback instanceof SdkCallbackWithErrorData)) {

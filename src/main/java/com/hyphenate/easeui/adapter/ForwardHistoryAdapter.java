@@ -417,8 +417,12 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 });
                 fileSize.setText(TextFormater.getDataSize(length));
 
+                String localName = localFileName(fileName);
+                // With an empty localName this path is the files directory itself. Clicks for such
+                // items are stopped by the isEmpty check below.
+                String filePath = PathUtil.getInstance().getFilePath() + File.separator + localName;
                 // The downloaded label is decided from the local file path.
-                if (new File(PathUtil.getInstance().getFilePath() + File.separator + localFileName(fileName)).isFile()) {
+                if (new File(filePath).isFile()) {
                     fileState.setText(R.string.have_downloaded);
                 } else {
                     fileState.setText(R.string.did_not_download);
@@ -429,10 +433,6 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                     fileImage.setImageDrawable(FileIconHelper.getFileIcon(fileName));
                 }
 
-                String localName = localFileName(fileName);
-                // With an empty localName this path is the files directory itself. Clicks for such
-                // items are stopped by the isEmpty check below.
-                String filePath = PathUtil.getInstance().getFilePath() + File.separator + localName;
                 downloadButton.setVisibility(new File(filePath).exists() ? View.INVISIBLE :  View.VISIBLE);
                 downloadButton.setOnClickListener(new View.OnClickListener() {
                     @Override

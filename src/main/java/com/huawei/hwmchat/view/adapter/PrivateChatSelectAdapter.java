@@ -307,7 +307,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 synchronized (allAttendees) {
-                    filterResults.values = ParticipantFilter.filterAttendeesByKeyword(new ArrayList<>(allAttendees), constraint);
+                    filterResults.values = ParticipantFilter.filterAttendeesByKeyword(allAttendees, constraint);
                 }
                 return filterResults;
             }

@@ -110,19 +110,9 @@ public class SpanPasteEditText extends AppCompatAutoCompleteTextView {
                 int room = Math.max(0, maxMessageLength - beforeCursor.length() - afterCursor.length());
 
                 SpannableStringBuilder finalText = new SpannableStringBuilder();
-                if (spannedText.length() >= maxMessageLength) {
-                    finalText.append(beforeCursor)
-                            .append(spannedText.subSequence(0, room))
-                            .append(afterCursor);
-                } else if (maxMessageLength - beforeCursor.length() <= spannedText.length() && spannedText.length() < maxMessageLength) {
-                    finalText.append(beforeCursor)
-                            .append(spannedText.subSequence(0, room))
-                            .append(afterCursor);
-                } else if (maxMessageLength - beforeCursor.length() > spannedText.length()) {
-                    finalText.append(beforeCursor)
-                            .append(spannedText.subSequence(0, room))
-                            .append(afterCursor);
-                }
+                finalText.append(beforeCursor)
+                        .append(spannedText.subSequence(0, room))
+                        .append(afterCursor);
                 setText(finalText);
                 setSelection(maxMessageLength);
             } catch (Exception e) {

@@ -22,9 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.huawei.hwmsdk.R;
 
-import app.util3.ScreenLayoutUtils;
 
-import app.conference.util.AppUtils;
 
 /**
  * An autocomplete field that paints its own clear, password toggle and dropdown arrow icons at its
@@ -92,7 +90,6 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
 
     public boolean showArrowUp = false;
     
-    public boolean rtl = false;
 
     public MultifunctionEditText(Context context) {
         super(context);
@@ -296,7 +293,6 @@ public class MultifunctionEditText extends AppCompatAutoCompleteTextView impleme
         passwordVisible = isPasswordInputType(getInputType());
         setOnDismissListener(this);
         setFocusableInTouchMode(true);
-        rtl = ScreenLayoutUtils.isRtlLayout(AppUtils.getApplication());
     }
 
     /**

@@ -208,6 +208,12 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
         }
     }
 
+    private void dismissColorPickPopup() {
+        if (colorPickPopup != null && colorPickPopup.isShowing()) {
+            colorPickPopup.dismiss();
+        }
+    }
+
     public final void dismissSettingsPopup() {
         if (settingsPopup != null) {
             settingsPopup.dismiss();
@@ -306,9 +312,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Closes the popups anchored to this view when it leaves the window.
-        if (colorPickPopup != null && colorPickPopup.isShowing()) {
-            colorPickPopup.dismiss();
-        }
+        dismissColorPickPopup();
         dismissSettingsPopup();
         dismissClearPopup();
     }
@@ -363,9 +367,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
     public void updatePosition() {
         // Popups are placed relative to the old position, so all of them close before the bar
         // moves.
-        if (colorPickPopup != null && colorPickPopup.isShowing()) {
-            colorPickPopup.dismiss();
-        }
+        dismissColorPickPopup();
 
         dismissSettingsPopup();
         dismissClearPopup();
@@ -442,9 +444,7 @@ public class AnnoToolBar extends LinearLayout implements View.OnClickListener {
         super.setVisibility(visibility);
         // Popups anchored to the bar must not stay on screen once the bar is gone.
         if (visibility == View.GONE) {
-            if (colorPickPopup != null && colorPickPopup.isShowing()) {
-                colorPickPopup.dismiss();
-            }
+            dismissColorPickPopup();
             dismissSettingsPopup();
             dismissClearPopup();
         }

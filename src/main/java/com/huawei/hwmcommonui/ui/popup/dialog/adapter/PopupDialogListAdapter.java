@@ -165,7 +165,6 @@ public class PopupDialogListAdapter extends RecyclerView.Adapter {
         } else {
             this.currentHolder = null;
             popupTypeHolder.messageNumber.setVisibility(View.GONE);
-            updateBadge(badgeCount);
         }
 
         // item背景

@@ -96,10 +96,12 @@ public class ChatRowWorkReport extends EaseChatRow {
                     }
                     contentAdapter.setData(list);
 
-                    MyItemDecoration decoration = new MyItemDecoration(AppManager.getContext(), 1);
-                    Drawable drawable = ContextCompat.getDrawable(AppManager.getContext(), R.drawable.bar_line_drawable);
-                    decoration.setDrawable(Objects.requireNonNull(drawable));
-                    if (contentRv.getItemDecorationCount() == 0) contentRv.addItemDecoration(decoration);
+                    if (contentRv.getItemDecorationCount() == 0) {
+                        MyItemDecoration decoration = new MyItemDecoration(AppManager.getContext(), 1);
+                        Drawable drawable = ContextCompat.getDrawable(AppManager.getContext(), R.drawable.bar_line_drawable);
+                        decoration.setDrawable(Objects.requireNonNull(drawable));
+                        contentRv.addItemDecoration(decoration);
+                    }
 
                     contentAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override

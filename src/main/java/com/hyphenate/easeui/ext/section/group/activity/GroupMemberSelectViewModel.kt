@@ -77,13 +77,8 @@ class GroupMemberSelectViewModel : BaseViewModel() {
         if (result.size < group.memberCount - group.adminList.size - 1) {
             var result: EMCursorResult<String>? = null
             do {
-                try {
-                    result = EMClient.getInstance().groupManager()
-                        .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
-                } catch (e: HyphenateException) {
-                    e.printStackTrace()
-                    throw e
-                }
+                result = EMClient.getInstance().groupManager()
+                    .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
                 if (result != null) {
                     result?.data?.let { members.addAll(it) }
                     // An empty cursor marks the last page.

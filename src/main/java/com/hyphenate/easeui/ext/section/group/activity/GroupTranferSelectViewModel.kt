@@ -69,14 +69,9 @@ class GroupTranferSelectViewModel : BaseViewModel() {
             // ids.
             var result: EMCursorResult<String>? = null
             do {
-                result = try {
-                    EMClient.getInstance().groupManager()
-                        .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
-                } catch (e: HyphenateException) {
-                    e.printStackTrace()
-                    // A failed page fails the whole fetch, so no partial list is shown as complete.
-                    throw e
-                }
+                // A failed page throws out of the whole fetch, so no partial list is shown as complete.
+                result = EMClient.getInstance().groupManager()
+                    .fetchGroupMembers(groupId, result?.cursor ?: "", 200)
                 result?.data?.let { memberList.addAll(it) }
             } while (result != null && result.cursor.isNotEmpty())
 
