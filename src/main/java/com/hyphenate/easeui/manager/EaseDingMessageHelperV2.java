@@ -25,6 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -50,7 +51,7 @@ public class EaseDingMessageHelperV2 {
     public static final String KEY_DING_ACK = "EMDingMessageAck";
 
     private static EaseDingMessageHelperV2 instance;
-    private String startAckId;
+    private final Map<String, String> startAckIds = new ConcurrentHashMap<>();
 
     public interface IAckUserUpdateListener {
         void onUpdate(List<String> ackUserList);
@@ -187,23 +188,23 @@ public class EaseDingMessageHelperV2 {
 
     public void fetchGroupReadAck(EMMessage message) {
         String msgId = message.getMsgId();
-        // Resets the cursor, so every fetch starts from the first page.
-        startAckId = "";
+        // Resets this message's cursor, so every fetch starts from the first page.
+        startAckIds.put(msgId, "");
         // Fetch group ack from server.
         fetchGroupAckFromServer(msgId);
     }
 
     /**
      * Does nothing for messages missing from the local store. Pages of 20 are chained by calling
-     * this again while the server returns a non-empty cursor. The next start ID is taken from the
-     * first ack of the current page.
+     * this again while the server returns a non-empty cursor. The next start ID is the cursor
+     * returned by the server.
      */
     private void fetchGroupAckFromServer(String msgId) {
         EMMessage msg = EMClient.getInstance().chatManager().getMessage(msgId);
         if (msg == null) {
             return;
         }
-        EMClient.getInstance().chatManager().asyncFetchGroupReadAcks(msgId, 20, startAckId, new EMValueCallBack<EMCursorResult<EMGroupReadAck>>() {
+        EMClient.getInstance().chatManager().asyncFetchGroupReadAcks(msgId, 20, startAckIds.get(msgId), new EMValueCallBack<EMCursorResult<EMGroupReadAck>>() {
             @Override
             public void onSuccess(EMCursorResult<EMGroupReadAck> value) {
                 EMLog.d(TAG, "asyncFetchGroupReadAcks success");
@@ -223,7 +224,7 @@ public class EaseDingMessageHelperV2 {
                     }
                     if (!TextUtils.isEmpty(cursor)) {
                         // Fetch the next page.
-                        startAckId = groupReadAckList.get(0).getAckId();
+                        startAckIds.put(msgId, cursor);
                         fetchGroupAckFromServer(msgId);
                     }
                 }
