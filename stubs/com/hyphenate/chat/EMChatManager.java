@@ -104,6 +104,11 @@ public class EMChatManager {
         return null;
     }
 
+    /** Saves a changed message in its conversation. */
+    public boolean updateMessage(EMMessage message) {
+        return conversationOf(message).updateMessage(message);
+    }
+
     private EMConversation conversationOf(EMMessage message) {
         return getConversation(message.conversationId(), EMConversation.typeOf(message.getChatType()), true);
     }

@@ -383,6 +383,7 @@ public class EaseChatLayout extends RelativeLayout implements MessageListItemCli
         }
         message.setBody(body);
         message.setAttribute("message_edited", true);
+        EMClient.getInstance().chatManager().updateMessage(message);
         messageListLayout.refreshMessages();
     }
 
