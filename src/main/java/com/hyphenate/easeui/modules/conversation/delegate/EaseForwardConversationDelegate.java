@@ -84,6 +84,7 @@ public class EaseForwardConversationDelegate extends EaseBaseConversationDelegat
         }
         // Set before any Glide load so the view always holds an image, and so the Chat branch
         // below can read it back as its placeholder.
+        Glide.with(holder.mContext).clear(holder.avatar);
         holder.avatar.setImageResource(avatarResId);
         holder.name.setText(showName);
 
@@ -117,6 +118,7 @@ public class EaseForwardConversationDelegate extends EaseBaseConversationDelegat
                                 .error(avatar)
                                 .into(holder.avatar);
                     }else {
+                        Glide.with(holder.mContext).clear(holder.avatar);
                         holder.avatar.setImageResource(avatarResId);
                     }
                 }
