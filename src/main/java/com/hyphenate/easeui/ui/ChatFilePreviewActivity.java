@@ -336,6 +336,12 @@ public class ChatFilePreviewActivity extends EaseBaseActivity {
         openFile(filePath);
     }
 
+    @Override
+    protected void onDestroy() {
+        TbsFileInterfaceImpl.getInstance().closeFileReader();
+        super.onDestroy();
+    }
+
     private void openFileOutApp() {
         EaseCompat.openFile(getApplicationContext(), filePath);
     }
