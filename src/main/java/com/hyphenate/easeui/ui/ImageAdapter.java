@@ -85,8 +85,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
         Glide.with(holder.getView().getContext())
                 .load(model.getUrl())
                 .listener(new RequestListener<Drawable>() {
-                    // Returning true tells Glide the failure is handled, so the target does not
-                    // apply its own failure handling.
+                    // Returning false lets the target apply its own failure handling, so the
+                    // error drawable is shown.
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if(e != null) {
@@ -94,7 +94,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
                         }
                         // 8 is View.GONE.
                         bar.setVisibility(8);
-                        return true;
+                        return false;
                     }
 
                     // Returning true stops Glide from setting the resource on the target, so the
