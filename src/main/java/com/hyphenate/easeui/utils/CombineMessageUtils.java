@@ -48,7 +48,7 @@ public class CombineMessageUtils {
         EMCustomMessageBody body = new EMCustomMessageBody("combine");
         combineMsg.setBody(body);
         combineMsg.setTo(toChatName);
-        if (singleChat) {
+        if (!singleChat) {
             combineMsg.setChatType(EMMessage.ChatType.GroupChat);
         }
         //保存聊天记录对象
@@ -155,6 +155,9 @@ public class CombineMessageUtils {
             e.printStackTrace();
             return;
         }
+        if (userType == null) {
+            userType = new ExtUserType("-1", msg.getFrom(), null);
+        }
         //引用消息的内容
         String quoteContent = "";
         //拓展属性中是否含有引用消息
@@ -227,6 +230,9 @@ public class CombineMessageUtils {
                     userType = new ExtUserType("-1", msg.getFrom(), null);
                 }
             }
+            if (userType == null) {
+                userType = new ExtUserType("-1", msg.getFrom(), null);
+            }
 
             EMLocationMessageBody locationBody = (EMLocationMessageBody) msg.getBody();
 
@@ -270,6 +276,9 @@ public class CombineMessageUtils {
                     userType = new ExtUserType("-1", msg.getFrom(), null);
                 }
             }
+            if (userType == null) {
+                userType = new ExtUserType("-1", msg.getFrom(), null);
+            }
             String content = "[特殊消息]";
             extTxtMessage = new ExtTxtMessage("txt", content,
                     userType.nick,
@@ -304,6 +313,9 @@ public class CombineMessageUtils {
                 } else {
                     userType = new ExtUserType("-1", msg.getFrom(), null);
                 }
+            }
+            if (userType == null) {
+                userType = new ExtUserType("-1", msg.getFrom(), null);
             }
             EMVoiceMessageBody voiceBody = (EMVoiceMessageBody) msg.getBody();
             if (voiceBody == null) {
@@ -345,6 +357,9 @@ public class CombineMessageUtils {
                     userType = new ExtUserType("-1", msg.getFrom(), null);
                 }
             }
+            if (userType == null) {
+                userType = new ExtUserType("-1", msg.getFrom(), null);
+            }
             ExtFileMessage extFileMessage = new ExtFileMessage("file", imgDownUrl, displayName, fileSize,
                     TextUtils.isEmpty(userType.nick) ? msg.getFrom() : userType.nick,
                     TextUtils.isEmpty(userType.avatar) ? "" : userType.avatar,
@@ -377,6 +392,9 @@ public class CombineMessageUtils {
                 } else {
                     userType = new ExtUserType("-1", msg.getFrom(), null);
                 }
+            }
+            if (userType == null) {
+                userType = new ExtUserType("-1", msg.getFrom(), null);
             }
             ExtMediaMessage extMediaMessage = new ExtMediaMessage(fileType, thumbUrl, url,
                     TextUtils.isEmpty(userType.nick) ? msg.getFrom() : userType.nick,
@@ -422,6 +440,9 @@ public class CombineMessageUtils {
         } catch (HyphenateException e) {
             e.printStackTrace();
             return;
+        }
+        if (userType == null) {
+            userType = new ExtUserType("-1", msg.getFrom(), null);
         }
         try {
             //泛微审批消息
