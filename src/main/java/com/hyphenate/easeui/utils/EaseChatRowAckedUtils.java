@@ -102,6 +102,11 @@ public class EaseChatRowAckedUtils {
                     }
                 }
             } else if (message.getChatType() == EMMessage.ChatType.Chat) {
+                // The file transfer assistant conversation never shows a receipt label.
+                if ("app_file_transfer_assistant".equals(message.conversationId())) {
+                    ackedView.setVisibility(View.GONE);
+                    return;
+                }
                 if (message.isAcked()) {
                     ackedView.setVisibility(View.VISIBLE);
                     ackedView.setText(context.getString(R.string.text_ack_msg));
