@@ -101,6 +101,7 @@ public class EaseFileStorageUtil {
             while ((len = is.read(data)) != -1) {
                 bos.write(data, 0, len);
             }
+            bos.flush();
             return true;
         } catch (IOException e) {
             return false;
@@ -128,6 +129,7 @@ public class EaseFileStorageUtil {
             while ((len = is.read(data)) != -1) {
                 bos.write(data, 0, len);
             }
+            bos.flush();
             return true;
         } catch (IOException e) {
             return false;
