@@ -23,7 +23,12 @@ object GroupExtUtils {
                         // An empty extension becomes "{}" so Gson builds a default GroupExt rather
                         // than returning null.
                         val groupExtStr = if (group?.extension.isNullOrEmpty()) "{}" else group?.extension
-                        continuation.resume(Gson().fromJson(groupExtStr, GroupExt::class.java))
+                        val groupExt = try {
+                            Gson().fromJson(groupExtStr, GroupExt::class.java)
+                        } catch (e: Exception) {
+                            GroupExt()
+                        }
+                        continuation.resume(groupExt)
                     }
 
                     override fun onError(error: Int, errorMsg: String?) {
@@ -76,7 +81,11 @@ object GroupExtUtils {
                 originalGroupExt.add(it.key, it.value)
             }
             GlobalScope.launch(Dispatchers.IO) {
-                EMClient.getInstance().groupManager().updateGroupExtension(groupId, gson.toJson(originalGroupExt))
+                try {
+                    EMClient.getInstance().groupManager().updateGroupExtension(groupId, gson.toJson(originalGroupExt))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,11 +97,13 @@ object GroupExtUtils {
             object : EMValueCallBack<EMGroup> {
                 override fun onSuccess(group: EMGroup?) {
                     val groupExtStr = if (group?.extension.isNullOrEmpty()) "{}" else group?.extension
-                    try {
-                        // A parse failure is swallowed, and then the callback never runs.
-                        callBack.invoke(Gson().fromJson(groupExtStr, GroupExt::class.java))
+                    val groupExt = try {
+                        // A parse failure yields a default GroupExt.
+                        Gson().fromJson(groupExtStr, GroupExt::class.java)
                     } catch (_: Exception) {
+                        GroupExt()
                     }
+                    callBack.invoke(groupExt)
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
@@ -117,15 +128,20 @@ object GroupExtUtils {
                 originalGroupExt.add(it.key, it.value)
             }
             GlobalScope.launch(Dispatchers.IO) {
-                EMClient.getInstance().groupManager().updateGroupExtension(groupId, gson.toJson(originalGroupExt))
+                try {
+                    EMClient.getInstance().groupManager().updateGroupExtension(groupId, gson.toJson(originalGroupExt))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 withContext(Dispatchers.Main) {
-                    // Reads back only after updateGroupExtension returns, then delivers the result
-                    // on the main thread.
+                    // Reads back only after updateGroupExtension returns or fails, then delivers the
+                    // result on the main thread.
                     callBack.invoke(getGroupExt(groupId))
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            callBack.invoke(GroupExt())
         }
     }
 }
