@@ -83,7 +83,7 @@ public final class ChatMixImageTextView extends LinearLayoutCompat {
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     if (marginLayoutParams != null) {
-                        marginLayoutParams.topMargin = ViewVisibility.dpToPx(topMarginPx);
+                        marginLayoutParams.topMargin = topMarginPx;
                     }
 
                     Glide.with(imageView.getContext()).load(mixBodyMessageItem.getUrl()).apply(new RequestOptions().centerCrop().error(R.drawable.ease_default_image)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
