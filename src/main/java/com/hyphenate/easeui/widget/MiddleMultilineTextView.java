@@ -20,7 +20,7 @@ public class MiddleMultilineTextView extends AppCompatTextView {
     private int getVisibleLength() {
         // Relies on super.onMeasure having built the layout for the current width.
         int startIndex = getLayout().getLineStart(0);
-        int endIndex = getLayout().getLineEnd(getMaxLines() - 1);
+        int endIndex = getLayout().getLineEnd(Math.min(getMaxLines(), getLayout().getLineCount()) - 1);
         return getText().toString().substring(startIndex, endIndex).length();
     }
 
