@@ -45,6 +45,11 @@ public class ClipImageLayout extends RelativeLayout {
             return null;
         }
         int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        if (getWidth() > 0 && getHeight() > 0) {
+            float scale = Math.max((float) getWidth() / bitmap.getWidth(),
+                    (float) getHeight() / bitmap.getHeight());
+            side = Math.max(1, Math.min(side, Math.round(Math.min(getWidth(), getHeight()) / scale)));
+        }
         int left = (bitmap.getWidth() - side) / 2;
         int top = (bitmap.getHeight() - side) / 2;
         return Bitmap.createBitmap(bitmap, left, top, side, side);
