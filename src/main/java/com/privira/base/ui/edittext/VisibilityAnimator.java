@@ -17,17 +17,17 @@ public class VisibilityAnimator {
   }
 
   /**
-   * Sets the visibility at once, then runs an alpha fade lasting time milliseconds.
+   * Shows the view at once or hides it once the fade ends, running an alpha fade lasting time
+   * milliseconds.
    */
   public static void animateState(final View view,
-                                  VisibilityState state, long time) {
+                                  final VisibilityState state, long time) {
     float start,end;
     if (state==VisibilityState.STATE_SHOW){
       view.setVisibility(View.VISIBLE);
       start = 0f;
       end = 1f;
     } else if (state==VisibilityState.STATE_HIDDEN){
-      view.setVisibility(View.GONE);
       start = 1f;
       end = 0f;
     } else {
@@ -46,6 +46,9 @@ public class VisibilityAnimator {
         // Clearing drops the fillAfter result, so the view returns to its own alpha once the fade
         // ends.
         view.clearAnimation();
+        if (state==VisibilityState.STATE_HIDDEN){
+          view.setVisibility(View.GONE);
+        }
       }
 
       @Override
