@@ -23,6 +23,7 @@ import com.wuhanyixing.ruiyun.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.config3.AppConfig;
@@ -59,7 +60,8 @@ public class ImagePickerActivity extends AppCompatActivity {
         adapter = new ImageAdapter(config.isFlagged());
         list.setAdapter(adapter);
         updateCommit();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        loader.execute(() -> {
             List<String> found = queryImages(config.getTimestamp());
             runOnUiThread(() -> {
                 images.clear();
@@ -67,6 +69,7 @@ public class ImagePickerActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             });
         });
+        loader.shutdown();
     }
 
     /** The gallery's images, newest first; maxSize above 0 leaves out larger files. */
