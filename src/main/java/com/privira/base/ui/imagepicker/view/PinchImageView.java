@@ -31,6 +31,9 @@ public class PinchImageView extends AppCompatImageView {
                 float factor = next / scale;
                 scale = next;
                 zoom.postScale(factor, factor, d.getFocusX(), d.getFocusY());
+                if (scale == 1f) {
+                    zoom.reset();
+                }
                 invalidate();
                 return true;
             }
