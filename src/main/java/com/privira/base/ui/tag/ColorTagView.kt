@@ -19,7 +19,7 @@ class ColorTagView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var borderWidth: Float = 2f
     var radius = 12f
-    var bgColor: Int? = 0
+    var bgColor: Int? = null
 
     @ColorInt
     var borderColor: Int = Color.parseColor("#1B92FF")
