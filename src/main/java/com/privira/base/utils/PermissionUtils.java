@@ -19,7 +19,7 @@ public class PermissionUtils {
 
     /**
      * Camera (type 2) is requested first. Only if it is granted is the media request made. A
-     * camera denial has an empty handler, so callback is never called in that case.
+     * camera denial is reported to callback as onDenied.
      */
     public static void requestMediaPermission(final PermissionCallback callback) {
         // From API 33 (Android 13) photo and video reads use READ_MEDIA_VISUAL (type 4); below
@@ -28,7 +28,9 @@ public class PermissionUtils {
             requestPermission(2, new PermissionCallback() {
                 @Override
                 public void onDenied() {
-
+                    if (callback != null) {
+                        callback.onDenied();
+                    }
                 }
 
                 @Override
@@ -40,7 +42,9 @@ public class PermissionUtils {
             requestPermission(2, new PermissionCallback() {
                 @Override
                 public void onDenied() {
-
+                    if (callback != null) {
+                        callback.onDenied();
+                    }
                 }
 
                 @Override
