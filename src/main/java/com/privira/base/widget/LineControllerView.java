@@ -31,7 +31,10 @@ public class LineControllerView extends LinearLayout {
         addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         // Its name, as the layout gives it (android:text), as TitleBar takes its title.
         CharSequence name = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
-        if (name != null && !name.toString().startsWith("@")) {
+        int nameRes = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+        if (nameRes != 0) {
+            nameView.setText(nameRes);
+        } else if (name != null && !name.toString().startsWith("@")) {
             nameView.setText(name);
         }
     }
