@@ -149,8 +149,8 @@ open class JavaInterfaceImpl(
             if (!locationCallbackId.isNullOrEmpty() && location != null) {
                 // 百度坐标转为国测局坐标，保留6位小数
                 val latLng = CoordTrans.baiduToGcj(LatLng(location.latitude, location.longitude))
-                val latitude = String.format("%.6f", latLng.latitude)
-                val longitude = String.format("%.6f", latLng.longitude)
+                val latitude = String.format(Locale.US, "%.6f", latLng.latitude)
+                val longitude = String.format(Locale.US, "%.6f", latLng.longitude)
                 jsInjectCallback.invoke(
                     locationCallbackId,
                     "{\"latitude\" : \"$latitude\", \"longitude\": \"$longitude\"}",
@@ -983,7 +983,7 @@ open class JavaInterfaceImpl(
      fun fileDownload(paramStr: String?){
         val map = if (paramStr != null) JsonUtils.toMap(paramStr) else null
         val fileUrl = map?.get("downloadUrl").toString()
-        val fileName = map?.get("fileName").toString()
+        val fileName = map?.get("fileName")?.toString()
         val callbackId = map?.get("callbackId").toString()
         this.downloadFile(fileUrl,fileName,callbackId)
     }
@@ -1002,7 +1002,7 @@ open class JavaInterfaceImpl(
             var fileName = map?.get("fileName")?.toString()
             GlobalScope.launch(Dispatchers.IO){
                 try {
-                    with(Dispatchers.Main){
+                    withContext(Dispatchers.Main){
                         loading()
                     }
                     val s = ApiClient.getInstance()
@@ -1186,8 +1186,7 @@ open class JavaInterfaceImpl(
             val operationActions: ArrayList<String>? = if (actions != null) { gson.fromJson<ArrayList<String>>(actions, object : TypeToken<ArrayList<String>>() {}.type) } else { null }
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    Dispatchers.Main
-                    loading()
+                    withContext(Dispatchers.Main) { loading() }
                     val api = ApiClient.lazyInstance.createService(ApiService::class.java)
                     val resp = api.getFileAccessInfo(fileKey, bucket)
                     if (resp.success && resp.data != null) {
@@ -1199,7 +1198,7 @@ open class JavaInterfaceImpl(
                             if (url != null) {
                                 ARouter.getInstance().build("/App/video_preview").withObject("file_preview", url.split("/").run {
                                     DownloadFileParams(
-                                        fileName = first(), fileFullUrl = url
+                                        fileName = last(), fileFullUrl = url
                                     )
                                 }).withString("preview_file_path", url).withString("title", title).withStringArrayList("operation_actions", operationActions).navigation(ActivityViews.asActivity(activity))
                             }
@@ -1502,6 +1501,7 @@ open class JavaInterfaceImpl(
             // 选择文件
             104 -> {
                 if (intent == null) {
+                    callback.invoke(cameraCallbackId, "")
                     return
                 }
                 val list = arrayListOf<Uri>()
@@ -1671,6 +1671,7 @@ open class JavaInterfaceImpl(
                         // 如果是保单分享过来的下载，完成后上传记录接口
                         if (!downloadPolicyShareRecordId.isNullOrEmpty()) {
                             recordPolicyShareId()
+                            downloadPolicyShareRecordId = null
                         }
                         // 把保存的下载链接移除
                         downloadUrl = null
@@ -1784,8 +1785,7 @@ open class JavaInterfaceImpl(
         // 异步获取数据
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                Dispatchers.Main
-                this@JavaInterfaceImpl.loading()
+                withContext(Dispatchers.Main) { this@JavaInterfaceImpl.loading() }
                 val response: BaseResult<UploadResultV2> = ApiClient.instance
                     .createService(ApiService::class.java)
                     .getFileAccessInfo(fileKey, bucket)
@@ -1832,8 +1832,7 @@ open class JavaInterfaceImpl(
             val paramObjcActions = paramObjc?.get("actions")?.let { gson.fromJson<ArrayList<String>>(it.toString(), object : TypeToken<ArrayList<String>>() {}.type) }
             GlobalScope.launch(context = Dispatchers.IO) {
                 try {
-                    Dispatchers.Main // read only, the value is not used
-                    loading()
+                    withContext(Dispatchers.Main) { loading() }
                     val apiService = ApiClient.instance.createService(ApiService::class.java)
                     val response = apiService.getFileAccessInfo(paramObjcId, paramObjcType)
                     if (response.success && response.data != null) {
@@ -2390,7 +2389,7 @@ open class JavaInterfaceImpl(
     @JavascriptInterface
     fun getCurrentLocation(s: String?) {
         val dataMap = s?.let { JsonUtils.parseToMap(it) }
-        val callbackId = dataMap?.get("callbackId") as String
+        val callbackId = dataMap?.get("callbackId") as String?
         val activity = ActivityViews.asActivity(context)
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         val permissions2 = arrayOf(
@@ -2479,8 +2478,13 @@ open class JavaInterfaceImpl(
 
     // Reports the downloaded policy share record to the server in the background
     private fun recordPolicyShareId() {
+        val recordId = downloadPolicyShareRecordId
         GlobalScope.launch(Dispatchers.IO) {
-            ApiClient.instance.create(ApiService::class.java).recordPolicyShare(downloadPolicyShareRecordId)
+            try {
+                ApiClient.instance.create(ApiService::class.java).recordPolicyShare(recordId)
+            } catch (e: Throwable) {
+                e.message
+            }
         }
     }
 
