@@ -26,9 +26,8 @@ class UploadImagesCoroutine(
                 val fileSize = file.length().toDouble() / 1024 / 1024
                 if (fileSize > (javaInterfaceImpl.fileMaxSize ?: 0)) {
                     ToastUtils2.show("超过文件大小限制，请重新选择文件")
-                    // Non-local return from the inline forEach exits invoke: later files are
-                    // skipped and the callback is never sent.
-                    return
+                    // Skip this file and continue with the remaining ones.
+                    return@forEach
                 }
             }
             val result = ApiClient.lazyInstance.createService(OfficeApi::class.java)
