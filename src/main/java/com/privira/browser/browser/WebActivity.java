@@ -279,9 +279,9 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 Intrinsics.checkNotNullParameter(action, "action");
                 if (Intrinsics.areEqual(action, "backPage")) {
                     WebActivity webActivity = WebActivity.this;
-                    webActivity.runOnUiThread(() ->
+                    new Thread(() ->
                             pressBack()
-                    );
+                    ).start();
                 }
             }
 
@@ -567,7 +567,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginLayoutParams != null) {
-                marginLayoutParams.topMargin = ViewVisibility.dpToPx(topOffset);
+                marginLayoutParams.topMargin = topOffset;
             }
         }
     }
