@@ -53,12 +53,14 @@ public final class WebViewBroadcastReceiver extends BroadcastReceiver {
         if (callbackMap.containsKey(name) && Intrinsics.areEqual(callbackMap.get(name), callback)) {
             return;
         }
-        // Registering a known name with a different callback replaces its map entry and registers
-        // this receiver for that action again.
+        // Registering a known name with a different callback only replaces its map entry.
+        boolean known = callbackMap.containsKey(name);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(name);
         callbackMap.put(name, callback == null ? "" : callback);
-        LocalBroadcastManager.getInstance(context).registerReceiver(this, intentFilter);
+        if (!known) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(this, intentFilter);
+        }
     }
 
     public final void sendLocalBroadcast(Context context, String name, String data) {
@@ -82,7 +84,8 @@ public final class WebViewBroadcastReceiver extends BroadcastReceiver {
 
     public final void unregisterReceiver(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // This removes the receiver for every action at once, but callbackMap keeps its entries.
+        // This removes the receiver for every action at once and clears callbackMap.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+        callbackMap.clear();
     }
 }
