@@ -63,12 +63,8 @@ public class BridgeWebView extends WebView implements BridgeWebViewClient.PageLo
         String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative(%s);", JSONObject.quote(messageJson));
         // Off the main thread, the command is neither loaded nor evaluated.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            // Long commands are evaluated directly instead of being loaded as a URL
-            if (javascriptCommand.length() >= maxMessageSize) {
-                evaluateJavascript(javascriptCommand, null);
-            } else {
-                loadUrl(javascriptCommand);
-            }
+            // Commands are evaluated directly instead of being loaded as a URL, whatever their length
+            evaluateJavascript(javascriptCommand, null);
         }
     }
 
