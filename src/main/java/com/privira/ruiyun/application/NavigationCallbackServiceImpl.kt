@@ -9,6 +9,7 @@ import app.toast.ToastUtils2
 import office.api.OfficeApi
 import app.error2.ApiClient
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -22,7 +23,7 @@ class NavigationCallbackServiceImpl : NavigationCallbackService {
         suspend { getCode(path) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
-     * Any thrown error is mapped, shown as a toast and turned into null. A null or empty code also
+     * Any thrown error other than cancellation is mapped, shown as a toast and turned into null. A null or empty code also
      * shows a toast, but that code is still returned as is.
      */
     private suspend fun getCode(appId: String): String? {
@@ -36,6 +37,7 @@ class NavigationCallbackServiceImpl : NavigationCallbackService {
             }
             return result.data?.code
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val apiError = ErrorHandler.mapError(e)
             ToastUtils2.show(apiError.message ?: "获取授权码失败")
             return null
