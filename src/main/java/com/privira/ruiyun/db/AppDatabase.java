@@ -29,13 +29,18 @@ public abstract class AppDatabase extends RoomDatabase {
             Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase appDatabase = AppDatabase.getInstance();
             if (appDatabase == null) {
-                // Main-thread queries are allowed. A version change with no migration drops and
-                // recreates the table, so stored download records are lost.
-                RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "app.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-                appDatabase = (AppDatabase) build;
-                Companion companion2 = AppDatabase.companion;
-                AppDatabase.setInstance(appDatabase);
-                Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …ce = it\n                }");
+                synchronized (AppDatabase.class) {
+                    appDatabase = AppDatabase.getInstance();
+                    if (appDatabase == null) {
+                        // Main-thread queries are allowed. A version change with no migration drops and
+                        // recreates the table, so stored download records are lost.
+                        RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "app.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                        appDatabase = (AppDatabase) build;
+                        Companion companion2 = AppDatabase.companion;
+                        AppDatabase.setInstance(appDatabase);
+                        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …ce = it\n                }");
+                    }
+                }
             }
             return appDatabase;
         }
