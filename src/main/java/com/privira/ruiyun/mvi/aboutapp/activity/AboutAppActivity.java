@@ -161,7 +161,7 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
     }
 
     public final void openMarket(Context context) {
-        // On the search path a device with no market app gets a toast instead of a crash.
+        // On either path a device with no market app gets a toast instead of a crash.
         if (MarketChannel.isChannelH()) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -174,10 +174,15 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
                 e.printStackTrace();
             }
         } else {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=com.example.app"));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=com.example.app"));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                ToastUtils2.showToast("您的手机没有应用市场，请检查手机设置");
+                e.printStackTrace();
+            }
         }
     }
 
