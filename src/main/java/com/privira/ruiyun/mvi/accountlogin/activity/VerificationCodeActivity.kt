@@ -176,6 +176,7 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
                 }
 
                 LoginState.LoginIdle.instance ->{
+                    activity.dismissLoadding()
                     //数据清理部分
                     DataCleaner.clearAllDataWithDialog(1, HideLoadingAction)
                 }
