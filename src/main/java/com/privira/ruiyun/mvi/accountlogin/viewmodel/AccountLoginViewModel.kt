@@ -93,6 +93,10 @@ class AccountLoginViewModel(val api: OfficeApi) : BaseViewModel() {
                     api.loginWithAccount(params)
                 }
             }.onSuccess { response ->
+                if (response.data == null) {
+                    events.emit(LoginState.LoginFail(response.message))
+                    return@launch
+                }
                 PrefsStore.put("token", response.data?.token)
                 PrefsStore.put("tokenHead", response.data?.tokenHead)
                 PrefsStore.put("refreshToken", response.data?.refreshToken)
