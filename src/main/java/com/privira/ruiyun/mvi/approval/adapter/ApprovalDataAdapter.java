@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -232,9 +233,14 @@ public final class ApprovalDataAdapter<list> extends BaseQuickAdapter<ApprovalDa
         if (withTopMargin) {
             int topMargin = ViewVisibility.dpToPx(4);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            if (layoutParams == null) {
+                // The rows go into a LinearLayoutCompat, which keeps margins only from its own LayoutParams.
+                layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                view.setLayoutParams(layoutParams);
+            }
             ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginParams != null) {
-                marginParams.topMargin = ViewVisibility.dpToPx(topMargin);
+                marginParams.topMargin = topMargin;
             }
         }
 
