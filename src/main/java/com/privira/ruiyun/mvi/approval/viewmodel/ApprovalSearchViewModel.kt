@@ -20,9 +20,8 @@ class ApprovalSearchViewModel(val api: OfficeApi) :
 
     init {
         viewModelScope.launch {
-            // Only the last action in any 500 ms burst is handled; earlier ones, of either type,
-            // are dropped.
-            actionFlow.debounce(500).collect {
+            // Search actions are debounced by 500 ms; read-state actions are passed on at once.
+            actionFlow.debounce { if (it is ApprovalAction.ReadStateAction) 0L else 500L }.collect {
                 when (it) {
                     is ApprovalAction.ArgsAction -> {
                         search(it.args)
