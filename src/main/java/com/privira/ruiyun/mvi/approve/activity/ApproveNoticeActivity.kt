@@ -97,6 +97,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             position: Int,
             item: MessageModel2
         ) {
+            holder.binding.optContent.itemContainer.removeAllViews()
             (item.item?.data as ApproveAskLeaverItem).items.forEach {
                 // Adds one ellipsized text view for each string in items, appended to the
                 // container.
@@ -123,6 +124,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             position: Int,
             item: MessageModel2
         ) {
+            holder.binding.content.itemContainer.removeAllViews()
             (item.item?.data as ApproveAskLeaverItem).items.forEach {
                 holder.binding.content.itemContainer.addView(createEllipsizedTextView(holder, false, it))
                 holder.binding.content.detailButton.setOnClickListener {
