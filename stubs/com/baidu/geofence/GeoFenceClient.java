@@ -41,4 +41,6 @@ public class GeoFenceClient {
             if (listener != null) listener.onGeoFenceCreateFinished(created, ADDGEOFENCE_SUCCESS, customId);
         });
     }
+
+    public void removeGeoFence() { fences.clear(); }
 }

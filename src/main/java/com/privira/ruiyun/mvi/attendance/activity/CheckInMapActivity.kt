@@ -76,6 +76,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
     private val geofenceAction = "com.wuhanyixin.geofence"
     // 目标经纬度
     private var targetLatLng : LatLng? = null
+    private var geoFenceClient: GeoFenceClient? = null
 
     /**
      * Filled by ARouter.inject in initView; stays false when the extra is absent.
@@ -168,6 +169,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
     private fun addGeoFences(clockInfos: List<ClockPlaceInfos>?) {
         if (clockInfos != null) {
             val mGeoFenceClient = GeoFenceClient(applicationContext)
+            geoFenceClient = mGeoFenceClient
             mGeoFenceClient.createPendingIntent(geofenceAction)
             mGeoFenceClient.isHighAccuracyLoc(true)
             mGeoFenceClient.setGeoFenceListener(this)
@@ -206,6 +208,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
     override fun onDestroy() {
         super.onDestroy()
         LocationManager.getInstance().removeCallbackAndStopIfIdle(locationCallback)
+        geoFenceClient?.removeGeoFence()
         // 取消地图显示定位的 Layer
         mBinding.bmapView.map.isMyLocationEnabled = false
         mBinding.bmapView.onDestroy()
@@ -231,7 +234,7 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
                 withContext(Dispatchers.IO) {
                     val lastLocation = LocationManager.getInstance().lastLocation
                     val isLocationInFence = isLocationInFence(clockInfos, lastLocation)
-                    mBinding.statusText.visibility = ViewVisibility.visible()
+                    withContext(Dispatchers.Main) { mBinding.statusText.visibility = ViewVisibility.visible() }
                     if(isLocationInFence) {
                         withContext(Dispatchers.Main) {
                             mBinding.statusText.text = "在打卡范围"
