@@ -174,7 +174,7 @@ class RecordDetailActivity :
             // Allows a range of at most one calendar month. For example, a start of 2024.01.15
             // allows ends up to and including 2024.02.15, because equal millis pass. A start in
             // December rolls into January of the next year.
-            start.set(Calendar.MONTH, start.get(Calendar.MONTH) + 1)
+            start.add(Calendar.MONTH, 1)
             if (end.timeInMillis <= start.timeInMillis) {
                 return true
             }
