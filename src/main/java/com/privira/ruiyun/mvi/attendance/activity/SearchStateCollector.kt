@@ -43,11 +43,15 @@ class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) :
 
             is LeaderConfirmState.LeaderQueryListFailed -> {
                 activity.dismissLoadding()
+                activity.mBinding.refreshLayout.finishRefresh()
+                activity.mBinding.refreshLayout.finishLoadMore()
                 ToastUtils2.show(state.msg)
             }
 
             is LeaderConfirmState.LeaderErrorState -> {
                 activity.dismissLoadding()
+                activity.mBinding.refreshLayout.finishRefresh()
+                activity.mBinding.refreshLayout.finishLoadMore()
                 ToastUtils2.show(state.msg)
             }
 
