@@ -508,6 +508,8 @@ class TravelApprovalActivity :
                     .withBundle("bundle", bundle)
                     .navigation(this@TravelApprovalActivity)
             }
+        } else {
+            mBinding.bottomLayout.visibility = ViewVisibility.gone()
         }
     }
 
