@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -125,9 +126,13 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
         if (withTopMargin) {
             int margin = ViewVisibility.toPx(4);
             ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
+            if (layoutParams == null) {
+                layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                appCompatTextView.setLayoutParams(layoutParams);
+            }
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginLayoutParams != null) {
-                marginLayoutParams.topMargin = ViewVisibility.toPx(margin);
+                marginLayoutParams.topMargin = margin;
             }
         }
         appCompatTextView.setText(text);
