@@ -41,6 +41,7 @@ class AttendanceUnusualAdapter(
 			val confirm =
 				if (confirmStatus == 1) "已确认" else "未确认"
 			var detailAdapter: AttendanceUnusualDetailAdapter? = null
+			var sameRow = false
 			holder.binding.tvTitle.text =
 				"${it.month}月考勤${confirm}异常共${it.attendanceExceptionList?.size}条"
 			// Each ViewHolder creates its detail adapter once and reuses it on rebind. The list
@@ -81,6 +82,7 @@ class AttendanceUnusualAdapter(
 			} else {
 				detailAdapter =
 					holder.binding.recyclerViewDetail.adapter as AttendanceUnusualDetailAdapter
+				sameRow = detailAdapter.items === it.attendanceExceptionList
 				detailAdapter.submitList(it.attendanceExceptionList)
 				detailAdapter.checkListener = object :
 					AttendanceUnusualDetailAdapter.CheckListener2 {
@@ -149,6 +151,14 @@ class AttendanceUnusualAdapter(
 				} else {
 					holder.binding.llClickMore.visibility = View.GONE
 				}
+			}
+
+			// A holder recycled from another row starts collapsed; a rebind of the same row (select
+			// all) keeps what the user expanded.
+			if (!sameRow) {
+				detailAdapter?.resetVisibleCount()
+				holder.binding.tvClickMore.text = "点击查看更多"
+				holder.binding.ivClickMore.rotation = 0f
 			}
 
 			holder.binding.llClickMore.setOnClickListener {
