@@ -32,6 +32,7 @@ public final class DeliveryRevocationHolidayQuestAdapter extends BaseQuickAdapte
                 // 审批中
                 ImageView processState = holder.getBinding().processState;
                 processState.setImageResource(R.drawable.app_icon_apply_review);
+                holder.getBinding().statusText.setText("审批中");
             }
             else {
                 // 审批通过
