@@ -23,6 +23,7 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
 
     private val ccViewType = 1
     var selectedIndex: Int? = null
+    private val collapsedStates = mutableMapOf<Int, Boolean>()
 
     override fun onCreateViewHolder(
         context: Context,
@@ -75,9 +76,9 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
                     holder.binding.reviewCount.text = "${detailDTOList.size}人抄送"
                 } else {
                     holder.binding.reviewCount.text = "${detailDTOList.size}人审批"
-                    // Status 0 adds no suffix. Any other status appends "·" plus its desc, e.g.
-                    // node "A" with desc "X" gives "A·X".
-                    desc = if (it.nodeStatus?.value == 0) {
+                    // Status 0 or a null status adds no suffix. Any other status appends "·" plus
+                    // its desc, e.g. node "A" with desc "X" gives "A·X".
+                    desc = if ((it.nodeStatus?.value ?: 0) == 0) {
                         ""
                     } else {
                         "·${it.nodeStatus?.desc}"
@@ -95,9 +96,19 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
                 submitList(it.detailDTOList)
                 notifyDataSetChanged()
             }
-            // Expanded or collapsed state lives only in the holder's views, not in the item, so a
-            // recycled holder keeps the state it had.
-            holder.binding.expandButton.setOnClickListener { toggleExpand(holder, it) }
+            // Expanded or collapsed state is kept per position in the adapter and reapplied on
+            // every bind, so a recycled holder shows the state of its current node.
+            val collapsed = collapsedStates[position] ?: holder.startsCollapsed
+            if ((holder.binding.itemRecycler.visibility == View.GONE) != collapsed) {
+                toggleExpand(holder, holder.binding.expandButton)
+            }
+            holder.binding.expandButton.setOnClickListener { view ->
+                toggleExpand(holder, view)
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    collapsedStates[pos] = holder.binding.itemRecycler.visibility == View.GONE
+                }
+            }
         }
     }
 
@@ -132,6 +143,7 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
     ) : RecyclerView.ViewHolder(binding.contentLayout) {
 
         private val collapsedVisibility = View.GONE
+        val startsCollapsed = binding.itemRecycler.visibility == collapsedVisibility
 
         /**
          * Each holder creates its own layout manager and inner adapter once, and every bind reuses
