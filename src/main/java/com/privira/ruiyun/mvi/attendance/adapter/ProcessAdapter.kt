@@ -52,11 +52,12 @@ class ProcessAdapter(val clickable: Boolean = false, var addUserCallback: (Int, 
             if (editEnabled
             ) {
                 // hasEmpty is true when the list has entries. A placeholder is appended when the
-                // first entry is a real user or the list is empty, and only if the list is a
-                // MutableList. A null list gets nothing.
+                // first entry is a real user and the last entry is not already a placeholder, or
+                // the list is empty, and only if the list is a MutableList. A null list gets nothing.
                 val originalList = item?.auditUserList
                 val first = originalList?.firstOrNull()
-                val hasAdded = originalList != null && first != null && first.isRemoved.not()
+                val hasAdded = originalList != null && first != null && first.isRemoved.not() &&
+                    originalList.last().isRemoved.not()
                 val hasEmpty = (originalList?.size ?: 0) != 0
 
                 // Append a removed placeholder entry when the list can be modified
