@@ -89,6 +89,11 @@ class ReviewProcessAdapter(var editable: Boolean? = true,var insertCallback: ((I
                         holder.binding.addButton.visibility = View.GONE
                     }
                 }
+            } else {
+                holder.binding.title.text = ""
+                holder.binding.reviewCount.text = ""
+                holder.binding.addButton.visibility = View.GONE
+                holder.binding.addButton.setOnClickListener(null)
             }
             (holder.binding.itemRecycler.adapter as ReviewProcessItemAdapter).apply {
                 submitList(item.auditUserList)
