@@ -52,7 +52,7 @@ public final class ReviewProcessItemAdapter extends BaseQuickAdapter<AuditUser, 
             // "1024" gives "Name(1024)".
             String staffId = item.getUserInfo() == null ? null : item.getUserInfo().getStaffId();
             if (staffId != null && staffId.length() != 0){
-                name = name + "(" + staffId + ")";
+                name = (name == null ? "" : name) + "(" + staffId + ")";
             }
 
             holder.getBinding().name.setText(name);
