@@ -30,7 +30,9 @@ public final class RevocationDetailItemAdapter extends BaseQuickAdapter<String, 
             // below; middle rows show both.
             if (position == 0){
                 holder.getBinding().lineTop.setVisibility(ViewVisibility.hidden());
+                holder.getBinding().lineBottom.setVisibility(ViewVisibility.shown());
             }else if (position == this.getItems().size() - 1){
+                holder.getBinding().lineTop.setVisibility(ViewVisibility.shown());
                 holder.getBinding().lineBottom.setVisibility(ViewVisibility.hidden());
             }else {
                 holder.getBinding().lineTop.setVisibility(ViewVisibility.shown());
