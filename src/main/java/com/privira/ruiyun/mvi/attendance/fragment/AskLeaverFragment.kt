@@ -283,9 +283,9 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         durationDescView = timeBinding.timeRange.findViewById(R.id.duration_desc)
         val rangeView = timeBinding.timeRange
         dateRangeView = rangeView
-        // This is cleared so that a style-1 daily view bound for an earlier type is not read when
-        // building the preview.
-        timeRangeView = null
+        // This points at the single range so that a style-1 daily view bound for an earlier type is
+        // not read when building the preview.
+        timeRangeView = rangeView
         rangeView.apply {
             disableCalender = false
             disableTime = rule.vacationApplyDurationUnit == 2
