@@ -600,8 +600,8 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
     }
 
     /**
-     * Statuses 1, 2 and 3 map to their icons. Any other value, including null, gives 0, which
-     * setImageResource treats as no image.
+     * Statuses 1, 2 and 3 map to their icons. Any other value, including null, gives null, which
+     * leaves the status tag hidden.
      */
     private fun getStatusIcon(status: Int?): Int? {
         return if (status == 1) {
@@ -609,7 +609,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
         } else if (status == 2) {
             R.drawable.app_check_status_2
         } else if (status != 3) {
-            0
+            null
         } else {
             R.drawable.app_check_status_3
         }
