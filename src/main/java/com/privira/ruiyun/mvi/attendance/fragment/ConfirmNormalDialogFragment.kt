@@ -267,6 +267,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                         (fragment.requireActivity() as? BaseActivity<*, *>)?.dismissLoadding()
                         fragment.dismiss()
                     } else {
+                        (fragment.requireActivity() as? BaseActivity<*, *>)?.dismissLoadding()
                         ToastUtils2.show(value.msg)
                     }
                 }
