@@ -94,7 +94,7 @@ class NewReviewProcessFragment : Fragment() {
             bindDetails(details)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow.collect {
                 // Any pending loading popup is closed for every event, success or error.
                 dismissLoading()
