@@ -349,7 +349,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
                         params.marginEnd = ScreenUtils.dpToPx(requireContext(), 8f)
                         mBinding.onWorkItem.tagWrap.addView(tag, params)
                     }
-                    if (status == 5) {
+                    if (clockInStatusSet.contains(5)) {
                         mBinding.onWorkItem.ivTagHelp.visibility = View.VISIBLE
                     } else {
                         mBinding.onWorkItem.ivTagHelp.visibility = View.GONE
@@ -407,7 +407,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
                         params.marginEnd = ScreenUtils.dpToPx(requireContext(), 8f)
                         mBinding.offWorkItem.tagWrap.addView(tag, params)
                     }
-                    if (status == 5) {
+                    if (clockOutStatusSet.contains(5)) {
                         mBinding.offWorkItem.ivTagHelp.visibility = View.VISIBLE
                     } else {
                         mBinding.offWorkItem.ivTagHelp.visibility = View.GONE
