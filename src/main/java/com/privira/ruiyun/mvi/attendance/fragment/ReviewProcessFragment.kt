@@ -89,7 +89,7 @@ class ReviewProcessFragment : Fragment() {
         auditInfoList = list
         adapter?.submitList(list)
         if (auditInfoList.orEmpty().isNotEmpty()) {
-            binding.root.visibility = View.VISIBLE
+            view?.visibility = View.VISIBLE
         }
     }
 
@@ -162,7 +162,7 @@ class ReviewProcessFragment : Fragment() {
         }
 
         // collect flow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow.collect { value ->
                 dismissLoading()
                 if (value is AuditState.AuditSuccess) {
@@ -170,9 +170,9 @@ class ReviewProcessFragment : Fragment() {
                     // node gets it inserted at the front. The tab is whichever one the last
                     // insertCallback picked.
                     if (tabIndex == TabIndex.SECOND) {
-                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(value.auditUser)
+                        (currentInfo?.auditUserList as MutableList<AuditUser>?)?.add(value.auditUser)
                     } else {
-                        (currentInfo?.auditUserList as MutableList<AuditUser>).add(0, value.auditUser)
+                        (currentInfo?.auditUserList as MutableList<AuditUser>?)?.add(0, value.auditUser)
                     }
                     ToastUtils2.show("添加成功")
                     // On success, BackMessage is posted before the host activity is finished.
