@@ -205,6 +205,7 @@ class RevocationLeaveFragment :
             mBinding.add.setVisibility(ViewVisibility.hidden())
             mBinding.rv.setVisibility(ViewVisibility.hidden())
         } else {
+            cancelTime = null
             mBinding.rv.setVisibility(ViewVisibility.visible())
             mBinding.durationTime.setVisibility(ViewVisibility.visible())
             mBinding.add.setVisibility(ViewVisibility.visible())
