@@ -143,7 +143,7 @@ class TeamAttendanceCheckedFragment :
         calendar.time = Date()
         var currentYear = calendar.get(Calendar.YEAR)
         var currentMonth = calendar.get(Calendar.MONTH) + 1
-        currentYearMonth = "${currentYear}年$currentMonth" + "月"
+        currentYearMonth = "${currentYear}年${currentMonth.toString().padStart(2, '0')}" + "月"
 
         // add(0) keeps the list ascending. In 2024 it holds "2022年", "2023年", "2024年".
         for (i in currentYear downTo 2022) {
@@ -165,7 +165,7 @@ class TeamAttendanceCheckedFragment :
         }
 
         selectedYear = "${currentYear}年"
-        selectedMonth = "${currentMonth}月"
+        selectedMonth = "${currentMonth.toString().padStart(2, '0')}月"
 
         mBinding.tvTimeFilter.text = "$selectedYear$selectedMonth"
         params.year = currentYear
@@ -270,7 +270,7 @@ class TeamAttendanceCheckedFragment :
                     updateExceptionFilterText()
                     // Dispatched after updateExceptionFilterText so that the request carries the
                     // new errItemIds.
-                    viewModel.dispatch(LeaderConfirmAction.LeaderConfirmListAction(params))
+                    reloadData()
                 }
             }
         )
@@ -417,9 +417,13 @@ class TeamAttendanceCheckedFragment :
                     update()
                 } else if (state is LeaderConfirmState.LeaderQueryListFailed) {
                     dismissLoading()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     ToastUtils2.show(state.msg)
                 } else if (state is LeaderConfirmState.LeaderErrorState) {
                     dismissLoading()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     ToastUtils2.show(state.msg)
                 } else if (state is LeaderConfirmState.LeaderConfirmCompleted) {
                     ToastUtils2.show("操作成功")
