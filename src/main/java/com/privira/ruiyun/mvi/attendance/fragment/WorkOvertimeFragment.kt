@@ -144,6 +144,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                                 }
                                 else -> {
                                     mBinding.timeRange2.getSalary().visibility = View.GONE
+                                    nextDaySalaryOption = null
                                 }
                             }
                         } else {
@@ -292,6 +293,10 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                 otProduce = mBinding.inputProduceView.getInputText()
             )
             if (isCrossDayOt) {
+                if (mBinding.timeRange2.getEndTime().isEmpty()) {
+                    ToastUtils2.show("请选择结束时间")
+                    return@setOnClickListener
+                }
                 params.crossDayOt = 1
                 params.nextDayOtStartTime = FileUtilsKt.dotToDash(mBinding.timeRange2.getStartTime())
                 params.nextDayOtEndTime = FileUtilsKt.dotToDash(mBinding.timeRange2.getEndTime())
