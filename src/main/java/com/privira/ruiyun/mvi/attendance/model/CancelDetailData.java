@@ -35,11 +35,7 @@ public final class CancelDetailData {
 
     public int hashCode() {
         String attendanceDate = this.attendanceDate;
-        int result = (attendanceDate != null ? attendanceDate.hashCode() : 0) * 31;
-        String timeDetail = this.timeDetail;
-        int combined = (result + (timeDetail != null ? timeDetail.hashCode() : 0)) * 31;
-        Integer canSelect = this.canSelect;
-        return combined + (canSelect != null ? canSelect.intValue() : 0);
+        return attendanceDate != null ? attendanceDate.hashCode() : 0;
     }
 
     public final void setAttendanceDate(String attendanceDate) {
