@@ -222,7 +222,9 @@ class AutoCheckInRepository : CoroutineScope {
                                     requestPermission()
                                 }
                             } else {
-                                showClockSetDialog(location)
+                                withContext(Dispatchers.Main) {
+                                    showClockSetDialog(location)
+                                }
                             }
 
                         }
