@@ -43,7 +43,7 @@ public final class ApplyInputView extends LinearLayout {
         super(context, attributeSet);
         this.inputTitle = "";
         this.inputHint = "";
-        // These defaults only hold until the attribute reads below overwrite them.
+        // These defaults hold unless the attribute reads below overwrite them.
         this.inputCount = 200;
         this.inputText = "";
         this.requiredFlag = true;
@@ -51,11 +51,18 @@ public final class ApplyInputView extends LinearLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ApplyInput);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…, R.styleable.ApplyInput)");
         // The raw indices must match the attribute positions in R.styleable.ApplyInput.
-        this.inputTitle = String.valueOf(obtainStyledAttributes.getString(2));
-        this.inputHint = String.valueOf(obtainStyledAttributes.getString(0));
+        String title = obtainStyledAttributes.getString(2);
+        if (title != null) {
+            this.inputTitle = title;
+        }
+        String hint = obtainStyledAttributes.getString(0);
+        if (hint != null) {
+            this.inputHint = hint;
+        }
         // With no count attribute, the limit is 200 characters.
         this.inputCount = obtainStyledAttributes.getInt(1, 200);
         this.requiredFlag = obtainStyledAttributes.getBoolean(3, true);
+        obtainStyledAttributes.recycle();
     }
 
     public final boolean canScroll(EditText editText) {
