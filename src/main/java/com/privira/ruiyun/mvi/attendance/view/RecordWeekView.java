@@ -36,8 +36,8 @@ public final class RecordWeekView extends WeekView {
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         int cx = x + mItemWidth / 2;
-        // The dot's y adds getY(), the view's position within its parent. 6 and 5 are raw pixels.
-        float cy = getY() + mItemHeight / 2 + mCurDayTextPaint.getTextSize() - 5;
+        // The dot's y is in the view's own canvas coordinates. 6 and 5 are raw pixels.
+        float cy = mItemHeight / 2 + mCurDayTextPaint.getTextSize() - 5;
         canvas.drawCircle(cx, cy, 6, mSchemePaint);
     }
 
