@@ -49,6 +49,8 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
     override fun onDateChosen(fromDate: String?, endDate: String?, fromTime: String?, endTime: String?,) {
         timeChoose.text = fromDate + "至" + endDate
         timeChoose.setTextColor(Color.parseColor("#1B92FF"))
+        startTime = fromDate
+        this.endTime = endDate
         // The picker gives dotted dates, and the request sends the dashed form.
         cancelBeginDate = fromDate?.let { FileUtilsKt.dotToDash(it) }
         cancelEndDate = endDate?.let { FileUtilsKt.dotToDash(it) }
