@@ -66,15 +66,21 @@ public final class RuleView extends RelativeLayout {
         this.locations = locations;
         if (desc == null) {
             binding.tvDesc.setVisibility(View.GONE);
+        } else {
+            binding.tvDesc.setVisibility(View.VISIBLE);
         }
         if (subTitle == null) {
             binding.tvSubTitle.setVisibility(View.GONE);
+        } else {
+            binding.tvSubTitle.setVisibility(View.VISIBLE);
         }
         if (locations == null) {
             binding.layoutLocations.setVisibility(View.GONE);
         } else {
+            binding.layoutLocations.setVisibility(View.VISIBLE);
             // Location rows are added on a later main-thread pass rather than inside this call.
             binding.layoutLocations.post(() -> {
+                binding.layoutLocations.removeAllViews();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
