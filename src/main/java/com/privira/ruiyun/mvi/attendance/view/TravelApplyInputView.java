@@ -42,8 +42,11 @@ public final class TravelApplyInputView extends LinearLayout {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ApplyInput);
         // Attributes are read by index within the ApplyInput styleable.
-        inputTitle = String.valueOf(array.getString(2));
-        inputHint = String.valueOf(array.getString(0));
+        String title = array.getString(2);
+        String hint = array.getString(0);
+        inputTitle = (title == null) ? "" : title;
+        inputHint = (hint == null) ? "" : hint;
+        array.recycle();
     }
 
     @Override
