@@ -37,6 +37,10 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
      */
     var currentPage = 1
     /**
+     * 刷新代次，每次刷新自增，用于丢弃旧请求的结果
+     */
+    private var loadGeneration = 0
+    /**
      * type is read each time an action arrives, so it must be set before dispatching. Values other
      * than 1, 2, 3, 5, 6, 7 or 8 give a null result and an error state.
      */
@@ -45,7 +49,7 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
     init {
         viewModelScope.launch {
             // Each action starts its own coroutine in loadList, so overlapping loads are not
-            // serialized and emit in completion order.
+            // serialized; a refresh drops the results of the loads started before it.
             actionFlow.collect { action ->
                 when (action) {
                     is ListLoadAction.ListLoad -> loadList(type, false)
@@ -65,6 +69,7 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
      */
     private fun loadList(type: Int, isLoadMore: Boolean) {
         viewModelScope.launch {
+            val generation = if (isLoadMore) loadGeneration else ++loadGeneration
             try {
                 // Load-more asks for currentPage + 1 without changing currentPage, which moves
                 // only on a successful response with records. A failed or empty load-more
@@ -89,6 +94,7 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
 
                     // 切换到主线程发送 State
                     withContext(Dispatchers.Main) {
+                        if (generation != loadGeneration) return@withContext
                         // 检查请求是否成功
                         if (result != null && result.success) {
                             val pageData = result.data
@@ -98,11 +104,11 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
                                 val records = pageData.records!!
                                 // isLast compares the page the server reports against the total
                                 // page count from pages. For example, current 3 of pages 3 is
-                                // last; if current is null, the previous currentPage is compared.
+                                // last; if current is null, the requested page is compared.
                                 val current = pageData.pages
 
                                 // 更新当前页码
-                                currentPage = pageData.current ?: currentPage
+                                currentPage = pageData.current ?: pageNum
                                 // 判断是否已加载完所有数据：当前页 >= 总页数
                                 val isLast = currentPage >= current
 
@@ -143,7 +149,9 @@ class ApplyForDataViewModel(private val apiServices: OfficeApi) : BaseDispatchVi
                 val appError = ErrorHandler.instance.mapError(e)
                 // Exceptions from the request or emission are mapped through ErrorHandler, and a
                 // null message falls back to the default text.
-                mutableStateFlow.emit(ApplyListState.ApplyListError(appError.message ?: "加载失败，请重试"))
+                if (generation == loadGeneration) {
+                    mutableStateFlow.emit(ApplyListState.ApplyListError(appError.message ?: "加载失败，请重试"))
+                }
             }
         }
     }
