@@ -179,15 +179,20 @@ class AskLeaveViewModel(
         }
       }
       response.onSuccess {
-        // Nothing is emitted when data is null, when success is false, or when the request throws,
-        // so the caller gets no failure state from this preview.
-        it.data?.run {
-          if (it.success) {
-            // handleResult runs before FlowTaskLoaded is emitted.
-            appendCcAuditInfo(it)
-            processFlowEvents.emit(ProcessFlowState.FlowTaskLoaded(this))
-          }
+        // Failed is emitted when data is null, when success is false, or when the request throws.
+        val data = it.data
+        if (it.success && data != null) {
+          // handleResult runs before FlowTaskLoaded is emitted.
+          appendCcAuditInfo(it)
+          processFlowEvents.emit(ProcessFlowState.FlowTaskLoaded(data))
+        } else {
+          processFlowEvents.emit(ProcessFlowState.Failed(it.message ?: "查询审批流程失败"))
         }
+      }
+      response.onFailure {
+        val handledError = ErrorHandler.instance.mapError(it)
+        val errorMsg = handledError.innerMessage ?: handledError.msg ?: "查询审批流程失败"
+        processFlowEvents.emit(ProcessFlowState.Failed(errorMsg))
       }
     }
   }
