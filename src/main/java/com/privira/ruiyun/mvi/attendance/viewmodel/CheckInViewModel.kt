@@ -257,8 +257,8 @@ class CheckInViewModel(val api: OfficeApi) :
                     ClockParams(
                         staffId,
                         location?.city,
-                        location?.longitude.toString(),
-                        location?.latitude.toString()
+                        location?.longitude?.toString(),
+                        location?.latitude?.toString()
                     ),
                     outClock
                 )
