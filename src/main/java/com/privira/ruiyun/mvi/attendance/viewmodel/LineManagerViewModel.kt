@@ -106,7 +106,16 @@ class LineManagerViewModel (val api: OfficeApi) : BaseDispatchViewModel<LeaderCo
                         // requested.
                         val isLastPage = currentPage >= item.pages
                         if (item.records.isNullOrEmpty()) {
-                            mutableStateFlow.emit(LeaderConfirmState.LeaderInitialState())
+                            if (isMore) {
+                                mutableStateFlow.emit(
+                                    LeaderConfirmState.LeaderListMore(
+                                        arrayListOf(),
+                                        true
+                                    )
+                                )
+                            } else {
+                                mutableStateFlow.emit(LeaderConfirmState.LeaderInitialState())
+                            }
                         } else if (isMore) {
                             mutableStateFlow.emit(
                                 LeaderConfirmState.LeaderListMore(
