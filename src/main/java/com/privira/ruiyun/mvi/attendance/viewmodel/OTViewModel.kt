@@ -15,6 +15,7 @@ import com.privira.ruiyun.mvi.attendance.request.CalcOtHourParams
 import com.privira.ruiyun.mvi.attendance.request.OTRuleParams
 import com.privira.ruiyun.mvi.main.model.Attachment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
@@ -27,10 +28,11 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
 
     var ruleId: String? = null
     val reasons: MutableLiveData<List<OTReason>> = MutableLiveData()
+    private var ruleJob: Job? = null
 
     init {
         // Each action starts its own coroutine, so handlers run at the same time. A range sent
-        // before a rule query finishes uses the previous or null ruleId.
+        // before a rule query finishes waits for that query before using ruleId.
         viewModelScope.launch {
             actionFlow.collect { action ->
                 when (action) {
@@ -66,12 +68,15 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                 } else {
                     ToastUtils2.show(it.message)
                 }
+            }.onFailure { error ->
+                val domainError = ErrorHandler.instance.mapError(error)
+                ToastUtils2.show(domainError.message ?: "加班原因获取失败")
             }
         }
     }
     
     private fun queryOtRule(action: OtSubmitAction.OtTime) {
-        viewModelScope.launch {
+        ruleJob = viewModelScope.launch {
             val result = runCatching { 
                 withContext(Dispatchers.IO) { 
                     // Times arrive with dots, and every "." becomes "-" before sending. A null
@@ -141,6 +146,7 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
 
     private fun calcOtHour(action: OtSubmitAction.OtRange) {
         viewModelScope.launch {
+            ruleJob?.join()
             val result = runCatching {
                 withContext(Dispatchers.IO) {
                     api.calcOtHour(CalcOtHourParams(
