@@ -8,7 +8,9 @@ import attendance.state2.ApplyListState2
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.debounce
@@ -23,6 +25,8 @@ class RecordSearchViewModel(val api: OfficeApi) :
      * action arrives.
      */
     var searchType = 0
+
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -44,7 +48,8 @@ class RecordSearchViewModel(val api: OfficeApi) :
     }
 
     private fun search(keyWord:String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
 
@@ -116,6 +121,7 @@ class RecordSearchViewModel(val api: OfficeApi) :
             }
             // Any exception thrown by the request becomes ApplyLoadError with the mapped message.
             result.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
                 val err = ErrorHandler.instance.mapError(it)
                 mutableStateFlow.emit(ApplyListState2.ApplyLoadError(err.msg))
             }
