@@ -14,6 +14,8 @@ import com.privira.ruiyun.mvi.attendance.request.VacationCancelSubmitParams
 import app.error2.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.di2.UserSession
 import attendance.state2.VacationState3
@@ -24,11 +26,12 @@ import attendance.state2.VacationState3
 class RevocationLeaveViewModel(val apiServices: OfficeApi) :
     BaseAttendanceViewModel<VacationState3, ListAction>(apiServices) {
     var currentPage = 1 // 当前页
+    private val listMutex = Mutex()
 
     init {
         viewModelScope.launch {
-            // Each action starts its own coroutine, so collecting never waits, and two loads can
-            // run at the same time and finish in either order.
+            // Each action starts its own coroutine, so collecting never waits; list loads take
+            // turns through a lock so one finishes before the next starts.
             actionFlow.collect { action ->
                 when (action) {
                     is ListAction.LoadList -> loadList(false)
@@ -72,6 +75,7 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
     private fun loadList(isMore: Boolean) {
         viewModelScope.launch {
             try {
+                listMutex.withLock {
                 withContext(Dispatchers.IO) {
                     // A refresh sets the counter back to 1 before the request. A load-more only
                     // works out the next page here and does not store it until the response comes
@@ -98,7 +102,7 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                                 // taking the server's current page when it sends one. A failed or
                                 // empty load-more leaves it unchanged, so a retry asks for the
                                 // same page again.
-                                currentPage = bankBean.current ?: currentPage
+                                currentPage = bankBean.current ?: currentTemp
                                 // This is the last page once current reaches pages. For example,
                                 // current 3 with pages 3 gives true.
                                 val endPage: Boolean = currentPage >= bankBean.pages
@@ -121,6 +125,7 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                             mutableStateFlow.emit(VacationState3.VacationError(message))
                         }
                     }
+                }
                 }
             } catch (e: Throwable) {
                 val msg = ErrorHandler.mapError(e).message
