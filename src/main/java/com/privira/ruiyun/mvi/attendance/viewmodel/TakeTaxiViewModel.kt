@@ -63,9 +63,8 @@ class TakeTaxiViewModel(api: OfficeApi) : BaseAttendanceViewModel<CityState, Tax
                     }
 
                     mutableStateFlow.emit(
-                        CityState.Loaded(
-                            areaOptions!!
-                        )
+                        if (areaOptions != null) CityState.Loaded(areaOptions)
+                        else CityState.Failed(it.message)
                     )
 
                 } else {
