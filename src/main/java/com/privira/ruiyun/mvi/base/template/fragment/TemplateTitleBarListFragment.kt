@@ -57,9 +57,9 @@ abstract class TemplateTitleBarListFragment :
     override fun initData() {
         // flowWithLifecycle defaults to STARTED, so states are collected only while the view is at
         // least started, and collection restarts on each return.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.flowWithLifecycle(
-                lifecycle
+                viewLifecycleOwner.lifecycle
             ).collect(
                 ListStateCollector(this@TemplateTitleBarListFragment)
             )
