@@ -312,6 +312,11 @@ class DataReportActivity         : BaseVMActivity<ActivityDataReportBinding, BiD
         TbsFileInterfaceImpl.getInstance().closeFileReader()
     }
 
+    override fun onDestroy() {
+        closeFileReader2()
+        super.onDestroy()
+    }
+
     fun onReaderEvent(po: Int?, p1: Any?, p2: Any?) {
         val sb = StringBuilder()
         sb.append("po:").append(po)
