@@ -51,10 +51,10 @@ class BiDataViewModel(val apiServices: OfficeApi) :
                 mutableStateFlow.emit(ReportState.Error)
                 return@launch
             }
-            // Decoding happens before both the request and the file name, so a segment like
+            // Decoding applies to the file name only, so a segment like
             // "a%20b.pdf" is saved as "a b.pdf".
             val decodedUrl = URLDecoder.decode(url, "utf-8")
-            val request = FileDownloader.getImpl().create(decodedUrl)
+            val request = FileDownloader.getImpl().create(url)
             val downloadTask = request.setPath(StoragePaths.downloadDir().absolutePath + "/" + resolveFileName(decodedUrl), false)
                 .setCallbackProgressTimes(300)
                 .setMinIntervalUpdateSpeed(400)
@@ -91,7 +91,7 @@ class BiDataViewModel(val apiServices: OfficeApi) :
     }
     private suspend fun getPdfUrl(id: String) {
         viewModelScope.launch {
-            // Request failures are swallowed.
+            // Request failures emit Error.
             runCatching {
                 withContext(Dispatchers.IO) {
                     val reportViewUrl = apiServices.getReportViewUrl(id)
@@ -104,12 +104,14 @@ class BiDataViewModel(val apiServices: OfficeApi) :
                         }
                     }
                 }
+            }.onFailure {
+                mutableStateFlow.emit(ReportState.Error)
             }
         }
     }
     private suspend fun getReportsAndFormsPage(groupId: String) {
         viewModelScope.launch {
-            // Request failures are swallowed.
+            // Request failures emit Empty.
             runCatching {
                 withContext(Dispatchers.IO) {
                     val res = apiServices.listReportsAndForms(ReportsAndFormsPageParams(groupId))
@@ -121,6 +123,8 @@ class BiDataViewModel(val apiServices: OfficeApi) :
                         }
                     }
                 }
+            }.onFailure {
+                mutableStateFlow.emit(ReportState.Empty)
             }
         }
     }
