@@ -330,7 +330,7 @@ class IntegralComplaintProgressActivity :
             adapterHelper.addAfterAdapter(footerAdapter)
             footerAdapter.setItem(complaintVerdict.ccPerson, null)
             val list = complaintVerdict.auditList
-            val lastItem = if (list != null) list[list.size - 1]?.auditStatus else null
+            val lastItem = list?.lastOrNull()?.auditStatus
             // The footer is selected only when the last audit entry has a non-null, non-zero
             // status.
             footerAdapter.setSelected(lastItem != null && lastItem != 0)
