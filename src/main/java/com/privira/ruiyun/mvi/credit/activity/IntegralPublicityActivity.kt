@@ -147,8 +147,8 @@ class IntegralPublicityActivity :
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result code of 101 from the detail screen reloads the first page.
-        if (resultCode == 101) {
+        // Returning from the detail screen opened with request code 101 reloads the first page.
+        if (requestCode == 101) {
             viewModel.dispatch(UserIntegralAction.ListUserIntegral())
 
         }
