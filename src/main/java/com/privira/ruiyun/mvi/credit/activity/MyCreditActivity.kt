@@ -86,9 +86,12 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
             }
 
             override fun createFragment(position: Int): Fragment {
-                // The same instances are returned on every call. Index 0 is details and 1 is rank,
+                // A new instance is returned on every call. Index 0 is details and 1 is rank,
                 // matching tabTitles and postTabSelectedMessage.
-                return adapterFragments[position]
+                return when (position) {
+                    0 -> IntegralDetailsFragment(mBinding.refreshLayout)
+                    else -> MyCreditRankFragment(mBinding.refreshLayout)
+                }
             }
 
         }
