@@ -89,11 +89,8 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
         // the start tab.
         selectCodeList.addAll(intent.getStringArrayListExtra("selectCodeList") ?: arrayListOf())
         appIdType = intent.getStringExtra("router_key_appid_type")
-        // The graph is built only on a first launch. After recreation, navController stays null
-        // and every call made through it is skipped.
-        if (savedInstanceState == null) {
-            setupBottomNav()
-        }
+        // The graph is built on every launch, including after recreation.
+        setupBottomNav()
         mBinding.searchBar.setOnClickListener {
             // Tab 1 (approval) opens the approval record search. Any other tab opens the submitted
             // record search.
@@ -320,11 +317,16 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
             viewModel.dispatch(ApprovalTabAction.SaveCurrentTabIndex(menuItem.itemId))
             when (menuItem.itemId) {
                 R.id.navigation_approval -> {
+                    selectedTab = 1
                     EventBus.getDefault().post(ApprovalLaunchTabChange(approvalTabName))
                 }
                 R.id.navigation_workstand -> {
+                    selectedTab = 0
                     EventBus.getDefault().post(WorkstandTabChange(approvalTabName))
                 }
+            }
+            if (navController?.currentDestination?.id != menuItem.itemId) {
+                navController?.navigate(menuItem.itemId)
             }
             updateBottomTabs(menuItem.itemId)
             true
@@ -374,7 +376,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 val icon = it.findViewById<ImageView>(androidx.media.R.id.icon)
                 icon?.apply {
                     setImageResource(
-                        if (it.isSelected)
+                        if (it.id == startDestId)
                             selectDrawable
                         else
                             unSelectDrawabled
@@ -384,7 +386,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 tv?.apply {
                     setTextColor(
                         Color.parseColor(
-                            if (it.isSelected)
+                            if (it.id == startDestId)
                                 "#1B92FF"
                             else
                                 "#333D46"
