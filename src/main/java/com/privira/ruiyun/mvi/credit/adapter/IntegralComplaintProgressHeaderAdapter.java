@@ -111,9 +111,9 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         tvFileName.setText(fileName);
 
         // 根据文件类型设置图标
-        if (StringsKt.contains(fileName, "doc", false) || StringsKt.contains(fileName, "docx", false)) {
+        if (StringsKt.endsWith(fileName, ".doc", true) || StringsKt.endsWith(fileName, ".docx", true)) {
             icon.setBackgroundResource(R.drawable.ic_doc); // 设置 Word 文档图标
-        } else if (StringsKt.contains(fileName, "xls", false) || StringsKt.contains(fileName, "xlsx", false)) {
+        } else if (StringsKt.endsWith(fileName, ".xls", true) || StringsKt.endsWith(fileName, ".xlsx", true)) {
             icon.setBackgroundResource(R.drawable.ic_excel); // 设置 Excel 文档图标
         } else {
             icon.setBackgroundResource(R.drawable.ic_pdf); // 设置 PDF 文档图标
@@ -195,7 +195,7 @@ public final class IntegralComplaintProgressHeaderAdapter extends BaseSingleItem
         }
 
         ArrayList<AuditListEntity> list = complaintProgress != null? complaintProgress.getAuditList():null;
-        AuditListEntity lastAudit = (list == null ? null : list.get(list.size() - 1));
+        AuditListEntity lastAudit = (list == null || list.isEmpty() ? null : list.get(list.size() - 1));
         Integer auditStatus = lastAudit != null ? lastAudit.getAuditStatus() : null;
         // The audit block is shown only when the last audit entry has status 1. The amount shown
         // is then read from the first entry.
