@@ -47,10 +47,12 @@ public final class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetail
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().scoringItem.setText(item != null ? item.getScoringItem():null);
         holder.getBinding().createTime.setText(item != null? item.getCreateTime():null);
+        holder.getBinding().integralSign.setText(null);
+        holder.getBinding().integralValue.setText(null);
         if (item != null) {
             String integralChange = item.getIntegralChange();
             if (!(integralChange == null)) {
-                // Sign and value are only written when integralChange is non-null.
+                // Sign and value are cleared above and only filled when integralChange is non-null.
                 holder.getBinding().integralSign.setText(StringsKt.contains(integralChange, "-", false) ? "-" : "+");
                 holder.getBinding().integralValue.setText(StringsKt.replace(StringsKt.replace(integralChange, "+", "", false),"-","", false));
             }
