@@ -71,8 +71,8 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
 
         Integer applyType;
         boolean matched;
-        // Types 1, 2 and 3 each pick a title suffix. Any other type, or a null item or type, sets
-        // no title in this bind.
+        // Types 1, 2 and 3 each pick a title suffix. Any other type, or a null item or type, clears
+        // the title in this bind.
         if (item1 != null && (applyType = item1.getType()) != null && applyType == 1) {
             matched = true;
         } else {
@@ -101,6 +101,8 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
 
                 if (matched) {
                     holder.getBinding().title.setText((CharSequence)((item1!=null?item1.getUserName():null)+"的补卡申请"));
+                } else {
+                    holder.getBinding().title.setText((CharSequence)"");
                 }
             }
         }
@@ -112,12 +114,13 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
             holder.getBinding().time.setText((CharSequence) formatText);
         } catch (Exception e) {
             // This runs only when the first call throws. If this one throws too, the time text is
-            // left as it was.
+            // cleared.
             try {
                 formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
                 holder.getBinding().time.setText((CharSequence) formatText);
             } catch (Exception e1) {
-                // 两种格式都无法解析时不设置时间
+                // 两种格式都无法解析时清空时间
+                holder.getBinding().time.setText((CharSequence)"");
             }
         }
 
