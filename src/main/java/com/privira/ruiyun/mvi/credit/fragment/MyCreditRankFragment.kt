@@ -63,7 +63,7 @@ class MyCreditRankFragment constructor(
         helper.trailingLoadStateAdapter?.apply {
             checkDisableLoadMoreIfNotFullPage()
         }
-        helper.trailingLoadState = LoadState.NotLoading(false)
+        helper.trailingLoadState = LoadState.NotLoading(list.isEmpty())
     }
 
     /**
@@ -149,6 +149,11 @@ class MyCreditRankFragment constructor(
 
     override fun initView(view: View) {
         initRecyclerView()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
