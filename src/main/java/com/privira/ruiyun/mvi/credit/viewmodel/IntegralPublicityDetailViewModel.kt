@@ -72,6 +72,11 @@ class IntegralPublicityDetailViewModel(val api: OfficeApi) :
                     }
                     api.listUserIntegralDetail(userId, param)
                 }
+            }.onFailure {
+                if (loadMore && currentPage > 1) {
+                    currentPage--
+                }
+                mutableStateFlow.emit(UserIntegralState.Empty.INSTANCE)
             }.onSuccess {
                 // Null data becomes an empty list; loadMore tells the collector whether to append
                 // or replace.
