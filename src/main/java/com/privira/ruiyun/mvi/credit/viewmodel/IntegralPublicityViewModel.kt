@@ -54,9 +54,11 @@ class IntegralPublicityViewModel(val api: OfficeApi) :
                     )
                 )
             }
-            // Failure is only logged; no event reaches the collector.
+            // Failure is logged, the page advance is undone and Idle is emitted so the collector still gets an answer.
             result.exceptionOrNull()?.let {
                 AppLog.d("---${it.message}")
+                if (isLoadMore) pageIndex--
+                events.emit(UserIntegralResult.Idle.INSTANCE)
             }
         }
     }
