@@ -63,6 +63,9 @@ class MyCreditRankViewModel(val api: OfficeApi) : BaseViewModel() {
                     api.listIntegralRank(params)
                 }
             }
+            if (isLoadMore && response.isFailure) {
+                currentPage--
+            }
             // A failed request emits nothing.
             if (response.isSuccess) {
                 // Missing data or records still emit, as an empty page.
