@@ -31,10 +31,10 @@ class PunishStaffViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                         punishRequest(action.recordId)
                     }
                     is RecordsListAction.RecordsListRefresh -> {
-                        // The post-increment sends the current page and then advances the field.
-                        // For example, page 1 is requested and currentPage becomes 2. A successful
+                        // Requests the page after the current one without advancing the field.
+                        // For example, page 2 is requested while currentPage stays 1. A successful
                         // reply then overwrites it with the server's page.
-                        punishRequest(userId, currentPage++)
+                        punishRequest(userId, currentPage + 1)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class PunishStaffViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                 // A failed or empty reply shows PunishEmpty only while on page 1. On a later page
                 // it falls back to PunishLoading.
                 if (!result.success || pageRecords == null || pageRecords.isEmpty()) {
-                    if (currentPage == 1) {
+                    if (current <= 1) {
                         pageEvents.emit(PunishState.PunishEmpty.INSTANCE)
                     } else {
                         pageEvents.emit(PunishState.PunishLoading.INSTANCE)
