@@ -127,8 +127,8 @@ class PunishViewModel(
                         )
                     }
                 } else {
-                    // The choice uses the stored page counter, not the page that was requested.
-                    if (currentPage == 1) {
+                    // The choice uses the page that was requested, not the stored page counter.
+                    if (current == 1) {
                         uiState.emit(PunishResult.Initial.INSTANCE)
                     } else {
                         uiState.emit(PunishResult.Dismiss.INSTANCE)
