@@ -67,9 +67,7 @@ class QuickFeedbackActivity : BaseVMActivity<ActivityQuickFeedbackBinding, Quick
                 finish()
             }
         })
-        if (savedInstanceState == null) {
-            setupNavigation()
-        }
+        setupNavigation()
         // Values other than 1 to 3, including the default 0, leave the start destination
         // (workstand) selected. Posting defers the selection until the bottom bar is laid out, and
         // setting selectedItemId goes through the listener, so the matching fragment is navigated
