@@ -201,9 +201,11 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
             int margin = ViewVisibility.dpToPx(4);
             ViewGroup.LayoutParams layoutParams = it.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-            if (marginLayoutParams != null) {
-                marginLayoutParams.topMargin = ViewVisibility.dpToPx(margin);
+            if (marginLayoutParams == null) {
+                marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                it.setLayoutParams(marginLayoutParams);
             }
+            marginLayoutParams.topMargin = margin;
         }
         it.setText(line);
         return textView;
