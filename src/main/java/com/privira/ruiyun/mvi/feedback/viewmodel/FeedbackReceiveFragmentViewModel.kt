@@ -94,10 +94,12 @@ class FeedbackReceiveFragmentViewModel(private val api: OfficeApi) :
                     type.showText = type.problemType
                 }
                 mutableStateFlow.emit(FeedbackState.ProblemTypes(it.data))
-                // The cast throws if data is not an ArrayList; with no onFailure, a failure here
-                // or in the call emits nothing.
+                // The cast throws if data is not an ArrayList; a failure of the call shows a
+                // toast.
                 problemTypes = it.data as ArrayList<ProblemType>?
             }
+        }.onFailure {
+            mutableStateFlow.emit(FeedbackState.ShowToast(ErrorHandler.instance.mapError(it).message))
         }
     }
 
@@ -161,6 +163,7 @@ class FeedbackReceiveFragmentViewModel(private val api: OfficeApi) :
                             } else {
                                 // Page number reported by the server decides whether more pages remain
                                 page = entity.data!!.current ?: 1
+                                currentPage = page
                                 // The list has ended once the server's current page reaches its
                                 // page count, e.g. current 3 of 3 pages gives true.
                                 val isEnd = page >= entity.data!!.pages
