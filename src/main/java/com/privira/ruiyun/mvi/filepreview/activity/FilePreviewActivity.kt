@@ -332,7 +332,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
     }
 
     private fun openFileReader(file: File) {
-        mBinding.unsupportLayout.visibility = ViewVisibility.visible()
+        mBinding.unsupportLayout.visibility = ViewVisibility.gone()
         mFile = file
         // The engine is loaded once. The previous reader is closed before opening, so a call from
         // onResume replaces the open document and does not stack a second one.
@@ -362,7 +362,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
             )
         } else {
             // todo 不支持的类型
-            mBinding.unsupportLayout.visibility = ViewVisibility.gone()
+            mBinding.unsupportLayout.visibility = ViewVisibility.visible()
             mBinding.fileNameTv.text = downloadFileParams?.fileName ?: mBinding.titleBar.title
             mBinding.fileSizeTv.text = FileSizeFormat.BTrim.convert(FileUtils.getFileSize(file.path))
         }
@@ -604,8 +604,8 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
     }
 
     /**
-     * The size label changes only for a positive size. Any exception in the block below is caught
-     * and dropped.
+     * The size label changes only for a positive size. Any exception in the block below is caught,
+     * closes the loading popup and is reported with a toast.
      */
     private fun onFileDownloaded(filePath: String, fileSize: Long) {
         // 下载成功后为文件大小赋值
@@ -619,6 +619,10 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                 viewModel.dispatch(DownloadEvent.PreviewDecryptFile(filePath))
             else
                 onFileDecrypted(filePath)
+        }.onFailure {
+            dismissLoadingDialog()
+            ToastUtils2.showToast("文件预览失败")
+            it.printStackTrace()
         }
     }
 
@@ -635,6 +639,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
     private fun showDownloadingDialog() {
         // The popup cannot be closed by touch or back. dismissLoadingDialog closes only the popup
         // stored here last.
+        dismissLoadingDialog()
         loadingPopup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -643,6 +648,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
     }
 
     private fun showLoadingDialog() {
+        dismissLoadingDialog()
         loadingPopup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
