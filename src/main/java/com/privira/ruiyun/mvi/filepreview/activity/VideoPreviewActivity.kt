@@ -244,7 +244,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
     private fun showLoading() {
         // Same condition under which initData requests a download, so the popup only covers a real
         // load.
-        if (!operationActions.isNullOrEmpty()) {
+        if (filePreview != null && !operationActions.isNullOrEmpty()) {
             loadingPopup = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
