@@ -101,6 +101,14 @@ public abstract class FileTaskEvent {
         }
     }
 
+    //文件下载或解密失败，预览无从打开
+    public static final class PreviewFail extends FileTaskEvent {
+        public static final PreviewFail INSTANCE = new PreviewFail();
+
+        private PreviewFail() {
+        }
+    }
+
     //上传失败事件
     public static final class UploadFileFail extends FileTaskEvent {
         public final String message;

@@ -424,6 +424,11 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                         changeDialogControl()
                     }
 
+                    is FileTaskEvent.PreviewFail -> {
+                        dismissLoadingDialog()
+                        ToastUtils2.showToast("文件预览失败")
+                    }
+
                     else -> {}
                 }
             }

@@ -124,6 +124,10 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                     when (state) {
                         is FileTaskEvent.IdleEvent -> showLoading()
                         is FileTaskEvent.DownloadFileSuccess -> setFilePath(state.filePath)
+                        is FileTaskEvent.PreviewFail -> {
+                            dismissLoading()
+                            ToastUtils2.showToast("文件预览失败")
+                        }
                         else -> {}
                     }
                 }

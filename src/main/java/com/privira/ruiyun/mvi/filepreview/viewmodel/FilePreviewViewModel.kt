@@ -153,12 +153,11 @@ class FilePreviewViewModel(
             val path = FileUtils.insertSuffix(filePath, "decrypt")
             try {
                 RsaUtils.decryptFileWithPrivateKey(filePath, path)
+                // The decrypted path is reported only when decryption finished.
+                _state.emit(FileTaskEvent.DecryptFilePathSuccess(path))
             } catch (_: Exception) {
-
+                _state.emit(FileTaskEvent.PreviewFail.INSTANCE)
             }
-            // The decrypted path is reported even when decryption threw, so the file there may be
-            // missing or incomplete.
-            _state.emit(FileTaskEvent.DecryptFilePathSuccess(path))
         }
     }
 
@@ -185,7 +184,7 @@ class FilePreviewViewModel(
                     )
                 }
             }.onSuccess { response ->
-                _state.emit(FileTaskEvent.SendRecordSuccess(response.message!!))
+                _state.emit(FileTaskEvent.SendRecordSuccess(response.message.orEmpty()))
             }.onFailure { e ->
                 _state.emit(FileTaskEvent.SendRecordFail(ErrorHandler.mapError(e).msg))
             }
@@ -243,24 +242,28 @@ class FilePreviewViewModel(
                 }
                 try {
                     // fileFullUrl is read as a path relative to the app's assets root.
-                    val inputStream = MyApp.getContext().assets.open(params.fileFullUrl!!)
-                    val fileOutputStream = FileOutputStream(file)
-                    val buffer = ByteArray(1024)
-                    var byteCount = 0
-                    // read returns -1 at end of stream; otherwise it returns up to 1024 bytes, and
-                    // only that many are written.
-                    while ((inputStream.read(buffer)).also { byteCount = it } != -1) {
-                        fileOutputStream.write(buffer, 0, byteCount)
+                    MyApp.getContext().assets.open(params.fileFullUrl!!).use { inputStream ->
+                        FileOutputStream(file).use { fileOutputStream ->
+                            val buffer = ByteArray(1024)
+                            var byteCount = 0
+                            // read returns -1 at end of stream; otherwise it returns up to 1024 bytes, and
+                            // only that many are written.
+                            while ((inputStream.read(buffer)).also { byteCount = it } != -1) {
+                                fileOutputStream.write(buffer, 0, byteCount)
+                            }
+                            fileOutputStream.flush()
+                        }
                     }
-                    fileOutputStream.flush()
-
-                    inputStream.close()
-                    fileOutputStream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    file.delete()
                 } finally {
-                    // The target file is reported even when copying failed
-                    _state.value = FileTaskEvent.DownloadFileSuccess(file.absolutePath, file.length())
+                    // The target file is reported only when it was copied, else the failure
+                    _state.value = if (file.exists()) {
+                        FileTaskEvent.DownloadFileSuccess(file.absolutePath, file.length())
+                    } else {
+                        FileTaskEvent.PreviewFail.INSTANCE
+                    }
                 }
             }
         }
@@ -312,10 +315,13 @@ class FilePreviewViewModel(
                     .build()
                 try {
                     downloadTask?.let {
-                        // Reports the file whatever the end cause is
+                        // Reports the file only when the download completed, else the failure
                         it.enqueue(onTaskEnd = { t, cause, e ->
-                            _state.value =
+                            _state.value = if (EndCause.COMPLETED == cause) {
                                 FileTaskEvent.DownloadFileSuccess(t.file!!.absolutePath, t.file!!.length())
+                            } else {
+                                FileTaskEvent.PreviewFail.INSTANCE
+                            }
                             AppLog.log(tag + " downloadFile path = " + t.file!!.absolutePath)
                         })
                     }
