@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -83,7 +82,7 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
             val loadMoreAdapter = CustomLoadMoreAdapter()
             loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun isAllowLoading(): Boolean {
-                    return true
+                    return !keyword.isNullOrEmpty()
                 }
 
                 // Pages with the last stored keyword and the append flag set; conversationId must
@@ -149,9 +148,9 @@ class FileSearchActivity : BaseVMActivity<ActivityClassifiedSearchBinding, FileS
 
     override fun initData() {
         lifecycleScope.launch {
-            // Collection runs only while the lifecycle is at least STARTED and restarts when it
-            // returns there.
-            viewModel.state.flowWithLifecycle(lifecycle)
+            // Collection runs for the whole life of the activity, so results emitted while it is
+            // stopped are still applied.
+            viewModel.state
                 .collect(FileSearchStateCollector(this@FileSearchActivity))
         }
     }
