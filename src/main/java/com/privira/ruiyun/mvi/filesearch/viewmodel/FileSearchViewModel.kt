@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import state.FileSearchViewState
 
@@ -21,8 +23,8 @@ class FileSearchViewModel : BaseViewModel() {
     private val actionFlow = MutableSharedFlow<FileSearchViewAction>()
 
     /**
-     * Actions are collected one at a time, but each search launches its own coroutine, so a new
-     * search does not wait for an earlier one.
+     * Actions are collected one at a time, and each search launches its own coroutine; searches
+     * run one at a time, and a new search makes earlier ones stop early.
      */
     init {
         viewModelScope.launch {
@@ -52,14 +54,20 @@ class FileSearchViewModel : BaseViewModel() {
     var searchTime = System.currentTimeMillis()
     var currentMonth = ""
     private val pageSize = 7
+    private val searchMutex = Mutex()
+    @Volatile
+    private var searchGeneration = 0
     private fun searchFile(
         isC2C: Boolean,
         conversationId: String,
         keyWord: String,
         loadMore: Boolean,
     ) {
+        if (!loadMore) searchGeneration++
+        val generation = searchGeneration
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            searchMutex.withLock { withContext(Dispatchers.IO) {
+                if (generation != searchGeneration) return@withContext
                 // A fresh search restarts the cursor at now and clears the month so the first
                 // match gets a header.
                 if (!loadMore) {
@@ -73,6 +81,7 @@ class FileSearchViewModel : BaseViewModel() {
                 // Batches of 7 are read until at least 7 names match, so one page can return more
                 // than 7.
                 while (resultList.size < pageSize) {
+                    if (generation != searchGeneration) return@withContext
                     val subList =
                         EMClient.getInstance().chatManager().getConversation(conversationId)
                         .searchMsgFromDB(
@@ -111,8 +120,9 @@ class FileSearchViewModel : BaseViewModel() {
                     resultList.subList(0, pageSize-1)
                 }
 
+                if (generation != searchGeneration) return@withContext
                 stateFlow.emit(FileSearchViewState.Result(resultList, loadMore,isLastPage))
-            }
+            } }
         }
     }
 }
