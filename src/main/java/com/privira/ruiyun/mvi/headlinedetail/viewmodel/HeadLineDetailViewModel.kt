@@ -92,9 +92,9 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                             }
                         })
 
-                        // The local flag and count flip only when the response carries data. A
-                        // null data field leaves everything unchanged and sends no event.
-                        resp.getOrNull()?.data?.let {
+                        // The local flag and count flip only when the response carries data and a
+                        // detail is loaded. Otherwise everything is left unchanged and no event is sent.
+                        resp.getOrNull()?.data?.takeIf { detail != null }?.let {
                             if (HeadlinesDetailModelKt.isPraised(detail!!)) {
                                 detail?.let { HeadlinesDetailModelKt.unPraised(it) }
                                 detail?.likesNum = detail?.likesNum?.minus(1)!!
@@ -124,7 +124,7 @@ class HeadLineDetailViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                                 apiServices.collectHeadline(HeadlineOperateParams(if (needCollect) 1 else 0, headlineId))
                             }
                         })
-                        resp.getOrNull()?.data?.let {
+                        resp.getOrNull()?.data?.takeIf { detail != null }?.let {
                             if (HeadlinesDetailModelKt.isCollected(detail!!)) {
                                 detail?.let { HeadlinesDetailModelKt.unCollected(it) }
                                 detail?.collectNum = detail?.collectNum?.minus(1)!!
