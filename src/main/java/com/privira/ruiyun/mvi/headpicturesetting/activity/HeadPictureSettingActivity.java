@@ -236,6 +236,20 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
     }
 
     @Override
+    protected void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photo_uri", this.photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NotNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (this.photoUri == null) {
+            this.photoUri = savedInstanceState.getParcelable("photo_uri");
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_head_picture_setting;
     }
