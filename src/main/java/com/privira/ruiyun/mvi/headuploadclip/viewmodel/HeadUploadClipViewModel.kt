@@ -63,7 +63,7 @@ class HeadUploadClipViewModel(private val api: OfficeApi) : BaseViewModel() {
                     avatarResults.emit(AvatarResult.ChangeHeadImgSuccess(path))
                     AppLog.log("ChangeHeadImgSuccess url = $path")
                 }else{
-                    avatarResults.emit(AvatarResult.ChangeHeadImgFail(result.message!!))
+                    avatarResults.emit(AvatarResult.ChangeHeadImgFail(result.message.orEmpty()))
                 }
             }.onFailure {throwable->
                 val error = ErrorHandler.instance.mapError(throwable)
