@@ -41,9 +41,11 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
         return R.layout.activity_group_code
     }
 
-    // Returns the URL-decoded value that follows "uid=" in the group code url, or null if decoding fails.
+    // Returns the URL-decoded value that follows "uid=" in the group code url, or null if it is missing or decoding fails.
     fun extractUidFrom(url: String): String? {
-        val start = url.indexOf("uid=") + 4
+        val uidIndex = url.indexOf("uid=")
+        if (uidIndex == -1) return null
+        val start = uidIndex + 4
         // The search starts after the value, so the first "&" after "uid=" ends it; with no "&"
         // the rest of the url is taken.
         val end = url.indexOf("&", start)
@@ -72,13 +74,20 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
             viewModel.dispatch(GroupCodeAction.GetGroupInfo(groupId!!))
             mBinding.saveTv.setOnClickListener {
                 // The logo is shown and an opaque background set only for the snapshot; the logo
-                // is hidden again once drawn.
+                // is hidden and the background restored once drawn.
                 mBinding.logoWrap.visibility = ViewVisibility.visible()
+                val oldBackground = mBinding.groupCodeRlWrap.background
                 mBinding.groupCodeRlWrap.setBackgroundColor(Color.parseColor("#F1F2F8"))
-                // Bitmap.createBitmap throws if either size is 0, so the view must already be laid
-                // out.
-                val measuredWidth: Int = mBinding.groupCodeRlWrap.width
-                val measuredHeight: Int = mBinding.groupCodeRlWrap.height
+                // Bitmap.createBitmap throws if either size is 0, so the view is measured and laid
+                // out again here with the logo shown; its width must already be known.
+                val wrap = mBinding.groupCodeRlWrap
+                wrap.measure(
+                    View.MeasureSpec.makeMeasureSpec(wrap.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                wrap.layout(wrap.left, wrap.top, wrap.left + wrap.measuredWidth, wrap.top + wrap.measuredHeight)
+                val measuredWidth: Int = mBinding.groupCodeRlWrap.measuredWidth
+                val measuredHeight: Int = mBinding.groupCodeRlWrap.measuredHeight
                 val bitmap = Bitmap.createBitmap(
                     measuredWidth,
                     measuredHeight,
@@ -87,6 +96,7 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
                 val canvas = Canvas(bitmap)
                 mBinding.groupCodeRlWrap.draw(canvas)
                 mBinding.logoWrap.visibility = ViewVisibility.gone()
+                mBinding.groupCodeRlWrap.background = oldBackground
                 val isOk = ImageUtil.saveBitmap(
                     this,
                     bitmap,
@@ -114,6 +124,7 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return@setOnClickListener
                 }
                 val message = EMMessage.createSendMessage(EMMessage.Type.IMAGE)
                 val imageMessageBody = EMImageMessageBody(file)
