@@ -28,6 +28,7 @@ import app.util.ScreenUtils
 import app.toast.ToastUtils2
 import camera.CameraController
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 
@@ -120,8 +121,8 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
     }
 
     override fun initData() {
-        lifecycleScope.launchWhenResumed {
-            viewModel.events.flowWithLifecycle(lifecycle).collect(UiEventCollector(this@ImageParseActivity))
+        lifecycleScope.launch {
+            viewModel.events.collect(UiEventCollector(this@ImageParseActivity))
         }
     }
 
