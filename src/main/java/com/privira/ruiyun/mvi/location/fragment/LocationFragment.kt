@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
+import com.baidu.mapapi.search.core.SearchResult
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privira.base.ui.titileBar.TitleBar
@@ -294,6 +295,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
                 }
             }
         })
+        geoCoder?.destroy()
         geoCoder = GeoCoder.newInstance()
         geoCoder!!.setOnGetGeoCodeResultListener(this)
         mAdapter = LocationShowAdapter()
@@ -347,6 +349,8 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     override fun onDestroy() {
         super.onDestroy()
         mBinding.locationMapView.onDestroy()
+        geoCoder?.destroy()
+        geoCoder = null
         mBaiduMap.isMyLocationEnabled = false
         // Releases this screen's listener. The shared location manager stops only if no other
         // callbacks remain.
@@ -357,6 +361,11 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
     //反地理编码
     override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
         if (result == null) {
+            return
+        }
+        if (result.error != SearchResult.ERRORNO.NO_ERROR || result.location == null) {
+            // A failed search leaves the list as it is; the trailing loader is freed as after a page.
+            mHelper.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
             return
         }
         val newItems = ArrayList<LocationBean>()
@@ -380,8 +389,8 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
                     false
                 )
             )
-            currentAddress = result.address
-            currentName = result.sematicDescription
+            currentAddress = result.address ?: ""
+            currentName = result.sematicDescription ?: ""
             locationItems.addAll(newItems)
             mAdapter.submitList(locationItems)
             // The head row starts checked, matching selectedIndex 0.
@@ -426,6 +435,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
         locationData.latitude = message.locationBean.location.latitude
         locationData.longitude = message.locationBean.location.longitude
         moveMapTo(locationData, true)
+        selectedIndex = 0
         reverseGeocode(LatLng(locationData.latitude, locationData.longitude), 0)
     }
 
