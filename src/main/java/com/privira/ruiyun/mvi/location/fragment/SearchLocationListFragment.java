@@ -137,6 +137,15 @@ public final class SearchLocationListFragment extends BaseVMFragment<FragmentSea
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.suggestionSearch != null) {
+            this.suggestionSearch.destroy();
+            this.suggestionSearch = null;
+        }
+        super.onDestroy();
+    }
+
     public static final void onBackClick(SearchLocationListFragment fragment, View it) {
         FragmentKt.findNavController(fragment).popBackStack();
     }
