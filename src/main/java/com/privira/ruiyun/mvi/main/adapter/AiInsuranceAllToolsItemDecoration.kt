@@ -15,7 +15,7 @@ import app.util.ScreenUtils
 import app.util.AppResKt.getColorRes
 
 class AiInsuranceAllToolsItemDecoration : RecyclerView.ItemDecoration() {
-    val shadowPaint = Paint(getColorRes(R.color.bg_shadow))
+    val shadowPaint = Paint().apply { color = getColorRes(R.color.bg_shadow) }
     val cornerRadius: Float = AppManager.getContext().resources
         .getDimensionPixelOffset(com.wuhanyixing.ruiyun.R.dimen.work_item_corner_radius).toFloat()
     val outSize: Int = AppManager.getContext().resources
