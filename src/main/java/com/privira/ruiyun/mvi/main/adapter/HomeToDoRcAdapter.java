@@ -33,8 +33,8 @@ public final class HomeToDoRcAdapter extends BaseQuickAdapter<Record, HomeToDoRc
    @Override
    public void onBindViewHolder(HomeToDoRcAdapter.VH holder, int position, Record record) {
       // Types are compared as strings. Objects.equals lets a null record or a null type fall
-      // through without a crash. Only "2" and "3" are handled; any other type leaves the holder's
-      // views as its previous bind set them.
+      // through without a crash. Only "2" and "3" are handled; any other type clears the holder's
+      // views.
       if (Objects.equals(record != null ? record.getType() : null, "2")) {
          RequestManager requestManager = Glide.with(holder.itemView);
          String imageUrl;
@@ -99,6 +99,12 @@ public final class HomeToDoRcAdapter extends BaseQuickAdapter<Record, HomeToDoRc
 
          // Same rule as the type "2" branch: a null user name appears as "null".
          middleView.setText(builder.append(userName).append("的补卡审批申请").toString());
+      } else {
+         Glide.with(holder.itemView).clear(holder.getBinding().topIcon);
+         holder.getBinding().topIcon.setImageDrawable(null);
+         holder.getBinding().topTitleText.setText(null);
+         holder.getBinding().topTimeText.setText(null);
+         holder.getBinding().middleTitleText.setText(null);
       }
 
    }
