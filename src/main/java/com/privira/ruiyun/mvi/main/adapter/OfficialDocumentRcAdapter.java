@@ -93,13 +93,16 @@ public final class OfficialDocumentRcAdapter
         }else {
             attachmentCount=null;
         }
-        // For example, "3" shows "3个附件". A size of "0" or null skips this block, so the badge
-        // views are not changed here.
+        // For example, "3" shows "3个附件". A size of "0" or null hides the badge and clears its
+        // text.
         if (attachmentCount!=null&&attachmentCount>0){
             View view = holder.getBinding().addImage;
             view.setVisibility(View.VISIBLE);
             TextView textView = holder.getBinding().addText;
             textView.setText(attachmentCount+"个附件");
+        }else {
+            holder.getBinding().addImage.setVisibility(View.GONE);
+            holder.getBinding().addText.setText("");
         }
         // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd", keeping only the
         // day.
