@@ -125,14 +125,14 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
 
    /**
     * Branches on the same numbers as onCreateViewHolder. Each branch fills its layout's publisher,
-    * cover images, publish time, title and counts. For any type other than 0, 1, 2 or 10, nothing
-    * is bound.
+    * cover images, publish time, title and counts. Any type other than 1, 2 or 10 is bound with
+    * the type 0 layout.
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, HeadlinesDetailModel model) {
       // The cast in each branch relies on this value being the type the holder was created for.
       int itemViewType = this.getItemViewType(position);
-      if (itemViewType != 0) {
+      if (itemViewType == 1 || itemViewType == 2 || itemViewType == 10) {
          if (itemViewType != 1) {
             if (itemViewType != 2) {
                if (itemViewType != 10) {
@@ -163,7 +163,7 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                String coverUrl = null;
                if (model != null) {
                   List<Cover> coverList = model.getCoverList();
-                  if (coverList != null) {
+                  if (coverList != null && !coverList.isEmpty()) {
                      Cover cover = coverList.get(0);
                      if (cover != null) {
                         coverUrl = cover.getFileFullUrl();
@@ -221,7 +221,18 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
                }
 
                secondManager.load(secondCoverUrl).apply(requestOptions).into(threeCoverHolder.getBinding().iconIv2);
-               Glide.with(holder.itemView).load(secondCoverUrl).apply(requestOptions).into(threeCoverHolder.getBinding().iconIv2);
+               String thirdCoverUrl = null;
+               if (model != null) {
+                  List<Cover> coverList = model.getCoverList();
+                  if (coverList != null) {
+                     Cover cover = coverList.get(2);
+                     if (cover != null) {
+                        thirdCoverUrl = cover.getFileFullUrl();
+                     }
+                  }
+               }
+
+               Glide.with(holder.itemView).load(thirdCoverUrl).apply(requestOptions).into(threeCoverHolder.getBinding().iconIv3);
                String publishTime = model != null ? model.getPublishTime() : null;
                threeCoverHolder.getBinding().bottomBinding.headlineTimeText.setText(publishTime != null ? TextKt.trimToFirstWord(publishTime) : null);
                threeCoverHolder.getBinding().titleTv.setText(model != null ? model.getTitle() : null);
@@ -300,7 +311,7 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
          String coverUrl = null;
          if (model != null) {
             List<Cover> coverList = model.getCoverList();
-            if (coverList != null) {
+            if (coverList != null && !coverList.isEmpty()) {
                Cover cover = coverList.get(0);
                if (cover != null) {
                   coverUrl = cover.getFileFullUrl();
