@@ -226,6 +226,12 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(orgDatabaseReceiver)
+        super.onDestroyView()
+    }
+
     /**
      * Each time the fragment becomes visible again, the org structure is refreshed with false.
      */
