@@ -172,7 +172,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     public void initView(View view) {
         // Paired with unregister in onDestroy, which lets the @Subscribe handler run while the
         // fragment exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Under this flag the llSystem block is hidden, ivOuter is shown and pull-to-refresh is
         // disabled.
         if (UserSession.INSTANCE.isNotSpecialRegister()) {
@@ -378,6 +380,12 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             } catch (Throwable e) {
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.handler.removeCallbacks(this.autoScrollRunnable);
+        super.onDestroyView();
     }
 
     @Override
