@@ -34,7 +34,10 @@ class HomeHeadLinesFragment :
     override fun initView(view: View) {
         // Registered here and unregistered only in onDestroy, so the sticky selection message can
         // reach this fragment for its whole lifetime.
-        EventBus.getDefault().register(this)
+        columnId = arguments?.getString("columnId") ?: ""
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding.headlinesRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.headlinesRecycler.adapter = adapter
         val itemDecoration = MyItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
@@ -65,10 +68,10 @@ class HomeHeadLinesFragment :
     }
 
     override fun initData() {
-        lifecycleScope.launchWhenCreated {
-            // flowWithLifecycle collects only while the fragment is at least STARTED, and restarts
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            // flowWithLifecycle collects only while the view is at least STARTED, and restarts
             // the collection when it starts again.
-            viewModel.stateFlow.flowWithLifecycle(lifecycle)
+            viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     when (it) {
                         is HeadlineDetailState.LoadingState -> {
