@@ -27,7 +27,9 @@ class HomeToDoFragment : BaseVMFragment<FragmentHomeToDoBinding, HomeToDoViewMod
     }
 
     override fun initView(view: View) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding.toDoRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.toDoRecycler.adapter = adapter
 
@@ -56,8 +58,8 @@ class HomeToDoFragment : BaseVMFragment<FragmentHomeToDoBinding, HomeToDoViewMod
 
     override fun initData() {
         // Plain launch, so collection keeps running while the fragment is stopped and ends only
-        // with the lifecycle scope.
-        lifecycleScope.launch {
+        // with the view's lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow.collect { result ->
                 when (result) {
                     is ToDoListResult.GetToDoListSuccess -> {
