@@ -45,7 +45,7 @@ class MyFragment : BaseVMFragment<FragmentMyBinding, MyViewModel>() {
     }
 
     override fun initData() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             myViewModel.getViewStates().collect {
                 if (it is LoginUserInfoResult.LoadLoginUserInfoSuccess) {
                     mBinding.root.findViewById<TextView>(R.id.my_card_name_tv)?.text = it.userInfo.fullName
