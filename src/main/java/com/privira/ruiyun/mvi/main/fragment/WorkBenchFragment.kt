@@ -51,6 +51,8 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private lateinit var bannerRunnable: Runnable
 
     private fun autoScrollBanner() {
@@ -207,9 +209,11 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
             }
         }
 
-        TabLayoutMediator(mBinding.appTab, mBinding.appViewpager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(mBinding.appTab, mBinding.appViewpager) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }
+        tabMediator?.attach()
 
 
     }
@@ -234,12 +238,12 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
                 tabTitles.add(it.categorizeName ?: "应用分类")
                 tabFragments.add(WorkAppFragment.companion.newInstance(workTables, it.categorizeId))
             }
-
-            setupPager()
-            // Keeps every page alive so each tab's fragment view exists when the pager height is
-            // measured.
-            mBinding.appViewpager.offscreenPageLimit = tabTitles.size
         }
+
+        setupPager()
+        // Keeps every page alive so each tab's fragment view exists when the pager height is
+        // measured.
+        mBinding.appViewpager.offscreenPageLimit = tabTitles.size
 
 
     }
