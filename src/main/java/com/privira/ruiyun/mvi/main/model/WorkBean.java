@@ -39,6 +39,6 @@ public final class WorkBean {
     }
 
     public String toString() {
-        return "type + " + this.list;
+        return this.type + " + " + this.list;
     }
 }
