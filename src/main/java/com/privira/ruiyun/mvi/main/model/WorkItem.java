@@ -124,7 +124,7 @@ public final class WorkItem{
 
     /**
      * Every default assigned first is overwritten by the source's value, so a null in the source
-     * stays null in the copy. redirectUrlType and clientId are not copied and remain null.
+     * stays null in the copy. redirectUrlType and clientId are copied as well.
      */
     public WorkItem(WorkItem workItem) {
         this.groupName = "";
@@ -148,6 +148,8 @@ public final class WorkItem{
         this.innerApp = workItem.innerApp;
         this.innerPriviRa = workItem.innerPriviRa;
         this.appCallbackUrl = workItem.appCallbackUrl;
+        this.redirectUrlType = workItem.redirectUrlType;
+        this.clientId = workItem.clientId;
     }
 
     public Object getParams() {
