@@ -78,8 +78,8 @@ class HomeToDoViewModel(
             } catch (t: Throwable) {
                return@launch
             }
-            val list = dataList.data?.records
-            states.emit( ToDoListResult.GetToDoListSuccess(list!!))
+            val list = dataList.data?.records ?: return@launch
+            states.emit( ToDoListResult.GetToDoListSuccess(list))
         }
     }
 }
