@@ -166,7 +166,11 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) { api.workApp() }
             }.onSuccess { response ->
-                _sideEffects.emit(WorkbenchState.WorkAppsSuccess(response.data))
+                if (response.success) {
+                    _sideEffects.emit(WorkbenchState.WorkAppsSuccess(response.data))
+                } else {
+                    _sideEffects.emit(WorkbenchState.WorkAppsFail(response.message))
+                }
             }.onFailure { e ->
                 _sideEffects.emit(WorkbenchState.WorkAppsFail(ErrorHandler.mapError(e).msg))
             }
@@ -292,7 +296,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
                     _sideEffects.emit(WorkbenchState.ThirdAppFail(response.message))
                 }
             }.onFailure { e ->
-                _sideEffects.emit(WorkbenchState.InnerAppFail(ErrorHandler.mapError(e).msg))
+                _sideEffects.emit(WorkbenchState.ThirdAppFail(ErrorHandler.mapError(e).msg))
             }
         }
     }
