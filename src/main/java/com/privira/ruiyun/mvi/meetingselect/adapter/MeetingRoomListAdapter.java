@@ -277,6 +277,11 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
                     }
                 }
             }
+            if (details.endsWith("、")) {
+                details = details.substring(0, details.length() - 1) + "；";
+            } else if (details.endsWith("设备：")) {
+                details = details.substring(0, details.length() - "设备：".length());
+            }
         }
 
         // 需要审批时，管理员说明附带审批提示，简介前加“需审批”标签
