@@ -66,12 +66,12 @@ class MeetingRoomSelectAdapter<T : MeetingRoomDetail>(
         }
         // Null entries and unknown device codes translate to an empty name and are left out of the
         // list.
-        detail?.deviceSystem?.map { it ?: "" }?.takeIf {
+        detail?.deviceSystem?.map { translateDeviceName(it ?: "") }?.filter { it.isNotEmpty() }?.takeIf {
             it.isNotEmpty()
         }?.run {
             var deviceString = "设备："
             this.forEachIndexed { index, s ->
-                val name = translateDeviceName(s)
+                val name = s
                 if (name.isNotEmpty())
                     deviceString += if (index == this.lastIndex) "$name；" else "$name、"
             }
