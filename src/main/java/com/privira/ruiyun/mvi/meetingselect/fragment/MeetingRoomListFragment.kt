@@ -194,6 +194,8 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                     mBinding.dayTv.text = "今天"
                     mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
                     filterParams.date = DateUtils2.helper.formatNow("yyyy-MM-dd")
+                    lookDate = parseDate(DateUtils2.helper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
+                    lookDate?.let { adapter.setDate(it) }
                     viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
                 }
             ) { _, date, _, _ ->
