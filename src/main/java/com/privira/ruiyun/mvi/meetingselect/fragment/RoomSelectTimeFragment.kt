@@ -231,8 +231,8 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         }
         // clear() above also dropped the old type 2 entry, so a kept selection has to be drawn
         // again. applySelectedSlots calls setTimeSetting itself.
-        if (!selectedSlots.isNullOrEmpty() && startDate != null && endDate != null) {
-            applySelectedSlots(selectedSlots!!, startDate!!, endDate!!, roomDetail, reselect)
+        if (!selectedSlots.isNullOrEmpty()) {
+            applySelectedSlots(selectedSlots!!, startDate ?: Calendar.getInstance(), endDate ?: Calendar.getInstance(), roomDetail, reselect)
         } else {
             mBinding.timeRange.setTimeSetting(timeRanges, lookDate)
         }
