@@ -152,10 +152,14 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         val gson = Gson()
         val models = mutableListOf<MessageModel2>()
         list.forEach {
-            val item = gson.fromJson(
-                it.content,
-                AttendanceMessageItem::class.java
-            )
+            val item = try {
+                gson.fromJson(
+                    it.content,
+                    AttendanceMessageItem::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: return@forEach
             // time and templateCode come from the message envelope and overwrite any same-named
             // fields parsed from content.
             item.time = "${it.sendTime}"
@@ -300,6 +304,10 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                     }
                     // A full load replaces the whole list.
                     adapter.submitList(convertMessages(state.list))
+                    if (!state.list.isNullOrEmpty()) {
+                        mBinding.empty.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
+                    }
                 }
 
                 is MsgListState.MsgListMoreLoaded -> {
@@ -313,6 +321,8 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                     if (!state.list.isNullOrEmpty()) {
                         val list = convertMessages(state.list)
                         adapter.addAll(list)
+                        mBinding.empty.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                     }
                 }
 
