@@ -56,7 +56,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
             trailingLoadStateAdapter.setAutoLoadMore(true);
         }
         ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setAdapter(getAdapter());
+        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setAdapter(loadMoreHelper.getAdapter());
         // In reverse layout the first item sits at the bottom, so the plain layout manager set
         // above is replaced.
         if (isReverseLayout()) {
