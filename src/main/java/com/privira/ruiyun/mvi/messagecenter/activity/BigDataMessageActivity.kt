@@ -102,6 +102,8 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         // add to it.
                         val data: List<MessageModel2> = convertMessages(state.messages)
                         adapter.submitList(data)
+                        binding.empty.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
                     }
 
                     is LoadState.LoadMoreState -> {
@@ -115,6 +117,8 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         if (messages != null && messages.isNotEmpty()) {
                             val data = convertMessages(messages)
                             adapter.addAll(data)
+                            binding.empty.visibility = View.GONE
+                            binding.recyclerView.visibility = View.VISIBLE
                         }
                     }
 
