@@ -98,6 +98,10 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
           // A full list result replaces all current items, while a load-more result only appends.
           activity.adapter.submitList(activity.mapMarketingItems(value.messages))
+          if (value.messages.isNotEmpty()) {
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
+          }
         }
 
         is LoadState.LoadMoreState -> {
@@ -107,6 +111,8 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
           if (value.messages?.isNotEmpty() == true) {
             val items = activity.mapMarketingItems(value.messages!!)
             activity.adapter.addAll(items)
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
           }
         }
 
