@@ -283,6 +283,10 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         // appends.
                         val itemData = parseMessages(state.messages)
                         adapter.submitList(itemData)
+                        if (itemData.isNotEmpty()) {
+                            mBinding.recyclerView.visibility = 0
+                            mBinding.emptyView.visibility = 8
+                        }
                     }
                     is LoadState.LoadMoreState -> {
                         if (state.finish) {
@@ -295,6 +299,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         if (!state.messages.isNullOrEmpty()) {
                             val act: List<MessageModel2> = parseMessages(state.messages)
                             adapter.addAll(act)
+                            mBinding.recyclerView.visibility = 0
+                            mBinding.emptyView.visibility = 8
                         }
                     }
                 }
