@@ -566,6 +566,8 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             if (params != null) {
                 params.bottomMargin = ViewVisibility.dp2px(12);
             }
+        } else if (holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin = 0;
         }
 
         // The superclass binding runs after the bottom margin is set, for every position.
