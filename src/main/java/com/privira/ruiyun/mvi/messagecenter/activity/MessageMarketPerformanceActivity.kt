@@ -278,12 +278,17 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                     is LoadState.LoadMoreState -> {
                         val list = convertList(state.messages)
                         if (state.finish) {
+                            // A pull past the last page ends here again, so the welcome item is
+                            // added only while the list does not hold it yet.
+                            if (adapter.items.none { it.type == -1 }) {
+                                addWelcomeItem(list as? MutableList<MessageModel2>)
+                            }
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             mBinding.refreshLayout.finishRefresh()
                         }
-                        // Rows are appended only when the page actually brought messages.
-                        if (!state.messages.isNullOrEmpty()) {
+                        // Rows are appended only when the page brought messages or the welcome item.
+                        if (list.isNotEmpty()) {
                             adapter.addAll(list)
                         }
                     }
