@@ -87,8 +87,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
 
     private fun toMessageItem(gson: Gson, receive: MsgReceive): MessageModel2 {
-        // A content string that is not valid JSON throws here, and nothing in convertMessages
-        // catches it.
+        // A content string that is not valid JSON throws here, and convertMessages skips that
+        // message.
         val item = gson.fromJson(receive.content, MarketingItem::class.java)
         // The envelope's send time and template code replace any values parsed from the content.
         // Branching therefore always follows the envelope's template code.
@@ -133,7 +133,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         val layout = LinearLayout(this@MessageMarketingActivity)
         layout.orientation = LinearLayout.HORIZONTAL
         layout.gravity = Gravity.TOP
-        layout.layoutParams = ViewGroup.LayoutParams(
+        layout.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -150,7 +150,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         valueView.text = value
         layout.addView(valueView)
         if (addSpacing) {
-            val margin = ViewVisibility.dpToPx(6f) + (topMargin ?: 0)
+            val margin = 6 + (topMargin ?: 0)
             (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = ViewVisibility.dpToPx(margin.toFloat())
         } else if ((topMargin ?: 0) > 0) {
             (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
@@ -254,15 +254,15 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 ) {
                     val data = item.item?.data as? NoticeItem
                     data?.let { noticeItem ->
+                        // Shows the bundled icon at once. When the tipIcon load finishes, Glide
+                        // replaces it.
+                        holder.binding.titleIv.setImageResource(noticeItem.icon)
                         Glide.with(holder.binding.titleIv).load(tipIcon)
                             .transform(
                                 CenterCrop(),
                                 RoundedCorners(DensityUtil.dp2px(AppManager.getContext(), 6f))
                             )
                             .placeholder(noticeItem.icon).into(holder.binding.titleIv)
-                        // Shows the bundled icon at once. When the tipIcon load finishes, Glide
-                        // replaces it.
-                        holder.binding.titleIv.setImageResource(noticeItem.icon)
                         holder.binding.msg.text = noticeItem.notice
                     }
                 }
@@ -306,6 +306,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         } else {
                             mBinding.refreshLayout.finishRefresh()
                         }
+                        mBinding.empty.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         adapter.submitList(list)
                     }
 
@@ -319,6 +321,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         // An empty page only updates the footer state, so no change is sent to the
                         // adapter.
                         if (!it.messages.isNullOrEmpty()) {
+                            mBinding.empty.visibility = View.GONE
+                            mBinding.recyclerView.visibility = View.VISIBLE
                             adapter.addAll(list)
                         }
                     }
@@ -329,6 +333,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         // The list was just created and is always empty, so the idle state shows
                         // only the welcome notice.
                         addWelcomeTip(if (list.isNullOrEmpty()) list else null)
+                        mBinding.empty.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         adapter.submitList(list)
                         mBinding.refreshLayout.setNoMoreData(true)
                     }
@@ -355,7 +361,12 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         val g = Gson()
         val messageList = mutableListOf<MessageModel2>()
         // One Gson instance is shared across the batch. Items keep the server's order.
-        list.forEach { messageList.add(toMessageItem(g, it)) }
+        list.forEach {
+            try {
+                messageList.add(toMessageItem(g, it))
+            } catch (e: Exception) {
+            }
+        }
         return messageList
     }
 
