@@ -112,6 +112,8 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     // A full load replaces the adapter contents.
                     val list = toMessageItems(it.messages)
                     adapter.submitList(list)
+                    mBinding.recyclerView.visibility = View.VISIBLE
+                    mBinding.empty.visibility = View.GONE
                 } else if (it is LoadState.LoadMoreState) {
                     if (it.finish) {
                         mBinding.refreshLayout.finishRefreshWithNoMoreData()
