@@ -83,8 +83,8 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
     /**
      * The schedule fields come from the JSON in msg.content, while sendTime and templateCode are
-     * copied from the envelope and replace any JSON values. Malformed JSON makes Gson throw out of
-     * the whole batch conversion.
+     * copied from the envelope and replace any JSON values. Malformed or empty content throws here,
+     * and convertItems skips that message.
      */
     fun convertToItem(gson: Gson,msg: MsgReceive): MessageModel2 {
         val item = gson.fromJson(msg.content, ScheduleItem::class.java).apply {
@@ -98,7 +98,8 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
         val gson = Gson()
         val result = arrayListOf<MessageModel2>()
         messages.forEach { msg ->
-            result.add(convertToItem(gson,msg))
+            // Content that is empty or not JSON gives no row.
+            runCatching { result.add(convertToItem(gson,msg)) }
         }
         return result
     }
@@ -119,6 +120,8 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 // A list load replaces every row. Load-more below only appends, and skips null or
                 // empty pages.
                 activity.adapter.submitList(convertList(activity,state.messages))
+                activity.mBinding.recyclerView.visibility = View.VISIBLE
+                activity.mBinding.empty.visibility = View.GONE
             }else if(state is LoadState.LoadMoreState){
                 if(state.finish){
                     activity.mBinding.refreshLayout.finishRefreshWithNoMoreData()
@@ -129,6 +132,8 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     if(messages.size>0){
                         val items = convertList(activity,messages)
                         activity.adapter.addAll(items)
+                        activity.mBinding.recyclerView.visibility = View.VISIBLE
+                        activity.mBinding.empty.visibility = View.GONE
                     }
                 }
             }else if(state is LoadState.IdleState){
