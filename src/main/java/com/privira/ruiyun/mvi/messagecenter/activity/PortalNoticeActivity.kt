@@ -282,6 +282,10 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                             // appends.
                             val list = toNotices(state.messages)
                             adapter.submitList(list)
+                            if (list.isNotEmpty()) {
+                                recyclerView.visibility = View.VISIBLE
+                                empty.visibility = View.GONE
+                            }
                         }
 
                         is LoadState.LoadMoreState -> {
@@ -294,6 +298,8 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                             // the list.
                             if (!state.messages.isNullOrEmpty()) {
                                 adapter.addAll(toNotices(state.messages))
+                                recyclerView.visibility = View.VISIBLE
+                                empty.visibility = View.GONE
                             }
                         }
 
