@@ -90,6 +90,8 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
                         activity.mBinding.refreshLayout.finishRefresh()
                     }
                     // A first-page load replaces the whole list.
+                    activity.mBinding.recyclerView.visibility = View.VISIBLE
+                    activity.mBinding.empty.visibility = View.GONE
                     activity.adapter.submitList(activity.toMessageItems(state.messages))
                 }
 
