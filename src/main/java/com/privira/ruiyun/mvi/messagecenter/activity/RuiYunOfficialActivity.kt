@@ -71,6 +71,8 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
                             mBinding.refreshLayout.finishRefresh()
                         }
                         adapter.submitList(mapMessages(it.messages))
+                        mBinding.recyclerView.visibility = View.VISIBLE
+                        mBinding.empty.visibility = View.GONE
                     }
                     is ListState.ListLoadedMore -> {
                         if (it.finish) {
