@@ -45,6 +45,8 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
             cursor = ""
             pageIndex = 0
             currentList = mutableListOf()
+            emptyState.postValue(false)
+            hasMoreData.postValue(false)
         } else {
             // History loading ignores pageIndex and pages by cursor instead.
             pageIndex++
@@ -127,6 +129,11 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                     if(pageIndex >= (it.data?.pages ?:0)){
                         hasMoreData.value = true
                     }
+                }
+                .onFailure {
+                    // The page that failed is requested again on the next load.
+                    if (pageIndex > 0) pageIndex--
+                    if (messageList.hasActiveObservers()) ToastUtils2.show(it.message)
                 }
             // This runs after the request whether it succeeded or failed, so an empty result
             // resets paging and posts the empty state.
