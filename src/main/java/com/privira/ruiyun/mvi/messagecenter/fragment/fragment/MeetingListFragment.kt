@@ -271,7 +271,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                         // The row is updated only if the position is still in range and still
                         // holds the same meeting id. The list may have been reloaded or reordered
                         // after the accept was dispatched.
-                        if (state.position < itemCount) {
+                        if (state.position in 0 until itemCount) {
                             val id = adapter?.items?.get(state.position)?.id
                             if (id == state.meetingId) {
                                 adapter?.items?.get(state.position)?.receiveStatus = state.participateMeeting
@@ -299,7 +299,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
         // 初始加载
         viewModel.dispatch(MeetingAction.LoadListType(1))
 
-        // The meeting passed in the arguments is accepted (code 1, repeatvalue 0) with position 0.
+        // The meeting passed in the arguments is accepted (code 1, repeatvalue 0) with position -1.
         // The request is dispatched after the initial list load.
         meetingDTO?.let {
             viewModel.dispatch(
@@ -308,7 +308,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                     it.id ?: "",
                     it,
                     0,
-                    0
+                    -1
                 )
             )
         }
