@@ -364,6 +364,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 // branch below then shows the empty layout again only when it applies.
                 dismissLoading()
                 binding.emptyLayout.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 when (it) {
                     is LoadState.LoadListState -> {
                         if (it.finish) {
