@@ -65,6 +65,9 @@ public final class MeetingWithTitleBarMessageFragment extends BaseVMFragment<Fra
 
     @Override
     public void initData() {
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_nav) != null) {
+            return;
+        }
         MeetingMessageFragment.Companion companion = MeetingMessageFragment.Companion;
         Bundle arguments = getArguments();
         // The id is null when there are no arguments or no "id" key, and it is passed on as null.
