@@ -6,7 +6,9 @@ import attendance.ListState
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.mvi.attendance.request.MsgQuery
 import app.error2.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,6 +19,8 @@ class RuiYunOffcialViewModel(val api: OfficeApi) :
 
 
     var currentPage = 1
+
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -46,15 +50,16 @@ class RuiYunOffcialViewModel(val api: OfficeApi) :
     }
 
     private fun loadList(source: Int, isMore: Boolean = false) {
-        viewModelScope.launch {
+        if (!isMore) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
+                // Load-more asks for the page after the last one accepted. For example,
+                // currentPage 2 requests page 3. currentPage moves forward only on a non-empty
+                // success, so a failed load-more asks for the same page again.
+                val page = if (isMore) currentPage + 1 else 1
+                if (!isMore) currentPage = 1
                 // 在IO线程执行网络请求
                 withContext(Dispatchers.IO) {
-                    // Load-more asks for the page after the last one accepted. For example,
-                    // currentPage 2 requests page 3. currentPage moves forward only on a non-empty
-                    // success, so a failed load-more asks for the same page again.
-                    val page = if (isMore) currentPage + 1 else 1
-                    if (!isMore) currentPage = 1
 
                     val query = MsgQuery(source).apply {
                         current = page
@@ -107,6 +112,7 @@ class RuiYunOffcialViewModel(val api: OfficeApi) :
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Exceptions from the request or the IO switch land here and are mapped to a
                 // message, falling back to the default text.
                 val errorMsg =
