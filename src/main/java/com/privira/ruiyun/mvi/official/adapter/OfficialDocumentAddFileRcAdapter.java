@@ -59,10 +59,10 @@ public final class OfficialDocumentAddFileRcAdapter extends BaseQuickAdapter<Att
             // any other text.
             sizeValue = fileSizeStr != null ? Float.parseFloat(fileSizeStr) : null;
         }
-        sizeView.setText(format.convert(sizeValue.floatValue()));
+        sizeView.setText(sizeValue != null ? format.convert(sizeValue.floatValue()) : null);
 
         // The icon is chosen from the file name.
-        holder.getBinding().imageView.setBackground(FileIconHelper.getFileIcon(item.getFileName()));
+        holder.getBinding().imageView.setBackground(item != null ? FileIconHelper.getFileIcon(item.getFileName()) : null);
     }
 
     @Override
