@@ -38,8 +38,8 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<Attachment, Docu
          fileSize = null;
       }
 
-      sizeText.setText(format.convert(fileSize.floatValue()));
-      holder.getBinding().typeIcon.setBackground(FileIconHelper.getFileIcon(attachment.getFileName()));
+      sizeText.setText(fileSize != null ? format.convert(fileSize.floatValue()) : null);
+      holder.getBinding().typeIcon.setBackground(attachment != null ? FileIconHelper.getFileIcon(attachment.getFileName()) : null);
    }
 
    @Override
