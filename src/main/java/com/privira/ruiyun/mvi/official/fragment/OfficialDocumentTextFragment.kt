@@ -41,6 +41,7 @@ class OfficialDocumentTextFragment() :
     private var documentsDetail: DocumentsDetail? = null
     private var announcementDetail: AnnouncementDetail? = null
     private var isPreviewMode: Boolean = false
+    private var isContentEncoded: Boolean = false
 
     constructor(documentsDetail: DocumentsDetail?, isPreviewMode: Boolean) : this() {
         this.documentsDetail = documentsDetail
@@ -59,11 +60,12 @@ class OfficialDocumentTextFragment() :
 
     override fun initView(view: View) {
         val currentAnnouncementDetail = announcementDetail
-        if (currentAnnouncementDetail != null) { // 使用智能转换后的变量
+        if (currentAnnouncementDetail != null && !isContentEncoded) { // 使用智能转换后的变量
             val encode = URLEncoder.encode(currentAnnouncementDetail.content.orEmpty(), "UTF-8")
             val encodedContent = encode.replace("+", "%20")
             // 现在 currentAnnouncementDetail 相当于 announcementDetail!!
             currentAnnouncementDetail.content = encodedContent
+            isContentEncoded = true
         }
         var wai: WebAppInterface = WebAppInterface(
             requireActivity(),
@@ -140,7 +142,7 @@ class OfficialDocumentTextFragment() :
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
                     is DocumentState.OfficialUrlLoaded -> {
