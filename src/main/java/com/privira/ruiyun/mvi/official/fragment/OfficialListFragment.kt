@@ -75,6 +75,10 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
             // The fourth argument is true for a pull refresh and false for load more. The search
             // variants below send identical requests and differ only in which layout calls them.
             // With no logged-in user an empty id is sent.
+            if (fragment.searchMode && fragment.keywords.isNullOrEmpty()) {
+                it.finishRefresh()
+                return
+            }
             fragment.documentViewModel.dispatch(
                 ViewAction.LoadList(
                     UserSession.getLoginUserInfo()?.id ?: "",
@@ -107,6 +111,10 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
          * 下拉刷新（recRefreshLayout）
          */
         fun refreshSearchList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            if (fragment.searchMode && fragment.keywords.isNullOrEmpty()) {
+                it.finishRefresh()
+                return
+            }
             fragment.documentViewModel.dispatch(
                 ViewAction.LoadList(
                     UserSession.getLoginUserInfo()?.id ?: "",
