@@ -38,15 +38,15 @@ class OfficialDocumentAddFileViewModel(val api: OfficeApi) : BaseViewModel() {
             viewModelScope.launch {
                 val result = runCatching {
                     withContext(Dispatchers.IO) {
-                        api.getOfficialDocumentById(it)
+                        api.getOfficialDocumentById(it).data!!
                     }
                 }
                 if (result.isSuccess) {
-                    val queryResult = result.getOrThrow().data!!
+                    val queryResult = result.getOrThrow()
                     stateFlow.emit(OfficialDocumentAddFileState.AddFileSucceeded(queryResult))
                 }
                 result.exceptionOrNull()?.let {
-                    stateFlow.emit(OfficialDocumentAddFileState.AddFileFailed(it.message!!))
+                    stateFlow.emit(OfficialDocumentAddFileState.AddFileFailed(it.message ?: it.toString()))
                 }
             }
         }
