@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.kotlin.enqueue
+import com.liulishuo.okdownload.core.cause.EndCause
 import app.error2.ApiClient
 import app.error2.ApiService
 import app.error2.ErrorHandler
@@ -169,11 +170,11 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
                 downloadTask?.let {
                     // The callback is not a suspend function, so emitting needs a new coroutine in
                     // viewModelScope.
-                    it.enqueue(onTaskEnd = { task, _, _ ->
+                    it.enqueue(onTaskEnd = { task, cause, _ ->
                         val file = task.file!!.absolutePath
-                        // Success means the file exists on disk; a missing file is reported as a
-                        // failed download.
-                        if (File(file).exists()) {
+                        // Success means the task completed and the file exists on disk; any other
+                        // end is reported as a failed download.
+                        if (cause == EndCause.COMPLETED && File(file).exists()) {
                             viewModelScope.launch {
                                 _state.emit(
                                     DocumentState.DownloadSucceeded(
