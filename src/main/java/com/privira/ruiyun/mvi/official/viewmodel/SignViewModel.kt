@@ -49,7 +49,7 @@ class SignViewModel(
                 if (result.code == 200 && result.data != null && result.data!!) {
                     mutableStateFlow.emit(SignUploadState.SignIdle.INSTANCE)
                 } else {
-                    mutableStateFlow.emit(SignUploadState.SignIdle.INSTANCE)
+                    mutableStateFlow.emit(SignUploadState.SignDataFailed(result.message ?: "签收失败"))
                 }
             }.onFailure {
                 val error = ErrorHandler.mapError(it)
