@@ -19,6 +19,7 @@ import app.org.dao.DisplayNames
 import app.storage.entity.OrgEntity
 import app.storage.entity.OrgSummary
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.garvovan.OrganizationalStructureManager
@@ -30,6 +31,7 @@ class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructu
 
     private lateinit var mAdapter: BookRcAdapter
     private lateinit var helper: QuickAdapterHelper
+    private var stateJob: Job? = null
     var currentOrg: OrgEntity? = null
     var isTopLevel = false
     var orgPath: List<String> = emptyList()
@@ -86,11 +88,12 @@ class OrganizationStructureActivity : BaseVMActivity<ActivityOrganizationStructu
     }
 
     /**
-     * Each call starts another state collector and parent-org observer, one per call from initData
-     * and onNewIntent.
+     * Each call replaces the state collector and starts another parent-org observer, one per call
+     * from initData and onNewIntent.
      */
     fun loadData() {
-        lifecycleScope.launch {
+        stateJob?.cancel()
+        stateJob = lifecycleScope.launch {
             viewModel.getState().collect(LoadDataCollector(this@OrganizationStructureActivity))
         }
         viewModel.getParentOrg(orgId.orEmpty()).observe(this) {
