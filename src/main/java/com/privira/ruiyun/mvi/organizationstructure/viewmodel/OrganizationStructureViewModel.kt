@@ -70,7 +70,7 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
     }
 
     /**
-     * Failures are swallowed here with no Error state, so the UI gets no emission at all.
+     * Failures become an Error state with a mapped message.
      */
     fun loadContact(orgId: String) {
         viewModelScope.launch {
@@ -113,6 +113,13 @@ class OrganizationStructureViewModel(private val api: OfficeApi) : BaseViewModel
                         OrganizationStructureState.Loaded(result1, result3.await())
                     )
                 }
+            }.onFailure {
+                AppLog.e("OrganizationalStructureDatabase load contact failed error = ${it.message}")
+                stateFlow.emit(
+                    OrganizationStructureState.Error(
+                        ErrorHandler.instance.mapError(it).msg
+                    )
+                )
             }
         }
     }
