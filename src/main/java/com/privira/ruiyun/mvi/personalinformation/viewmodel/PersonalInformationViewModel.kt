@@ -56,13 +56,15 @@ class PersonalInformationViewModel(private val api: OfficeApi) :
                     api
                         .getContactPersonInfo(userId)
                 }
-            }.onSuccess {
+            }.mapCatching {
                 val data = it.data!!
                 // These fields are decrypted before emitting, so observers receive plaintext mail,
                 // duty and telephone.
                 data.mail = AesUtils.decryptAes(data.mail)
                 data.duty = AesUtils.decryptAes(data.duty)
                 data.telephone = AesUtils.decryptAes(data.telephone)
+                data
+            }.onSuccess { data ->
                 actionFlow.emit(ContactState.Success(data))
             }.onFailure {
                 actionFlow.emit(
