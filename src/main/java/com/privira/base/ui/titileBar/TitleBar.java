@@ -48,7 +48,10 @@ public class TitleBar extends FrameLayout {
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
         if (attrs != null) {
             CharSequence title = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
-            if (title != null && !title.toString().startsWith("@")) {
+            int titleRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            if (titleRes != 0) {
+                titleView.setText(titleRes);
+            } else if (title != null && !title.toString().startsWith("@")) {
                 titleView.setText(title);
             }
         }
