@@ -135,6 +135,15 @@ public class WebPageJobsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /** A page asks for the location with no callback id: the bridge takes the request (it threw on the page's thread). */
+    @Test
+    public void bridgeTakesALocationRequestWithoutACallbackId() {
+        AppManager.INSTANCE.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+
+        bridge().getCurrentLocation("{}");
+    }
+
     @Test
     public void bridgeDownloadsTheFileAndReportsItsProgress() throws Exception {
         AppManager.INSTANCE.init(RuntimeEnvironment.getApplication());
