@@ -124,6 +124,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -950,6 +951,28 @@ public class AttendanceScreensTest {
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
         assertEquals(Integer.valueOf(3), newestWaitingOnTheLeader().getTemplateType());
+    }
+
+    /** 加班申请 from 09:00 with 跨天 added and no next-day end picked: 提交 asks for the end, and the form stays. */
+    @Test
+    public void overtimeAcrossTheDayAsksForTheNextDaysEnd() throws Exception {
+        AppCompatActivity form = open(WorkOvertimeActivity.class, applyFromTheRecordTab(4)).get();
+        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
+        ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
+        OfficeSession.tap(range.findViewById(R.id.start));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 09:00");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(range), "优先调休") != null, Duration.ofMillis(50));
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.time2_check)));
+        OfficeSession.await(() -> range.getOtHour() != null && !range.getOtHour().isEmpty(), Duration.ofMillis(50)); // the day up to midnight
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
+        OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
+        ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
+        ShadowToast.reset();
+        OfficeSession.tap(form.findViewById(R.id.commit));
+        OfficeSession.await(() -> ShadowToast.getLatestToast() != null, Duration.ofMillis(50));
+
+        assertEquals("请选择结束时间", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertTrue(!form.isFinishing());
     }
 
     /** My replace-card requests on the 记录 page of /App/replace_card, and its search bar's search by reason. */
