@@ -34,6 +34,7 @@ class BaseProcessViewModel(
 ) : BaseDispatchViewModel<ProcessState, AttendanceAction>() {
 
     var currentPage = 0
+    private var loadGeneration = 0
 
     init {
         viewModelScope.launch {
@@ -175,6 +176,8 @@ class BaseProcessViewModel(
 
     fun loadList(id: String, isMore: Boolean) {
         viewModelScope.launch {
+            // A refresh drops the results of the loads started before it.
+            val generation = if (isMore) loadGeneration else ++loadGeneration
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
                     // A "more" request asks for the next page. currentPage only moves on when a
@@ -195,13 +198,12 @@ class BaseProcessViewModel(
                     params.current = page
                     val result = apiServices.listBatchOtPage(params)
                     withContext(Dispatchers.Main) {
+                        if (generation != loadGeneration) return@withContext
                         if (result != null && result.success) {
                             if (result.data != null && !result.data?.records.isNullOrEmpty()) {
-                                result.data?.current?.let {
-                                    // The page number reported by the server takes the place of
-                                    // the one that was asked for.
-                                    currentPage = it
-                                }
+                                // The page number reported by the server takes the place of the
+                                // one that was asked for, which is kept when it reports none.
+                                currentPage = result.data?.current ?: page
                                 // The list is complete once the page the server returned reaches
                                 // its page count. For example, current 3 with pages 3 means the
                                 // last page.
@@ -232,11 +234,13 @@ class BaseProcessViewModel(
                     }
                 }
             }.onFailure {
-                mutableStateFlow.emit(
-                    Error(
-                        ErrorHandler.instance.mapError(it).message ?: "加载失败，请重试"
+                if (generation == loadGeneration) {
+                    mutableStateFlow.emit(
+                        Error(
+                            ErrorHandler.instance.mapError(it).message ?: "加载失败，请重试"
+                        )
                     )
-                )
+                }
             }
         }
     }
