@@ -87,7 +87,10 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
         val gson = Gson()
         val results = mutableListOf<MessageModel2>()
         list.forEach {
-            results.add(convertMessage(gson, it))
+            try {
+                results.add(convertMessage(gson, it))
+            } catch (e: Exception) {
+            }
         }
         return results
     }
@@ -232,6 +235,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                 }
                 // The remote tip icon is loaded with rounded corners, and the local drawable
                 // serves as its placeholder.
+                holder.binding.titleIv.setImageResource(data.icon)
                 Glide.with(holder.binding.titleIv)
                     .load(tipIcon)
                     .transform(
@@ -240,7 +244,6 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                     )
                     .placeholder(data.icon)
                     .into(holder.binding.titleIv)
-                holder.binding.titleIv.setImageResource(data.icon)
                 holder.binding.msg.text = data.notice
             }
         })
@@ -273,6 +276,8 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         } else {
                             mBinding.refreshLayout.finishRefresh()
                         }
+                        mBinding.emptyView.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         adapter.submitList(list)
                     }
                     is LoadState.LoadMoreState -> {
@@ -289,6 +294,8 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         }
                         // Rows are appended only when the page brought messages or the welcome item.
                         if (list.isNotEmpty()) {
+                            mBinding.emptyView.visibility = View.GONE
+                            mBinding.recyclerView.visibility = View.VISIBLE
                             adapter.addAll(list)
                         }
                     }
@@ -298,6 +305,8 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                         // An ArrayList, so the cast succeeds and the list holds only the welcome
                         // item.
                         addWelcomeItem(list as? MutableList<MessageModel2>)
+                        mBinding.emptyView.visibility = View.GONE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         adapter.submitList(list)
                         mBinding.refreshLayout.setNoMoreData(true)
                     }
