@@ -296,8 +296,8 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 when (it) {
                     is LoadState.LoadListState -> {
                         val list = convertMessages(it.messages)
-                        // The welcome notice is added only when the first page is also the last
-                        // one, so it always ends up after the final message.
+                        // The welcome notice follows the last page, so it always ends up after
+                        // the final message.
                         if (it.finish) {
                             // convertMessages returns a mutable list, so this cast succeeds and
                             // the notice is added in place.
@@ -314,13 +314,18 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     is LoadState.LoadMoreState -> {
                         val list = convertMessages(it.messages)
                         if (it.finish) {
+                            // The last page ends with the welcome notice, once: a pull past the
+                            // last page ends here again.
+                            if (adapter.items.none { row -> row.type == -1 }) {
+                                addWelcomeTip(list as? MutableList<MessageModel2>)
+                            }
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             mBinding.refreshLayout.finishRefresh()
                         }
-                        // An empty page only updates the footer state, so no change is sent to the
-                        // adapter.
-                        if (!it.messages.isNullOrEmpty()) {
+                        // A page that brings neither messages nor the welcome notice only updates
+                        // the footer state, so no change is sent to the adapter.
+                        if (list.isNotEmpty()) {
                             mBinding.empty.visibility = View.GONE
                             mBinding.recyclerView.visibility = View.VISIBLE
                             adapter.addAll(list)
