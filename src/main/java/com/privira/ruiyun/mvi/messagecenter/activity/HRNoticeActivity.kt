@@ -57,7 +57,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
         val messList: MutableList<MessageModel2> = ArrayList()
         val gson = Gson()
         for (receiveMsg in list) {
-            val content = gson.fromJson(receiveMsg.content, ReceiveContent::class.java)
+            // Content that is empty or not JSON gives no row.
+            val content = runCatching { gson.fromJson(receiveMsg.content, ReceiveContent::class.java) }.getOrNull() ?: continue
             // HRP00001 messages carry attachments and are shown as rich items
             if (receiveMsg.templateCode == "HRP00001") {
                 messList.add(MessageModel2(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(ApproveAskLeaverItem(
