@@ -48,7 +48,8 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
      */
     private fun toNotices(list: List<MsgReceive>): List<MessageModel2> {
         val gson = Gson()
-        return list.map { toNotice(gson, it) }
+        // Content that is empty or not JSON gives no row.
+        return list.mapNotNull { runCatching { toNotice(gson, it) }.getOrNull() }
     }
 
     private fun toNotice(gson: Gson, it: MsgReceive): MessageModel2 {
