@@ -373,7 +373,8 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
          * One parser instance is created per batch and reused for every message in it.
          */
         val gson = Gson()
-        return messages.map { transform(gson, it) }
+        // Content that is empty or not JSON gives no row.
+        return messages.mapNotNull { runCatching { transform(gson, it) }.getOrNull() }
     }
 
     // Parses the message content and picks the item view type from its template code
