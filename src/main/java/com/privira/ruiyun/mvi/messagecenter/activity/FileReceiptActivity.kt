@@ -226,7 +226,8 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     // One Gson instance serves the whole list.
     val gson = Gson()
     val messageModels = mutableListOf<MessageModel2>()
-    list.forEach { messageModels.add(toMarketingItem(gson, it)) }
+    // Content that is empty or not JSON gives no row.
+    list.forEach { runCatching { messageModels.add(toMarketingItem(gson, it)) } }
     return messageModels
   }
 
