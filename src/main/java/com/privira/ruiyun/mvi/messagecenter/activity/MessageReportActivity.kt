@@ -180,8 +180,9 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
     fun toMessageItems(items: List<MsgReceive>): List<MessageModel2> {
         // One instance is shared by all items in the list.
         val gson = Gson()
-        return items.map {
-            toMessageItem(gson, it)
+        // Content that is empty or not JSON gives no row.
+        return items.mapNotNull {
+            runCatching { toMessageItem(gson, it) }.getOrNull()
         }
     }
 
