@@ -262,6 +262,14 @@ public class MessageCentreScreensTest {
         assertEquals(101L, detail.getLongExtra("id", 0));
     }
 
+    /** A schedule message that came without content leaves the channel showing its other messages. */
+    @Test
+    public void scheduleChannelShowsItsMessagesPastOneWithoutContent() throws Exception {
+        send("14", "SCH00001", "2024-05-11 09:00:00", "");
+        RecyclerView list = open("MessageScheduleActivity").findViewById(R.id.rec);
+        OfficeSession.await(() -> drawnRow(list, R.id.content, "季度经营分析会") != null, Duration.ofMillis(50));
+    }
+
     /** The report, file-letter and BI-data channels show each message's text; a letter also its deadline. A pull at the report list's top brings the page before. */
     @Test
     public void reportFileLetterAndBiDataChannelsShowTheirMessages() throws Exception {
