@@ -23,8 +23,8 @@ class IntegralUpFileAdapter : BaseQuickAdapter<FileEntity, QuickViewHolder>() {
         holder.setBackgroundResource(
             R.id.file_icon_iv,
             when {
-                name.contains("doc") -> R.drawable.ic_doc
-                name.contains("xls") -> R.drawable.ic_excel
+                name.endsWith(".doc", true) || name.endsWith(".docx", true) -> R.drawable.ic_doc
+                name.endsWith(".xls", true) || name.endsWith(".xlsx", true) -> R.drawable.ic_excel
                 else -> R.drawable.ic_pdf
             }
         )
