@@ -113,11 +113,8 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
             mBinding.tvAddOutlook.visibility = View.GONE
             mBinding.ivWarning.visibility = View.GONE
         }
-        // Navigation is built only on first creation. On recreation, navController stays null and
-        // tab selection does not navigate.
-        if (savedInstanceState == null) {
-            setupNavigation()
-        }
+        // Navigation is built on every creation, including after recreation.
+        setupNavigation()
     }
 
 
