@@ -125,7 +125,7 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
             adapter.addAll(list2)
         }
         loadMoreHelper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
-        loadMoreHelper.trailingLoadState = LoadState.NotLoading(false)
+        loadMoreHelper.trailingLoadState = LoadState.NotLoading(list2.isEmpty())
 
     }
 
@@ -156,6 +156,11 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
             XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .asLoading("请求中", LoadingPopupView.Style.ProgressBar)
                 .show() as LoadingPopupView
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
