@@ -270,10 +270,10 @@ class IntegralPublicityDetailActivity :
             mAdapter.addAll(response)
             scheduleScrollCheck(response.isEmpty())
         }
-        // Resets the trailing view to idle with the end not yet reached, so the next page can
-        // load.
+        // Resets the trailing view to idle; an empty page marks the end, so no further page is
+        // asked for.
         helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
-        helper.trailingLoadState = LoadState.NotLoading(false)
+        helper.trailingLoadState = LoadState.NotLoading(response.isEmpty())
     }
 
     private fun onUserIntegralEvent(userBody: UserIntegralEntity?) {
