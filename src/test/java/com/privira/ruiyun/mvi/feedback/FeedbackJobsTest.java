@@ -133,6 +133,21 @@ public class FeedbackJobsTest {
         assertTrue(OfficeSession.await(states, feedbackstate.FeedbackState.RevokeFailed.class).getMsg().contains("不能撤销"));
     }
 
+    /** 我提交的 over three pages (21 filed, ten a page): each load-more brings the next page, the third starting with the first one filed. */
+    @Test
+    public void myFiledListLoadsMorePageByPage() throws Exception {
+        for (int i = 1; i <= 21; i++) fileForm("/office/v1/feedback/submitFeedback?type=1", "{\"title\":\"反馈" + i + "\"}");
+        FeedbackReceiveFragmentViewModel list = new FeedbackReceiveFragmentViewModel(api);
+        List<feedbackstate.FeedbackState> states = OfficeSession.record(list.getStateFlow());
+        assertEquals("反馈21", filed(list, states).get(0).getTitle());
+        FeedbackRequestParam mine = new FeedbackRequestParam(null, null, null, null, FeedbackRequestParam.Companion.getCOMMIT());
+        list.dispatch(new FeedbackAction.GetFeedbackListMore(mine));
+        assertEquals("反馈11", OfficeSession.await(states, feedbackstate.FeedbackState.MoreList.class).getList().get(0).getTitle());
+        states.clear();
+        list.dispatch(new FeedbackAction.GetFeedbackListMore(mine));
+        assertEquals("反馈1", OfficeSession.await(states, feedbackstate.FeedbackState.MoreList.class).getList().get(0).getTitle());
+    }
+
     /**
      * 我的 → 反馈 (/App/quick_feedback) → 发起反馈: each kind opens its form page in the app's browser; the
      * page, given the user's token through the browser's bridge, files the feedback through
