@@ -213,7 +213,7 @@ class IntegralPublicityActivity :
             }
         }
         helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
-        helper.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
+        helper.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(items?.isEmpty() == true)
     }
 
     /**
