@@ -137,7 +137,8 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
     private fun mapMessages(messages: List<MsgReceive>): List<MessageModel2> {
         // one Gson instance shared for the whole list
         val gson = Gson()
-        return messages.map { toMessageItem(gson, it) }
+        // Content that is empty or not JSON gives no row.
+        return messages.mapNotNull { runCatching { toMessageItem(gson, it) }.getOrNull() }
     }
 
     private fun toMessageItem(gson: Gson, message: MsgReceive): MessageModel2 {
