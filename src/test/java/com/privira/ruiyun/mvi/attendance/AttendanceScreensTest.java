@@ -929,6 +929,23 @@ public class AttendanceScreensTest {
         OfficeSession.tap(picker.findViewById(R.id.dialog_single_btn_sure));
     }
 
+    /** The overtime form's start picked at 2026.12.19 (a Saturday) 09:00, once the rest-day rule shows. */
+    private static ApplyTimeRangeViewNoShadow overtimeFromNineOnSaturday(AppCompatActivity form) {
+        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
+        ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
+        OfficeSession.tap(range.findViewById(R.id.start));
+        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 09:00");
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(range), "优先调休") != null, Duration.ofMillis(50));
+        return range;
+    }
+
+    /** The overtime form's first reason picked and its content written. */
+    private static void pickAReasonAndContent(AppCompatActivity form) {
+        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
+        OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
+        ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
+    }
+
     /**
      * 异常处理 → 加班申请 on a Saturday: the rest-day rule offers 优先调休, 09:00 to 13:00 comes to
      * 4 hours, and the overtime submitted with a picked reason waits on 张三.
@@ -936,17 +953,11 @@ public class AttendanceScreensTest {
     @Test
     public void overtimeRequestFromTheApplyDialogWaitsOnTheLeader() throws Exception {
         AppCompatActivity form = open(WorkOvertimeActivity.class, applyFromTheRecordTab(4)).get();
-        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
-        ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
-        OfficeSession.tap(range.findViewById(R.id.start));
-        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 09:00");
-        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(range), "优先调休") != null, Duration.ofMillis(50));
+        ApplyTimeRangeViewNoShadow range = overtimeFromNineOnSaturday(form);
         OfficeSession.tap(range.findViewById(R.id.end));
         pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 13:00");
         OfficeSession.await(() -> "4.0".equals(range.getOtHour()), Duration.ofMillis(50));
-        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
-        OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
-        ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
+        pickAReasonAndContent(form);
         OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
 
@@ -957,16 +968,10 @@ public class AttendanceScreensTest {
     @Test
     public void overtimeAcrossTheDayAsksForTheNextDaysEnd() throws Exception {
         AppCompatActivity form = open(WorkOvertimeActivity.class, applyFromTheRecordTab(4)).get();
-        OfficeSession.await(() -> form.findViewById(R.id.time_range) != null, Duration.ofMillis(50));
-        ApplyTimeRangeViewNoShadow range = form.findViewById(R.id.time_range);
-        OfficeSession.tap(range.findViewById(R.id.start));
-        pickDateInItsDialog(form.getSupportFragmentManager(), "2026.12.19 09:00");
-        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(range), "优先调休") != null, Duration.ofMillis(50));
+        ApplyTimeRangeViewNoShadow range = overtimeFromNineOnSaturday(form);
         OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.time2_check)));
         OfficeSession.await(() -> range.getOtHour() != null && !range.getOtHour().isEmpty(), Duration.ofMillis(50)); // the day up to midnight
-        OfficeSession.tap(OfficeSession.scrolledTo(form.findViewById(R.id.reason)));
-        OfficeSession.tap(OfficeSession.drawnRows(topPopup(form).findViewById(R.id.recyclerView)).get(0));
-        ((EditText) form.findViewById(R.id.input_produce_view).findViewById(R.id.edit_input)).setText("完成版本发布");
+        pickAReasonAndContent(form);
         ShadowToast.reset();
         OfficeSession.tap(form.findViewById(R.id.commit));
         OfficeSession.await(() -> ShadowToast.getLatestToast() != null, Duration.ofMillis(50));
