@@ -127,6 +127,26 @@ public class CombineMessageUtils {
     }
 
     /**
+     * The sender of a record: the "userType" JSON in ext, then local user info, then a placeholder
+     * with username "-1" and the sender id as nick, also when the JSON is empty or null.
+     */
+    private static ExtUserType userTypeOf(EMMessage msg) throws HyphenateException {
+        ExtUserType userType = null;
+        if (msg.ext().containsKey("userType")) {
+            String userTypeStr = msg.getStringAttribute("userType");
+            if (!TextUtils.isEmpty(userTypeStr)) {
+                userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
+            }
+        } else {
+            EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
+            if (easeUser != null) {
+                userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
+            }
+        }
+        return userType != null ? userType : new ExtUserType("-1", msg.getFrom(), null);
+    }
+
+    /**
      * Appends one ExtTxtMessage. The sender is resolved in this order: the "userType" JSON in ext,
      * then local user info, then a placeholder with username "-1" and the sender id as nick. A
      * HyphenateException while reading userType leaves this message out of the record.
@@ -137,26 +157,10 @@ public class CombineMessageUtils {
         try {
             //获取用户属性
             ext = msg.ext();
-            if (ext.containsKey("userType")) {
-                String userTypeStr = null;
-                userTypeStr = msg.getStringAttribute("userType");
-                if (userTypeStr != null)
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                else userType = null;
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
+            userType = userTypeOf(msg);
         } catch (HyphenateException e) {
             e.printStackTrace();
             return;
-        }
-        if (userType == null) {
-            userType = new ExtUserType("-1", msg.getFrom(), null);
         }
         //引用消息的内容
         String quoteContent = "";
@@ -214,25 +218,7 @@ public class CombineMessageUtils {
     public static void putExtLocationMessage(ArrayList<Object> msgList, EMMessage msg) {
         try {
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            ExtUserType userType;
-            if (ext.containsKey("userType")) {
-                String userTypeStr = null;
-                userTypeStr = msg.getStringAttribute("userType");
-                if (userTypeStr != null) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else userType = null;
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
-            if (userType == null) {
-                userType = new ExtUserType("-1", msg.getFrom(), null);
-            }
+            ExtUserType userType = userTypeOf(msg);
 
             EMLocationMessageBody locationBody = (EMLocationMessageBody) msg.getBody();
 
@@ -258,27 +244,7 @@ public class CombineMessageUtils {
         try {
             ExtTxtMessage extTxtMessage;
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            ExtUserType userType;
-            if (ext.containsKey("userType")) {
-                String userTypeStr = msg.getStringAttribute("userType");
-                // Here an empty userType string counts the same as a missing one.
-                if (!TextUtils.isEmpty(userTypeStr)) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else {
-                    userType = null;
-                }
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
-            if (userType == null) {
-                userType = new ExtUserType("-1", msg.getFrom(), null);
-            }
+            ExtUserType userType = userTypeOf(msg);
             String content = "[特殊消息]";
             extTxtMessage = new ExtTxtMessage("txt", content,
                     userType.nick,
@@ -298,25 +264,7 @@ public class CombineMessageUtils {
     public static void putExtVoiceMessage(String voiceUrl, ArrayList<Object> msgList, EMMessage msg) {
         try {
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            ExtUserType userType;
-            if (ext.containsKey("userType")) {
-                String userTypeStr = null;
-                userTypeStr = msg.getStringAttribute("userType");
-                if (userTypeStr != null) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else userType = null;
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
-            if (userType == null) {
-                userType = new ExtUserType("-1", msg.getFrom(), null);
-            }
+            ExtUserType userType = userTypeOf(msg);
             EMVoiceMessageBody voiceBody = (EMVoiceMessageBody) msg.getBody();
             if (voiceBody == null) {
                 return;
@@ -341,25 +289,7 @@ public class CombineMessageUtils {
     public static void putFileObject(ArrayList<Object> msgList, EMMessage msg, String imgDownUrl, String displayName, long fileSize) {
         try {
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            ExtUserType userType;
-            if (ext.containsKey("userType")) {
-                String userTypeStr = null;
-                userTypeStr = msg.getStringAttribute("userType");
-                if (userTypeStr != null) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else userType = null;
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
-            if (userType == null) {
-                userType = new ExtUserType("-1", msg.getFrom(), null);
-            }
+            ExtUserType userType = userTypeOf(msg);
             ExtFileMessage extFileMessage = new ExtFileMessage("file", imgDownUrl, displayName, fileSize,
                     TextUtils.isEmpty(userType.nick) ? msg.getFrom() : userType.nick,
                     TextUtils.isEmpty(userType.avatar) ? "" : userType.avatar,
@@ -377,25 +307,7 @@ public class CombineMessageUtils {
     public static void putMediaObject(ArrayList<Object> msgList, EMMessage msg, String thumbUrl, String url, String fileType, int thumWidth, int thumHeight, String fileName) {
         try {
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            ExtUserType userType;
-            if (ext.containsKey("userType")) {
-                String userTypeStr = null;
-                userTypeStr = msg.getStringAttribute("userType");
-                if (userTypeStr != null) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else userType = null;
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
-            if (userType == null) {
-                userType = new ExtUserType("-1", msg.getFrom(), null);
-            }
+            ExtUserType userType = userTypeOf(msg);
             ExtMediaMessage extMediaMessage = new ExtMediaMessage(fileType, thumbUrl, url,
                     TextUtils.isEmpty(userType.nick) ? msg.getFrom() : userType.nick,
                     TextUtils.isEmpty(userType.avatar) ? "" : userType.avatar,
@@ -419,30 +331,12 @@ public class CombineMessageUtils {
         EMCustomMessageBody customMessageBody;
         try {
             //获取用户属性
-            Map<String, Object> ext = msg.ext();
-            if (ext.containsKey("userType")) {
-                String userTypeStr = msg.getStringAttribute("userType");
-                if (!TextUtils.isEmpty(userTypeStr)) {
-                    userType = new Gson().fromJson(userTypeStr, ExtUserType.class);
-                } else {
-                    userType = null;
-                }
-            } else {
-                EaseUser easeUser = EaseUserUtils.getUserInfo(msg.getFrom());
-                if (easeUser != null) {
-                    userType = new ExtUserType(easeUser.getUsername(), easeUser.getNickname(), easeUser.getAvatar());
-                } else {
-                    userType = new ExtUserType("-1", msg.getFrom(), null);
-                }
-            }
+            userType = userTypeOf(msg);
 
             customMessageBody = (EMCustomMessageBody) msg.getBody();
         } catch (HyphenateException e) {
             e.printStackTrace();
             return;
-        }
-        if (userType == null) {
-            userType = new ExtUserType("-1", msg.getFrom(), null);
         }
         try {
             //泛微审批消息

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 @SuppressLint("SetJavaScriptEnabled")
 public class BridgeWebView extends WebView implements BridgeWebViewClient.PageLoadListener {
 
-    public final int maxMessageSize = 0x200000;// 2m
     public Gson gson;
     public Map<String, Object> callbacks = new ArrayMap<String, Object>();
     public List<Object> pendingMessages = new ArrayList<>();

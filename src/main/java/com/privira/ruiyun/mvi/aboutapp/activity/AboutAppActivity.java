@@ -162,27 +162,16 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
 
     public final void openMarket(Context context) {
         // On either path a device with no market app gets a toast instead of a crash.
-        if (MarketChannel.isChannelH()) {
-            try {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://search?q=瑞云"));
-                // NEW_TASK lets startActivity work when context is not an Activity.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            } catch (Exception e) {
-                ToastUtils2.showToast("您的手机没有应用市场，请检查手机设置");
-                e.printStackTrace();
-            }
-        } else {
-            try {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://details?id=com.example.app"));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            } catch (Exception e) {
-                ToastUtils2.showToast("您的手机没有应用市场，请检查手机设置");
-                e.printStackTrace();
-            }
+        String market = MarketChannel.isChannelH() ? "market://search?q=瑞云" : "market://details?id=com.example.app";
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(market));
+            // NEW_TASK lets startActivity work when context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ToastUtils2.showToast("您的手机没有应用市场，请检查手机设置");
+            e.printStackTrace();
         }
     }
 

@@ -231,17 +231,10 @@ public final class ApprovalDataAdapter<list> extends BaseQuickAdapter<ApprovalDa
         view.setTextSize(14.0F);
         view.setTextColor(Color.parseColor("#ff989eb4"));
         if (withTopMargin) {
-            int topMargin = ViewVisibility.dpToPx(4);
-            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (layoutParams == null) {
-                // The rows go into a LinearLayoutCompat, which keeps margins only from its own LayoutParams.
-                layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                view.setLayoutParams(layoutParams);
-            }
-            ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-            if (marginParams != null) {
-                marginParams.topMargin = topMargin;
-            }
+            // The rows go into a LinearLayoutCompat, which keeps margins only from its own LayoutParams.
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.topMargin = ViewVisibility.dpToPx(4);
+            view.setLayoutParams(layoutParams);
         }
 
         view.setText(text);

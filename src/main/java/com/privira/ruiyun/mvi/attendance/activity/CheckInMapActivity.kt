@@ -234,15 +234,13 @@ class CheckInMapActivity : BaseVMActivity<ActivityCheckinMapBinding, CheckInMapV
                 withContext(Dispatchers.IO) {
                     val lastLocation = LocationManager.getInstance().lastLocation
                     val isLocationInFence = isLocationInFence(clockInfos, lastLocation)
-                    withContext(Dispatchers.Main) { mBinding.statusText.visibility = ViewVisibility.visible() }
-                    if(isLocationInFence) {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        mBinding.statusText.visibility = ViewVisibility.visible()
+                        if(isLocationInFence) {
                             mBinding.statusText.text = "在打卡范围"
                             mBinding.statusText.setBackgroundColor(Color.parseColor("#69D17B"))
                         }
-                    }
-                    else {
-                        withContext(Dispatchers.Main) {
+                        else {
                             mBinding.statusText.text = "不在打卡范围"
                             mBinding.statusText.setBackgroundColor(Color.parseColor("#FFA93B"))
                         }

@@ -124,16 +124,9 @@ public class ApplyDataAdapter<T extends ApplyDataList> extends BaseQuickAdapter<
         appCompatTextView.setTextSize(14.0f);
         appCompatTextView.setTextColor(Color.parseColor("#ff989eb4"));
         if (withTopMargin) {
-            int margin = ViewVisibility.toPx(4);
-            ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
-            if (layoutParams == null) {
-                layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                appCompatTextView.setLayoutParams(layoutParams);
-            }
-            ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-            if (marginLayoutParams != null) {
-                marginLayoutParams.topMargin = margin;
-            }
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.topMargin = ViewVisibility.toPx(4);
+            appCompatTextView.setLayoutParams(layoutParams);
         }
         appCompatTextView.setText(text);
         return appCompatTextView;

@@ -41,18 +41,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
     private var richText: String? = null
 
     /**
-     * Lazy, so the refresh layout is read on first access from the adapter in initView, not at
-     * construction.
-     */
-    private val adapterFragments by lazy {
-        mutableListOf<Fragment>(
-            IntegralDetailsFragment(mBinding.refreshLayout),
-            MyCreditRankFragment(mBinding.refreshLayout)
-        )
-    }
-
-    /**
-     * The order must match adapterFragments.
+     * The order must match createFragment.
      */
     private val tabTitles = arrayListOf("计分明细", "历史等级与排名")
 
@@ -82,7 +71,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
 
         mBinding.myCreditVp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return adapterFragments.size
+                return tabTitles.size
             }
 
             override fun createFragment(position: Int): Fragment {

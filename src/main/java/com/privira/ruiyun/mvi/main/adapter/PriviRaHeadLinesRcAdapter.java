@@ -135,10 +135,6 @@ public final class PriviRaHeadLinesRcAdapter extends BaseQuickAdapter<HeadlinesD
       if (itemViewType == 1 || itemViewType == 2 || itemViewType == 10) {
          if (itemViewType != 1) {
             if (itemViewType != 2) {
-               if (itemViewType != 10) {
-                  return;
-               }
-
                PriviRaHeadLinesRcAdapter.VH4 videoHolder = (PriviRaHeadLinesRcAdapter.VH4)holder;
                TextView publisherView = videoHolder.getBinding().bottomBinding.headlineAuthorText;
                String publisherName;

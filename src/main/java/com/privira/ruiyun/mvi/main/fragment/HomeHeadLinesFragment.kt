@@ -102,8 +102,6 @@ class HomeHeadLinesFragment :
                     }
                 }
         }
-        // Set before dispatching so the load request carries this fragment's column.
-        columnId = arguments?.getString("columnId") ?: ""
         viewModel.dispatch(HeadlinesEvent.HeadlinesLoad(columnId))
     }
 

@@ -69,13 +69,7 @@ class MeetingRoomSelectAdapter<T : MeetingRoomDetail>(
         detail?.deviceSystem?.map { translateDeviceName(it ?: "") }?.filter { it.isNotEmpty() }?.takeIf {
             it.isNotEmpty()
         }?.run {
-            var deviceString = "设备："
-            this.forEachIndexed { index, s ->
-                val name = s
-                if (name.isNotEmpty())
-                    deviceString += if (index == this.lastIndex) "$name；" else "$name、"
-            }
-            contentText2 = "$contentText2$deviceString"
+            contentText2 += joinToString("、", prefix = "设备：", postfix = "；")
         }
 
         /** 管理员 & 预约权限 */

@@ -193,8 +193,9 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                 {
                     mBinding.dayTv.text = "今天"
                     mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
-                    filterParams.date = DateUtils2.helper.formatNow("yyyy-MM-dd")
-                    lookDate = parseDate(DateUtils2.helper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
+                    val today = DateUtils2.helper.formatNow("yyyy-MM-dd")
+                    filterParams.date = today
+                    lookDate = parseDate(today, "yyyy-MM-dd")
                     lookDate?.let { adapter.setDate(it) }
                     viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
                 }

@@ -111,20 +111,7 @@ class OfficialListFragment : BaseVMFragment<FragmentOfficialListBinding, Officia
          * 下拉刷新（recRefreshLayout）
          */
         fun refreshSearchList(fragment: OfficialListFragment, it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-            if (fragment.searchMode && fragment.keywords.isNullOrEmpty()) {
-                it.finishRefresh()
-                return
-            }
-            fragment.documentViewModel.dispatch(
-                ViewAction.LoadList(
-                    UserSession.getLoginUserInfo()?.id ?: "",
-                    fragment.type,
-                    fragment.limit,
-                    true,
-                    fragment.keywords,
-                    fragment.documentId
-                )
-            )
+            refreshList(fragment, it)
         }
 
         /**

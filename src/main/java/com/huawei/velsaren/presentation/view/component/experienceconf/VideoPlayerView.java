@@ -539,9 +539,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
             mediaPlayer.release();
             // Cleared so the next startPlayback builds a new player.
             mediaPlayer = null;
-            handler.removeCallbacks(progressTask);
-            handler.removeCallbacks(prepareTimeoutTask);
-            handler.removeCallbacks(loadingTimeoutTask);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
