@@ -263,6 +263,12 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
    }
 
    @Override
+   public void onDestroy() {
+      EventBus.getDefault().unregister(this);
+      super.onDestroy();
+   }
+
+   @Override
    public PersonalInfoSettingViewModel getViewModel() {
       // The first call runs the resolver; later calls return the same instance from the lazy
       // delegate.
