@@ -101,6 +101,8 @@ public class MeetingConStyDataAdapter extends BaseQuickAdapter<Attachment, Meeti
                 holder.getBinding().rlVideo.setOnClickListener(v -> {
                     holder.getBinding().check.setChecked(!holder.getBinding().check.isChecked());
                 });
+                holder.getBinding().check.setOnCheckedChangeListener(null);
+                holder.getBinding().check.setChecked(selectedItems.contains(item));
                 // Rebound on every bind, so a recycled checkbox reports changes for the item it
                 // now shows.
                 holder.getBinding().check.setOnCheckedChangeListener((buttonView, isChecked) -> {
