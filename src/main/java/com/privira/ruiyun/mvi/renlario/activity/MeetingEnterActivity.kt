@@ -488,7 +488,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
 
     private fun navigateToSign() {
         withMeetingDetail(ARouter.getInstance().build("/App/meeting_sign")
-            .withString("meeting_address", meetingDetail?.address + meetingDetail?.meetingRoom)
+            .withString("meeting_address", "${nullToEmpty(meetingDetail?.address)}${nullToEmpty(meetingDetail?.meetingRoom)}")
             .withParcelable("meeting_latlng", LatLng(meetingDetail?.latitude?.toDouble()?: 0.0, meetingDetail?.longitude?.toDouble()?: 0.0)), meetingDetail)
             .navigation(this)
     }
