@@ -97,6 +97,11 @@ open class MeetingRecordActivity :
                     // 删除成功处理数据以及重置集合，重置ui
                     if (!adapter?.items.isNullOrEmpty()) {
                         mBinding.manager.visibility = ViewVisibility.visible()
+                    } else {
+                        mBinding.emptyView.visibility = ViewVisibility.visible()
+                        mBinding.manager.visibility = ViewVisibility.gone()
+                        isManageMode = false
+                        updateManageMode()
                     }
                 } else if (it is MeetingShareState.ShareError) {
                     ToastUtils2.show(it.message)
