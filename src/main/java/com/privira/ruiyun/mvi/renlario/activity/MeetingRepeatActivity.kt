@@ -140,6 +140,10 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         }
     }
 
+    private fun localDayIndex(c: Calendar): Long {
+        return (c.timeInMillis + c[Calendar.ZONE_OFFSET] + c[Calendar.DST_OFFSET]) / 86400000L
+    }
+
     private fun showDatePicker(limitDay: Int, view: View) {
         // 点击日期控件,弹出日期选择器
         DateDialogs.showCommonDateDialogActivity(
@@ -152,6 +156,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
             1,
             {
                 mBinding.cusTime.text = null
+                updateRepeatSummary()
             },
             { showText, _, _, _ ->
                 if (isRoomRepeat) {
@@ -165,9 +170,9 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
                         }
                         if (startCalendar != null) {
                             // The end date may lie at most limitDay days past the start, counted
-                            // by day of year: start on day 100 with a limit of 7 allows day 107
+                            // in calendar days: start on day 100 with a limit of 7 allows day 107
                             // and rejects day 108.
-                            if (currentDate[Calendar.DAY_OF_YEAR] - startCalendar!![Calendar.DAY_OF_YEAR] > limitDay) {
+                            if (localDayIndex(currentDate) - localDayIndex(startCalendar!!) > limitDay) {
                                 ToastUtils2.showToast("仅能选择当前会议时间${limitDay}天内的范围")
                                 return@showCommonDateDialogActivity true
                             }
