@@ -23,7 +23,7 @@ class MeetingShareRecordActivity : MeetingRecordActivity() {
         // screen never acts as host.
         isHost = false
         mBinding.manager.text = "分享"
-        mBinding.manager.setCompoundDrawables(
+        mBinding.manager.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(
                 this, R.drawable.app_icon_meeting_record_share
             ), null, null, null
