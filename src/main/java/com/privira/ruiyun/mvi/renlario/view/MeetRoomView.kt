@@ -72,6 +72,7 @@ class MeetRoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // 没有会议室标记
             binding.tvRoomMarkLabel.visibility = ViewVisibility.hidden()
             binding.tvRoomMark.visibility = ViewVisibility.hidden()
+            binding.tvRoomMark.text = ""
             binding.layoutRoomMarkToggle.visibility = ViewVisibility.hidden()
         } else {
             // 有标记
