@@ -40,9 +40,9 @@ class MeetingPersonViewModel(private val api: OfficeApi) :
     }
 
     private fun loadList(viewAction: ExportEvent.ParticipantList) {
-        // Once the last page has been passed, this emits an empty list with total 0 and sends no
-        // request.
-        if (current > pages && current > 1) {
+        // On load-more once the last page has been passed, this emits an empty list with total 0
+        // and sends no request.
+        if (viewAction.loadmore && current > pages && current > 1) {
             viewModelScope.launch {
                 mutableStateFlow.emit(
 
