@@ -22,6 +22,10 @@ public final class RuiPanFileFragment extends BaseVMFragment<FragmentRuiPanFileB
     public final int index;
     public final Lazy viewModel;
 
+    public RuiPanFileFragment() {
+        this(0);
+    }
+
     public RuiPanFileFragment(int index) {
         this.index = index;
         // NONE takes no lock, so the view model must not be first read from several threads. It is
