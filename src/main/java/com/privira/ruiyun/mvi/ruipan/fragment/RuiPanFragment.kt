@@ -36,6 +36,7 @@ class RuiPanFragment :
         // The host must be RuiPanActivity, or this cast throws ClassCastException. openMode is
         // read once here and passed to the file page.
         initialTab = (activity as RuiPanActivity).openMode
+        fragments.clear()
         fragments.add(RuiPanFileFragment(initialTab))
         // Passing this fragment makes the pages child fragments tied to this fragment's lifecycle.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
