@@ -229,7 +229,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
             val downloadFileBean = Gson().fromJson<DownloadFileBean>(
                 data?.getStringExtra("downloadFileBean"),
                 DownloadFileBean::class.java
-            )
+            ) ?: return
             mRuiPanMySpaceRcAdapter.items
                 .forEachIndexed { index, downloadFileBean1 ->
                     if (downloadFileBean1.fileFullUrl == downloadFileBean.fileFullUrl) {
