@@ -33,6 +33,18 @@ public abstract class DownloadEvent {
     }
 
     /**
+     * 加密或解密失败
+     */
+    public static final class CryptFileFail extends DownloadEvent {
+        public final String message;
+
+        public CryptFileFail(String message) {
+            super();
+            this.message = message;
+        }
+    }
+
+    /**
      * 加载加密权限成功
      */
     public static final class LoadPermissionSuccess extends DownloadEvent {

@@ -217,6 +217,8 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                 is DownloadEvent.IdleEvent -> {
                     fragment.setupItemMenu()
                 }
+                is DownloadEvent.CryptFileFail ->
+                    ToastUtils2.show(value.message)
             }
         }
     }

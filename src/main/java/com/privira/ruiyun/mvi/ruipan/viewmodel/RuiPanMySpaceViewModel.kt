@@ -78,7 +78,12 @@ class RuiPanMySpaceViewModel(
 
     fun decryptFile(downloadFileBean: DownloadFileBean, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            RsaUtils.decryptFileInPlace(downloadFileBean.downloadFullPath)
+            runCatching {
+                RsaUtils.decryptFileInPlace(downloadFileBean.downloadFullPath)
+            }.onFailure {
+                _events.emit(DownloadEvent.CryptFileFail("解密失败"))
+                return@launch
+            }
             // The flag and database row change only after the file operation returns.
             downloadFileBean.setEncrypt(false)
             appDatabase.downloadFileDao.update(downloadFileBean)
@@ -88,7 +93,12 @@ class RuiPanMySpaceViewModel(
 
     fun encryptFile(downloadFileBean: DownloadFileBean, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            RsaUtils.encryptFileInPlace(downloadFileBean.downloadFullPath)
+            runCatching {
+                RsaUtils.encryptFileInPlace(downloadFileBean.downloadFullPath)
+            }.onFailure {
+                _events.emit(DownloadEvent.CryptFileFail("加密失败"))
+                return@launch
+            }
             downloadFileBean.setEncrypt(true)
             appDatabase.downloadFileDao.update(downloadFileBean)
             _events.emit(DownloadEvent.EncryptFileSuccess(downloadFileBean, position))
