@@ -97,6 +97,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
 
                 is TorriTroState.WebAppCodeFail -> {
                     ToastUtils2.show(state.message)
+                    activity.cameraScanner?.setAnalyzeImage(true)
                 }
             }
         }
