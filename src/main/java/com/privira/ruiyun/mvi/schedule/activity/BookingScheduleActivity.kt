@@ -129,7 +129,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                 if (pathList.isNullOrEmpty()) return@showChooseOptions
                 val selectedCount = fileFragment?.adapter?.items?.size ?: 0
                 // This counts the files already attached plus the new selection.
-                if (pathList.size + selectedCount > 20) {
+                if (pathList.size + selectedCount > maxCount) {
                     ToastUtils2.showToast("超过${fileFragment?.maxFileCount}个文件数量")
                     return@showChooseOptions
                 }
