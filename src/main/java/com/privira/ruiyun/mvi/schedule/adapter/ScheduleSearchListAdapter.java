@@ -85,13 +85,12 @@ public final class ScheduleSearchListAdapter
                 holder.getBinding().tvDate.setVisibility(ViewVisibility.hidden());
               }else{
                 holder.getBinding().tvDate.setVisibility(ViewVisibility.visible());
-                String endTime = data.getEndTime();
-                holder.getBinding().tvDate.setText(endTime!=null?formatDateWithWeekday(endTime):null);
+                holder.getBinding().tvDate.setText(startTime!=null?formatDateWithWeekday(startTime):null);
               }
             } else {
               holder.getBinding().tvDate.setVisibility(ViewVisibility.visible());
-              String endTime = data.getEndTime();
-              holder.getBinding().tvDate.setText(endTime!=null?formatDateWithWeekday(endTime):null);
+              String startTime = data.getStartTime();
+              holder.getBinding().tvDate.setText(startTime!=null?formatDateWithWeekday(startTime):null);
             }
             holder.getBinding().tvTitle.setText(highlightKeyword(getKeyword(), data.getScheduleName()));
             holder.getBinding().tvTime.setText(String.valueOf(data.getDateFormatToStr()));
@@ -129,6 +128,7 @@ public final class ScheduleSearchListAdapter
             } else {
               holder.getBinding().tvTagBg.setBackgroundResource(R.drawable.shape_f5f6fa_8_top);
               holder.getBinding().tvTag.setTextColor(Color.parseColor("#989EB4"));
+              holder.getBinding().tvTag.setText(ScheduleItemKt.hasNonZeroSource(data) ? "outlook同步日程" : "日程");
               holder.getBinding().tvTag
                       .setCompoundDrawablesRelativeWithIntrinsicBounds(
                               R.drawable.app_icon_schedule_record_old,
@@ -198,13 +198,13 @@ public final class ScheduleSearchListAdapter
               holder.getBinding().tvDate.setVisibility(ViewVisibility.hidden());
             } else {
               holder.getBinding().tvDate.setVisibility(ViewVisibility.visible());
-              String endTime = data.getEndTime();
-              holder.getBinding().tvDate.setText(endTime!=null?formatDateWithWeekday(endTime):null);
+              String startTime = data.getStartTime();
+              holder.getBinding().tvDate.setText(startTime!=null?formatDateWithWeekday(startTime):null);
             }
           } else {
             holder.getBinding().tvDate.setVisibility(ViewVisibility.visible());
-            String endTime = data.getEndTime();
-            holder.getBinding().tvDate.setText(endTime!=null?formatDateWithWeekday(endTime):null);
+            String startTime = data.getStartTime();
+            holder.getBinding().tvDate.setText(startTime!=null?formatDateWithWeekday(startTime):null);
           }
           holder.getBinding().tvTitle.setText(highlightKeyword(getKeyword(), data.getScheduleName()));
           holder.getBinding().tvTime.setText(String.valueOf(data.getDateFormatToStr()));
@@ -296,8 +296,8 @@ public final class ScheduleSearchListAdapter
             }
           } else {
             holder.getBinding().tvDate.setVisibility(ViewVisibility.visible());
-            String endTime = data.getEndTime();
-            holder.getBinding().tvDate.setText(endTime!=null?formatDateWithWeekday(endTime):null);
+            String startTime = data.getStartTime();
+            holder.getBinding().tvDate.setText(startTime!=null?formatDateWithWeekday(startTime):null);
           }
           holder.getBinding().tvTitle.setText(highlightKeyword(getKeyword(), data.getScheduleName()));
           holder.getBinding().tvTime.setText(String.valueOf(data.getDateFormatToStr()));
