@@ -101,12 +101,13 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
     public final void showAttachments(String str, List<Attachment> list) {
         Intrinsics.checkNotNullParameter(str, "title");
         ((FragmentFileAttachmentBinding) getBinding()).attachmentTitle.setText(str);
-        // A null or empty list hides the whole fragment view and returns before the adapter is
-        // touched.
+        // A null or empty list clears the adapter and hides the whole fragment view.
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
+            getAttachmentAdapter().submitList(null);
             ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(8);
             return;
         }
+        ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(0);
         getAttachmentAdapter().submitList(list);
     }
 
