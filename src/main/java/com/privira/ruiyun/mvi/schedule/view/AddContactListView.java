@@ -44,7 +44,7 @@ public final class AddContactListView extends LinearLayout {
 
     /**
      * Number of members shown before the "more" icon. The adapter copies this value when it is
-     * built. A later setShowCount changes only how many items showMembers submits, not where the
+     * built. A later setShowCount changes both how many items showMembers submits and where the
      * adapter draws the icon.
      */
     public int showCount = 2;
@@ -54,7 +54,7 @@ public final class AddContactListView extends LinearLayout {
      * of a member.
      */
     public static final class ContactAdapter extends BaseQuickAdapter<GroupMemberInfo, ContactAdapter.VH1> {
-        public final int maxShowCount;
+        public int maxShowCount;
 
         public ContactAdapter() {
             this(0, 1, (DefaultConstructorMarker) null);
@@ -170,6 +170,9 @@ public final class AddContactListView extends LinearLayout {
 
     public final void setShowCount(int i) {
         this.showCount = i;
+        if (this.adapter != null) {
+            this.adapter.maxShowCount = i;
+        }
     }
 
     public final void showMembers(ArrayList<GroupMemberInfo> arrayList) {
