@@ -21,6 +21,7 @@ class SearchChatRecordViewModel : BaseViewModel() {
     var startIndex: Int = 0
     var messageIndex: Int = 0
     var lastMsgTime: Long = 0
+    private var searchGeneration: Int = 0
 
     private val _uiState =
         MutableSharedFlow<SearchRecordResult>()
@@ -47,6 +48,7 @@ class SearchChatRecordViewModel : BaseViewModel() {
                     is SearchAction.SearchRecord -> {
                         // A new search resets the paging state and starts from the current time,
                         // so it returns the newest matches first.
+                        synchronized(this@SearchChatRecordViewModel) { searchGeneration++ }
                         keyword = viewAction.keyWord
                         startIndex = 0
                         messageIndex = 0
@@ -86,6 +88,7 @@ class SearchChatRecordViewModel : BaseViewModel() {
      * 搜索聊天消息
      */
     private fun searchFile(msgTime:Long, id: String?, keyWord: String?,isLoadMore:Boolean) {
+        val generation = synchronized(this) { searchGeneration }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 searchDataProvider.searchMessagesAndFile(
@@ -96,8 +99,11 @@ class SearchChatRecordViewModel : BaseViewModel() {
                         override fun onSuccess(data: Pair<Long, List<EMMessage>?>?) {
                             // The returned time becomes the cursor that searchMore passes as
                             // msgTime for the next page.
-                            lastMsgTime = data!!.first
-                            searchRecordSuccess(data.second,isLoadMore)
+                            synchronized(this@SearchChatRecordViewModel) {
+                                if (generation != searchGeneration) return
+                                lastMsgTime = data!!.first
+                            }
+                            searchRecordSuccess(data!!.second,isLoadMore)
                         }
                     }
                     )
