@@ -117,7 +117,7 @@ public final class ContactSearchResultAdapter extends BaseQuickAdapter<ContactIt
             holder.itemView.setEnabled(true);
             holder.getBinding().cbSelect.setEnabled(true);
             Boolean selected = item != null ? item.isSelected() : null;
-            holder.getBinding().cbSelect.setSelected(selected);
+            holder.getBinding().cbSelect.setChecked(selected);
         }
 
         // This runs after the disabled check, so a checked id stays checked. It can still be
