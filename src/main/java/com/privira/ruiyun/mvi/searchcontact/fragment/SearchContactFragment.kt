@@ -276,7 +276,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resultFlow.collect {
                 when (it) {
                     is SearchContactState.SearchContactSuccess -> {
@@ -334,14 +334,6 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
         // Results for a keyword other than the latest input are dropped, so a slow reply for an
         // earlier keyword cannot overwrite newer results or clear the cleared view.
         if (this.keyword == keyword) {
-            if (list.isEmpty() && orgList.isEmpty()) {
-                // Empty is shown only if the group list is also empty. renderGroupResult checks
-                // the contact and org adapters the same way, so whichever reply arrives second
-                // decides.
-                mBinding.empty.isVisible = groupAdapter.items.size == 0
-            } else {
-                mBinding.empty.isVisible = false
-            }
             var noAddedList: List<ContactItem> = list
             val inGroupChat = activity is RuiYunStartGroupChatActivity
             if (inGroupChat) {
@@ -361,7 +353,10 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
                 }
                 noAddedList = notAddedContacts
             }
-            mBinding.contactLayout.isVisible = list.isNotEmpty()
+            mBinding.contactLayout.isVisible = noAddedList.isNotEmpty()
+            // Empty is shown only if the group list is also empty. renderGroupResult checks the
+            // contact and org adapters the same way, so whichever reply arrives second decides.
+            mBinding.empty.isVisible = noAddedList.isEmpty() && orgList.isEmpty() && groupAdapter.items.size == 0
             mBinding.groupLayout.isVisible = orgList.isNotEmpty()
             // Previews show at most three rows, and "more" appears only when there are more than
             // three. For example, five contacts show three rows plus "more".
@@ -375,6 +370,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
     }
 
     private fun renderGroupResult(list: List<GroupMemberResult>, keyword: String) {
+        if (this.keyword != keyword) return
         mBinding.empty.isVisible = list.isEmpty() && contactAdapter.items.size == 0 && orgAdapter.items.size == 0
         mBinding.imGroupLayout.isVisible = list.isNotEmpty()
         mBinding.imMoreGroupLayout.isVisible = list.size > 3
