@@ -167,8 +167,8 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
                 if (it.success) {
                     it.data?.let { data ->
                         currentPage = data.current ?: currentPage
-                        // more pages remain while the current page has not passed the last one
-                        hasMore = (data.current ?: currentPage) <= data.pages
+                        // more pages remain while the current page is before the last one
+                        hasMore = (data.current ?: currentPage) < data.pages
                     }
                     mutableResultFlow.emit(
                         SearchContactState.SearchGroupSuccess(
@@ -203,7 +203,7 @@ class SearchContactViewModel(val api: OfficeApi) : BaseViewModel() {
                 if (it.success) {
                     it.data?.let { data ->
                         currentPage = data.current ?: currentPage
-                        hasMore = (data.current ?: currentPage) <= data.pages
+                        hasMore = (data.current ?: currentPage) < data.pages
                     }
                     mutableResultFlow.emit(
                         SearchContactState.SearchGroupMoreSuccess(it.data?.records ?: arrayListOf())
