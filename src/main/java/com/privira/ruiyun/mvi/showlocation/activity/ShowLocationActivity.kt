@@ -40,6 +40,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
 
     private var centerScreenPoint: Point? = null   // 地图中心 marker 对应的屏幕点
     private var centerMarker: Marker? = null
+    private var requestedTarget: LatLng? = null
 
     private val markerIcon: BitmapDescriptor =
         BitmapDescriptorFactory.fromResource(R.drawable.poi_item_icon)
@@ -65,7 +66,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
     private fun addCenterMarker() {
         // Without a map status there is no center to place, so no marker is added.
         if (mBaiduMap.mapStatus == null) return
-        val center = mBaiduMap.mapStatus.target
+        val center = requestedTarget ?: mBaiduMap.mapStatus.target
         centerScreenPoint = mBaiduMap.projection.toScreenLocation(center)
 
         val option = MarkerOptions()
@@ -99,6 +100,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
         }
 
         val latLng = LatLng(lat, lng)
+        requestedTarget = latLng
         mapStatusBuilder.target(latLng).zoom(level)
         mBaiduMap.animateMapStatus(
             MapStatusUpdateFactory.newMapStatus(
@@ -106,8 +108,8 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
             ),
         )
 
-        // addCenterMarker reads the map's current target, not latLng, so the marker goes wherever
-        // the map is centered when loading completes.
+        // addCenterMarker uses the requested latLng, so the marker goes there even if the map is
+        // still moving when loading completes.
         mBaiduMap.setOnMapLoadedCallback {
             // 地图加载完成后再放中心 marker
             addCenterMarker()
@@ -149,7 +151,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
                                     "baidumap://map/direction?" +
                                             "region=beijing" +
                                             "&origin=" + latLng.latitude + "," + latLng.longitude +
-                                            "&destination=" + title +
+                                            "&destination=" + Uri.encode(title) +
                                             "&coord_type=bd09ll" +
                                             "&mode=driving" +
                                             "&src=andr.baidu.openAPIdemo",
@@ -168,7 +170,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
                                 val uri = Uri.parse(
                                     "androidamap://navi" +
                                             "?sourceApplication=" + packageName +
-                                            "&poiname=" + title +
+                                            "&poiname=" + Uri.encode(title) +
                                             "&lat=" + arr[0] +
                                             "&lon=" + arr[1] +
                                             "&dev=0" +
