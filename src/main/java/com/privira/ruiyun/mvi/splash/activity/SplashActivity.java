@@ -122,6 +122,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
         // This pairs with the registration in initData. Without it, LocalBroadcastManager keeps
         // holding the receiver, and through it this activity, after destroy.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public final boolean showGuideIfNeeded() {
@@ -207,6 +208,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeCallbacksAndMessages(null);
         if (showGuideIfNeeded())
             return;
 
