@@ -47,6 +47,7 @@ class SplashViewModel(
         viewModelScope.launch {
             loginState.collect(StateCollector(this@SplashViewModel))
         }
+        getLoginUserInfo()
     }
 
     private class StateCollector(
@@ -72,7 +73,7 @@ class SplashViewModel(
     private fun getLoginUserInfo() {
 
         viewModelScope.launch {
-            // 同一计时变量在各阶段重置，IM 回调读取的是回调时的值
+            // 同一计时变量在各阶段重置，IM 回调读取的是 IM 登录开始时保存的值
             var startTime = System.currentTimeMillis()
             val result = runCatching { withContext(Dispatchers.IO) { api.getLoginUserInfo() } }
             if (result.isSuccess) {
@@ -95,8 +96,9 @@ class SplashViewModel(
                     // Login is announced before the IM callback, and Idle follows later.
                     LoginStateManager.notifyLogin(true)
                     startTime = System.currentTimeMillis()
+                    val imStartTime = startTime
                     loginIm(zimPwd).onEach {
-                        AppLog.e("asyncLoginIm total time:${System.currentTimeMillis() - startTime}")
+                        AppLog.e("asyncLoginIm total time:${System.currentTimeMillis() - imStartTime}")
                         // With no replay, Idle is dropped if nothing is collecting events at that
                         // moment.
                         viewModelScope.launch {
