@@ -179,6 +179,11 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
     override fun getLayoutId(): Int {
         return R.layout.activity_start_group_chat
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
     override val viewModel: RuiYunStartGroupChatViewModel
         get() = startGroupChatViewModel
 
