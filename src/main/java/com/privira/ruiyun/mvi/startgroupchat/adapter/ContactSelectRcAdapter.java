@@ -257,7 +257,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter<ContactItem, 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n, ContactItem contactItem) {
         final int itemViewType = getItemViewType(n);
 
-        if (itemViewType != 0) {
+        if (itemViewType == 1) {
             if (itemViewType == 1) {
                 VHG groupViewHolder = (VHG) viewHolder;
                 groupViewHolder.getBinding().groupTitle.setText(highlightKeyword(contactItem != null ? contactItem.getOrgName() : null));
@@ -353,7 +353,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter<ContactItem, 
                     ((VH) viewHolder).getBinding().checkBox.setEnabled(true);
                     CheckBox cb2 = ((VH) viewHolder).getBinding().checkBox;
                     Boolean selected = contactItem != null ? contactItem.isSelected() : null;
-                    cb2.setSelected(selected);
+                    cb2.setChecked(selected);
                 }
 
                 // selectedList only forces the checked state and leaves the row enabled.
