@@ -122,7 +122,7 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
             groupViewHolder.getBinding().groupTitle.setText(highlightKeyword(item != null ? item.getOrgName() : null));
             // The checkbox area is hidden rather than gone when showCheckbox is false or null.
             groupViewHolder.getBinding().checkBoxWrap.setVisibility(Boolean.TRUE.equals(this.showCheckbox) ? ViewVisibility.visible() : ViewVisibility.hidden());
-            if (Boolean.TRUE.equals(this.showCheckbox)) {
+            if (Boolean.TRUE.equals(this.showCheckbox) && this.selectListener != null) {
                 groupViewHolder.getBinding().checkBox.setChecked(this.selectListener.isItemChecked(item));
             }
             groupViewHolder.getBinding().checkBoxWrap.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
             ((VH) holder).getBinding().checkBox.setEnabled(true);
             CheckBox checkBox = ((VH) holder).getBinding().checkBox;
             Boolean isSelected = item != null ? item.isSelected() : null;
-            checkBox.setSelected(isSelected.booleanValue());
+            checkBox.setChecked(isSelected.booleanValue());
         }
         // This can only force a row checked, never uncheck it. It runs after the item's own
         // selected state, so it overrides that state.
