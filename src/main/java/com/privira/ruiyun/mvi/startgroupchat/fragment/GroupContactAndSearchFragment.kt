@@ -75,7 +75,7 @@ class GroupContactAndSearchFragment :
 
     override fun initData() {
         // 监听状态变化
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.resultFlow.collect { state ->
                 when (state) {
                     is SearchContactState.SearchGroupSuccess -> {
