@@ -115,7 +115,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEvents().collect {
                 when (it) {
                     is ContactListAction.LoadContactAllSuccess -> {
@@ -174,6 +174,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                     }
 
                     is ContactListAction.LoadContactFail -> {
+                        binding.refreshLayout.finishLoadMore(false)
                         dismissLoading()
                         ToastUtils2.show(it.message)
                     }
