@@ -216,7 +216,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
                 contactList.add(
                     ContactItem(
                         0, userId = contact.id, userName = contact.name,
-                        sex = contact.encryptedName!!.toIntOrDefault(),
+                        sex = contact.encryptedName?.toIntOrNull() ?: 1,
                         orgParentNames = contact.parentName, fullName = DisplayNames.userDisplayName(contact)
                     )
                 )
@@ -257,17 +257,6 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
             sourceList = resultList
         }
         return sourceList
-    }
-
-    /**
-     * Empty text maps to 1, e.g. "" gives 1 and "3" gives 3; non-numeric text throws
-     * NumberFormatException.
-     */
-    private fun String.toIntOrDefault(): Int {
-        if (!TextUtils.isEmpty(this)) {
-            return this.toInt()
-        }
-        return 1
     }
 
     private fun navigateToSearch(view: View) {
