@@ -107,6 +107,8 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
 
                     contactResults.emit(OrgContactAction.LoadContactByOrgIdSuccess(orgList,summaryList))
                 }
+            }.onFailure {
+                contactResults.emit(OrgContactAction.LoadContactFail(ErrorHandler.mapError(it).msg))
             }
         }
     }
@@ -130,8 +132,7 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             }.onSuccess {
                 contactResults.emit(OrgContactAction.LoadContactByOrgIdListSuccess(it))
             }.onFailure {
-                // Only this loader reports failures; any exception is turned into a message for
-                // subscribers.
+                // Any exception is turned into a message for subscribers.
                 contactResults.emit(OrgContactAction.LoadContactFail(ErrorHandler.mapError(it).msg))
             }
         }
