@@ -93,14 +93,16 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
         mBinding.cacheClearBt.setOnClickListener {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    clearWebViewCache(this@StorageSpaceActivity)
                     // Further taps do nothing while a clear is running or when nothing is
                     // clearable.
                     if (clearing) return@withContext
                     if (clearableCacheSize == 0L) return@withContext
                     // Set before the button refresh so it switches to the "清理中…" style.
                     clearing = true
-                    withContext(Dispatchers.Main) { updateClearButton() }
+                    withContext(Dispatchers.Main) {
+                        clearWebViewCache(this@StorageSpaceActivity)
+                        updateClearButton()
+                    }
                     // Keeps the in-progress style visible for at least one second, even when
                     // deletion is quick.
                     kotlinx.coroutines.delay(1000)
