@@ -21,7 +21,7 @@ import com.hyphenate.easeui.R
  */
 class AiInsuranceAllItemDecoration : RecyclerView.ItemDecoration() {
 
-    val shadowPaint = Paint(getColorRes(R.color.bg_shadow))
+    val shadowPaint = Paint().apply { color = getColorRes(R.color.bg_shadow) }
 
     val cornerRadius = AppManager.getContext().resources.getDimensionPixelOffset(com.wuhanyixing.ruiyun.R.dimen.work_item_corner_radius).toFloat()
     val itemOutSize = AppManager.getContext().resources.getDimensionPixelOffset(com.wuhanyixing.ruiyun.R.dimen.work_item_out_size)
