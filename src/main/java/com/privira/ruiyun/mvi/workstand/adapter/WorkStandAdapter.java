@@ -89,6 +89,7 @@ public final class WorkStandAdapter extends BaseQuickAdapter {
             } else {
                 // Without an icon URL, fall back to the item's local drawable resource
                 LoaderImageView iconView = vh.getBinding().workItemIv;
+                Glide.with(holder.itemView).clear(iconView);
                 Integer drawableRes;
                 Drawable drawable;
                 // A null item or a missing drawable id sets a null drawable. This clears any image
