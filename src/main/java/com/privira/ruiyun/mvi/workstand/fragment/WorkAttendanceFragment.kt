@@ -58,9 +58,8 @@ class WorkAttendanceFragment :
     }
 
     private fun initViewState() {
-        // Collection is tied to the fragment's lifecycleScope and stops when that scope is
-        // cancelled.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope and stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {
                     is WorkbenchState.Idle -> hideLoading()
