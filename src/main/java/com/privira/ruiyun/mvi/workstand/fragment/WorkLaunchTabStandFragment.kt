@@ -32,7 +32,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
     override fun getLayoutId(): Int = R.layout.fragment_work_launch_tab_stand
     override fun getCurrentViewModel(): WorkViewModel = viewModel
     override fun initView(view: View) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.apply {
             // The adapter reads the fragments list on every call, so the pager only sees new
             // entries after notifyDataSetChanged in updateTabs.
@@ -90,7 +90,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
     }
 
     private fun initViewState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
                 dismissLoading()
                 when (it) {
@@ -108,6 +108,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
 
     private fun updateTabs(tableGroups: ArrayList<ArrayList<WorkTable>>?) {
         tabNames.clear()
+        fragments.clear()
         // Empty groups add neither a name nor a page, which keeps names and pages appended in
         // step.
         tableGroups?.forEach {
@@ -154,7 +155,7 @@ class WorkLaunchTabStandFragment : BaseVMFragment<FragmentWorkLaunchTabStandBind
                 binding.approvalViewPager.setCurrentItem(index, false)
             } else {
                 index = tabNames.indexOf("考勤")
-                if (index >= -1)
+                if (index > -1)
                     binding.approvalViewPager.setCurrentItem(index, false)
             }
 
