@@ -144,6 +144,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
                     }
 
                     is WorkbenchState.ControlTablesLoaded -> {
+                        workTables = events.tables
                         bindWorkTables(events.tables)
                     }
 
