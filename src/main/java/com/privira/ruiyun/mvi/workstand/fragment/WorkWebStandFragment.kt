@@ -15,6 +15,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.WorkViewModel
 import com.just.agentweb.AgentWeb
 import com.wuhanyixing.ruiyun.R
 import java.util.regex.Pattern
+import org.json.JSONObject
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v8.WebViewHost
@@ -90,14 +91,14 @@ class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkVie
                 callback = { function, params ->
                     activity?.runOnUiThread {
                         mAgentWeb.webCreator.webView
-                            ?.evaluateJavascript("javascript:$function('$params')", null)
+                            ?.evaluateJavascript("javascript:$function(${JSONObject.quote("$params")})", null)
                     }
                 },
                 jsInjectCallback = { function, params, objectName ->
                     activity?.runOnUiThread {
                         val script = "javascript:$objectName.$function('$params')"
                         mAgentWeb.webCreator.webView
-                            ?.evaluateJavascript("javascript:$objectName.$function('$params')", null)
+                            ?.evaluateJavascript("javascript:$objectName.$function(${JSONObject.quote("$params")})", null)
                     }
                 },
                 redirect = {
