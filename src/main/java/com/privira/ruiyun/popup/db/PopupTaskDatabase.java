@@ -37,10 +37,15 @@ public abstract class PopupTaskDatabase extends RoomDatabase {
             AppLog.e("PopupTaskDatabase get");
             PopupTaskDatabase instance = PopupTaskDatabase.getInstance();
             if (instance == null) {
-                PopupTaskDatabase it = (PopupTaskDatabase) Room.databaseBuilder(context, PopupTaskDatabase.class, "popup_task.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-                PopupTaskDatabase.setInstance(it);
-                Intrinsics.checkNotNullExpressionValue(it, "databaseBuilder(context,…ce = it\n                }");
-                instance = it;
+                synchronized (PopupTaskDatabase.class) {
+                    instance = PopupTaskDatabase.getInstance();
+                    if (instance == null) {
+                        PopupTaskDatabase it = (PopupTaskDatabase) Room.databaseBuilder(context, PopupTaskDatabase.class, "popup_task.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                        PopupTaskDatabase.setInstance(it);
+                        Intrinsics.checkNotNullExpressionValue(it, "databaseBuilder(context,…ce = it\n                }");
+                        instance = it;
+                    }
+                }
             }
             return instance;
         }
