@@ -133,7 +133,9 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
             String json = gson.toJson(originSelectedCityList);
             Object fromJson = gson.fromJson(json, new TypeToken<ArrayList<CityList>>() {}.getType());
             // If the copy fails, the field keeps the empty list it was created with.
-            selectedCityList = (List) fromJson;
+            if (fromJson != null) {
+                selectedCityList = (List) fromJson;
+            }
         } catch (Exception e) {}
         StreamLayout flowlayout = (StreamLayout) findViewById(R.id.flowlayout);
         historyLayout = (ViewGroup) findViewById(R.id.history_layout);
@@ -196,7 +198,7 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
         }
 
         // On open, the cities of the first province are shown.
-        AreaOptions areaOptions = this.areaOptions != null ? this.areaOptions.get(0) : null;
+        AreaOptions areaOptions = this.areaOptions != null && !this.areaOptions.isEmpty() ? this.areaOptions.get(0) : null;
 
         if (valueRec != null) {
             CityItemAdapter cityAdapter = new CityItemAdapter(areaOptions != null ? areaOptions.getProvince() : null, selectedCityList);
