@@ -48,7 +48,7 @@ public final class CitySelectAdapter extends BaseQuickAdapter<CityDetail, CitySe
             holder.getBinding().layout.setBackgroundResource(R.color.white);
             holder.getBinding().title.setTextColor(Color.parseColor("#1B92FF"));
             holder.getBinding().title.setText(item.getCityName());
-            holder.getBinding().dot.setVisibility(View.INVISIBLE);
+            holder.getBinding().dot.setVisibility(View.VISIBLE);
         } else {
             holder.getBinding().layout.setBackgroundResource(R.color.transparent);
             holder.getBinding().title.setTextColor(Color.parseColor("#041627"));
