@@ -87,6 +87,7 @@ class CommonGridSingleItemCheckDialog constructor(
     fun setSelectedPosition(position: Int?) {
         position?.let {
             selectedPosition = position
+            checkPosition = position
         }
     }
 }
