@@ -91,6 +91,7 @@ class CommonSingleItemCheckDialog constructor(
     fun setSelectedPosition(position: Int?) {
         position?.let {
             selectedPosition = position
+            checkPosition = position
         }
     }
 }
