@@ -114,7 +114,7 @@ public final class CommonSingleWheelStyleDialog<T extends ItemShow> extends Bott
     }
 
     private void onSureClick(View view) {
-        if (selectionListener != null) {
+        if (selectionListener != null && !data.isEmpty()) {
             // selectedPosition must be a valid index into data when confirm is tapped.
             selectionListener.invoke(data.get(selectedPosition));
         }
