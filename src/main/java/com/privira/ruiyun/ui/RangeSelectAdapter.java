@@ -167,10 +167,10 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
                         }
                     }
                     selectedIndexes = validIndexes;
-                    // Neighbours are looked up by adapter position, and any slot is accepted while
+                    // Neighbours are looked up by slot index, and any slot is accepted while
                     // the filtered selection is empty.
-                    var isFirst = selectedIndexes.contains(position - 1);
-                    var isLast = selectedIndexes.contains(position + 1);
+                    var isFirst = selectedIndexes.contains(itemRange - 1);
+                    var isLast = selectedIndexes.contains(itemRange + 1);
                     if (!isFirst && !isLast && !selectedIndexes.isEmpty()) {
                         ToastUtils2.show("请选择连续区间");
                         return;
@@ -193,15 +193,14 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
 
     /**
      * Duplicates are ignored. The list is re-sorted after each change so the first/last rule in
-     * the click handler holds, and the value passed in is used both as the slot index and as the
-     * row to rebind.
+     * the click handler holds, and the row that shows the slot index passed in is rebound.
      */
     public final void selectItem(int position) {
         if (!selectedIndexes.contains(position)) {
             selectedIndexes.add(position);
             selectedIndexes = new ArrayList<>(selectedIndexes);
             Collections.sort(selectedIndexes);
-            notifyItemChanged(position);
+            notifyItemChanged(rowOf(position));
         }
     }
 
@@ -210,8 +209,17 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
             selectedIndexes.remove(Integer.valueOf(position));
             selectedIndexes = new ArrayList<>(selectedIndexes);
             Collections.sort(selectedIndexes);
-            notifyItemChanged(position);
+            notifyItemChanged(rowOf(position));
         }
+    }
+
+    private int rowOf(int slotIndex) {
+        for (int row = 0; row < getItems().size(); row++) {
+            if (getItems().get(row).getSlotIndex() == slotIndex) {
+                return row;
+            }
+        }
+        return slotIndex;
     }
 
     /**
