@@ -140,7 +140,7 @@ public class CustomMonthView extends MonthView {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     (top + mTextBaseLine),
-                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+                    calendar.isCurrentMonth() ? super.mSchemeTextPaint : mOtherMonthTextPaint);
             canvas.drawText(calendar.getLunar(),
                     cx,
                     y + mItemHeight / 10 + mTextBaseLine,
