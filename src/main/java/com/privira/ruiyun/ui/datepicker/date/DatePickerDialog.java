@@ -183,9 +183,13 @@ public class DatePickerDialog extends BottomPopupView {
     }
 
     private void onConfirm(View view) {
-        // Confirm needs an end selection. The start uses whatever values are currently held.
+        // Confirm needs an end selection and a start year and month.
         if (!isEndSelected) {
             ToastUtils2.show("请选择结束时间");
+            return;
+        }
+        if (selectedYear == -1 || selectedMonth == -1) {
+            ToastUtils2.show("请选择开始时间");
             return;
         }
         String startMonth = twoDigits(selectedMonth);
