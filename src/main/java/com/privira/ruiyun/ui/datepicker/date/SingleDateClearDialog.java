@@ -150,8 +150,10 @@ public class SingleDateClearDialog extends BottomPopupView {
         datePicker.setOnDateSelectedListener((year, month, day) -> {
             this.updateSelectedDate(year, month, day);
         });
-        this.selectedYear = this.datePicker.getYear(); // 获取当前选中的年份
-        this.selectedMonth = this.datePicker.getMonth(); // 获取当前选中的月份
+        if (this.selectedYear == -1) {
+            this.selectedYear = this.datePicker.getYear(); // 获取当前选中的年份
+            this.selectedMonth = this.datePicker.getMonth(); // 获取当前选中的月份
+        }
         this.confirmButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
