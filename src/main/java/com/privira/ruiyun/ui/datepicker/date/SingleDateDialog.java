@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -71,6 +73,11 @@ public class SingleDateDialog extends BottomPopupView {
             }
         });
         closeButton.setOnClickListener(v -> onCloseClick(v));
+        if (selectedYear <= 0) {
+            Calendar now = Calendar.getInstance();
+            selectedYear = now.get(Calendar.YEAR);
+            selectedMonth = now.get(Calendar.MONTH) + 1;
+        }
         // Only a positive year restores, so values from setSelectedDate called before onCreate are
         // applied here.
         if (selectedYear > 0) {
