@@ -98,6 +98,12 @@ public class SingleWeekDateDialog extends BottomPopupView {
         if (this.startDate != null && !this.startDate.isEmpty()) {
             this.restoreSelectedDate();
         }
+        // Without a preset, or when the preset week is the one the wheel already shows (it then
+        // reports no change), confirm hands back the week shown.
+        if (this.endDate == null) {
+            int position = this.weekPicker.getCurrentPosition();
+            this.updateDatesFromPair(new Pair<>(position, this.weekPicker.getDataList().get(position)), position);
+        }
     }
 
 
