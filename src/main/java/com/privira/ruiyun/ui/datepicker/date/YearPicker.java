@@ -49,10 +49,12 @@ public class YearPicker extends WheelPicker<Integer> {
     }
 
     private void readAttributes(Context context, AttributeSet attributeSet) {
-        // With no attribute set, selectedYear, startYear and endYear keep their value of 0.
-        if (attributeSet == null) return;
+        // With no attribute set, selectedYear is the current year and the range keeps its defaults.
         Calendar calendar = Calendar.getInstance();
         selectedYear = calendar.get(Calendar.YEAR);
+        startYear = 1900;
+        endYear = 2100;
+        if (attributeSet == null) return;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.YearPicker);
         startYear = typedArray.getInteger(1, 1900);
         endYear = typedArray.getInteger(0, 2100);
