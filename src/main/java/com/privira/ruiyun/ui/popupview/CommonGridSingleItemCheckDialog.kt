@@ -67,6 +67,6 @@ class CommonGridSingleItemCheckDialog(
     }
 
     fun setSelectedPosition(integer: Int?) {
-        integer?.let { selectedPosition = it }
+        integer?.let { selectedPosition = it; checkPosition = it }
     }
 }
