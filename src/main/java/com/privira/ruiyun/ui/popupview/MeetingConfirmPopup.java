@@ -107,6 +107,10 @@ public final class MeetingConfirmPopup extends CenterPopupView implements View.O
                 // confirming leaves 2 and selects min(1, 2) = 1.
                 ViewUtils.addIndicators(binding.indicatorLayout, adapter.getItems().size(),
                         Math.min(adapter.getItems().size() - 1, binding.viewPager.getCurrentItem()));
+                // A single remaining page needs no indicator.
+                if (adapter.getItems().size() == 1) {
+                    binding.indicatorLayout.setVisibility(ViewVisibility.hidden());
+                }
 
                 // With no items left, the selection above is -1, so the popup closes instead of
                 // relaying out.
