@@ -52,14 +52,14 @@ public class WaitingRoomUtils {
         if (TextUtils.isEmpty(message)) {
             return "";
         }
-        // &amp; is decoded after &lt; but before &gt;, so "&amp;gt;" becomes ">" while "&amp;lt;"
+        // &amp; is decoded last, so "&amp;gt;" stays "&gt;" and "&amp;lt;"
         // stays "&lt;".
         String content = message
                 .replace("&quot;", "\"")
                 .replace("&lt;", "<")
                 .replace("&apos;", "'")
-                .replace("&amp;", "&")
-                .replace("&gt;", ">");
+                .replace("&gt;", ">")
+                .replace("&amp;", "&");
         final String contentStart = "<content>";
         final String contentEnd = "</content>";
         // Takes the first opening and the last closing tag; if either is missing, the whole
