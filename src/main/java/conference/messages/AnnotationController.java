@@ -359,7 +359,7 @@ public class AnnotationController {
     /** Clears the annotations of one user (0: everyone's) over the surface's width and height. */
     public void clearAllByType(int userId, int width, int height) {
         conference.hitTestRect(viewType, conference.getDocId(viewType), conference.getPageId(viewType),
-                0, 0, width, height, userId, 0, 1);
+                0, 0, width, height, userId == 0 ? 0 : 2, userId, 1);
         conference.deleteAnnot(viewType);
     }
 }
