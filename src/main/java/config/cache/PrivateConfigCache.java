@@ -43,7 +43,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
         // When nothing is cached yet, the receive-mobile-message flag is always posted. After that
         // it is posted only when the flag changes. Sticky posting lets subscribers that register
         // later still get the latest value.
-        if (getValue2() == null) {
+        if (getValue2() == null && newData != null) {
             Boolean status = newData.getBoolean("is_receive_mobile_message");
             CrashReporter.reportWarning(TAG, "IsReceiveMobileMessage: "+ status);
             EventBus.getDefault().postSticky(new FlagHolderW(status));
@@ -85,7 +85,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
      * see neither an error nor completion.
      */
     private void emitBoolean(String key, ObservableEmitter<Boolean> emitter) throws Throwable {
-        observe().
+        emitter.setDisposable(observe().
                 subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).
                 subscribe(model -> {
             if (model == null) {
@@ -95,7 +95,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
             }
         }, ex -> {
             CrashReporter.reportWarning(TAG, ex.toString());
-        });
+        }));
     }
 
     /**
@@ -109,7 +109,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
      * Same pattern as emitBoolean. A null model emits 0.
      */
     private void emitInt(String key, ObservableEmitter<Integer> emitter) throws Throwable {
-        observe().
+        emitter.setDisposable(observe().
                 subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).
                 subscribe(model -> {
             if (model == null) {
@@ -119,7 +119,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
             }
         }, ex -> {
                     CrashReporter.reportWarning(TAG, ex.toString());
-        });
+        }));
     }
 
     public Observable<Integer> observeInt(String key) {
@@ -130,7 +130,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
      * Same pattern as emitBoolean. A null model emits "".
      */
     private void emitString(String key, ObservableEmitter<String> emitter) throws Throwable {
-        observe().
+        emitter.setDisposable(observe().
                 subscribeOn(Injection.getUiProvider().getSubThreadSchedule()).
                 subscribe(model -> {
             if (model == null) {
@@ -140,7 +140,7 @@ public class PrivateConfigCache extends CachedDataSource<PrivateConfigModel> {
             }
         }, ex -> {
                     CrashReporter.reportWarning(TAG, ex.toString());
-        });
+        }));
     }
 
     public Observable<String> observeString(String key) {
