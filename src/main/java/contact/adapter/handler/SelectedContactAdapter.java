@@ -115,6 +115,7 @@ public class SelectedContactAdapter extends BaseAdapter {
 
         // 填充数据
         holder.name.setText(contact.getName());
+        holder.name.setTag(contact);
         // The first five positions hide the divider.
         holder.split.setVisibility(position < 5 ? View.GONE : View.VISIBLE);
 
@@ -153,12 +154,16 @@ public class SelectedContactAdapter extends BaseAdapter {
                     .subscribe((bitmap) -> {
                                 // Only a real Bitmap is shown and recorded in the tag, so a later
                                 // bind can tell it is already loaded.
-                                if (bitmap instanceof Bitmap) {
+                                if (bitmap instanceof Bitmap && holder.name.getTag() == contact) {
                                     holder.avatar.setImageBitmap(bitmap);
                                     holder.avatar.setTag(contact.getAccount());
                                 }
                             },
-                            (throwable) -> holder.avatar.setImageDrawable(finalContactMockDrawable));
+                            (throwable) -> {
+                                if (holder.name.getTag() == contact) {
+                                    holder.avatar.setImageDrawable(finalContactMockDrawable);
+                                }
+                            });
         }
         return convertView;
     }
