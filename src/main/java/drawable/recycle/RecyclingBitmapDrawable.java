@@ -100,9 +100,9 @@ public class RecyclingBitmapDrawable
     public void draw(Canvas canvas)
     {
         int save = canvas.save();
-        if (!isUpright())
+        if (rotationDegrees % 360 != 0)
         {
-            // 旋转角度不是180的整数倍时，以固有宽高的中心旋转画布
+            // 旋转角度不是360的整数倍时，以固有宽高的中心旋转画布
             float width = super.getIntrinsicWidth();
             float height = super.getIntrinsicHeight();
             // Rotates about the centre of the intrinsic size, not the current bounds.
