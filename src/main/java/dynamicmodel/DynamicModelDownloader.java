@@ -697,7 +697,7 @@ public class DynamicModelDownloader implements Runnable {
         PrivateApiFactory.getDeviceMgrApi().setNorneRioModelPaths(modelPaths);
         DynamicModelUtils.applyModelConfig(new ModelConfigInfo(
             NativeSDK.getDeviceMgrApi().getAlgoAbility().getValue(),
-            cpuLevel.getValue(), name, handwareFLag));
+            appCpuLevel.toCpuLevel().getValue(), name, handwareFLag));
     }
 
     public final void initVqsMosModel() {
@@ -913,6 +913,9 @@ public class DynamicModelDownloader implements Runnable {
                 if (isQueueFinished()) {
                     pause();
                 }
+                else if (modelQueue.remove(model)) {
+                    modelQueue.add(model);
+                }
                 continue;
             }
             // After cancel(), cancelable requests are held back for the rest of the conference.
@@ -921,6 +924,9 @@ public class DynamicModelDownloader implements Runnable {
                 CrashReporter.reportInfo(TAG, "user canceled download, pausing");
                 if (isQueueFinished()) {
                     pause();
+                }
+                else if (modelQueue.remove(model)) {
+                    modelQueue.add(model);
                 }
                 continue;
             }
@@ -1040,9 +1046,8 @@ public class DynamicModelDownloader implements Runnable {
         // old temp file.
         saveDownloadingModelVersionPlaceholder(dynamicModelInfo);
         boolean isSuccess = installModel(dynamicModelInfo, tmpFilePath);
-        // Removes the head, which run() peeked and this request is expected to be; the request
-        // leaves the queue even if installation failed.
-        modelQueue.remove();
+        // Removes this request; the request leaves the queue even if installation failed.
+        modelQueue.remove(dynamicModelInfo);
         // On a failed install the downloaded-version record is unchanged, so adding the same
         // version again is accepted.
         if (isSuccess) {
@@ -1084,7 +1089,7 @@ public class DynamicModelDownloader implements Runnable {
                 dynamicModelInfo.setFailedCount(failCount);
             }
             else {
-                modelQueue.remove();
+                modelQueue.remove(dynamicModelInfo);
                 reportDownloadResult("fail", err.toString(),
                     dynamicModelInfo);
                 if (isCancelableDownloadFinished() && progressListener != null) {
