@@ -280,6 +280,7 @@ public class FloatWindowManager {
                 windowManager.addView(audioFloatWindowView, layoutParams);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
                 CrashReporter.reportWarning(TAG, " createAudioFloatWindow error : " + e);
+                audioFloatWindowModel = null;
                 return;
             }
 
@@ -316,6 +317,7 @@ public class FloatWindowManager {
                 windowManager.addView(screenShareFloatWindowView, layoutParams);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
                 CrashReporter.reportWarning(TAG, " createScreenShareFloatWindow error : " + e);
+                screenShareFloatWindowModel = null;
                 return;
             }
             OrientationEventListener screenOrientationChangeListener = createOrientationChangeListener(context, screenShareFloatWindowModel);
@@ -350,6 +352,7 @@ public class FloatWindowManager {
                 windowManager.addView(videoFloatWindowView, layoutParams);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
                 CrashReporter.reportWarning(TAG, " createVideoFloatWindow error : " + e);
+                videoFloatWindowModel = null;
                 return;
             }
 
