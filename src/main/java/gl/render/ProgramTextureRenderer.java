@@ -2,6 +2,7 @@ package gl.render;
 
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
+import android.opengl.Matrix;
 import android.util.Log;
 
 
@@ -261,7 +262,9 @@ public class ProgramTextureRenderer implements TextureRender {
         GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
         GLES20.glEnableVertexAttribArray(texCoordLocation);
         GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 0, TEXTURE_COORDS);
-        GLES20.glUniformMatrix4fv(matrixLocation, 1, true, txtMatrix, 0);
+        float[] transposed = new float[16];
+        Matrix.transposeM(transposed, 0, txtMatrix, 0);
+        GLES20.glUniformMatrix4fv(matrixLocation, 1, false, transposed, 0);
 
         if (listener != null) {
             listener.onDraw(program, txtMatrix, srcWidth, srcHeight, dstX, dstY, dstWidth, dstHeight);
@@ -315,8 +318,8 @@ public class ProgramTextureRenderer implements TextureRender {
             ss.append("uniform sampler2D vu_tex;\n");
             ss.append("vec4 sample(vec2 p) {\n");
             ss.append("    float y = texture2D(y_tex, p).r*1.16438;\n");
-            ss.append("    float u = texture2D(vu_tex, p).r;\n");
-            ss.append("    float v = texture2D(vu_tex, p).a;\n");
+            ss.append("    float u = texture2D(vu_tex, p).a;\n");
+            ss.append("    float v = texture2D(vu_tex, p).r;\n");
             ss.append("    return vec4(y + 1.59603 * v - 0.874202, y - 0.391762 * u - 0.812968 * v + 0.531668, y + 2.01723 * u - 1.08563, 1);\n");
             ss.append("}\n");
         }
