@@ -28,6 +28,8 @@ public class Size2 {
     }
     @Override
     public boolean equals(Object o) {
-        return super.equals(o);
+        if (this == o) return true;
+        if (!(o instanceof Size2)) return false;
+        return isSameSize((Size2) o);
     }
 }
