@@ -111,7 +111,7 @@ public class TextureFrameBuffer {
         int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
         if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
             String msg = "glCheckFramebufferStatus 0x" + Integer.toHexString(status);
-
+            throw new RuntimeException(msg);
         }
 
         // Restores the default framebuffer and texture binding so later GL calls do not draw into
