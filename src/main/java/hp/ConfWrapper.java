@@ -756,8 +756,8 @@ public class ConfWrapper implements ConfCallback {
             XmlBuilder.appendTextElement(doc, senderMsg, "view_width", width + "");
             XmlBuilder.appendTextElement(doc, senderMsg, "view_height", height + "");
             XmlBuilder.appendTextElement(doc, senderMsg, "view_bitcount", depth + "");
-            XmlBuilder.appendTextElement(doc, senderMsg, "len", position + "");
-            XmlBuilder.appendTextElement(doc, senderMsg, "offset", length + "");
+            XmlBuilder.appendTextElement(doc, senderMsg, "len", length + "");
+            XmlBuilder.appendTextElement(doc, senderMsg, "offset", position + "");
             doc.appendChild(senderMsg);
             doc.setXmlStandalone(true);
             xml = XmlBuilder.documentToString(doc);
