@@ -85,6 +85,8 @@ public class CommonUtils {
                         }
                         out.flush();
                     } catch (Exception e) {
+                        targetFile.delete();
+                        Logger.error(TAG, "copy cert failed: " + fileName);
                         Objects.requireNonNull(e.getMessage());
                     } finally {
                         // Each stream is closed in its own try, so an error closing the input
