@@ -49,10 +49,19 @@ public class AndroidLogger extends BaseLogger {
 
         switch (level.value()) {
             case Log.ERROR:
+                Log.e(tag, text);
+                break;
             case Log.WARN:
+                Log.w(tag, text);
+                break;
             case Log.INFO:
+                Log.i(tag, text);
+                break;
             case Log.DEBUG:
+                Log.d(tag, text);
+                break;
             case Log.VERBOSE:
+                Log.v(tag, text);
                 break;
             default:
                 StringBuilder sbInner = new StringBuilder();
@@ -60,6 +69,7 @@ public class AndroidLogger extends BaseLogger {
                 sbInner.append(level.toString());
                 sbInner.append("] ");
                 sbInner.append(text);
+                Log.println(level.value(), tag, sbInner.toString());
                 break;
         }
 
