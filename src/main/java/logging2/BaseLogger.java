@@ -142,7 +142,9 @@ public abstract class BaseLogger {
     }
 
     public synchronized void setFilePath(String filePath) {
-        this.filePath = filePath;
+        synchronized (BaseLogger.writeLock) {
+            this.filePath = filePath;
+        }
     }
 
     public void setMaxFiles(int maxFiles) {
@@ -237,9 +239,9 @@ public abstract class BaseLogger {
                     // filePath must contain a '.', because lastIndexOf returns -1 otherwise and
                     // substring throws. For "/d/meeting.txt" the extension is ".txt".
                     String sValue = this.filePath.substring(this.filePath.lastIndexOf("."));
-                    // split takes the extension as a regex, and part 0 is the stem: "/d/meeting"
+                    // Part 0 is the stem before the last '.': "/d/meeting"
                     // gives "/d/meeting_1.txt".
-                    String[] arrayFilePath = this.filePath.split(sValue);
+                    String[] arrayFilePath = { this.filePath.substring(0, this.filePath.lastIndexOf(".")) };
 
                     if (arrayFilePath.length > 0) {
                         newFileName = arrayFilePath[0] + "_1" + sValue;
