@@ -104,7 +104,7 @@ public abstract class LoginState {
         public String toString() {
             // The printed label is "GetPhoneSuccess", not the class name, so log searches need
             // that label.
-            return "GetPhoneSuccess(phone=" + this.phone + ", password=" + this.password + ')';
+            return "GetPhoneSuccess(phone=" + this.phone + ", password=***)";
         }
     }
 
