@@ -48,8 +48,8 @@ public abstract class ResetState {
 
         @Override
         public int hashCode() {
-            // equals accepts a null message, but hashing needs a non-null one.
-            return this.message.hashCode();
+            // equals accepts a null message, and so does hashing.
+            return Objects.hashCode(this.message);
         }
 
         @Override
