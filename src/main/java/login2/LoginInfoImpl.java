@@ -90,7 +90,10 @@ public class LoginInfoImpl implements LoginInfoApi {
             })).flatMap(jsonObject -> addLoginInfoEntry(status, (JSONObject) jsonObject)).buffer(allLogins.length())
             .subscribe(list -> {
             observableEmitter.onNext(true);
-        }, e -> CrashReporter.reportWarning(TAG, e.toString()));
+        }, e -> {
+            CrashReporter.reportWarning(TAG, e.toString());
+            observableEmitter.onError((Throwable) e);
+        });
     }
 
     private void doQueryAllLoginInfo(ObservableEmitter observableEmitter) throws Throwable {
