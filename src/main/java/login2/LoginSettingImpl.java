@@ -186,10 +186,12 @@ public class LoginSettingImpl implements LoginSettingApi {
     @Override
     public Observable<LoginSettings> queryAllLoginSetting() {
         CrashReporter.reportInfo(TAG, " queryAllLoginSetting start ");
-        // These are shared by all key queries of this Observable and collect one result per key.
-        final JSONArray loginSettingsArray = new JSONArray();
-        final int[] index = new int[1];
-        return Observable.create(observableEmitter -> queryAllSettings(index, loginSettingsArray, observableEmitter));
+        return Observable.create(observableEmitter -> {
+            // These are shared by all key queries of one subscription and collect one result per key.
+            final JSONArray loginSettingsArray = new JSONArray();
+            final int[] index = new int[1];
+            queryAllSettings(index, loginSettingsArray, observableEmitter);
+        });
     }
 
     private void queryAllSettings(final int[] index, final JSONArray loginSettingsArray, final ObservableEmitter
@@ -317,7 +319,10 @@ public class LoginSettingImpl implements LoginSettingApi {
 
     private void deleteLoginRecordInternal(final String context, final ObservableEmitter emitter) throws Throwable {
         PublicDb.createInstance(application).deleteLogininfo(1, context)
-            .subscribe(v -> emitter.onNext(true), e -> CrashReporter.reportWarning(TAG, e.toString()));
+            .subscribe(v -> emitter.onNext(true), e -> {
+                CrashReporter.reportWarning(TAG, e.toString());
+                emitter.onError(e);
+            });
     }
 
     @Override
@@ -327,8 +332,10 @@ public class LoginSettingImpl implements LoginSettingApi {
 
     private void queryLoginRecordInternal(final String context, final ObservableEmitter emitter) throws Throwable {
         PublicDb.createInstance(application).querylogininfo(2, context)
-            .subscribe(tupResult -> decryptLoginRecord(emitter, tupResult),
-                e -> CrashReporter.reportWarning(TAG, e.toString()));
+            .subscribe(tupResult -> decryptLoginRecord(emitter, tupResult), e -> {
+                CrashReporter.reportWarning(TAG, e.toString());
+                emitter.onError(e);
+            });
     }
 
     /**
@@ -352,8 +359,10 @@ public class LoginSettingImpl implements LoginSettingApi {
 
     private void querySettingInternal(final String context, final ObservableEmitter emitter) throws Throwable {
         PublicDb.createInstance(application).querySysConfig(1, context)
-            .subscribe(tupResult -> emitter.onNext(tupResult),
-                e -> CrashReporter.reportWarning(TAG, e.toString()));
+            .subscribe(tupResult -> emitter.onNext(tupResult), e -> {
+                CrashReporter.reportWarning(TAG, e.toString());
+                emitter.onError(e);
+            });
     }
 
     /**
@@ -377,7 +386,7 @@ public class LoginSettingImpl implements LoginSettingApi {
         PublicDb.createInstance(application).addLoginInfo(loginRecord.toJsonObject())
             .subscribe(tupResult -> {
                 CrashReporter.reportInfo(TAG, " saveLoginRecord success ");
-                emitter.onNext(true);
+                emitter.onNext(tupResult.getResult() == 1);
             }, e -> {
                 CrashReporter.reportWarning(TAG, " saveLoginRecord fail " + e.toString());
                 emitter.onError(e);
