@@ -72,7 +72,7 @@ public class AttendeeSelector implements ContactSelector {
         // it.
         this.callback = resultCallback;
         // Webinars get a role-based choice dialog instead of the preselected list.
-        if (MeetingStateManager.getInstance().getMeetingInfo().confMode == ConfMode.WEBINAR) {
+        if (MeetingStateManager.getInstance().getMeetingInfo() != null && MeetingStateManager.getInstance().getMeetingInfo().confMode == ConfMode.WEBINAR) {
             AppLog.info("SdkHelper.getInstance().getConfInfoCache().selfConfRole:" + MeetingStateManager.getInstance().getMeetingInfo().selfConfRole);
             showAddAttendeeDialog(activity, MeetingStateManager.getInstance().getMeetingInfo());
             return;
