@@ -100,8 +100,9 @@ public class CallNotifyHandler implements ConfAttendeeListener {
 
     @Override
     public void onConfError(ErrorReasonBuilder errorReasonBuilder) {
-        // Errors clear the info but post no MeetingChangedEvent, unlike the other clearing paths.
+        // Cleared before posting, so subscribers see the empty summary.
         MeetingStateManager.getInstance().clearMeetingInfo();
+        EventBus.getDefault().post(new MeetingChangedEvent());
     }
 
     @Override
