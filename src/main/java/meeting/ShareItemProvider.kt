@@ -13,6 +13,7 @@ import app.conference.util.BaseDateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.meeting.MeetingExtensionsKt.isLargeMeeting
 import app.error2.ApiClient
 import app.error2.ErrorHandler
@@ -190,7 +191,7 @@ class ShareItemProvider : ToolbarItemFactory {
                                 )
                             }
                         }
-                        Dispatchers.Main.run {
+                        withContext(Dispatchers.Main) {
                             onShare(shareContent)
                         }
                     }
