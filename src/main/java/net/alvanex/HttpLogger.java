@@ -51,8 +51,12 @@ public final class HttpLogger implements tv.a_2.b {
         try {
             logState.getBuffer().append(message + "\n");
             // Output happens only on the end line, and only if no filter disabled this block.
-            if (StringsKt.startsWith(message, "<-- END HTTP", false) && logState.getEnabled()) {
-                Logger.d(logState.getBuffer().toString());
+            if (StringsKt.startsWith(message, "<-- END HTTP", false)) {
+                if (logState.getEnabled()) {
+                    Logger.d(logState.getBuffer().toString());
+                }
+                logState.getBuffer().setLength(0);
+                logState.setEnabled(true);
             }
         } catch (Exception e) {
         }
