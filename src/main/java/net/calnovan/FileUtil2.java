@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.log3.CrashReporter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -105,15 +106,14 @@ public class FileUtil2 {
             return null;
         }
         try {
-            StringBuilder result = new StringBuilder();
+            ByteArrayOutputStream result = new ByteArrayOutputStream();
             byte[] buffer = new byte[8 * 1024];
             int len = is.read(buffer);
             while (len != -1) {
-                String seg = new String(buffer, 0, len, StandardCharsets.UTF_8);
-                result.append(seg);
+                result.write(buffer, 0, len);
                 len = is.read(buffer);
             }
-            return result.toString();
+            return new String(result.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             CrashReporter.reportWarning(TAG, "[read]: " + e.toString());
         } finally {
