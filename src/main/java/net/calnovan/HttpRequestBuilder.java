@@ -150,7 +150,7 @@ public class HttpRequestBuilder {
             if (files != null) {
                 for (KeyedFile file : files) {
                     if (file.exists() && file.isFile()) {
-                        KeyedFile child = files.get(0);
+                        KeyedFile child = file;
                         requestBody = StreamRequestBody.create(MediaType.parse(child.getCanonicalPath()), new FileInputStream(child));
                         break;
                     }
