@@ -41,7 +41,7 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
      * Set by execute2 before the request runs, so dispose can cancel a request that is still in
      * flight.
      */
-    public Call call;
+    public volatile Call call;
 
     public ObservableUpload(@NonNull RequestParams request, @NonNull ResponseConverter<T> parser) {
         this.request = request;
