@@ -34,9 +34,9 @@ public class FileDownloadConverter implements ResponseConverter<Response> {
             if (raw.header("Content-Range") == null) {
                 writeError = false;
             }
-            // The body is written only for exactly 200 with a Content-Length header. A 206 or a
+            // The body is written for 200 and 206, with or without a Content-Length header. A
             // 3xx returns the response without writing anything.
-            if (raw.code() == 200 && raw.header("Content-Length") != null) {
+            if (raw.code() == 200 || raw.code() == 206) {
                 FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, writeError);
             }
             return raw;
