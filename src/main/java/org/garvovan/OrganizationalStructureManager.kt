@@ -63,7 +63,10 @@ object OrganizationalStructureManager {
     ) {
         AppLog.i("$TAG downloadSQLFile path = $path")
         if (path == null || TextUtils.isEmpty(path)) {
-            ToastUtils2.showToast("获取通讯录下载地址为空")
+            val intent = Intent()
+            intent.action = "org_db_finish_download_action"
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
+            if (isShowLoadingUI) ToastUtils2.showToast("获取通讯录下载地址为空")
             return
         } else {
             val dbFileName = buildDbFileName(path)
@@ -224,7 +227,7 @@ object OrganizationalStructureManager {
                         AppLog.i("$TAG sqlUrlPath the different")
                         downloadSQLFile(queryResult.data?.sqliteFilePath, queryResult.data!!, isShowLoadingUI)
                     }
-                } else {
+                } else if (queryResult != null) {
                     AppLog.e("$TAG querySQLFileUrlByAccessControl failed")
                     val finishIntent = Intent()
                     finishIntent.action = "org_db_finish_download_action"
