@@ -78,7 +78,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   public ConfStateNotifyCallback stateNotifyCallback;
 
   static {
-    TAG = GuestPresenter.class.getSimpleName();
+    TAG = AudiencePresenter.class.getSimpleName();
   }
 
   public AudiencePresenter(AttendeeListView attendeeListView) {
@@ -144,7 +144,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
   public final void switchRoleTrack(String str) {
     try {
-      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE).put("is_webinar", 1));
+      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE.getValue()).put("is_webinar", 1));
     } catch (JSONException e) {
       CrashReporter.reportWarning(TAG, "[switchRoleTrack]: " + e.toString());
     }
@@ -214,8 +214,8 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
   /**
    * If complaint reporting is allowed for this attendee, the report page is opened with the
-   * URI-encoded display name and user UUID. Otherwise the report URL is built from the name,
-   * account id and conf id inserted as they are. A missing meeting gives an empty conf id.
+   * URI-encoded display name and user UUID. Otherwise the report URL is built from the URI-encoded
+   * name, and the account id and conf id inserted as they are. A missing meeting gives an empty conf id.
    */
   public final void reportAttendee(AttendeeInfo attendeeInfo) {
     String str = DisplayNameUtil.getDisplayName(attendeeInfo);
@@ -226,7 +226,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 
       String confId = meetingInfo != null ? meetingInfo.getConfId() : "";
-      Router.openUrl(String.format("cloudlink://hwmeeting/report?%s=%s&%s=%s&%s=%s", "name", str, "account", attendeeInfo.getAccountId(), "confId", confId));
+      Router.openUrl(String.format("cloudlink://hwmeeting/report?%s=%s&%s=%s&%s=%s", "name", Uri.encode(str), "account", attendeeInfo.getAccountId(), "confId", confId));
     }
   }
 
