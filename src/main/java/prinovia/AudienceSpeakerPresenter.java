@@ -758,6 +758,7 @@ public class AudienceSpeakerPresenter extends BaseFragmentPresenter {
             if (remoteVV == null || smallVV == null) {
                 CrashReporter.reportWarning(TAG, "smallVV is null or remoteVV is null ");
                 CrashReporter.reportInfo(TAG, "smallVV : " + remoteVV + ", largeVV : " + smallVV);
+                RenderManager.getInstance().setModuleOperation(3, true);
                 return;
             }
             smallVV.setZOrderMediaOverlay(ConfUIConfig.getInstance().isAskingHelp());
