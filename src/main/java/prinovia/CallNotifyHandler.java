@@ -110,15 +110,20 @@ public class CallNotifyHandler {
             textContact.setCode(callInComingInfo.getTelephoneNum());
             textContact.setSummary(null);
             // The steps run in order: look up the contact, resolve the name and avatar on the main
-            // thread, then ring and show the call. A lookup error is only logged, and the call is
-            // then neither rung nor shown.
+            // thread, then ring and show the call. After a lookup error, the call is still rung and
+            // shown by display name or number.
             ConfUI.getInstance()
                 .getContactInfoCallback()
                     .queryContactInfo(textContact)
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(corporateContactInfoModel -> buildCallerObservable(corporateContactInfoModel, callInComingInfo))
                     .subscribe(userName -> handleIncomingCall(incomingCallType, callInComingInfo, userName),
-                            throwable -> CrashReporter.reportWarning(TAG, " queryUserDetailByNumber error "));
+                            throwable -> {
+                                CrashReporter.reportWarning(TAG, " queryUserDetailByNumber error ");
+                                buildCallerObservable(null, callInComingInfo)
+                                        .subscribe(userName -> handleIncomingCall(incomingCallType, callInComingInfo, userName),
+                                                error -> ConfUIConfig.getInstance().lockShareState(false));
+                            });
         }
 
         @Override
@@ -370,7 +375,8 @@ public class CallNotifyHandler {
             boolean isAutoAnswer = (IncomingCallType.HWM_INCOMING_AUTO_ANSWER == incomingCallType);
 
             // if there is no incoming call Activity and not in inComingCall Page,  just play ring
-            if (isAutoAnswer && ActivityTracker.getInstance().getCurrentActivity() != null) {
+            if (isAutoAnswer && !ScreenUtil.isScreenOff(AppUtils.getApplication())
+                    && ActivityTracker.getInstance().getCurrentActivity() != null) {
                 CrashReporter.reportInfo(TAG, " do not ring since  isAutoAnswer is true");
             } else {
                 playCallRingtone();
