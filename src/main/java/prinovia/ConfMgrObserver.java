@@ -497,7 +497,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
     public final void clearCacheIfSupported(){
         try {
             // Only NoSuchMethodException is caught. It is logged and the cache is left as is.
-            ChineseSpelling.class.getMethod("clearCache", new Class[]{null});
+            ChineseSpelling.class.getMethod("clearCache", new Class[0]);
             ChineseSpelling.clearCache();
         } catch (NoSuchMethodException e) {
             CrashReporter.reportWarning(TAG, "no clearCache");
