@@ -89,8 +89,8 @@ public class JoinConfHelper {
         // notice naming the owner.
         if (confConflictInfo.getIsConflictConfOwner()) {
             new VmrConflictDialogBuilder(ActivityTracker.getInstance().getResumeActivity())
-                    .setConfId(confConflictInfo.getConflictConfSubject())
-                    .setConfTheme(StringUtil2.insertSpacesEveryThree(confConflictInfo.getConflictConfId()))
+                    .setConfId(StringUtil2.insertSpacesEveryThree(confConflictInfo.getConflictConfId()))
+                    .setConfTheme(confConflictInfo.getConflictConfSubject())
                     .setCanceledOnTouchOutside(false)
                     .setCancelListener((dialog, button, id) -> {
                         // Cancelling leaves the join flow: UI resources are cleared and a
