@@ -402,10 +402,10 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
     }
 
     /**
-     * Positions at or past the end count as not original.
+     * Positions outside the list count as not original.
      */
     public final boolean isOriginalItem(int position) {
-        return languageItems != null && position < languageItems.size() &&
+        return languageItems != null && position >= 0 && position < languageItems.size() &&
             languageItems.get(position).getLanguageType() == ConfSupportLanguageType.SUPPORT_LANGUAGE_TYPE_ORIGIN;
     }
 
@@ -468,7 +468,7 @@ public class LanguageChannelPresenter extends InMeetingBasePresenter implements 
             if (InterpretLanguages.findLanguage(param.getListenChannel()) != null) {
                 language = param.getListenChannel().getValue();
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             CrashReporter.reportWarning(TAG, e.toString());
         }
     }
