@@ -232,10 +232,13 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
                 PreferenceUtils.saveBoolean("mjet_preferences",
                         "is_auto_login", true, phoneVerifyInputView.getActivity());
                 String userId = phoneNumber;
-                // Any '+' in the number drops the first three characters, e.g. "+86123456789"
-                // becomes "123456789"; numbers of three characters or fewer are kept whole.
+                // Any '+' in the number drops the '+' and the country code, e.g. "+86123456789"
+                // becomes "123456789", or the first three characters when the number does not start
+                // with the country code; numbers of three characters or fewer are kept whole.
                 if (phoneNumber.contains("+") && phoneNumber.length() > 3) {
-                    userId = phoneNumber.substring(3);
+                    String code = countryCode == null ? "" : countryCode.replace("+", "");
+                    int cut = !code.isEmpty() && phoneNumber.startsWith("+" + code) ? code.length() + 1 : 3;
+                    userId = phoneNumber.substring(cut);
                 }
                 LoginInfoCache.getInstance(AppUtils.getApplication()).setUserId(userId);
                 // Meeting information cache.
