@@ -752,7 +752,8 @@ public class PrinoViaPresenter extends InMeetingBasePresenter implements PrinoVi
         if (mPrinoViaView != null) {
             String text;
             // Webinars get their own help text for the waiting room.
-            if (NativeSDK.getConfStateApi().getMeetingInfo().getIsWebinar()) {
+            ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
+            if (meetingInfo != null && meetingInfo.getIsWebinar()) {
                 text = AppUtils.getContext().getString(R.string.velsaren_enable_waiting_room_help_in_web);
             } else {
                 text = AppUtils.getContext().getString(R.string.velsaren_enable_waiting_room_help);
