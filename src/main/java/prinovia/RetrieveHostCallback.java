@@ -68,6 +68,8 @@ public class RetrieveHostCallback implements RemindableSdkCallback<Void> {
                     + AppUtils.getContext().getString(R.string.velsaren_operation_failed);
         }
 
-        GuestPresenter.getView(guestPresenter).showTip(errorHint, 2000, Gravity.CENTER);
+        if (GuestPresenter.getView(guestPresenter) != null) {
+            GuestPresenter.getView(guestPresenter).showTip(errorHint, 2000, Gravity.CENTER);
+        }
     }
 }
