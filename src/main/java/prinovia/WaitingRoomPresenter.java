@@ -24,7 +24,7 @@ import app.util3.StringUtil2;
  *
  */
 public class WaitingRoomPresenter {
-    public static final String TAG = GuestPresenter.class.getSimpleName();
+    public static final String TAG = WaitingRoomPresenter.class.getSimpleName();
 
     public ConfHintView waitingRoomView;
 
@@ -57,8 +57,8 @@ public class WaitingRoomPresenter {
                 // Appends a language parameter, which assumes the URI already has a query string:
                 // "...?id=1" becomes "...?id=1&lang=zh-CN". Only a locale equal to
                 // SIMPLIFIED_CHINESE selects zh-CN; every other locale gets en-US.
-                coverPageUrl = audienceWaitingInfo.getCoverPageUri() + (LanguageUtil.getSystemLocale(AppUtils.getContext())
-                        == Locale.SIMPLIFIED_CHINESE ? "&lang=zh-CN" : "&lang=en-US");
+                coverPageUrl = audienceWaitingInfo.getCoverPageUri() + (Locale.SIMPLIFIED_CHINESE.equals(
+                        LanguageUtil.getSystemLocale(AppUtils.getContext())) ? "&lang=zh-CN" : "&lang=en-US");
             }
             CrashReporter.reportInfo(TAG, " coverPageUri: " + StringUtil2.maskGeneric(coverPageUrl));
             GenerateProxyResult generateProxyResult = ProxyExtensions.httpProxyUrl(coverPageUrl);
