@@ -117,9 +117,9 @@ public class ProgressRequestBody extends RequestBody {
                 }
 
                 bytesSent += byteCount;
-                // Example: 2500 of 10000 bytes sent gives 25. While the total is still 0, percent
-                // stays 0.
-                int percent = (bytesWritten == 0) ? 0 : (int) (bytesSent * 100 / bytesWritten);
+                // Example: 2500 of 10000 bytes sent gives 25. While the total is 0 or unknown
+                // (negative), percent stays 0.
+                int percent = (bytesWritten <= 0) ? 0 : (int) (bytesSent * 100 / bytesWritten);
                 // Throttle updates below 100% to one per 50 ms
                 if (percent < 100) {
                     long mLastUpdateTime = System.currentTimeMillis();
@@ -149,10 +149,8 @@ public class ProgressRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // A Buffer sink gets nothing written and no progress reported.
         if ((sink instanceof Buffer)) return;
-        // The counting sink is built on the first call and reused after that.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(countingSink(sink));
-        }
+        // A fresh counting sink is built around the given sink on every call.
+        bufferedSink = Okio.buffer(countingSink(sink));
         delegate.writeTo(bufferedSink);
         // Flushing pushes the buffered tail through the counting sink, so the last bytes are
         // counted and reported.
