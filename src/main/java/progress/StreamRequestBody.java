@@ -1,5 +1,6 @@
 package progress;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -58,12 +59,12 @@ public class StreamRequestBody extends RequestBody {
     @Override
     public long contentLength() throws IOException {
         try {
-            // available() gives only the bytes readable without blocking, not the full size. A
-            // failure reports 0.
-            int contentLength = stream.available();
-            return contentLength;
+            // available() gives the bytes left in a file, but for other streams only the bytes
+            // readable without blocking, not the full size, so their length is unknown. A
+            // failure reports unknown too.
+            return stream instanceof FileInputStream ? stream.available() : -1;
         } catch (IOException e) {
-            return 0;
+            return -1;
         }
     }
 
