@@ -235,7 +235,9 @@ public final class ProxyExtensions {
 
 
     public boolean matchesDomainType(Map.Entry<AccessAddrType, List<String>> it, URI uri) {
-        return it.getValue().contains(uri.getHost());
+        synchronized (INSTANCE) {
+            return it.getValue().contains(uri.getHost());
+        }
     }
 
     public GenerateProxyResult generateProxyUrlWithType(String url, AccessAddrType type) {
@@ -308,21 +310,20 @@ public final class ProxyExtensions {
         if (!StringsKt.isBlank(accessHost) && accessPort != null) {
             result =
                 new GenerateProxyResult(
-                    new URI(src.getScheme(), src.getUserInfo(), accessHost, accessPort, src.getPath(), src.getQuery(), src.getFragment())
-                        .toString(),
+                    withRawTail(new URI(src.getScheme(), src.getUserInfo(), accessHost, accessPort, null, null, null), src),
                     accessType
                 );
         } else if (!StringsKt.isBlank(accessHost)) {
             result = new GenerateProxyResult(
-                new URI(
+                withRawTail(new URI(
                     src.getScheme(),
                     src.getUserInfo(),
                     accessHost,
                     -1,
-                    src.getPath(),
-                    src.getQuery(),
-                    src.getFragment()
-                ).toString(),
+                    null,
+                    null,
+                    null
+                ), src),
                 accessType
             );
         } else {
@@ -346,6 +347,14 @@ public final class ProxyExtensions {
             );
         }
         return result;
+    }
+
+    private static String withRawTail(URI base, URI src) {
+        StringBuilder sb = new StringBuilder(base.toString());
+        if (src.getRawPath() != null) sb.append(src.getRawPath());
+        if (src.getRawQuery() != null) sb.append('?').append(src.getRawQuery());
+        if (src.getRawFragment() != null) sb.append('#').append(src.getRawFragment());
+        return sb.toString();
     }
 
     public String extractHost(String addr) {
