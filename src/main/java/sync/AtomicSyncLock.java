@@ -61,15 +61,14 @@ public   class  AtomicSyncLock {
      */
     public boolean tryLock() {
         synchronized (this) {
-            if (!ready.get() && waiting.get()) {
+            while (!ready.get() && waiting.get()) {
                 waiterPresent.set(true);
                 try {
                     wait();
                 } catch (InterruptedException e) {
-                    // Interruption only ends the wait. The ready check below still runs.
+                    // Interruption only ends this wait; the flags are checked again.
                     CrashReporter.reportWarning(TAG, "[tryLockWhenInAction]: " + e.toString());
                 }
-                waiterPresent.set(false);
             }
 
             //有可能notifyAll是撤离动作释放的
@@ -90,6 +89,7 @@ public   class  AtomicSyncLock {
                 // notifyAll is skipped when no thread is blocked in tryLock.
                 if (waiterPresent.get()) {
                     notifyAll();
+                    waiterPresent.set(false);
                 }
             } catch (RuntimeException e) {
                 CrashReporter.reportWarning(TAG, "<" + name + ">9: notifyAll ======hasWaite: " + e.toString());
