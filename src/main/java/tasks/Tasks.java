@@ -22,7 +22,7 @@ public class Tasks {
       return TaskUtils.getResult(task);
     }
     TaskUtils.BlockingListener listener = new TaskUtils.BlockingListener<>();
-    task.addOnSuccessListener(listener).addOnFailureListener(listener);
+    task.addOnSuccessListener(listener).addOnFailureListener(listener).addOnCompleteListener(done -> listener.latch.countDown());
     // Blocks until the task has finished
     listener.latch.await();
     return TaskUtils.getResult(task);
