@@ -15,9 +15,8 @@ public class Throttle {
         }
 
         final long elapsed = now - Throttle.cache.get(key);
-        // A repeat in the same millisecond, or after the clock moves back, is not throttled and
-        // resets the stamp.
-        final boolean isTooSoon = elapsed < intervalMs && elapsed > 0;
+        // A repeat after the clock moves back is not throttled and resets the stamp.
+        final boolean isTooSoon = elapsed < intervalMs && elapsed >= 0;
 
         // The stamp is moved only when a call passes, so the window is counted from the last
         // allowed call.
