@@ -76,6 +76,11 @@ public class CheckBoxDialog extends BaseDialog implements Checkable {
 
     public CheckBoxDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        // BaseDialog's theme constructor builds no views, so they are built here as the
+        // three-argument constructor builds them.
+        this.context = context;
+        initViews();
+        inflateContent();
     }
 
     public CheckBoxDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
