@@ -69,9 +69,9 @@ public final class ScheduleEventAdapter extends RecyclerView.Adapter<ScheduleEve
             // Minutes are the finest unit, so an event at 10:00 is upcoming only while createdTime
             // is before 10:00:00.000.
             Date eventDate = this.parseStartTime(event.getStartTime());
-            this.binding.eventStartTime.setText(timeFormat.format(eventDate));
+            this.binding.eventStartTime.setText(eventDate == null ? "" : timeFormat.format(eventDate));
             // 设置状态样式
-            if (eventDate.after(ScheduleEventAdapter.this.getCreatedTime())) {
+            if (eventDate != null && eventDate.after(ScheduleEventAdapter.this.getCreatedTime())) {
                 this.binding.eventTitle.setTextColor(Color.parseColor("#333D46"));
                 Integer source = event.getSource();
                 // Only a source of exactly 0 gets the blue style. A null or any other source gets
@@ -127,13 +127,13 @@ public final class ScheduleEventAdapter extends RecyclerView.Adapter<ScheduleEve
         }
 
         public final Date parseStartTime(String startTime) {
-            // 假设 startTime 是 yyyy-MM-dd HH:mm 格式，解析失败时取当前时间
+            // 假设 startTime 是 yyyy-MM-dd HH:mm 格式，解析失败时为 null
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date eventDate;
             try {
                 eventDate = sdf.parse(startTime);
             } catch (Exception exception) {
-                eventDate = new Date();
+                eventDate = null;
             }
             return eventDate;
         }
