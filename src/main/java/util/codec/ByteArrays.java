@@ -8,8 +8,9 @@ public class ByteArrays {
      */
     public static byte[] copyOf(byte[] original, int newLength) {
         byte[] copy = new byte[newLength];
-        System.arraycopy(original, 0, copy, 0,
-                Math.min(original == null ? 0 : original.length, newLength));
+        if (original != null)
+            System.arraycopy(original, 0, copy, 0,
+                    Math.min(original == null ? 0 : original.length, newLength));
         return copy;
     }
 
@@ -21,8 +22,9 @@ public class ByteArrays {
         if (newLength < 0)
             throw new IllegalArgumentException(from + " > " + to);
         byte[] copy = new byte[newLength];
-        System.arraycopy(original, from, copy, 0,
-                Math.min((original == null ? 0 : original.length) - from, newLength));
+        if (original != null)
+            System.arraycopy(original, from, copy, 0,
+                    Math.min((original == null ? 0 : original.length) - from, newLength));
         return copy;
     }
 }
