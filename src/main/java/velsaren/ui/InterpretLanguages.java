@@ -32,10 +32,12 @@ public class InterpretLanguages {
     public static LanguageLayoutItem findLanguage(ConfSupportLanguageType languageType) {
         // This rebuilds the shared list on every lookup, so the returned built-in item is a fresh
         // object and not one a caller held before.
-        List<LanguageLayoutItem> languageList = buildLanguageList();
-        for (LanguageLayoutItem item : languageList) {
-            if (item.getLanguage() == languageType) {
-                return item;
+        synchronized (InterpretLanguages.class) {
+            List<LanguageLayoutItem> languageList = buildLanguageList();
+            for (LanguageLayoutItem item : languageList) {
+                if (item.getLanguage() == languageType) {
+                    return item;
+                }
             }
         }
         // Only reached for languages missing from the built-in list. The SDK may return null, and
