@@ -121,9 +121,6 @@ public class PageClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String url = request.getUrl().toString();
-            if (request.isRedirect()) {
-                listener.onUrlLoading(view, url);
-            }
         }
         return super.shouldOverrideUrlLoading(view, request);
     }
