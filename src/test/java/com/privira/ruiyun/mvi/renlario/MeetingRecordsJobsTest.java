@@ -154,4 +154,21 @@ public class MeetingRecordsJobsTest {
         assertEquals("视频制作中", name(OfficeSession.drawnRows(records).get(0)));
         assertEquals(List.of("rec2"), session.server.store().meeting("m3").records.stream().map(r -> r.get("id").getAsString()).toList());
     }
+
+    /** The creator deletes the only recording: the page then says 暂无数据 and leaves manage mode. */
+    @Test
+    public void deletingTheLastRecordingLeavesAnEmptyPage() throws Exception {
+        session.server.store().meeting("m3").records.removeIf(r -> !"rec1".equals(r.get("id").getAsString()));
+        OfficeSession.tap(endedMeetingRow().findViewById(R.id.go_detail));
+        Activity screen = OfficeSession.openStarted();
+        awaitRows(screen, 1);
+        chooseFirst(screen);
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "删除");
+        OfficeSession.tap(((ConfirmPopupView) OfficeSession.topPopup(screen)).confirmView);
+
+        View window = screen.getWindow().getDecorView();
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "暂无数据") != null, Duration.ofMillis(50));
+        assertNull(OfficeSession.shownText(window, "取消管理"));
+        assertNull(OfficeSession.shownText(window, "删除"));
+    }
 }
