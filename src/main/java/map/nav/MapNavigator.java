@@ -112,8 +112,8 @@ public final class MapNavigator {
     public final void openBaiduMap(Context context, Destination locationBean) {
         StringBuilder loc = new StringBuilder();
         // Produces, for example, "&destination=name:Office|latlng:31.2,121.4". The name goes in
-        // unencoded.
-        loc.append("&destination=name:").append(locationBean.getName()).append("|latlng:")
+        // encoded.
+        loc.append("&destination=name:").append(Uri.encode(locationBean.getName())).append("|latlng:")
                 .append(locationBean.getLatLng().latitude).append(",").append(locationBean.getLatLng().longitude);
 
         StringBuilder src = new StringBuilder();
@@ -141,7 +141,7 @@ public final class MapNavigator {
                 .append("&slat=&slon=&sname=我的位置")
                 .append("&dlat=").append(gcjLatLng.latitude)
                 .append("&dlon=").append(gcjLatLng.longitude)
-                .append("&dname=").append(locationBean.getName())
+                .append("&dname=").append(Uri.encode(locationBean.getName()))
                 .append("&dev=0")
                 .append("&t=0")
                 .toString();
@@ -160,7 +160,7 @@ public final class MapNavigator {
                 .append("qqmap://map/routeplan?")
                 .append("type=drive")
                 .append("&from=").append("我的位置")
-                .append("&to=").append(locationBean.getName())
+                .append("&to=").append(Uri.encode(locationBean.getName()))
                 .append("&tocoord=").append(gcjLatLng.latitude).append(",").append(gcjLatLng.longitude)
                 .append("&policy=0")
                 .append("&referer=").append(context.getString(R.string.app_name))
