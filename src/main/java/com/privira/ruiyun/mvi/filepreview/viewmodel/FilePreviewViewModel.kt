@@ -17,6 +17,7 @@ import app.crypto.RsaUtils
 import app.download.DownloadEvent
 import app.error2.ErrorHandler
 import app.filestate.FileTaskEvent
+import app.toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -293,7 +294,12 @@ class FilePreviewViewModel(
             val filePath = downloadFileBean.downloadFullPath
             // The file is rewritten before the flag changes and the row is updated, so the stored
             // flag never runs ahead of the file.
-            RsaUtils.decryptFileInPlace(filePath)
+            try {
+                RsaUtils.decryptFileInPlace(filePath)
+            } catch (_: Exception) {
+                withContext(Dispatchers.Main) { ToastUtils2.show("解密失败") }
+                return@launch
+            }
             // This changes the caller's bean as well as the stored row.
             downloadFileBean.isEncrypt = false
             appDatabase.downloadFileDao.update(downloadFileBean)
@@ -369,7 +375,12 @@ class FilePreviewViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val filePath = downloadFileBean.downloadFullPath
             // This mirrors decryptFile: file first, then flag, then database row.
-            RsaUtils.encryptFileInPlace(filePath)
+            try {
+                RsaUtils.encryptFileInPlace(filePath)
+            } catch (_: Exception) {
+                withContext(Dispatchers.Main) { ToastUtils2.show("加密失败") }
+                return@launch
+            }
             downloadFileBean.isEncrypt = true
             appDatabase.downloadFileDao.update(downloadFileBean)
             _state.emit(FileTaskEvent.EncryptFileSuccess(downloadFileBean))
