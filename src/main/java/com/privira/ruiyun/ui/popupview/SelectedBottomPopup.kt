@@ -40,6 +40,8 @@ import visibility.ViewVisibility
 class SelectedBottomPopup(list: List<SelectedItem>) : BottomSheetDialogFragment() {
     val items: List<SelectedItem> = list
 
+    constructor() : this(emptyList())
+
     lateinit var binding: DialogSelectedBodyBinding
 
     //适配器
