@@ -108,6 +108,19 @@ public class ScheduleJobsTest {
         return OfficeSession.await(states, ScheduleListState.LoadScheduleSuccess.class);
     }
 
+    /** Searches the word from the schedule home (/App/schedule_home, 搜索); answers the search screen once its list draws that many rows. */
+    private Activity searchFromTheHome(String word, int rows) throws Exception {
+        session.signInAndKeepUser("13800000001", "Passw0rd!");
+        OfficeSession.startRoutes();
+        Activity home = OfficeSession.open("/App/schedule_home");
+        OfficeSession.tapText(home.getWindow().getDecorView(), "搜索");
+        Activity search = OfficeSession.openStarted();
+        ((TextView) search.findViewById(R.id.search_et)).setText(word);
+        RecyclerView found = search.findViewById(R.id.rec);
+        OfficeSession.await(() -> OfficeSession.drawnRows(found).size() == rows, java.time.Duration.ofMillis(100));
+        return search;
+    }
+
     @Test
     public void createdScheduleIsListedOnItsDayAndItsRepeats() {
         assertEquals(ScheduleEditResult.ScheduleEditSuccess.INSTANCE,
@@ -302,16 +315,25 @@ public class ScheduleJobsTest {
     public void theHomesSearchListsTheMatchAndItsCancelCloses() throws Exception {
         try {
             submit(schedule("项目评审", "2030-03-05 14:00:00", "2030-03-05 15:00:00", 0));
-            session.signInAndKeepUser("13800000001", "Passw0rd!");
-            OfficeSession.startRoutes();
-            Activity home = OfficeSession.open("/App/schedule_home");
-            OfficeSession.tapText(home.getWindow().getDecorView(), "搜索");
-            Activity search = OfficeSession.openStarted();
-            ((TextView) search.findViewById(R.id.search_et)).setText("评审");
-            RecyclerView found = search.findViewById(R.id.rec);
-            OfficeSession.await(() -> OfficeSession.drawnRows(found).size() == 1, java.time.Duration.ofMillis(100));
+            Activity search = searchFromTheHome("评审", 1);
             OfficeSession.tapText(search.getWindow().getDecorView(), "取消");
             assertTrue(search.isFinishing());
+        } finally {
+            UserSession.currentUserInfo = null;
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The search heads each day's results with that day: a schedule running past midnight stands under the day it starts. */
+    @Test
+    @Config(application = MyApp.class)
+    public void theHomesSearchHeadsAnOvernightScheduleWithItsStartDay() throws Exception {
+        try {
+            submit(schedule("夜间评审", "2030-03-05 22:00:00", "2030-03-06 01:00:00", 0));
+            submit(schedule("通宵评审", "2030-03-07 23:00:00", "2030-03-08 01:00:00", 0));
+            RecyclerView found = searchFromTheHome("评审", 2).findViewById(R.id.rec);
+            assertNotNull(OfficeSession.drawnRow(found, "3月5日 周二"));
+            assertNotNull(OfficeSession.drawnRow(found, "3月7日 周四"));
         } finally {
             UserSession.currentUserInfo = null;
             GlobalContext.INSTANCE.stopKoin();
