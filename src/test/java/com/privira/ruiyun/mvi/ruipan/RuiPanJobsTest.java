@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.ruipan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -142,6 +144,23 @@ public class RuiPanJobsTest {
             Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals(preview.getPackageName() + ".provider", file.getAuthority());
             assertEquals("plan.docx", file.getLastPathSegment());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** Turning the phone re-makes the drive's screen: its file page comes back and still opens my space. */
+    @Test
+    @Config(application = MyApp.class)
+    public void theFilePageOutlivesAScreenRebuild() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            Files.write(downloaded("plan.docx").toPath(), new byte[] {1});
+            ActivityController<RuiPanActivity> controller = Robolectric.buildActivity(RuiPanActivity.class).setup();
+            OfficeSession.await(() -> controller.get().findViewById(R.id.my_space_item) != null);
+            controller.recreate();
+            RecyclerView list = openMySpace(controller.get());
+            assertNotNull(OfficeSession.drawnRow(list, "plan.docx"));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }
