@@ -129,7 +129,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the two load results change the list; other actions are ignored.
             viewModel.getContactResults().collect { orgContactAction: OrgContactAction? ->
                 when (orgContactAction) {
