@@ -111,13 +111,10 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position, final ContactItem item) {
-        // View type 0 is a person row and 1 is a group row. Other types get a person holder at
-        // creation but are left unbound here.
+        // View type 1 is a group row; 0 and any other type get a person holder at creation and
+        // are bound as a person row.
         final int itemViewType = getItemViewType(position);
-        if (itemViewType != 0) {
-            if (itemViewType != 1) {
-                return;
-            }
+        if (itemViewType == 1) {
             VHG groupViewHolder = (VHG) holder;
             groupViewHolder.getBinding().groupTitle.setText(highlightKeyword(item != null ? item.getOrgName() : null));
             // The checkbox area is hidden rather than gone when showCheckbox is false or null.
