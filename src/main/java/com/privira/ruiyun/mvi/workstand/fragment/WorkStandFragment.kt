@@ -125,7 +125,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
     private fun initViewState() {
 
         // 收集状态更新
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { events ->
                 when (events) {
                     is WorkbenchState.IsLeaderSuccess -> {
