@@ -208,7 +208,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 WebActivity webActivity = this$0;
                 WebView webView = webActivity.agentWeb.getWebCreator().getWebView();
                 if (webView != null) {
-                    webView.evaluateJavascript("javascript:" + function + "('" + argument + "')", null);
+                    webView.evaluateJavascript("javascript:" + function + "('" + String.valueOf(argument).replace("\\", "\\\\").replace("'", "\\'") + "')", null);
                 }
             }
         }
@@ -238,7 +238,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 WebActivity webActivity = this$0;
                 WebView webView = webActivity.agentWeb.getWebCreator().getWebView();
                 if (webView != null) {
-                    webView.evaluateJavascript("javascript:" + target + "." + method + "('" + argument + "')", null);
+                    webView.evaluateJavascript("javascript:" + target + "." + method + "('" + argument.replace("\\", "\\\\").replace("'", "\\'") + "')", null);
                 }
             }
         }
