@@ -96,7 +96,7 @@ public abstract class AccountAction {
         @NonNull
         @Override
         public String toString() {
-            return "ModifyPassword(oldPwd=" + oldPwd + ", verificationCode=" + verificationCode + ", newPwd=" + newPwd + ')';
+            return "ModifyPassword(oldPwd=***, verificationCode=" + verificationCode + ", newPwd=***)";
         }
     }
 
