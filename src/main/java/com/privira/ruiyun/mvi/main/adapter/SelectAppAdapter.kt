@@ -37,6 +37,7 @@ class SelectAppAdapter : BaseQuickAdapter<TableApp, SelectAppAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: TableApp?) {
         if (item == null) {
+            Glide.with(holder.itemView).clear(holder.binding.fileIconView)
             holder.binding.fileIconView.setImageResource(R.drawable.app_quick_app_add)
             holder.binding.appNameView.text = "添加"
             holder.itemView.setOnClickListener { addClick() }
