@@ -75,6 +75,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -148,6 +149,27 @@ public class StartTest {
     public void launcherShowsSplashThenLogin() throws Exception {
         Activity login = startToLogin();
         writeScreen(login, new File("target/start/login"));
+    }
+
+    /** The user leaves the splash during its wait: coming back opens the login once, and a splash closed meanwhile opens none. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void splashLeftDuringItsWaitOpensTheLoginOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        ActivityController<? extends Activity> back = Robolectric.buildActivity(splash, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        back.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("com.privira.ruiyun.mvi.accountlogin.activity.AccountLoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ActivityController<? extends Activity> closed = Robolectric.buildActivity(splash, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The login job from the start: account and password typed, the SMS code typed, main opens on its conversation list. */
