@@ -66,11 +66,14 @@ public class EditDialog extends BaseDialog {
     }
 
     /**
-     * Does not call initEditViews, so editText and the other view fields stay null with this
-     * constructor.
+     * BaseDialog's theme constructor builds no views, so they are built here as the
+     * three-argument constructor builds them.
      */
     public EditDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        initViews();
+        initEditViews();
     }
 
     public EditDialog(@NonNull Context context, boolean cancelable,
