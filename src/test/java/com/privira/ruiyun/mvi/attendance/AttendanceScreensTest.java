@@ -299,7 +299,7 @@ public class AttendanceScreensTest {
         detail.findViewById(R.id.dayPicker_dialog_btn).performClick();
     }
 
-    /** 统计 tab → 月: the date title opens the month picker (SingleDateClearDialog); 2026-11 picked there is the month the tab shows; its 查看考勤规则 opens 考勤规则. */
+    /** 统计 tab → 月: the date title opens the month picker (SingleDateClearDialog); 2026-11 picked there is the month the tab shows, and stays so when the picker is opened again and confirmed; its 查看考勤规则 opens 考勤规则. */
     @Test
     public void aMonthPickedOnTheRecordTabIsTheMonthItShows() {
         AppCompatActivity records = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1)).get();
@@ -311,6 +311,9 @@ public class AttendanceScreensTest {
         assertEquals("时间选择", ((TextView) picker.findViewById(R.id.title)).getText().toString());
         ((DatePicker) picker.findViewById(R.id.dayPicker_dialog)).setDate(2026, 11, 1, false);
         picker.findViewById(R.id.dayPicker_dialog_btn).performClick();
+        assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
+        dates.binding.dateTitle.performClick(); // opened again on the tab's month and confirmed as it opens, the month stays
+        topPopup(records).findViewById(R.id.dayPicker_dialog_btn).performClick();
         assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
         tapText(OfficeSession.scrolledTo(records.findViewById(R.id.rule_link)), "查看考勤规则");
         assertEquals(CheckInRuleActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
