@@ -70,6 +70,7 @@ import session.LogoutUtil;
 
 import app.util3.StringUtil2;
 import app.util3.PreferenceUtils;
+import app.util3.ScreenUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -265,9 +266,10 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             CrashReporter.reportInfo(TAG, " do not ring since not in conf");
             return;
         }
-        // With auto-answer the ring is skipped only while some activity is tracked. With no
-        // activity the ring still plays.
-        if (isAutoAnswer && ActivityTracker.getInstance().getCurrentActivity() != null) {
+        // With auto-answer the ring is skipped only while some activity is tracked and the screen
+        // is on (handleIncomingConf drops auto-answer when it is off). Otherwise the ring plays.
+        if (isAutoAnswer && !ScreenUtil.isScreenOff(AppUtils.getApplication())
+                && ActivityTracker.getInstance().getCurrentActivity() != null) {
             CrashReporter.reportInfo(TAG, " do not ring since  isAutoAnswer is true");
             return;
         }
