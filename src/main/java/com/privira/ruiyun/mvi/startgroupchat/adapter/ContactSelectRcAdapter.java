@@ -258,45 +258,43 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter<ContactItem, 
         final int itemViewType = getItemViewType(n);
 
         if (itemViewType == 1) {
-            if (itemViewType == 1) {
-                VHG groupViewHolder = (VHG) viewHolder;
-                groupViewHolder.getBinding().groupTitle.setText(highlightKeyword(contactItem != null ? contactItem.getOrgName() : null));
-                // The checkbox area shows only when selectable is exactly TRUE; null counts as not
-                // selectable.
-                groupViewHolder.getBinding().checkBoxWrap.setVisibility(Intrinsics.areEqual(selectable, Boolean.TRUE) ? ViewVisibility.visible() : ViewVisibility.hidden());
-                if (Intrinsics.areEqual(selectable, Boolean.TRUE)) {
-                    final CheckBox checkBox = groupViewHolder.getBinding().checkBox;
-                    // selectChangedListener is called without a null check here, so a selectable
-                    // adapter with organisation rows needs a SelectListener set.
-                    checkBox.setChecked(selectChangedListener.isChecked(contactItem));
+            VHG groupViewHolder = (VHG) viewHolder;
+            groupViewHolder.getBinding().groupTitle.setText(highlightKeyword(contactItem != null ? contactItem.getOrgName() : null));
+            // The checkbox area shows only when selectable is exactly TRUE; null counts as not
+            // selectable.
+            groupViewHolder.getBinding().checkBoxWrap.setVisibility(Intrinsics.areEqual(selectable, Boolean.TRUE) ? ViewVisibility.visible() : ViewVisibility.hidden());
+            if (Intrinsics.areEqual(selectable, Boolean.TRUE)) {
+                final CheckBox checkBox = groupViewHolder.getBinding().checkBox;
+                // selectChangedListener is called without a null check here, so a selectable
+                // adapter with organisation rows needs a SelectListener set.
+                checkBox.setChecked(selectChangedListener.isChecked(contactItem));
+            }
+            // Listeners are set again on every bind because holders are recycled. Each lambda
+            // captures this bind's n and contactItem.
+            groupViewHolder.getBinding().checkBoxWrap.setOnClickListener((view) -> {
+                if (selectChangedListener != null) {
+                    if (!selectChangedListener.onBeforeSelect(true ^ groupViewHolder.getBinding().checkBox.isChecked())) {
+                        return;
+                    }
                 }
-                // Listeners are set again on every bind because holders are recycled. Each lambda
-                // captures this bind's n and contactItem.
-                groupViewHolder.getBinding().checkBoxWrap.setOnClickListener((view) -> {
-                    if (selectChangedListener != null) {
-                        if (!selectChangedListener.onBeforeSelect(true ^ groupViewHolder.getBinding().checkBox.isChecked())) {
-                            return;
-                        }
-                    }
-                    groupViewHolder.getBinding().checkBox.setChecked(!groupViewHolder.getBinding().checkBox.isChecked());
-                    if (selectChangedListener != null) {
-                        selectChangedListener.onSelectChanged(contactItem, groupViewHolder.getBinding().checkBox.isChecked());
-                    }
-                });
-                groupViewHolder.getBinding().getRoot().setOnClickListener((view) -> {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(n, contactItem);
-                    }
-                });
-                // orgType "2" gets the department placeholder, and any other value, including
-                // null, gets the company placeholder.
-                if (Intrinsics.areEqual(contactItem != null ? contactItem.getOrgType() : null, "2")) {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_department)).into(groupViewHolder.getBinding().groupIcon);
-                    return;
-                } else {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_company)).into(groupViewHolder.getBinding().groupIcon);
-                    return;
+                groupViewHolder.getBinding().checkBox.setChecked(!groupViewHolder.getBinding().checkBox.isChecked());
+                if (selectChangedListener != null) {
+                    selectChangedListener.onSelectChanged(contactItem, groupViewHolder.getBinding().checkBox.isChecked());
                 }
+            });
+            groupViewHolder.getBinding().getRoot().setOnClickListener((view) -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(n, contactItem);
+                }
+            });
+            // orgType "2" gets the department placeholder, and any other value, including
+            // null, gets the company placeholder.
+            if (Intrinsics.areEqual(contactItem != null ? contactItem.getOrgType() : null, "2")) {
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_department)).into(groupViewHolder.getBinding().groupIcon);
+                return;
+            } else {
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(contactItem != null ? contactItem.getHeadUrl() : null).placeholder(R.drawable.app_icon_company)).into(groupViewHolder.getBinding().groupIcon);
+                return;
             }
         } else {
             VH contactViewHolder = (VH) viewHolder;
