@@ -243,10 +243,8 @@ public abstract class BaseLogger {
                     // gives "/d/meeting_1.txt".
                     String[] arrayFilePath = { this.filePath.substring(0, this.filePath.lastIndexOf(".")) };
 
-                    if (arrayFilePath.length > 0) {
-                        newFileName = arrayFilePath[0] + "_1" + sValue;
-                        rotateResult = this.rotateFiles(false, sValue, arrayFilePath);
-                    }
+                    newFileName = arrayFilePath[0] + "_1" + sValue;
+                    rotateResult = this.rotateFiles(false, sValue, arrayFilePath);
                     needRotate = true;
                 }
                 FileLogWriter fileLogWriter = new FileLogWriter(filePath, true);

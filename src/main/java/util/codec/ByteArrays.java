@@ -10,7 +10,7 @@ public class ByteArrays {
         byte[] copy = new byte[newLength];
         if (original != null)
             System.arraycopy(original, 0, copy, 0,
-                    Math.min(original == null ? 0 : original.length, newLength));
+                    Math.min(original.length, newLength));
         return copy;
     }
 
@@ -24,7 +24,7 @@ public class ByteArrays {
         byte[] copy = new byte[newLength];
         if (original != null)
             System.arraycopy(original, from, copy, 0,
-                    Math.min((original == null ? 0 : original.length) - from, newLength));
+                    Math.min(original.length - from, newLength));
         return copy;
     }
 }

@@ -78,11 +78,9 @@ public class SingleDateDialog extends BottomPopupView {
             selectedYear = now.get(Calendar.YEAR);
             selectedMonth = now.get(Calendar.MONTH) + 1;
         }
-        // Only a positive year restores, so values from setSelectedDate called before onCreate are
+        // Values from setSelectedDate called before onCreate, or else the current month, are
         // applied here.
-        if (selectedYear > 0) {
-            restoreDate(); // 恢复日期
-        }
+        restoreDate(); // 恢复日期
 
     }
 
