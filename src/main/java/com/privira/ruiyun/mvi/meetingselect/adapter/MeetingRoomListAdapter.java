@@ -34,7 +34,6 @@ import visibility.ViewVisibility;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.ranges.IntRange;
 
 /**
  * 会议室列表
@@ -227,60 +226,17 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
         // Device codes are joined with "、" and the last one ends with "；". Codes with no
         // translation are skipped. ["projector","tv"] gives "设备：投影仪、电视机；".
         if (!(deviceSystem == null || deviceSystem.isEmpty())) {
-            details = details + "设备：";
-            IntRange range = CollectionsKt.getIndices(item!=null?item.getDeviceSystem():null);
-            int first = range.getFirst();
-            int last = range.getLast();
-            if (first <= last) {
-                int loop1 = first;
-                while (true) {
-                    int i = loop1;
-                    List<String> list0  = item.getDeviceSystem();
-                    String deviceSub = list0 != null ? list0.get(i) : null;
-                    // translateDevice switches on the string, which would throw on null, so null
-                    // entries become "".
-                    if (deviceSub == null) {
-                        deviceSub = "";
-                    }
-                    String devicename = translateDevice(deviceSub);
-
-                    List<String> list;
-                    if (item==null) {
-                        list = null;
-                    } else {
-                        list = item.getDeviceSystem();
-                    }
-                    boolean z;
-                    if (list != null && i == CollectionsKt.getLastIndex(list)) {
-                        if (devicename != null && devicename.length() != 0) {
-                            z = false;
-                        } else {
-                            z = true;
-                        }
-                        if (!z) {
-                            details = details + devicename + "；";
-                        }
-                    } else {
-                        if (devicename != null && devicename.length() != 0) {
-                            z = false;
-                        } else {
-                            z = true;
-                        }
-                        if (!z) {
-                            details = details + devicename + "、";
-                        }
-                    }
-                    if (i != last) {
-                        loop1++;
-                    } else {
-                        break;
-                    }
+            List<String> names = new ArrayList<>();
+            for (String deviceSub : deviceSystem) {
+                // translateDevice switches on the string, which would throw on null, so null
+                // entries become "".
+                String devicename = translateDevice(deviceSub != null ? deviceSub : "");
+                if (devicename.length() != 0) {
+                    names.add(devicename);
                 }
             }
-            if (details.endsWith("、")) {
-                details = details.substring(0, details.length() - 1) + "；";
-            } else if (details.endsWith("设备：")) {
-                details = details.substring(0, details.length() - "设备：".length());
+            if (!names.isEmpty()) {
+                details = details + "设备：" + TextUtils.join("、", names) + "；";
             }
         }
 
