@@ -550,24 +550,12 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
     // Gives the last item a bottom margin before the regular binding
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MessageModel2 item) {
-        // Only the position equal to getItemCount() - 1 gets the 12 dp bottom margin; with a
-        // single item that is position 0. It is written only when the layout params are
-        // MarginLayoutParams.
-        if (position == this.getItemCount() - 1) {
-            View itemView = holder.itemView;
-            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-            ViewGroup.MarginLayoutParams params;
-            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                params = (ViewGroup.MarginLayoutParams) layoutParams;
-            } else {
-                params = null;
-            }
-
-            if (params != null) {
-                params.bottomMargin = ViewVisibility.dp2px(12);
-            }
-        } else if (holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin = 0;
+        // Only the position equal to getItemCount() - 1 gets the 12 dp bottom margin, and every
+        // other row 0, so a recycled row loses it; with a single item that is position 0. It is
+        // written only when the layout params are MarginLayoutParams.
+        if (holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin =
+                    position == this.getItemCount() - 1 ? ViewVisibility.dp2px(12) : 0;
         }
 
         // The superclass binding runs after the bottom margin is set, for every position.
