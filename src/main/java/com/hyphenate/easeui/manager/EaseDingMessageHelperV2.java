@@ -25,7 +25,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -51,7 +50,6 @@ public class EaseDingMessageHelperV2 {
     public static final String KEY_DING_ACK = "EMDingMessageAck";
 
     private static EaseDingMessageHelperV2 instance;
-    private final Map<String, String> startAckIds = new ConcurrentHashMap<>();
 
     public interface IAckUserUpdateListener {
         void onUpdate(List<String> ackUserList);
@@ -188,10 +186,8 @@ public class EaseDingMessageHelperV2 {
 
     public void fetchGroupReadAck(EMMessage message) {
         String msgId = message.getMsgId();
-        // Resets this message's cursor, so every fetch starts from the first page.
-        startAckIds.put(msgId, "");
-        // Fetch group ack from server.
-        fetchGroupAckFromServer(msgId);
+        // Fetch group ack from server, starting from the first page.
+        fetchGroupAckFromServer(msgId, "");
     }
 
     /**
@@ -199,12 +195,12 @@ public class EaseDingMessageHelperV2 {
      * this again while the server returns a non-empty cursor. The next start ID is the cursor
      * returned by the server.
      */
-    private void fetchGroupAckFromServer(String msgId) {
+    private void fetchGroupAckFromServer(String msgId, String startAckId) {
         EMMessage msg = EMClient.getInstance().chatManager().getMessage(msgId);
         if (msg == null) {
             return;
         }
-        EMClient.getInstance().chatManager().asyncFetchGroupReadAcks(msgId, 20, startAckIds.get(msgId), new EMValueCallBack<EMCursorResult<EMGroupReadAck>>() {
+        EMClient.getInstance().chatManager().asyncFetchGroupReadAcks(msgId, 20, startAckId, new EMValueCallBack<EMCursorResult<EMGroupReadAck>>() {
             @Override
             public void onSuccess(EMCursorResult<EMGroupReadAck> value) {
                 EMLog.d(TAG, "asyncFetchGroupReadAcks success");
@@ -224,8 +220,7 @@ public class EaseDingMessageHelperV2 {
                     }
                     if (!TextUtils.isEmpty(cursor)) {
                         // Fetch the next page.
-                        startAckIds.put(msgId, cursor);
-                        fetchGroupAckFromServer(msgId);
+                        fetchGroupAckFromServer(msgId, cursor);
                     }
                 }
             }
