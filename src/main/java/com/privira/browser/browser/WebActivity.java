@@ -278,7 +278,6 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             public final void invoke(String action, Object value) {
                 Intrinsics.checkNotNullParameter(action, "action");
                 if (Intrinsics.areEqual(action, "backPage")) {
-                    WebActivity webActivity = WebActivity.this;
                     new Thread(() ->
                             pressBack()
                     ).start();
