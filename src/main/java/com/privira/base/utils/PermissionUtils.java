@@ -24,35 +24,20 @@ public class PermissionUtils {
     public static void requestMediaPermission(final PermissionCallback callback) {
         // From API 33 (Android 13) photo and video reads use READ_MEDIA_VISUAL (type 4); below
         // that the STORAGE group (type 3) is used.
-        if (Build.VERSION.SDK_INT >= 33) {
-            requestPermission(2, new PermissionCallback() {
-                @Override
-                public void onDenied() {
-                    if (callback != null) {
-                        callback.onDenied();
-                    }
+        final int mediaType = Build.VERSION.SDK_INT >= 33 ? 4 : 3;
+        requestPermission(2, new PermissionCallback() {
+            @Override
+            public void onDenied() {
+                if (callback != null) {
+                    callback.onDenied();
                 }
+            }
 
-                @Override
-                public void onGranted() {
-                    requestPermission(4, callback);
-                }
-            });
-        } else {
-            requestPermission(2, new PermissionCallback() {
-                @Override
-                public void onDenied() {
-                    if (callback != null) {
-                        callback.onDenied();
-                    }
-                }
-
-                @Override
-                public void onGranted() {
-                    requestPermission(3, callback);
-                }
-            });
-        }
+            @Override
+            public void onGranted() {
+                requestPermission(mediaType, callback);
+            }
+        });
     }
 
     /**
