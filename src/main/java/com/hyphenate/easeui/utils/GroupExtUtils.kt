@@ -20,15 +20,7 @@ object GroupExtUtils {
             EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId,
                 object : EMValueCallBack<EMGroup> {
                     override fun onSuccess(group: EMGroup?) {
-                        // An empty extension becomes "{}" so Gson builds a default GroupExt rather
-                        // than returning null.
-                        val groupExtStr = if (group?.extension.isNullOrEmpty()) "{}" else group?.extension
-                        val groupExt = try {
-                            Gson().fromJson(groupExtStr, GroupExt::class.java)
-                        } catch (e: Exception) {
-                            GroupExt()
-                        }
-                        continuation.resume(groupExt)
+                        continuation.resume(parseGroupExt(group?.extension))
                     }
 
                     override fun onError(error: Int, errorMsg: String?) {
@@ -39,6 +31,16 @@ object GroupExtUtils {
                 }
             )
         }
+    }
+
+    /**
+     * An empty extension becomes "{}" so Gson builds a default GroupExt rather than returning
+     * null; a parse failure yields a default GroupExt.
+     */
+    private fun parseGroupExt(extension: String?) = try {
+        Gson().fromJson(if (extension.isNullOrEmpty()) "{}" else extension, GroupExt::class.java)
+    } catch (e: Exception) {
+        GroupExt()
     }
 
     fun canAtAll(groupId: String): Boolean {
@@ -96,14 +98,7 @@ object GroupExtUtils {
         EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId,
             object : EMValueCallBack<EMGroup> {
                 override fun onSuccess(group: EMGroup?) {
-                    val groupExtStr = if (group?.extension.isNullOrEmpty()) "{}" else group?.extension
-                    val groupExt = try {
-                        // A parse failure yields a default GroupExt.
-                        Gson().fromJson(groupExtStr, GroupExt::class.java)
-                    } catch (_: Exception) {
-                        GroupExt()
-                    }
-                    callBack.invoke(groupExt)
+                    callBack.invoke(parseGroupExt(group?.extension))
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
