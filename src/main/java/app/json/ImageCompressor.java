@@ -53,7 +53,7 @@ public final class ImageCompressor
         // From API 28 the image is decoded through the content resolver. Older versions read
         // uri.getPath() as a file path. If that decode returns null, compress throws, and
         // compressIfHeic catches it.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             ImageDecoder.Source decodeSource = ImageDecoder.createSource(context.getContentResolver(), uri);
             originalBitmap = ImageDecoder.decodeBitmap(decodeSource);

@@ -13,6 +13,7 @@ import account.login.LoginStateManager;
 import app.util.AppManager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public final class ForceLogoutInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed = chain.proceed(chain.request());
         // Only non-200 HTTP responses are inspected. A 200 response is returned untouched.
-        if (proceed.code() != 200) {
+        if (proceed.code() != HttpURLConnection.HTTP_OK) {
             ResponseBody responseBody = proceed.body();
             Intrinsics.checkNotNull(responseBody);
             long contentLength = responseBody.contentLength();

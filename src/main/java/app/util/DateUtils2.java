@@ -85,9 +85,9 @@ public final class DateUtils2 {
             String[] weekdays = {weekPrefix + "日", weekPrefix + "一", weekPrefix + "二", weekPrefix + "三", weekPrefix + "四", weekPrefix + "五", weekPrefix + "六"};
             Calendar cal = Calendar.getInstance();
             cal.setTime(messageDate);
-            // Field 7 is DAY_OF_WEEK, which is 1 for Sunday. Sunday maps to index 0, and Wednesday
+            // DAY_OF_WEEK is 1 for Sunday. Sunday maps to index 0, and Wednesday
             // (4) maps to prefix+"三".
-            int index = cal.get(7) + (-1);
+            int index = cal.get(Calendar.DAY_OF_WEEK) + (-1);
             if (index < 0) {
                 index = 0;
             }
@@ -113,26 +113,24 @@ public final class DateUtils2 {
         public final  boolean isToday(Calendar calendar) {
             Intrinsics.checkNotNullParameter(calendar, "calendar");
             Calendar currentDate = Calendar.getInstance();
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Each calendar's fields are read
-            // in its own time zone.
-            return calendar.get(1) == currentDate.get(1) && calendar.get(2) == currentDate.get(2) && calendar.get(5) == currentDate.get(5);
+            // Each calendar's fields are read in its own time zone.
+            return calendar.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == currentDate.get(Calendar.DAY_OF_MONTH);
         }
 
         /**
-         * Takes a 1-based month. Fields 1, 2, 5 and 11 to 14 are year, month, day, hour of day,
-         * minute, second and millisecond. Example: month 3 sets MONTH 2, which is March. The
+         * Takes a 1-based month. Example: month 3 sets MONTH 2, which is March. The
          * lenient default calendar rolls over out-of-range values, so day 32 of January gives 1
          * February.
          */
         public final  long getMillisOf(int year, int month, int day, int hour, int minute, int second, int mills) {
             Calendar temp = Calendar.getInstance();
-            temp.set(1, year);
-            temp.set(2, month - 1);
-            temp.set(5, day);
-            temp.set(11, hour);
-            temp.set(12, minute);
-            temp.set(13, second);
-            temp.set(14, mills);
+            temp.set(Calendar.YEAR, year);
+            temp.set(Calendar.MONTH, month - 1);
+            temp.set(Calendar.DAY_OF_MONTH, day);
+            temp.set(Calendar.HOUR_OF_DAY, hour);
+            temp.set(Calendar.MINUTE, minute);
+            temp.set(Calendar.SECOND, second);
+            temp.set(Calendar.MILLISECOND, mills);
             return temp.getTimeInMillis();
         }
 

@@ -144,7 +144,7 @@ public class FileUtils {
 
         if (!uri.toString().startsWith("content") && uri.getEncodedPath() != null && uri.getEncodedPath().contains("storage")) {
             return uri.getEncodedPath();
-        } else if (TextUtils.equals(uri.getScheme(), "file") || Build.VERSION.SDK_INT < 24) {
+        } else if (TextUtils.equals(uri.getScheme(), "file") || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (DocumentsContract.isDocumentUri(context, uri)) {
                 // ExternalStorageProvider
                 String authority = uri.getAuthority();

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import app.log.AppLog;
@@ -26,16 +27,15 @@ public final class WatermarkHelper {
             }
             if (!isEmpty) {
                 WaterMarkView waterMarkView = new WaterMarkView(activity);
-                // An alpha of 0.01 leaves the watermark nearly invisible. -16777216 is 0xFF000000,
-                // opaque black.
+                // An alpha of 0.01 leaves the watermark nearly invisible.
                 waterMarkView.setAlpha(0.01f);
-                waterMarkView.setTextColor(-16777216);
+                waterMarkView.setTextColor(Color.BLACK);
                 waterMarkView.setTextBold(true);
                 waterMarkView.setDx(90);
                 waterMarkView.setDy(90);
                 waterMarkView.setText(PrefsStore.INSTANCE.getString("key_watermark_no"));
-                // -1 is MATCH_PARENT, so the watermark spans the whole decor view.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                // MATCH_PARENT makes the watermark span the whole decor view.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 FrameLayout rootFrame = ActivityViews.getRootFrame(activity);
                 if (rootFrame != null) {
                     rootFrame.addView(waterMarkView, layoutParams);

@@ -95,7 +95,7 @@ public final class WeChatShare {
 
         public final boolean isAndroid11OrAbove() {
             // API level 30 is Android 11.
-            return Build.VERSION.SDK_INT >= 30;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         }
 
         public final boolean isFileShareSupported() {

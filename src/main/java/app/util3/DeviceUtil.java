@@ -251,23 +251,23 @@ public class DeviceUtil {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // FLAG_ACTIVITY_NEW_TASK lets the intent be started from a context that is not an
                 // activity.
-                intent.setFlags(268435456);
-                if (Build.VERSION.SDK_INT >= 24) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String authority = context.getPackageName() + ".fileprovider";
                     Uri uri = Injection.getFileProvider().getUriForFile(context, authority, apkFile);
                     // FLAG_GRANT_READ_URI_PERMISSION covers the activity the intent reaches. The
                     // loop below also grants read access to every activity that MATCH_DEFAULT_ONLY
                     // resolves.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, 65536);
+                    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     Iterator<ResolveInfo> iterator = resInfoList.iterator();
 
                     while (iterator.hasNext()) {
                         ResolveInfo info = iterator.next();
                         String packageName = info.activityInfo.packageName;
                         CrashReporter.reportInfo(TAG, "installApk: grantUri packageName: " + packageName);
-                        context.grantUriPermission(packageName, uri, 1);
+                        context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                 } else {
                     intent.setDataAndType(Uri.parse("file://" + apkFile.toString()), "application/vnd.android.package-archive");
@@ -297,7 +297,7 @@ public class DeviceUtil {
         if (context == null) {
             return false;
         } else {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager == null) {
                 return false;
             } else {
@@ -314,7 +314,7 @@ public class DeviceUtil {
                     while (iterator.hasNext()) {
                         ActivityManager.RunningAppProcessInfo info = iterator.next();
                         if (info.processName.equals(packageName)) {
-                            return info.importance == 100;
+                            return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                         }
                     }
                 } catch (RuntimeException e) {
@@ -367,8 +367,8 @@ public class DeviceUtil {
         } else {
             // Any state other than CALL_STATE_IDLE, whether ringing or off-hook, counts as in a
             // call.
-            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
-            return tm.getCallState() != 0;
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return tm.getCallState() != TelephonyManager.CALL_STATE_IDLE;
         }
     }
 
@@ -377,10 +377,10 @@ public class DeviceUtil {
         if (context != null) {
             // Above API 29 the check is delegated to NetworkUtils2. Up to API 29 the active
             // NetworkInfo must exist and be available.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 result = NetworkUtils2.getNetworkTypeAboveQ(context) != NetworkType.NETWORK_NO;
             } else {
-                ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 if (info != null && info.isAvailable()) {
                     result = true;
@@ -396,7 +396,7 @@ public class DeviceUtil {
      * activity belongs to this package is moved with MOVE_TASK_WITH_HOME.
      */
     public static void bringAppToFront(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             CrashReporter.reportInfo(TAG, "activityManager == null");
         } else {
@@ -409,7 +409,7 @@ public class DeviceUtil {
                     ActivityManager.RunningTaskInfo task = iterator.next();
                     ComponentName topActivity = task.topActivity;
                     if (topActivity != null && topActivity.getPackageName().equals(packageName)) {
-                        activityManager.moveTaskToFront(task.id, 1);
+                        activityManager.moveTaskToFront(task.id, ActivityManager.MOVE_TASK_WITH_HOME);
                         return;
                     }
                 }
@@ -449,12 +449,12 @@ public class DeviceUtil {
      * cannot be parsed.
      */
     public static PackageInfo getApkPackageInfo(@NonNull Context context, @NonNull String apkPath) {
-        return context != null && !TextUtils.isEmpty(apkPath) ? context.getPackageManager().getPackageArchiveInfo(apkPath, 1) : null;
+        return context != null && !TextUtils.isEmpty(apkPath) ? context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES) : null;
     }
 
     public static String getApkPackageName(@NonNull Context context, @NonNull String apkPath) {
         if (context != null && !TextUtils.isEmpty(apkPath)) {
-            PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, 1);
+            PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
             return packageInfo != null ? packageInfo.packageName : null;
         } else {
             return null;
@@ -514,12 +514,12 @@ public class DeviceUtil {
         } else {
             String networkType = "";
             String networkInfo = "";
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 NetworkType networkType29 = NetworkUtils2.getNetworkTypeAboveQ(context);
                 networkType = networkType29.toString();
                 networkInfo = networkType29.toString();
             } else {
-                ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 if (info == null) {
                     CrashReporter.reportWarning(TAG, "NetworkInfo info is null ");
@@ -536,7 +536,7 @@ public class DeviceUtil {
                 }
             }
 
-            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String carrier = tm.getSimOperatorName();
             return new String[]{carrier, networkType, networkInfo};
         }
@@ -552,13 +552,13 @@ public class DeviceUtil {
         try {
             // Apps targeting below API 31 read the adapter name. Other apps read a setting: the
             // secure "bluetooth_name" on API 31 and the global "device_name" above it.
-            if (context.getApplicationInfo().targetSdkVersion < 31) {
+            if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S) {
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                 if (defaultAdapter != null) {
                     deviceName = defaultAdapter.getName();
                 }
             } else {
-                deviceName = Build.VERSION.SDK_INT <= 31
+                deviceName = Build.VERSION.SDK_INT <= Build.VERSION_CODES.S
                         ? Settings.Secure.getString(context.getContentResolver(), "bluetooth_name")
                         : Settings.Global.getString(context.getContentResolver(), "device_name");
             }

@@ -76,7 +76,7 @@ public class KeyboardResizer {
                 contentParams.height = screenHeight - heightOfNavigation;
             } else {
                 // 键盘关闭了
-                contentParams.height = -1;
+                contentParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
             }
             contentView.requestLayout();
             lastVisibleHeight = visibleHeight;

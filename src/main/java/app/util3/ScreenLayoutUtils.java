@@ -181,7 +181,7 @@ public class ScreenLayoutUtils {
         if (context == null) {
             return 0;
         }
-        int defaultReferenceSizeDpi = 160;
+        int defaultReferenceSizeDpi = DisplayMetrics.DENSITY_DEFAULT;
         // Uses the application context's metrics. At densityDpi 480 the scale is 3, so a base of
         // 10 becomes 30. A null context gives 0.
         float scale = context.getApplicationContext().getResources().getDisplayMetrics().densityDpi / (float) defaultReferenceSizeDpi;

@@ -3,6 +3,7 @@ package app.ui.helper;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class EmailTipDialogs {
 public static final void showEmailConfirmDialog(View view) {
       SpannableString confirmText = new SpannableString("确定");
       // The color span covers the whole confirm label, from 0 to its length.
-      confirmText.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, confirmText.length(), 33);
+      confirmText.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, confirmText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       (new XPopup.Builder(view.getContext())).asConfirm("", "请联系属地IT分配企业邮箱后同步\n ", "", confirmText, () -> {
       }, () -> {
       }, true).show();

@@ -32,11 +32,11 @@ public final class ViewUtils {
     }
 
     /**
-     * Only action code 2 hides the keyboard. Returning false leaves the event unconsumed, so the
+     * Only ACTION_MOVE hides the keyboard. Returning false leaves the event unconsumed, so the
      * scroll view still scrolls.
      */
     public static final boolean hideKeyboardOnTouch(View v, MotionEvent event) {
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                   KeyboardUtils.hideSoftInput(v.getWindowToken());
             }
 

@@ -24,7 +24,7 @@ public class PermissionUtils {
     public static void requestMediaPermission(final PermissionCallback callback) {
         // From API 33 (Android 13) photo and video reads use READ_MEDIA_VISUAL (type 4); below
         // that the STORAGE group (type 3) is used.
-        final int mediaType = Build.VERSION.SDK_INT >= 33 ? 4 : 3;
+        final int mediaType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 4 : 3;
         requestPermission(2, new PermissionCallback() {
             @Override
             public void onDenied() {

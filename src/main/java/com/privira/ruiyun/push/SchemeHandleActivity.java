@@ -24,7 +24,7 @@ public final class SchemeHandleActivity extends Activity {
     public final void launchHomeApp() {
         Intent launchIntentForPackage = OkDownloadProvider.context.getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(268435456);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startActivity(launchIntentForPackage);
     }

@@ -99,9 +99,9 @@ public final class CreditView extends FrameLayout {
     public final void setTag(String str) {
         CharSequence charSequence = str;
         if (charSequence == null || charSequence.length() == 0) {
-            setVisibility(8);
+            setVisibility(GONE);
         } else {
-            setVisibility(0);
+            setVisibility(VISIBLE);
             // A description that matches no level still renders, with its own text and the first
             // level's colours.
             CreditLevel fromDesc = CreditLevel.Companion.fromDesc(str);
