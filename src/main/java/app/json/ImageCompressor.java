@@ -126,13 +126,11 @@ public final class ImageCompressor
         }
         // createTempFile inserts random characters before ".jpg", so calls in the same millisecond
         // still get distinct files.
-        File file = File.createTempFile("JPEG_" + time + '_', ".jpg", externalFilesDir);
-        return file;
+        return File.createTempFile("JPEG_" + time + '_', ".jpg", externalFilesDir);
     }
 
     public final Uri getShareUri(Context context, File file)
     {
-        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        return contentUri;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

@@ -134,8 +134,7 @@ public final class PushManager {
                     ).append( otherPushType ).append( ",otherPushToken：").append( otherPushToken );
 
             // A null or empty vendor token dispatches nothing.
-            boolean empty = (otherPushToken != null && otherPushToken.length() != 0) ? false : true;
-            if (empty) {
+            if (otherPushToken == null || otherPushToken.length() == 0) {
                 return;
             } else
                 if (otherPushType != null) {
@@ -210,11 +209,9 @@ public final class PushManager {
             } else {
                 userId = null;
             }
-            boolean hasUserId = (userId == null || userId.length() == 0) ? false : true;
-            if (hasUserId) {
+            if (userId != null && userId.length() != 0) {
                 PushHelper pushHelper = PushManager.helper;
-                Context callbackContext = this.context;
-                pushHelper.bindAccount(callbackContext, userId);
+                pushHelper.bindAccount(this.context, userId);
                 pushHelper.dispatchOtherPushToken(this.context);
             }
 

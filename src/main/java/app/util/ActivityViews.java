@@ -23,7 +23,7 @@ public final class ActivityViews {
      * ends in a context that is neither an Activity nor a wrapper.
      */
     public static final Activity findActivity(Context context) {
-        return context instanceof Activity ? (Activity) context : context instanceof ContextWrapper ? findActivity((Context) ((ContextWrapper) context).getBaseContext()) : null;
+        return context instanceof Activity ? (Activity) context : context instanceof ContextWrapper ? findActivity(((ContextWrapper) context).getBaseContext()) : null;
     }
 
     public static final Activity asActivity(Context context) {
@@ -56,7 +56,7 @@ public final class ActivityViews {
      */
     public static final void appendRequiredMark(TextView textView) {
         CharSequence original = textView.getText();
-        SpannableString spannable = new SpannableString(((Object) original) + " *");
+        SpannableString spannable = new SpannableString(original + " *");
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.read_dot_bg)), original.length() + 1, original.length() + 1 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);
     }

@@ -288,8 +288,7 @@ public final class ImageUtils {
 		float scaleHeight = ((float) newHeight) / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		return bmp;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class ProductConfig {
 
     public static String getMetaValue(String key) {
         // A missing key gives an empty string, not null.
-        return metaCache.containsKey(key) ? (String) metaCache.get(key) : "";
+        return metaCache.containsKey(key) ? metaCache.get(key) : "";
     }
 
     /**

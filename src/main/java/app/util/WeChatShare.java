@@ -127,9 +127,8 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
             // When WeChat is not installed, an error toast is shown and no request is sent.
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -234,8 +233,7 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -276,8 +274,7 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -314,8 +311,7 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -346,8 +342,7 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -357,8 +352,7 @@ public final class WeChatShare {
             msg.title = title;
             msg.description = description;
             // A null or empty thumbUrl sends at once without a thumbnail.
-            boolean hasThumb = !TextUtils.isEmpty(thumbUrl);
-            if (hasThumb) {
+            if (!TextUtils.isEmpty(thumbUrl)) {
                 // 先加载缩略图，加载完成后再发送
                 Context context = AppManager.getContext();
                 // Sending moves into WebpageThumbSessionTarget.onResourceReady. If the thumbnail
@@ -375,8 +369,7 @@ public final class WeChatShare {
                 Intrinsics.throwUninitializedPropertyAccessException("api");
                 api = null;
             }
-            boolean isWXAppInstalled = api.isWXAppInstalled();
-            if (!isWXAppInstalled) {
+            if (!api.isWXAppInstalled()) {
                 ToastUtils2.showError("未安装微信");
                 return;
             }
@@ -387,8 +380,7 @@ public final class WeChatShare {
             msg.description = description;
             // Same flow as shareWebpageToSession, but the timeline scene is used both here and in
             // WebpageThumbTimelineTarget.
-            boolean hasThumb = !TextUtils.isEmpty(thumbUrl);
-            if (hasThumb) {
+            if (!TextUtils.isEmpty(thumbUrl)) {
                 // 先加载缩略图，加载完成后再发送
                 Context context = AppManager.getContext();
                 // Sending moves into WebpageThumbTimelineTarget.onResourceReady. If the thumbnail

@@ -413,8 +413,7 @@ public class ScreenLayoutUtils {
             int textBarHeight = getStatusBarHeightByResource(context);
             // On API 30 and later the reflection value is 0, so the resource value, at least 24dp,
             // is returned.
-            int statusBarHeight = Math.max(refectionStatusBarHeight, textBarHeight);
-            return statusBarHeight;
+            return Math.max(refectionStatusBarHeight, textBarHeight);
     }
 
 
@@ -665,8 +664,7 @@ public class ScreenLayoutUtils {
         float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest for positive values. For example, 24dp at
         // density 2.625 gives 63 px, and 1.5dp at density 1.5 gives 2 px. A null context gives -1.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     /***

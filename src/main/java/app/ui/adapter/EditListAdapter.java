@@ -39,9 +39,9 @@ public class EditListAdapter extends BaseListAdapter<String> implements Filterab
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.velsaren_dialog_edit_list_item, parent, false);
             holder = new ViewHolder2();
-            holder.clearHistory = (TextView) convertView.findViewById(R.id.dialog_edit_list_clear_history);
-            holder.name = (TextView) convertView.findViewById(R.id.dialog_edit_list_name);
-            holder.clear = (ImageView) convertView.findViewById(R.id.dialog_edit_list_clear);
+            holder.clearHistory = convertView.findViewById(R.id.dialog_edit_list_clear_history);
+            holder.name = convertView.findViewById(R.id.dialog_edit_list_name);
+            holder.clear = convertView.findViewById(R.id.dialog_edit_list_clear);
             convertView.setTag(holder);
         } else {
             holder = (EditListAdapter.ViewHolder2) convertView.getTag();

@@ -46,9 +46,9 @@ public class CopyDialog extends BaseDialog {
         // explicitly below.
         contentLayout = (LinearLayout) getLayoutInflater().inflate(
                 R.layout.velsaren_comui_dialog_copy, null);
-        messageView = (TextView) contentLayout.findViewById(R.id.copy_dialog_message);
-        titleView = (TextView) contentLayout.findViewById(R.id.copy_dialog_title);
-        copyButton = (ImageView) contentLayout.findViewById(R.id.copy_dialog_copy_btn);
+        messageView = contentLayout.findViewById(R.id.copy_dialog_message);
+        titleView = contentLayout.findViewById(R.id.copy_dialog_title);
+        copyButton = contentLayout.findViewById(R.id.copy_dialog_copy_btn);
         LinearLayout.LayoutParams layoutParams = new LinearLayout
                 .LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Margins are 24dp at the sides and 20dp on top, with none at the bottom, converted to

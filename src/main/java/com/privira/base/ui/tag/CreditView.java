@@ -64,7 +64,7 @@ public final class CreditView extends FrameLayout {
 
         @Override
         public final ImageView invoke() {
-            return (ImageView) CreditView.this.findViewById(R.id.icon);
+            return CreditView.this.findViewById(R.id.icon);
         }
     }
 
@@ -75,7 +75,7 @@ public final class CreditView extends FrameLayout {
 
         @Override
         public final TextView invoke() {
-            return (TextView) CreditView.this.findViewById(R.id.tag);
+            return CreditView.this.findViewById(R.id.tag);
         }
     }
 
@@ -97,8 +97,7 @@ public final class CreditView extends FrameLayout {
      * completely (GONE), and any other text shows it.
      */
     public final void setTag(String str) {
-        CharSequence charSequence = str;
-        if (charSequence == null || charSequence.length() == 0) {
+        if (str == null || str.length() == 0) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
@@ -132,7 +131,7 @@ public final class CreditView extends FrameLayout {
 
         @Override
         public final LinearLayout invoke() {
-            return (LinearLayout) CreditView.this.findViewById(R.id.layout);
+            return CreditView.this.findViewById(R.id.layout);
         }
     }
 

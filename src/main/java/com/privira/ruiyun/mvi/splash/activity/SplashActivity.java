@@ -59,8 +59,7 @@ public final class SplashActivity extends BaseVMActivity<ActivitySplashBinding, 
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        final Object result = new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(SplashActivity.this))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(SplashViewModel.class)));
-                        return result;
+                        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(SplashActivity.this))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(SplashViewModel.class)));
                     }
                 });
 
