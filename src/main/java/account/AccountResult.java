@@ -32,14 +32,14 @@ public abstract class AccountResult {
         }
 
         @Override
-        public boolean equals(Object obj2) {
-            if (this == obj2) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj2 instanceof SendCaptchaFail)) {
+            if (!(other instanceof SendCaptchaFail)) {
                 return false;
             }
-            SendCaptchaFail obj = (SendCaptchaFail) obj2;
+            SendCaptchaFail obj = (SendCaptchaFail) other;
             if (!Intrinsics.areEqual(this.message, obj.message)) {
                 return false;
             }
@@ -69,14 +69,14 @@ public abstract class AccountResult {
         public final String message;
 
         @Override
-        public boolean equals(Object obj2) {
-            if (this == obj2) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj2 instanceof CheckPwdFail)) {
+            if (!(other instanceof CheckPwdFail)) {
                 return false;
             }
-            CheckPwdFail obj = (CheckPwdFail) obj2;
+            CheckPwdFail obj = (CheckPwdFail) other;
             if (!Intrinsics.areEqual(this.message, obj.message)) {
                 return false;
             }
@@ -112,14 +112,14 @@ public abstract class AccountResult {
         }
 
         @Override
-        public boolean equals(Object obj2) {
-            if (this == obj2) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj2 instanceof ChangePwdFail)) {
+            if (!(other instanceof ChangePwdFail)) {
                 return false;
             }
-            ChangePwdFail obj = (ChangePwdFail) obj2;
+            ChangePwdFail obj = (ChangePwdFail) other;
             if (!(code == obj.code)) {
                 return false;
             }

@@ -138,13 +138,13 @@ public class ApiFactory {
         if (clazz == null) {
             return;
         }
-        Object obj = unClearableApis.get(clazz.getName());
+        Object api = unClearableApis.get(clazz.getName());
         // Only for the class named "sf.r2" is its public doReleaseLock invoked before removal;
         // reflection failures are logged and the entry is still removed.
-        if (obj != null && "sf.r2".equals(clazz.getName())) {
+        if (api != null && "sf.r2".equals(clazz.getName())) {
             try {
                 Method method = clazz.getMethod("doReleaseLock");
-                method.invoke(obj);
+                method.invoke(api);
             } catch (NoSuchMethodException e) {
                 CrashReporter.reportWarning(TAG, "NoSuchMethodException");
             } catch (IllegalAccessException e) {
@@ -163,12 +163,12 @@ public class ApiFactory {
         Iterator<Map.Entry<String, Object>> it = clearableApis.entrySet().iterator();
 
         while (it.hasNext()) {
-            Object obj = it.next().getValue();
+            Object api = it.next().getValue();
 
             // Each ClearableApi gets onClear before removal; other entries are dropped silently.
             // Removing through the iterator is allowed on ConcurrentHashMap.
-            if (obj instanceof ClearableApi) {
-                ((ClearableApi) obj).onClear();
+            if (api instanceof ClearableApi) {
+                ((ClearableApi) api).onClear();
             }
             it.remove();
         }
@@ -177,10 +177,10 @@ public class ApiFactory {
     synchronized public void clearScopedApis() {
         Iterator<Map.Entry<String, Object>> it = scopedApis.entrySet().iterator();
         while (it.hasNext()) {
-            Object obj = it.next().getValue();
+            Object api = it.next().getValue();
 
-            if (obj instanceof ClearableApi) {
-                ((ClearableApi) obj).onClear();
+            if (api instanceof ClearableApi) {
+                ((ClearableApi) api).onClear();
             }
             it.remove();
         }
@@ -190,10 +190,10 @@ public class ApiFactory {
         if (clazz == null) {
             return;
         }
-        Object obj = scopedApis.get(clazz.getName());
+        Object api = scopedApis.get(clazz.getName());
         // A class that is not cached, or is not a ClearableApi, is only removed.
-        if (obj instanceof ClearableApi) {
-            ((ClearableApi) obj).onClear();
+        if (api instanceof ClearableApi) {
+            ((ClearableApi) api).onClear();
         }
         scopedApis.remove(clazz.getName());
     }

@@ -218,15 +218,15 @@ public abstract class BaseLogger {
         }
     }
 
-    public void logIfEnabled(String str, Filter2 logTemp, String sInfo) {
-        if (!this.isLevelEnabled(str, logTemp)) {
+    public void logIfEnabled(String tag, Filter2 level, String sInfo) {
+        if (!this.isLevelEnabled(tag, level)) {
             return;
         }
 
         this.writeLog(sInfo);
     }
 
-    public void writeLog(String str) {
+    public void writeLog(String line) {
         synchronized (BaseLogger.writeLock) {
             if (this.filePath != null) {
                 long maxLength = this.getMaxSize();
@@ -235,7 +235,7 @@ public abstract class BaseLogger {
                 String newFileName = null;
                 // Rotates only when maxSize > 0, maxFiles > 1, and the file length plus the
                 // message's char count would pass maxSize.
-                if (maxLength > 0 && ((new File(this.filePath)).length() + str.length() > maxLength) && this.maxFiles > 1) {
+                if (maxLength > 0 && ((new File(this.filePath)).length() + line.length() > maxLength) && this.maxFiles > 1) {
                     // filePath must contain a '.', because lastIndexOf returns -1 otherwise and
                     // substring throws. For "/d/meeting.txt" the extension is ".txt".
                     String sValue = this.filePath.substring(this.filePath.lastIndexOf("."));
@@ -263,7 +263,7 @@ public abstract class BaseLogger {
                     // it.
                     fileLogWriter.writeLine(LogBuilder.infoEntry().append(sbRotate).toString());
                 }
-                fileLogWriter.writeLine(str);
+                fileLogWriter.writeLine(line);
                 fileLogWriter.close();
                 logCount++;
             }

@@ -11,7 +11,7 @@ public class TupParam extends JSONObject {
     public int cmd;
     public int sno;
 
-    public TupParam(int cmd, String description, JSONObject obj) {
+    public TupParam(int cmd, String description, JSONObject param) {
         this.cmd = cmd;
         // Every instance takes a fresh sequence number, even when it is built through create.
         this.sno = IdGenerator.next();
@@ -21,15 +21,15 @@ public class TupParam extends JSONObject {
             this.put("cmd", this.cmd);
             this.put("sno", this.sno);
             this.put("description", description);
-            this.put("param", obj);
+            this.put("param", param);
 
         } catch (JSONException e) {
             CrashReporter.reportWarning(TAG, "[TupParam]: " + e.toString());
         }
     }
 
-    public static TupParam create(int cmd, String description, JSONObject obj) {
-        return new TupParam(cmd, description, obj);
+    public static TupParam create(int cmd, String description, JSONObject param) {
+        return new TupParam(cmd, description, param);
     }
 
     public String toPacket() {

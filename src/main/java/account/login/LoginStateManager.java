@@ -40,14 +40,14 @@ public final class LoginStateManager {
     }
 
     /**
-     * Kotlin default-argument bridge: bit 0 of mask set means z was omitted, so it defaults to
+     * Kotlin default-argument bridge: bit 0 of mask set means isLocalLogout was omitted, so it defaults to
      * true, a local logout.
      */
-    public static void notifyLogout$default(LoginStateManager manager, boolean z, int mask, Object marker) {
+    public static void notifyLogout$default(LoginStateManager manager, boolean isLocalLogout, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            z = true;
+            isLocalLogout = true;
         }
-        manager.notifyLogout(z);
+        manager.notifyLogout(isLocalLogout);
     }
 
     /** Kotlin callers' default form: isLocalLogout omitted, so true as in notifyLogout$default. */

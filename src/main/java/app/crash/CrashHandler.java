@@ -35,32 +35,32 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * section header starts with a blank line so it stands apart from the trace above it.
      */
     public static String buildInfo() {
-        String str = "";
-        str = str + ("\r\n\r\n------Build------" + "\r\n");
-        str = str + ("BOARD = " + Build.BOARD + "\r\n");
-        str = str + ("BRAND = " + Build.BRAND + "\r\n");
-        str = str + ("CPU_ABI = " + Build.CPU_ABI + "\r\n");
-        str = str + ("DEVICE = " + Build.DEVICE + "\r\n");
-        str = str + ("DISPLAY = " + Build.DISPLAY + "\r\n");
-        str = str + ("FINGERPRINT = " + Build.FINGERPRINT + "\r\n");
-        str = str + ("HOST = " + Build.HOST + "\r\n");
-        str = str + ("ID = " + Build.ID + "\r\n");
-        str = str + ("MANUFACTURER = " + Build.MANUFACTURER + "\r\n");
-        str = str + ("PRODUCT = " + Build.PRODUCT + "\r\n");
-        str = str + ("TAGS = " + Build.TAGS + "\r\n");
-        str = str + ("TYPE = " + Build.TYPE + "\r\n");
-        str = str + ("USER = " + Build.USER + "\r\n");
+        String info = "";
+        info = info + ("\r\n\r\n------Build------" + "\r\n");
+        info = info + ("BOARD = " + Build.BOARD + "\r\n");
+        info = info + ("BRAND = " + Build.BRAND + "\r\n");
+        info = info + ("CPU_ABI = " + Build.CPU_ABI + "\r\n");
+        info = info + ("DEVICE = " + Build.DEVICE + "\r\n");
+        info = info + ("DISPLAY = " + Build.DISPLAY + "\r\n");
+        info = info + ("FINGERPRINT = " + Build.FINGERPRINT + "\r\n");
+        info = info + ("HOST = " + Build.HOST + "\r\n");
+        info = info + ("ID = " + Build.ID + "\r\n");
+        info = info + ("MANUFACTURER = " + Build.MANUFACTURER + "\r\n");
+        info = info + ("PRODUCT = " + Build.PRODUCT + "\r\n");
+        info = info + ("TAGS = " + Build.TAGS + "\r\n");
+        info = info + ("TYPE = " + Build.TYPE + "\r\n");
+        info = info + ("USER = " + Build.USER + "\r\n");
         // Build.TIME is the build time in epoch milliseconds, printed as a raw number.
-        str = str + ("TIME = " + Build.TIME + "\r\n");
-        str = str + ("MODEL = " + Build.MODEL + "\r\n");
-        str = str + ("\r\n------Build.VERSION------" + "\r\n");
-        str = str + ("CODENAME = " + Build.VERSION.CODENAME + "\r\n");
-        str = str + ("INCREMENTAL = " + Build.VERSION.INCREMENTAL + "\r\n");
-        str = str + ("RELEASE = " + Build.VERSION.RELEASE + "\r\n");
+        info = info + ("TIME = " + Build.TIME + "\r\n");
+        info = info + ("MODEL = " + Build.MODEL + "\r\n");
+        info = info + ("\r\n------Build.VERSION------" + "\r\n");
+        info = info + ("CODENAME = " + Build.VERSION.CODENAME + "\r\n");
+        info = info + ("INCREMENTAL = " + Build.VERSION.INCREMENTAL + "\r\n");
+        info = info + ("RELEASE = " + Build.VERSION.RELEASE + "\r\n");
         // SDK is the string form of the API level. SDK_INT below is the integer form.
-        str = str + ("SDK = " + Build.VERSION.SDK + "\r\n");
-        str = str + ("SDK_INT = " + Build.VERSION.SDK_INT + "\r\n");
-        return str;
+        info = info + ("SDK = " + Build.VERSION.SDK + "\r\n");
+        info = info + ("SDK_INT = " + Build.VERSION.SDK_INT + "\r\n");
+        return info;
     }
 
     /**

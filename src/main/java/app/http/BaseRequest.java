@@ -72,12 +72,12 @@ public class BaseRequest<P extends RequestParams, R extends BaseRequest> {
         return newStreamBuilder(ParamsFactory.forFileStream(url));
     }
 
-    public static void setDebugEnabled(boolean z) {
-        HttpSender.setCaCertCheckSupported(z);
+    public static void setDebugEnabled(boolean caCertCheckSupported) {
+        HttpSender.setCaCertCheckSupported(caCertCheckSupported);
     }
 
-    public static void setLogEnabled(boolean z) {
-        HttpSender.setRevokedCheckIgnored(z);
+    public static void setLogEnabled(boolean revokedCheckIgnored) {
+        HttpSender.setRevokedCheckIgnored(revokedCheckIgnored);
     }
 
     public static FormRequest newFormBuilder(MultipartParams param) {

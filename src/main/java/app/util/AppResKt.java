@@ -31,12 +31,12 @@ public final class AppResKt {
     }
 
     /**
-     * str is the title and str2 the file path. Returns true only after navigating to the video
-     * preview with str2 as "preview_file_path"; otherwise nothing is launched.
+     * Returns true only after navigating to the video preview with filePath as
+     * "preview_file_path"; otherwise nothing is launched.
      */
-    public static final boolean openVideoPreview(String str, String str2) {
+    public static final boolean openVideoPreview(String title, String filePath) {
         List list = CollectionsKt.listOf(new String[]{"mp4", "wmv", "mpg", "avi", "mov", "m4v", "3gp"});
-        String extension = FileUtils.getExtension(str2);
+        String extension = FileUtils.getExtension(filePath);
         String lowerExtension;
         if (extension != null) {
             // Locale.ROOT keeps lower-casing independent of the device locale. Under Turkish
@@ -46,13 +46,13 @@ public final class AppResKt {
             lowerExtension = null;
         }
         if (CollectionsKt.contains(list, lowerExtension)) {
-            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview").withString("preview_file_path", str2);
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview").withString("preview_file_path", filePath);
             // A null title falls back to the path, and to "" if the path is null too, so "title"
             // is never null.
-            if (str == null) {
-                str = str2 == null ? "" : str2;
+            if (title == null) {
+                title = filePath == null ? "" : filePath;
             }
-            postcard.withString("title", str).navigation();
+            postcard.withString("title", title).navigation();
             return true;
         }
         return false;

@@ -59,18 +59,18 @@ public class CopyDialog extends BaseDialog {
         container.addView(contentLayout, 0);
     }
 
-    public void setMessageText(String str){
+    public void setMessageText(String message){
         // Null or empty text hides the message view instead of leaving a blank gap.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(message)){
             messageView.setVisibility(View.GONE);
         }else {
-            messageView.setText(str);
+            messageView.setText(message);
             messageView.setVisibility(View.VISIBLE);
         }
     }
 
-    public void setTitleText(String str){
-        titleView.setText(str);
+    public void setTitleText(String title){
+        titleView.setText(title);
     }
 
     /**

@@ -17,11 +17,11 @@ public class CopyDialogBuilder {
         this(context, "", null);
     }
 
-    public CopyDialogBuilder(Context context, String str, View.OnClickListener listener){
+    public CopyDialogBuilder(Context context, String message, View.OnClickListener listener){
         // The dialog is built at once, so the setters below may be chained in any order before
         // show.
         dialog = new CopyDialog(context);
-        dialog.setMessageText(str);
+        dialog.setMessageText(message);
         dialog.setCopyBtnClickListener(listener);
     }
 
@@ -42,8 +42,8 @@ public class CopyDialogBuilder {
         return this;
     }
 
-    public CopyDialogBuilder setTitleText(String str) {
-        dialog.setTitleText(str);
+    public CopyDialogBuilder setTitleText(String title) {
+        dialog.setTitleText(title);
         return this;
     }
 

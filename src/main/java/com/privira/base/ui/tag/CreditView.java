@@ -96,31 +96,31 @@ public final class CreditView extends FrameLayout {
      * only calls with a String-typed argument reach it. Null or empty text hides the view
      * completely (GONE), and any other text shows it.
      */
-    public final void setTag(String str) {
-        if (str == null || str.length() == 0) {
+    public final void setTag(String desc) {
+        if (desc == null || desc.length() == 0) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
             // A description that matches no level still renders, with its own text and the first
             // level's colours.
-            CreditLevel fromDesc = CreditLevel.Companion.fromDesc(str);
+            CreditLevel level = CreditLevel.Companion.fromDesc(desc);
             LinearLayout layout = getLayout();
             // A new rectangle drawable is built on every call, so no background state is shared
             // between views.
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(0);
-            gradientDrawable.setColor(Color.parseColor(fromDesc.getBackgroundColor()));
+            gradientDrawable.setColor(Color.parseColor(level.getBackgroundColor()));
             gradientDrawable.setCornerRadius(XPopupUtils.dp2px(getContext(), 2.0f));
             layout.setBackground(gradientDrawable);
             Drawable drawable = AppCompatResources.getDrawable(getContext(), R.drawable.app_icon_user_credit);
             if (drawable != null) {
                 // The icon tint and the text colour both use the level's foreground colour, so
                 // they always match.
-                drawable.setTint(Color.parseColor(fromDesc.getColor()));
+                drawable.setTint(Color.parseColor(level.getColor()));
             }
             getIcon().setImageDrawable(drawable);
-            getTagView().setTextColor(Color.parseColor(fromDesc.getColor()));
-            getTagView().setText(str);
+            getTagView().setTextColor(Color.parseColor(level.getColor()));
+            getTagView().setText(desc);
         }
     }
 
@@ -154,10 +154,10 @@ public final class CreditView extends FrameLayout {
          * The arguments are description, foreground colour and background colour. Each colour must
          * stay in a form Color.parseColor accepts, or setTag throws.
          */
-        CreditLevel(String str, String str2, String str3) {
-            this.desc = str;
-            this.color = str2;
-            this.backgroundColor = str3;
+        CreditLevel(String desc, String color, String backgroundColor) {
+            this.desc = desc;
+            this.color = color;
+            this.backgroundColor = backgroundColor;
         }
 
         public final String getBackgroundColor() {
