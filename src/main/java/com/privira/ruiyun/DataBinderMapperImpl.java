@@ -3322,8 +3322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // Whatever the lookup returns is passed through unchanged, with no fallback for an id it does
     // not hold.
-    String tmpVal = BrIdLookup.sKeys.get(localId);
-    return tmpVal;
+    return BrIdLookup.sKeys.get(localId);
   }
 
   /**
