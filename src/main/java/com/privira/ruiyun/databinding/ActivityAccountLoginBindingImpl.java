@@ -112,8 +112,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and returns true for every id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -85,8 +85,7 @@ public class ActivityAddCustomerBindingImpl extends ActivityAddCustomerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and returns true for every id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

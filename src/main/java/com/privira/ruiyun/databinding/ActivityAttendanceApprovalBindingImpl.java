@@ -142,8 +142,7 @@ public class ActivityAttendanceApprovalBindingImpl extends ActivityAttendanceApp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

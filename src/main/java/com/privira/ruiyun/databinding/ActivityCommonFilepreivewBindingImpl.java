@@ -65,8 +65,7 @@ public class ActivityCommonFilepreivewBindingImpl extends ActivityCommonFileprei
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing. Every id, known or not, reports true.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

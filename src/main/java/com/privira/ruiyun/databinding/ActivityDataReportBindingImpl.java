@@ -80,8 +80,7 @@ public class ActivityDataReportBindingImpl extends ActivityDataReportBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

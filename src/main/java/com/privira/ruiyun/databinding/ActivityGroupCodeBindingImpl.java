@@ -91,8 +91,7 @@ public class ActivityGroupCodeBindingImpl extends ActivityGroupCodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is declared, so the value is ignored and not stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
 
     }
 

@@ -103,8 +103,7 @@ public class ActivityHeadLineVideoDetailBindingImpl extends ActivityHeadLineVide
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

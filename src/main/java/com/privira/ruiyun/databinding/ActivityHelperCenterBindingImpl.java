@@ -111,8 +111,7 @@ public class ActivityHelperCenterBindingImpl extends ActivityHelperCenterBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

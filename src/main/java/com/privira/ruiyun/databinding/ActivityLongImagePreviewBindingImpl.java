@@ -59,8 +59,7 @@ public class ActivityLongImagePreviewBindingImpl extends ActivityLongImagePrevie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id and stores nothing, since the layout declares no variables.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

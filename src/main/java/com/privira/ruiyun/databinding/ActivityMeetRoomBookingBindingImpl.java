@@ -133,8 +133,7 @@ public class ActivityMeetRoomBookingBindingImpl extends ActivityMeetRoomBookingB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts any id and keeps nothing, since the layout declares no variables.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override
