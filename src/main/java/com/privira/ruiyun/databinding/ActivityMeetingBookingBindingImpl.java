@@ -147,8 +147,7 @@ public class ActivityMeetingBookingBindingImpl extends ActivityMeetingBookingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and reports every id as accepted.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

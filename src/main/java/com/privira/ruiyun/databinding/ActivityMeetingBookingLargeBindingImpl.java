@@ -157,8 +157,7 @@ public class ActivityMeetingBookingLargeBindingImpl extends ActivityMeetingBooki
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and reports every id as accepted.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

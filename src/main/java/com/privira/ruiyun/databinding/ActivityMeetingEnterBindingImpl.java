@@ -149,8 +149,7 @@ public class ActivityMeetingEnterBindingImpl extends ActivityMeetingEnterBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

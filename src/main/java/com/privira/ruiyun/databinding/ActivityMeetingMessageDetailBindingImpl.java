@@ -78,8 +78,7 @@ public class ActivityMeetingMessageDetailBindingImpl extends ActivityMeetingMess
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class ActivityMeetingNoticeBindingImpl extends ActivityMeetingNoticeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // There are no layout variables. Any id is accepted and ignored, and true is returned.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -151,8 +151,7 @@ public class ActivityMeetingSettingBindingImpl extends ActivityMeetingSettingBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

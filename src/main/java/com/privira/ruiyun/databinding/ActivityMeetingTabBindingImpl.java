@@ -67,8 +67,7 @@ public class ActivityMeetingTabBindingImpl extends ActivityMeetingTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so the value is ignored and every id reports as accepted.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ActivityMessageNotificationBindingImpl extends ActivityMessageNotif
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ActivityMessageSettingBindingImpl extends ActivityMessageSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so the value is ignored and every id reports as accepted.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

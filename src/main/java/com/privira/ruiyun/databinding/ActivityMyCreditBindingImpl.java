@@ -111,8 +111,7 @@ public class ActivityMyCreditBindingImpl extends ActivityMyCreditBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

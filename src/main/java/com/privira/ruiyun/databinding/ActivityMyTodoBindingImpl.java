@@ -92,8 +92,7 @@ public class ActivityMyTodoBindingImpl extends ActivityMyTodoBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
