@@ -144,8 +144,7 @@ public class ActivityPersonalInfoSettingBindingImpl extends ActivityPersonalInfo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and nothing is stored. True is returned regardless of the
         // id.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -127,8 +127,7 @@ public class ActivityPersonalInformationBindingImpl extends ActivityPersonalInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id while storing nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ActivityPunishmentBindingImpl extends ActivityPunishmentBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

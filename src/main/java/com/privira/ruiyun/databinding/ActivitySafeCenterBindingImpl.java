@@ -84,8 +84,7 @@ public class ActivitySafeCenterBindingImpl extends ActivitySafeCenterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Every variable id is reported as accepted, but the layout declares none, so nothing is
     // stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

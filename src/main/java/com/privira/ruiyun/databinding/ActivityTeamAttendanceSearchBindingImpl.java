@@ -88,8 +88,7 @@ public class ActivityTeamAttendanceSearchBindingImpl extends ActivityTeamAttenda
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored. Every id is reported as set and the value is dropped.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -201,9 +201,8 @@ public class ActivityTravelAdjBindingImpl extends ActivityTravelAdjBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every id is accepted and the value discarded. Nothing here keeps a variable.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -81,8 +81,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

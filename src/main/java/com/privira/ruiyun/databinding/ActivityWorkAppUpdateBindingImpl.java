@@ -69,8 +69,7 @@ public class ActivityWorkAppUpdateBindingImpl extends ActivityWorkAppUpdateBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No layout variables exist: the value is ignored and true is returned for any id.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ActivityWorkAttendanceBindingImpl extends ActivityWorkAttendanceBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every variableId is reported as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
