@@ -70,8 +70,7 @@ public class CustomRestPasswordBindingImpl extends CustomRestPasswordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so any variableId is reported as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

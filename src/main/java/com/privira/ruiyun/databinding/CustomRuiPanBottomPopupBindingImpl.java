@@ -174,8 +174,7 @@ public class CustomRuiPanBottomPopupBindingImpl extends CustomRuiPanBottomPopupB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variableId, and the value is ignored because the layout declares
         // no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

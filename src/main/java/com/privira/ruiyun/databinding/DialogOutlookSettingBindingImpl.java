@@ -72,8 +72,7 @@ public class DialogOutlookSettingBindingImpl extends DialogOutlookSettingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any variable ID and ignores the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

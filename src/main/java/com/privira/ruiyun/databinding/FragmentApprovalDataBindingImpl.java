@@ -84,8 +84,7 @@ public class FragmentApprovalDataBindingImpl extends FragmentApprovalDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id and stores nothing, since the layout declares no
         // variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -166,8 +166,7 @@ public class FragmentAttendanceRecordBindingImpl extends FragmentAttendanceRecor
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

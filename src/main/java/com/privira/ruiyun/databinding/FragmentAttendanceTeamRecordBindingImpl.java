@@ -127,8 +127,7 @@ public class FragmentAttendanceTeamRecordBindingImpl extends FragmentAttendanceT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared for this layout; every call reports true.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

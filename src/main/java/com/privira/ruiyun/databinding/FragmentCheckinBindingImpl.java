@@ -175,8 +175,7 @@ public class FragmentCheckinBindingImpl extends FragmentCheckinBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -66,8 +66,7 @@ public class FragmentFileAttachmentBindingImpl extends FragmentFileAttachmentBin
 
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
-            boolean variableSet = true;
-            return variableSet;
+            return true;
         }
 
         @Override

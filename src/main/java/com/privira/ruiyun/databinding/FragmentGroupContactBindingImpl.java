@@ -81,8 +81,7 @@ public class FragmentGroupContactBindingImpl extends FragmentGroupContactBinding
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variable IDs exist; any call returns true and stores nothing.
-            boolean variableSet = true;
-            return variableSet;
+            return true;
         }
 
         @Override

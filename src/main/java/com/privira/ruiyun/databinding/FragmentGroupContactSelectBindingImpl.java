@@ -82,8 +82,7 @@ public class FragmentGroupContactSelectBindingImpl extends FragmentGroupContactS
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variables exist; every ID is accepted and ignored.
-            boolean variableSet = true;
-            return variableSet;
+            return true;
         }
 
         @Override

@@ -235,8 +235,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

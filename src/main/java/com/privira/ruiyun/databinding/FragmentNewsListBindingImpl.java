@@ -69,8 +69,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable as set without storing it, because the layout declares none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

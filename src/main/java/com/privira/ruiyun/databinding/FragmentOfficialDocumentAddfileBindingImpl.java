@@ -63,8 +63,7 @@ public class FragmentOfficialDocumentAddfileBindingImpl extends FragmentOfficial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always returns true even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
