@@ -72,8 +72,7 @@ public class FragmentOfficialDocumentTabBindingImpl extends FragmentOfficialDocu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -66,8 +66,7 @@ public class FragmentOfficialDocumentTextBindingImpl extends FragmentOfficialDoc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -129,8 +129,7 @@ public class FragmentSearchContactBindingImpl extends FragmentSearchContactBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class FragmentSearchLocationListBindingImpl extends FragmentSearchLocatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id reports true and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

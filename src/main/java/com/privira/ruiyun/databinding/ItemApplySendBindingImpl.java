@@ -69,8 +69,7 @@ public class ItemApplySendBindingImpl extends ItemApplySendBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

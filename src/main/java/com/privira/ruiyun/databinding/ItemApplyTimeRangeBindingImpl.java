@@ -104,8 +104,7 @@ public class ItemApplyTimeRangeBindingImpl extends ItemApplyTimeRangeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -76,8 +76,7 @@ public class ItemApprovalDataBindingImpl extends ItemApprovalDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable ids are stored, and every call reports success.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

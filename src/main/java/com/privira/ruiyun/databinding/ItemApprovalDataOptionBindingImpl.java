@@ -61,8 +61,7 @@ public class ItemApprovalDataOptionBindingImpl extends ItemApprovalDataOptionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

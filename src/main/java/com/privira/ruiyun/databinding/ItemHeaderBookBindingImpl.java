@@ -84,9 +84,8 @@ public class ItemHeaderBookBindingImpl extends ItemHeaderBookBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Any id and value is accepted and nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

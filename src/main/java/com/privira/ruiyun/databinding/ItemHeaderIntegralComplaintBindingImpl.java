@@ -108,9 +108,8 @@ public class ItemHeaderIntegralComplaintBindingImpl extends ItemHeaderIntegralCo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Any id and value is accepted and nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

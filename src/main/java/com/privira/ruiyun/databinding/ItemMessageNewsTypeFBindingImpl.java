@@ -73,8 +73,7 @@ public class ItemMessageNewsTypeFBindingImpl extends ItemMessageNewsTypeFBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id, whatever the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class ItemMyTodoBindingImpl extends ItemMyTodoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any variable id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

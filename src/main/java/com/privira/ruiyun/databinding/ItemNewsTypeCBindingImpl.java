@@ -96,8 +96,7 @@ public class ItemNewsTypeCBindingImpl extends ItemNewsTypeCBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override
