@@ -82,9 +82,8 @@ public class ItemPriviraHeadlineBottomBindingImpl extends ItemPriviraHeadlineBot
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Any id and value is accepted and nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ItemWorkStandGroupBindingImpl extends ItemWorkStandGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id is accepted and ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

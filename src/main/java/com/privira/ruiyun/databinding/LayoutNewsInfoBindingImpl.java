@@ -82,8 +82,7 @@ public class LayoutNewsInfoBindingImpl extends LayoutNewsInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-          return variableSet;
+        return true;
     }
 
     @Override

@@ -119,8 +119,7 @@ public class ViewAttendanceCheckinDataCardBindingImpl extends ViewAttendanceChec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as accepted, though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -102,8 +102,7 @@ public class ViewAttendanceDataCardBindingImpl extends ViewAttendanceDataCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports any variable id as set without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

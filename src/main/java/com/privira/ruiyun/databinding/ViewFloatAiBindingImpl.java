@@ -52,8 +52,7 @@ public class ViewFloatAiBindingImpl extends ViewFloatAiBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
