@@ -94,19 +94,19 @@ public final class ViewTravelReviewChangeItemBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.employee_pos;
-      TextView employeePos = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView employeePos = ViewBindings.findChildViewById(rootView, id);
       if (employeePos == null) {
         break missingId;
       }
 
       id = R.id.employee_pos_value;
-      TextView employeePosValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView employeePosValue = ViewBindings.findChildViewById(rootView, id);
       if (employeePosValue == null) {
         break missingId;
       }
 
       id = R.id.expected_performance;
-      TextView expectedPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView expectedPerformance = ViewBindings.findChildViewById(rootView, id);
       if (expectedPerformance == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ViewTravelReviewChangeItemBinding implements ViewBinding {
       id = R.id.expected_performance_value;
       // This view must be a ScrollTextView. Any other type fails the cast with ClassCastException
       // instead of being reported as missing.
-      ScrollTextView expectedPerformanceValue = (ScrollTextView) ViewBindings.findChildViewById(rootView, id);
+      ScrollTextView expectedPerformanceValue = ViewBindings.findChildViewById(rootView, id);
       if (expectedPerformanceValue == null) {
         break missingId;
       }
 
       id = R.id.money;
-      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
       id = R.id.money_value;
-      TextView moneyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView moneyValue = ViewBindings.findChildViewById(rootView, id);
       if (moneyValue == null) {
         break missingId;
       }
 
       id = R.id.reason_preview;
-      ConstraintLayout reasonPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reasonPreview = ViewBindings.findChildViewById(rootView, id);
       if (reasonPreview == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ViewTravelReviewChangeItemBinding implements ViewBinding {
       // Resource ids are case sensitive: this one is reimbursement_Body with a capital B, and the
       // same holds for the value id below.
       id = R.id.reimbursement_Body;
-      TextView reimbursementBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reimbursementBody = ViewBindings.findChildViewById(rootView, id);
       if (reimbursementBody == null) {
         break missingId;
       }
 
       id = R.id.reimbursement_Body_value;
-      TextView reimbursementBodyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reimbursementBodyValue = ViewBindings.findChildViewById(rootView, id);
       if (reimbursementBodyValue == null) {
         break missingId;
       }

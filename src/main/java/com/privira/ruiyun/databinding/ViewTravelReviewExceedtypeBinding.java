@@ -75,32 +75,32 @@ public final class ViewTravelReviewExceedtypeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.reason_preview;
-      ConstraintLayout reasonPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reasonPreview = ViewBindings.findChildViewById(rootView, id);
       if (reasonPreview == null) {
         break missingId;
       }
 
       // Field names drop the tv_ prefix of the id, so tv_isExceeded binds to isExceeded.
       id = R.id.tv_isExceeded;
-      TextView isExceeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceeded = ViewBindings.findChildViewById(rootView, id);
       if (isExceeded == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_detail;
-      TextView isExceededDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededDetail = ViewBindings.findChildViewById(rootView, id);
       if (isExceededDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_detail_value;
-      TextView isExceededDetailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededDetailValue = ViewBindings.findChildViewById(rootView, id);
       if (isExceededDetailValue == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_value;
-      TextView isExceededValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededValue = ViewBindings.findChildViewById(rootView, id);
       if (isExceededValue == null) {
         break missingId;
       }

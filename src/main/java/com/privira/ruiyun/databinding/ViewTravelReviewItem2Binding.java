@@ -74,31 +74,31 @@ public final class ViewTravelReviewItem2Binding implements ViewBinding {
     // reason is named.
     missingId: {
       id = R.id.reason;
-      TextView reason = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
       id = R.id.reason_preview;
-      ConstraintLayout reasonPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reasonPreview = ViewBindings.findChildViewById(rootView, id);
       if (reasonPreview == null) {
         break missingId;
       }
 
       id = R.id.reason_value;
-      TextView reasonValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reasonValue = ViewBindings.findChildViewById(rootView, id);
       if (reasonValue == null) {
         break missingId;
       }
 
       id = R.id.trip_type;
-      TextView tripType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tripType = ViewBindings.findChildViewById(rootView, id);
       if (tripType == null) {
         break missingId;
       }
 
       id = R.id.trip_type_value;
-      TextView tripTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tripTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tripTypeValue == null) {
         break missingId;
       }

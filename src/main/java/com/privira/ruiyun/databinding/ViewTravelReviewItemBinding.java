@@ -101,31 +101,31 @@ public final class ViewTravelReviewItemBinding implements ViewBinding {
     // the exception, so fixing one may reveal the next.
     missingId: {
       id = R.id.employee_pos;
-      TextView employeePos = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView employeePos = ViewBindings.findChildViewById(rootView, id);
       if (employeePos == null) {
         break missingId;
       }
 
       id = R.id.employee_pos_value;
-      TextView employeePosValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView employeePosValue = ViewBindings.findChildViewById(rootView, id);
       if (employeePosValue == null) {
         break missingId;
       }
 
       id = R.id.money;
-      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
       id = R.id.money_value;
-      TextView moneyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView moneyValue = ViewBindings.findChildViewById(rootView, id);
       if (moneyValue == null) {
         break missingId;
       }
 
       id = R.id.reason_preview;
-      ConstraintLayout reasonPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reasonPreview = ViewBindings.findChildViewById(rootView, id);
       if (reasonPreview == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class ViewTravelReviewItemBinding implements ViewBinding {
       // Resource ids are case sensitive: reimbursement_Body uses a capital B, and so does its
       // value id.
       id = R.id.reimbursement_Body;
-      TextView reimbursementBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reimbursementBody = ViewBindings.findChildViewById(rootView, id);
       if (reimbursementBody == null) {
         break missingId;
       }
 
       id = R.id.reimbursement_Body_value;
-      TextView reimbursementBodyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reimbursementBodyValue = ViewBindings.findChildViewById(rootView, id);
       if (reimbursementBodyValue == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class ViewTravelReviewItemBinding implements ViewBinding {
       // From here the field names drop the tv_ prefix of the id, so tv_isExceeded binds to
       // isExceeded.
       id = R.id.tv_isExceeded;
-      TextView isExceeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceeded = ViewBindings.findChildViewById(rootView, id);
       if (isExceeded == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_detail;
-      TextView isExceededDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededDetail = ViewBindings.findChildViewById(rootView, id);
       if (isExceededDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_detail_value;
-      TextView isExceededDetailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededDetailValue = ViewBindings.findChildViewById(rootView, id);
       if (isExceededDetailValue == null) {
         break missingId;
       }
 
       id = R.id.tv_isExceeded_value;
-      TextView isExceededValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView isExceededValue = ViewBindings.findChildViewById(rootView, id);
       if (isExceededValue == null) {
         break missingId;
       }

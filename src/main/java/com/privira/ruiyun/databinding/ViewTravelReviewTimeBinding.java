@@ -73,19 +73,19 @@ public final class ViewTravelReviewTimeBinding implements ViewBinding {
     // Checked in this order; if several views are missing, only the first one listed is named.
     missingId: {
       id = R.id.reason_duration;
-      TextView reasonDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reasonDuration = ViewBindings.findChildViewById(rootView, id);
       if (reasonDuration == null) {
         break missingId;
       }
 
       id = R.id.reason_end;
-      TextView reasonEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reasonEnd = ViewBindings.findChildViewById(rootView, id);
       if (reasonEnd == null) {
         break missingId;
       }
 
       id = R.id.reason_start;
-      TextView reasonStart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reasonStart = ViewBindings.findChildViewById(rootView, id);
       if (reasonStart == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ViewTravelReviewTimeBinding implements ViewBinding {
       id = R.id.reason_time_range;
       // The range view must be a LinearLayoutCompat. Any other type fails the cast with
       // ClassCastException instead of being reported as missing.
-      LinearLayoutCompat reasonTimeRange = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat reasonTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (reasonTimeRange == null) {
         break missingId;
       }
 
       id = R.id.reason_title;
-      TextView reasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (reasonTitle == null) {
         break missingId;
       }

@@ -68,34 +68,34 @@ public final class ViewWorkOutReviewItemBinding implements ViewBinding {
         // i always holds the id currently being looked up. After a failed lookup it still names
         // the view that was not found, which the exception below reports.
         int i = R.id.reason_desc;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = R.id.reason_desc_value;
-            ScrollTextView scrollTextView = (ScrollTextView) ViewBindings.findChildViewById(rootView, i);
+            ScrollTextView scrollTextView = ViewBindings.findChildViewById(rootView, i);
             if (scrollTextView != null) {
                 i = R.id.reason_duration;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, i);
                 if (textView2 != null) {
                     i = R.id.reason_end;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
                     if (textView3 != null) {
                         i = R.id.reason_out;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        TextView textView4 = ViewBindings.findChildViewById(rootView, i);
                         if (textView4 != null) {
                             i = R.id.reason_out_value;
-                            ScrollTextView scrollTextView2 = (ScrollTextView) ViewBindings.findChildViewById(rootView, i);
+                            ScrollTextView scrollTextView2 = ViewBindings.findChildViewById(rootView, i);
                             if (scrollTextView2 != null) {
                                 i = R.id.reason_preview;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, i);
                                 if (constraintLayout != null) {
                                     i = R.id.reason_start;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    TextView textView5 = ViewBindings.findChildViewById(rootView, i);
                                     if (textView5 != null) {
                                         i = R.id.reason_time_range;
-                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
+                                        LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, i);
                                         if (linearLayoutCompat != null) {
                                             i = R.id.reason_title;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            TextView textView6 = ViewBindings.findChildViewById(rootView, i);
                                             if (textView6 != null) {
                                                 // The root itself must be a ShadowRelativeLayout.
                                                 // Any other root type throws ClassCastException
