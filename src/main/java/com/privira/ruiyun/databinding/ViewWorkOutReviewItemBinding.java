@@ -49,58 +49,58 @@ public final class ViewWorkOutReviewItemBinding implements ViewBinding {
      * parameters share the TextView type, so changing one order without the other swaps views with
      * no compile error.
      */
-    private ViewWorkOutReviewItemBinding(@NonNull ShadowRelativeLayout shadowRelativeLayout, @NonNull TextView textView, @NonNull ScrollTextView scrollTextView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull ScrollTextView scrollTextView2, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView5, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView textView6) {
-        this.rootView = shadowRelativeLayout;
-        this.reasonDesc = textView;
-        this.reasonDescValue = scrollTextView;
-        this.reasonDuration = textView2;
-        this.reasonEnd = textView3;
-        this.reasonOut = textView4;
-        this.reasonOutValue = scrollTextView2;
-        this.reasonPreview = constraintLayout;
-        this.reasonStart = textView5;
-        this.reasonTimeRange = linearLayoutCompat;
-        this.reasonTitle = textView6;
+    private ViewWorkOutReviewItemBinding(@NonNull ShadowRelativeLayout rootView, @NonNull TextView reasonDesc, @NonNull ScrollTextView reasonDescValue, @NonNull TextView reasonDuration, @NonNull TextView reasonEnd, @NonNull TextView reasonOut, @NonNull ScrollTextView reasonOutValue, @NonNull ConstraintLayout reasonPreview, @NonNull TextView reasonStart, @NonNull LinearLayoutCompat reasonTimeRange, @NonNull TextView reasonTitle) {
+        this.rootView = rootView;
+        this.reasonDesc = reasonDesc;
+        this.reasonDescValue = reasonDescValue;
+        this.reasonDuration = reasonDuration;
+        this.reasonEnd = reasonEnd;
+        this.reasonOut = reasonOut;
+        this.reasonOutValue = reasonOutValue;
+        this.reasonPreview = reasonPreview;
+        this.reasonStart = reasonStart;
+        this.reasonTimeRange = reasonTimeRange;
+        this.reasonTitle = reasonTitle;
     }
 
     @NonNull
     public static ViewWorkOutReviewItemBinding bind(@NonNull View rootView) {
-        // i always holds the id currently being looked up. After a failed lookup it still names
+        // id always holds the id currently being looked up. After a failed lookup it still names
         // the view that was not found, which the exception below reports.
-        int i = R.id.reason_desc;
-        TextView textView = ViewBindings.findChildViewById(rootView, i);
-        if (textView != null) {
-            i = R.id.reason_desc_value;
-            ScrollTextView scrollTextView = ViewBindings.findChildViewById(rootView, i);
-            if (scrollTextView != null) {
-                i = R.id.reason_duration;
-                TextView textView2 = ViewBindings.findChildViewById(rootView, i);
-                if (textView2 != null) {
-                    i = R.id.reason_end;
-                    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
-                    if (textView3 != null) {
-                        i = R.id.reason_out;
-                        TextView textView4 = ViewBindings.findChildViewById(rootView, i);
-                        if (textView4 != null) {
-                            i = R.id.reason_out_value;
-                            ScrollTextView scrollTextView2 = ViewBindings.findChildViewById(rootView, i);
-                            if (scrollTextView2 != null) {
-                                i = R.id.reason_preview;
-                                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, i);
-                                if (constraintLayout != null) {
-                                    i = R.id.reason_start;
-                                    TextView textView5 = ViewBindings.findChildViewById(rootView, i);
-                                    if (textView5 != null) {
-                                        i = R.id.reason_time_range;
-                                        LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, i);
-                                        if (linearLayoutCompat != null) {
-                                            i = R.id.reason_title;
-                                            TextView textView6 = ViewBindings.findChildViewById(rootView, i);
-                                            if (textView6 != null) {
+        int id = R.id.reason_desc;
+        TextView reasonDesc = ViewBindings.findChildViewById(rootView, id);
+        if (reasonDesc != null) {
+            id = R.id.reason_desc_value;
+            ScrollTextView reasonDescValue = ViewBindings.findChildViewById(rootView, id);
+            if (reasonDescValue != null) {
+                id = R.id.reason_duration;
+                TextView reasonDuration = ViewBindings.findChildViewById(rootView, id);
+                if (reasonDuration != null) {
+                    id = R.id.reason_end;
+                    TextView reasonEnd = ViewBindings.findChildViewById(rootView, id);
+                    if (reasonEnd != null) {
+                        id = R.id.reason_out;
+                        TextView reasonOut = ViewBindings.findChildViewById(rootView, id);
+                        if (reasonOut != null) {
+                            id = R.id.reason_out_value;
+                            ScrollTextView reasonOutValue = ViewBindings.findChildViewById(rootView, id);
+                            if (reasonOutValue != null) {
+                                id = R.id.reason_preview;
+                                ConstraintLayout reasonPreview = ViewBindings.findChildViewById(rootView, id);
+                                if (reasonPreview != null) {
+                                    id = R.id.reason_start;
+                                    TextView reasonStart = ViewBindings.findChildViewById(rootView, id);
+                                    if (reasonStart != null) {
+                                        id = R.id.reason_time_range;
+                                        LinearLayoutCompat reasonTimeRange = ViewBindings.findChildViewById(rootView, id);
+                                        if (reasonTimeRange != null) {
+                                            id = R.id.reason_title;
+                                            TextView reasonTitle = ViewBindings.findChildViewById(rootView, id);
+                                            if (reasonTitle != null) {
                                                 // The root itself must be a ShadowRelativeLayout.
                                                 // Any other root type throws ClassCastException
                                                 // here.
-                                                return new ViewWorkOutReviewItemBinding((ShadowRelativeLayout) rootView, textView, scrollTextView, textView2, textView3, textView4, scrollTextView2, constraintLayout, textView5, linearLayoutCompat, textView6);
+                                                return new ViewWorkOutReviewItemBinding((ShadowRelativeLayout) rootView, reasonDesc, reasonDescValue, reasonDuration, reasonEnd, reasonOut, reasonOutValue, reasonPreview, reasonStart, reasonTimeRange, reasonTitle);
                                             }
                                         }
                                     }
@@ -113,7 +113,7 @@ public final class ViewWorkOutReviewItemBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. For example, if the reason_preview
         // ConstraintLayout is absent, the message carries that id's full resource name.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
