@@ -12,248 +12,248 @@ import androidx.annotation.NonNull;
 public abstract class FragmentMyBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView1;
+    public final androidx.appcompat.widget.AppCompatImageView aboutRuiyunIv;
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView aboutRuiyunRedPoint;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView2;
+    public final androidx.appcompat.widget.AppCompatImageView aboutRuiyunRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout1;
+    public final android.widget.RelativeLayout aboutRuiyunRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView1;
+    public final androidx.appcompat.widget.AppCompatTextView aboutRuiyunTitleTv;
     @NonNull
-    public final android.widget.TextView textView1;
+    public final android.widget.TextView aboutRuiyunVersionTv;
     /**
-     * view1 to view5 are typed only as View and expose no widget API. Using one as a specific
+     * appDivideLine0 to appDivideLine4 are typed only as View and expose no widget API. Using one as a specific
      * widget needs a cast to its class in the layout.
      */
     @NonNull
-    public final android.view.View view1;
+    public final android.view.View appDivideLine0;
     @NonNull
-    public final android.view.View view2;
+    public final android.view.View appDivideLine1;
     @NonNull
-    public final android.view.View view3;
+    public final android.view.View appDivideLine2;
     @NonNull
-    public final android.view.View view4;
+    public final android.view.View appDivideLine3;
     @NonNull
-    public final android.view.View view5;
+    public final android.view.View appDivideLine4;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout2;
+    public final android.widget.RelativeLayout headRl;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout myAppCl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView3;
+    public final androidx.appcompat.widget.AppCompatImageView myAppHelperIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView4;
+    public final androidx.appcompat.widget.AppCompatImageView myAppHelperRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout3;
+    public final android.widget.RelativeLayout myAppHelperRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView2;
+    public final androidx.appcompat.widget.AppCompatTextView myAppHelperTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView5;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCodeLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView6;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCodeRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout4;
+    public final android.widget.RelativeLayout myAppMyCodeRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView3;
+    public final androidx.appcompat.widget.AppCompatTextView myAppMyCodeTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView7;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCollectionLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView8;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCollectionRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout5;
+    public final android.widget.RelativeLayout myAppMyCollectionRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView4;
+    public final androidx.appcompat.widget.AppCompatTextView myAppMyCollectionTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView9;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCollectionTrainTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView10;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCreditLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView11;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyCreditRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout6;
+    public final android.widget.RelativeLayout myAppMyCreditRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView5;
+    public final androidx.appcompat.widget.AppCompatTextView myAppMyCreditTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView12;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyTodoLeftIv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout7;
+    public final android.widget.RelativeLayout myAppMyTodoRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView6;
+    public final androidx.appcompat.widget.AppCompatTextView myAppMyTodoTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView13;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyTodoTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView14;
+    public final androidx.appcompat.widget.AppCompatImageView myAppMyTrainLeftIv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout8;
+    public final android.widget.RelativeLayout myAppMyTrainRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView7;
+    public final androidx.appcompat.widget.AppCompatTextView myAppMyTrainTitleTv;
     /**
      * ShadowRelativeLayout and UnreadCountTextView come from com.privira.base. Renaming or moving
      * those classes breaks this file and its subclass together.
      */
     @NonNull
-    public final com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout1;
+    public final com.privira.base.ui.shadow.ShadowRelativeLayout myAppShadowRl;
     @NonNull
-    public final com.privira.base.ui.textview.UnreadCountTextView unreadCountTextView1;
+    public final com.privira.base.ui.textview.UnreadCountTextView myAppTodoMsg;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout myCardCl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView8;
+    public final androidx.appcompat.widget.AppCompatTextView myCardDepartmentTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView9;
+    public final androidx.appcompat.widget.AppCompatTextView myCardDepartmentTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView15;
+    public final androidx.appcompat.widget.AppCompatImageView myCardHeadIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView10;
+    public final androidx.appcompat.widget.AppCompatTextView myCardNameTv;
     @NonNull
-    public final com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout2;
+    public final com.privira.base.ui.shadow.ShadowRelativeLayout myCardShadowRl;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
+    public final androidx.constraintlayout.widget.ConstraintLayout mySettingCl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView16;
+    public final androidx.appcompat.widget.AppCompatImageView mySettingFeedbackLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView17;
+    public final androidx.appcompat.widget.AppCompatImageView mySettingFeedbackRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout9;
+    public final android.widget.RelativeLayout mySettingFeedbackRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView11;
+    public final androidx.appcompat.widget.AppCompatTextView mySettingFeedbackTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView18;
+    public final androidx.appcompat.widget.AppCompatImageView mySettingPhoneLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView19;
+    public final androidx.appcompat.widget.AppCompatImageView mySettingPhoneRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout10;
+    public final android.widget.RelativeLayout mySettingPhoneRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView12;
+    public final androidx.appcompat.widget.AppCompatTextView mySettingPhoneTitleTv;
     @NonNull
-    public final com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout3;
+    public final com.privira.base.ui.shadow.ShadowRelativeLayout mySettingShadowRl;
     @NonNull
-    public final android.view.View view6;
+    public final android.view.View settingDivideLine1;
     @NonNull
-    public final android.view.View view7;
+    public final android.view.View settingDivideLine2;
     @NonNull
-    public final android.view.View view8;
+    public final android.view.View settingDivideLine3;
     @NonNull
-    public final android.view.View view9;
+    public final android.view.View settingDivideLine4;
     @NonNull
-    public final android.view.View view10;
+    public final android.view.View settingDivideLine5;
     @NonNull
-    public final android.view.View view11;
+    public final android.view.View settingDivideLine6;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView20;
+    public final androidx.appcompat.widget.AppCompatImageView settingHelpCenterLeftIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView21;
+    public final androidx.appcompat.widget.AppCompatImageView settingHelpCenterRightTv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout11;
+    public final android.widget.RelativeLayout settingHelpCenterRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView13;
+    public final androidx.appcompat.widget.AppCompatTextView settingHelpCenterTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView22;
+    public final androidx.appcompat.widget.AppCompatImageView settingSafeCenterLeftIv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout12;
+    public final android.widget.RelativeLayout settingSafeCenterRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView14;
+    public final androidx.appcompat.widget.AppCompatTextView settingSafeCenterTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView23;
+    public final androidx.appcompat.widget.AppCompatImageView settingSafeCenterTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView24;
+    public final androidx.appcompat.widget.AppCompatImageView settingSetLeftIv;
     @NonNull
-    public final android.widget.RelativeLayout relativeLayout13;
+    public final android.widget.RelativeLayout settingSetRl;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView appTextView15;
+    public final androidx.appcompat.widget.AppCompatTextView settingSetTitleTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView appImageView25;
+    public final androidx.appcompat.widget.AppCompatImageView settingSetTv;
     /**
-     * titleBar1 is also the last constructor parameter. A new view field needs a parameter, an
+     * titleBar is also the last constructor parameter. A new view field needs a parameter, an
      * assignment and a subclass argument, all at the same position.
      */
     @NonNull
-    public final com.privira.base.ui.titileBar.TitleBar titleBar1;
+    public final com.privira.base.ui.titileBar.TitleBar titleBar;
 
     /**
      * Parameter order is the contract with the subclass, which passes views by position. Many
-     * neighbours share a type, such as appImageView3 and appImageView4, or view6 to view11.
+     * neighbours share a type, such as myAppHelperIv and myAppHelperRightTv, or settingDivideLine1 to settingDivideLine6.
      * Swapping two of them still compiles but ties each field to the other's view. Fields,
      * parameters and assignments are all kept in the same order, so one list can be checked
      * against another.
      */
     public FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView appImageView1
-        , android.widget.ImageView imageView1
-        , androidx.appcompat.widget.AppCompatImageView appImageView2
-        , android.widget.RelativeLayout relativeLayout1
-        , androidx.appcompat.widget.AppCompatTextView appTextView1
-        , android.widget.TextView textView1
-        , android.view.View view1
-        , android.view.View view2
-        , android.view.View view3
-        , android.view.View view4
-        , android.view.View view5
-        , android.widget.RelativeLayout relativeLayout2
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout1
-        , androidx.appcompat.widget.AppCompatImageView appImageView3
-        , androidx.appcompat.widget.AppCompatImageView appImageView4
-        , android.widget.RelativeLayout relativeLayout3
-        , androidx.appcompat.widget.AppCompatTextView appTextView2
-        , androidx.appcompat.widget.AppCompatImageView appImageView5
-        , androidx.appcompat.widget.AppCompatImageView appImageView6
-        , android.widget.RelativeLayout relativeLayout4
-        , androidx.appcompat.widget.AppCompatTextView appTextView3
-        , androidx.appcompat.widget.AppCompatImageView appImageView7
-        , androidx.appcompat.widget.AppCompatImageView appImageView8
-        , android.widget.RelativeLayout relativeLayout5
-        , androidx.appcompat.widget.AppCompatTextView appTextView4
-        , androidx.appcompat.widget.AppCompatImageView appImageView9
-        , androidx.appcompat.widget.AppCompatImageView appImageView10
-        , androidx.appcompat.widget.AppCompatImageView appImageView11
-        , android.widget.RelativeLayout relativeLayout6
-        , androidx.appcompat.widget.AppCompatTextView appTextView5
-        , androidx.appcompat.widget.AppCompatImageView appImageView12
-        , android.widget.RelativeLayout relativeLayout7
-        , androidx.appcompat.widget.AppCompatTextView appTextView6
-        , androidx.appcompat.widget.AppCompatImageView appImageView13
-        , androidx.appcompat.widget.AppCompatImageView appImageView14
-        , android.widget.RelativeLayout relativeLayout8
-        , androidx.appcompat.widget.AppCompatTextView appTextView7
-        , com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout1
-        , com.privira.base.ui.textview.UnreadCountTextView unreadCountTextView1
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout2
-        , androidx.appcompat.widget.AppCompatTextView appTextView8
-        , androidx.appcompat.widget.AppCompatTextView appTextView9
-        , androidx.appcompat.widget.AppCompatImageView appImageView15
-        , androidx.appcompat.widget.AppCompatTextView appTextView10
-        , com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout2
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout3
-        , androidx.appcompat.widget.AppCompatImageView appImageView16
-        , androidx.appcompat.widget.AppCompatImageView appImageView17
-        , android.widget.RelativeLayout relativeLayout9
-        , androidx.appcompat.widget.AppCompatTextView appTextView11
-        , androidx.appcompat.widget.AppCompatImageView appImageView18
-        , androidx.appcompat.widget.AppCompatImageView appImageView19
-        , android.widget.RelativeLayout relativeLayout10
-        , androidx.appcompat.widget.AppCompatTextView appTextView12
-        , com.privira.base.ui.shadow.ShadowRelativeLayout shadowRelativeLayout3
-        , android.view.View view6
-        , android.view.View view7
-        , android.view.View view8
-        , android.view.View view9
-        , android.view.View view10
-        , android.view.View view11
-        , androidx.appcompat.widget.AppCompatImageView appImageView20
-        , androidx.appcompat.widget.AppCompatImageView appImageView21
-        , android.widget.RelativeLayout relativeLayout11
-        , androidx.appcompat.widget.AppCompatTextView appTextView13
-        , androidx.appcompat.widget.AppCompatImageView appImageView22
-        , android.widget.RelativeLayout relativeLayout12
-        , androidx.appcompat.widget.AppCompatTextView appTextView14
-        , androidx.appcompat.widget.AppCompatImageView appImageView23
-        , androidx.appcompat.widget.AppCompatImageView appImageView24
-        , android.widget.RelativeLayout relativeLayout13
-        , androidx.appcompat.widget.AppCompatTextView appTextView15
-        , androidx.appcompat.widget.AppCompatImageView appImageView25
-        , com.privira.base.ui.titileBar.TitleBar titleBar1
+        , androidx.appcompat.widget.AppCompatImageView aboutRuiyunIv
+        , android.widget.ImageView aboutRuiyunRedPoint
+        , androidx.appcompat.widget.AppCompatImageView aboutRuiyunRightTv
+        , android.widget.RelativeLayout aboutRuiyunRl
+        , androidx.appcompat.widget.AppCompatTextView aboutRuiyunTitleTv
+        , android.widget.TextView aboutRuiyunVersionTv
+        , android.view.View appDivideLine0
+        , android.view.View appDivideLine1
+        , android.view.View appDivideLine2
+        , android.view.View appDivideLine3
+        , android.view.View appDivideLine4
+        , android.widget.RelativeLayout headRl
+        , androidx.constraintlayout.widget.ConstraintLayout myAppCl
+        , androidx.appcompat.widget.AppCompatImageView myAppHelperIv
+        , androidx.appcompat.widget.AppCompatImageView myAppHelperRightTv
+        , android.widget.RelativeLayout myAppHelperRl
+        , androidx.appcompat.widget.AppCompatTextView myAppHelperTitleTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCodeLeftIv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCodeRightTv
+        , android.widget.RelativeLayout myAppMyCodeRl
+        , androidx.appcompat.widget.AppCompatTextView myAppMyCodeTitleTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCollectionLeftIv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCollectionRightTv
+        , android.widget.RelativeLayout myAppMyCollectionRl
+        , androidx.appcompat.widget.AppCompatTextView myAppMyCollectionTitleTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCollectionTrainTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCreditLeftIv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyCreditRightTv
+        , android.widget.RelativeLayout myAppMyCreditRl
+        , androidx.appcompat.widget.AppCompatTextView myAppMyCreditTitleTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyTodoLeftIv
+        , android.widget.RelativeLayout myAppMyTodoRl
+        , androidx.appcompat.widget.AppCompatTextView myAppMyTodoTitleTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyTodoTv
+        , androidx.appcompat.widget.AppCompatImageView myAppMyTrainLeftIv
+        , android.widget.RelativeLayout myAppMyTrainRl
+        , androidx.appcompat.widget.AppCompatTextView myAppMyTrainTitleTv
+        , com.privira.base.ui.shadow.ShadowRelativeLayout myAppShadowRl
+        , com.privira.base.ui.textview.UnreadCountTextView myAppTodoMsg
+        , androidx.constraintlayout.widget.ConstraintLayout myCardCl
+        , androidx.appcompat.widget.AppCompatTextView myCardDepartmentTitleTv
+        , androidx.appcompat.widget.AppCompatTextView myCardDepartmentTv
+        , androidx.appcompat.widget.AppCompatImageView myCardHeadIv
+        , androidx.appcompat.widget.AppCompatTextView myCardNameTv
+        , com.privira.base.ui.shadow.ShadowRelativeLayout myCardShadowRl
+        , androidx.constraintlayout.widget.ConstraintLayout mySettingCl
+        , androidx.appcompat.widget.AppCompatImageView mySettingFeedbackLeftIv
+        , androidx.appcompat.widget.AppCompatImageView mySettingFeedbackRightTv
+        , android.widget.RelativeLayout mySettingFeedbackRl
+        , androidx.appcompat.widget.AppCompatTextView mySettingFeedbackTitleTv
+        , androidx.appcompat.widget.AppCompatImageView mySettingPhoneLeftIv
+        , androidx.appcompat.widget.AppCompatImageView mySettingPhoneRightTv
+        , android.widget.RelativeLayout mySettingPhoneRl
+        , androidx.appcompat.widget.AppCompatTextView mySettingPhoneTitleTv
+        , com.privira.base.ui.shadow.ShadowRelativeLayout mySettingShadowRl
+        , android.view.View settingDivideLine1
+        , android.view.View settingDivideLine2
+        , android.view.View settingDivideLine3
+        , android.view.View settingDivideLine4
+        , android.view.View settingDivideLine5
+        , android.view.View settingDivideLine6
+        , androidx.appcompat.widget.AppCompatImageView settingHelpCenterLeftIv
+        , androidx.appcompat.widget.AppCompatImageView settingHelpCenterRightTv
+        , android.widget.RelativeLayout settingHelpCenterRl
+        , androidx.appcompat.widget.AppCompatTextView settingHelpCenterTitleTv
+        , androidx.appcompat.widget.AppCompatImageView settingSafeCenterLeftIv
+        , android.widget.RelativeLayout settingSafeCenterRl
+        , androidx.appcompat.widget.AppCompatTextView settingSafeCenterTitleTv
+        , androidx.appcompat.widget.AppCompatImageView settingSafeCenterTv
+        , androidx.appcompat.widget.AppCompatImageView settingSetLeftIv
+        , android.widget.RelativeLayout settingSetRl
+        , androidx.appcompat.widget.AppCompatTextView settingSetTitleTv
+        , androidx.appcompat.widget.AppCompatImageView settingSetTv
+        , com.privira.base.ui.titileBar.TitleBar titleBar
     ) {
         // ViewDataBinding uses _localFieldCount to size its table of observed fields. The count
         // must equal the number of observable fields the subclass registers, or registering one
@@ -261,82 +261,82 @@ public abstract class FragmentMyBinding extends androidx.databinding.ViewDataBin
         super(_bindingComponent, _root, _localFieldCount);
         // Plain reference copies. Nothing here inflates, looks up or checks a view, so a wrong or
         // mistyped view is stored as given.
-        this.appImageView1 = appImageView1;
-        this.imageView1 = imageView1;
-        this.appImageView2 = appImageView2;
-        this.relativeLayout1 = relativeLayout1;
-        this.appTextView1 = appTextView1;
-        this.textView1 = textView1;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.relativeLayout2 = relativeLayout2;
-        this.constraintLayout1 = constraintLayout1;
-        this.appImageView3 = appImageView3;
-        this.appImageView4 = appImageView4;
-        this.relativeLayout3 = relativeLayout3;
-        this.appTextView2 = appTextView2;
-        this.appImageView5 = appImageView5;
-        this.appImageView6 = appImageView6;
-        this.relativeLayout4 = relativeLayout4;
-        this.appTextView3 = appTextView3;
-        this.appImageView7 = appImageView7;
-        this.appImageView8 = appImageView8;
-        this.relativeLayout5 = relativeLayout5;
-        this.appTextView4 = appTextView4;
-        this.appImageView9 = appImageView9;
-        this.appImageView10 = appImageView10;
-        this.appImageView11 = appImageView11;
-        this.relativeLayout6 = relativeLayout6;
-        this.appTextView5 = appTextView5;
-        this.appImageView12 = appImageView12;
-        this.relativeLayout7 = relativeLayout7;
-        this.appTextView6 = appTextView6;
-        this.appImageView13 = appImageView13;
-        this.appImageView14 = appImageView14;
-        this.relativeLayout8 = relativeLayout8;
-        this.appTextView7 = appTextView7;
-        this.shadowRelativeLayout1 = shadowRelativeLayout1;
-        this.unreadCountTextView1 = unreadCountTextView1;
-        this.constraintLayout2 = constraintLayout2;
-        this.appTextView8 = appTextView8;
-        this.appTextView9 = appTextView9;
-        this.appImageView15 = appImageView15;
-        this.appTextView10 = appTextView10;
-        this.shadowRelativeLayout2 = shadowRelativeLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.appImageView16 = appImageView16;
-        this.appImageView17 = appImageView17;
-        this.relativeLayout9 = relativeLayout9;
-        this.appTextView11 = appTextView11;
-        this.appImageView18 = appImageView18;
-        this.appImageView19 = appImageView19;
-        this.relativeLayout10 = relativeLayout10;
-        this.appTextView12 = appTextView12;
-        this.shadowRelativeLayout3 = shadowRelativeLayout3;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.appImageView20 = appImageView20;
-        this.appImageView21 = appImageView21;
-        this.relativeLayout11 = relativeLayout11;
-        this.appTextView13 = appTextView13;
-        this.appImageView22 = appImageView22;
-        this.relativeLayout12 = relativeLayout12;
-        this.appTextView14 = appTextView14;
-        this.appImageView23 = appImageView23;
-        this.appImageView24 = appImageView24;
-        this.relativeLayout13 = relativeLayout13;
-        this.appTextView15 = appTextView15;
-        this.appImageView25 = appImageView25;
+        this.aboutRuiyunIv = aboutRuiyunIv;
+        this.aboutRuiyunRedPoint = aboutRuiyunRedPoint;
+        this.aboutRuiyunRightTv = aboutRuiyunRightTv;
+        this.aboutRuiyunRl = aboutRuiyunRl;
+        this.aboutRuiyunTitleTv = aboutRuiyunTitleTv;
+        this.aboutRuiyunVersionTv = aboutRuiyunVersionTv;
+        this.appDivideLine0 = appDivideLine0;
+        this.appDivideLine1 = appDivideLine1;
+        this.appDivideLine2 = appDivideLine2;
+        this.appDivideLine3 = appDivideLine3;
+        this.appDivideLine4 = appDivideLine4;
+        this.headRl = headRl;
+        this.myAppCl = myAppCl;
+        this.myAppHelperIv = myAppHelperIv;
+        this.myAppHelperRightTv = myAppHelperRightTv;
+        this.myAppHelperRl = myAppHelperRl;
+        this.myAppHelperTitleTv = myAppHelperTitleTv;
+        this.myAppMyCodeLeftIv = myAppMyCodeLeftIv;
+        this.myAppMyCodeRightTv = myAppMyCodeRightTv;
+        this.myAppMyCodeRl = myAppMyCodeRl;
+        this.myAppMyCodeTitleTv = myAppMyCodeTitleTv;
+        this.myAppMyCollectionLeftIv = myAppMyCollectionLeftIv;
+        this.myAppMyCollectionRightTv = myAppMyCollectionRightTv;
+        this.myAppMyCollectionRl = myAppMyCollectionRl;
+        this.myAppMyCollectionTitleTv = myAppMyCollectionTitleTv;
+        this.myAppMyCollectionTrainTv = myAppMyCollectionTrainTv;
+        this.myAppMyCreditLeftIv = myAppMyCreditLeftIv;
+        this.myAppMyCreditRightTv = myAppMyCreditRightTv;
+        this.myAppMyCreditRl = myAppMyCreditRl;
+        this.myAppMyCreditTitleTv = myAppMyCreditTitleTv;
+        this.myAppMyTodoLeftIv = myAppMyTodoLeftIv;
+        this.myAppMyTodoRl = myAppMyTodoRl;
+        this.myAppMyTodoTitleTv = myAppMyTodoTitleTv;
+        this.myAppMyTodoTv = myAppMyTodoTv;
+        this.myAppMyTrainLeftIv = myAppMyTrainLeftIv;
+        this.myAppMyTrainRl = myAppMyTrainRl;
+        this.myAppMyTrainTitleTv = myAppMyTrainTitleTv;
+        this.myAppShadowRl = myAppShadowRl;
+        this.myAppTodoMsg = myAppTodoMsg;
+        this.myCardCl = myCardCl;
+        this.myCardDepartmentTitleTv = myCardDepartmentTitleTv;
+        this.myCardDepartmentTv = myCardDepartmentTv;
+        this.myCardHeadIv = myCardHeadIv;
+        this.myCardNameTv = myCardNameTv;
+        this.myCardShadowRl = myCardShadowRl;
+        this.mySettingCl = mySettingCl;
+        this.mySettingFeedbackLeftIv = mySettingFeedbackLeftIv;
+        this.mySettingFeedbackRightTv = mySettingFeedbackRightTv;
+        this.mySettingFeedbackRl = mySettingFeedbackRl;
+        this.mySettingFeedbackTitleTv = mySettingFeedbackTitleTv;
+        this.mySettingPhoneLeftIv = mySettingPhoneLeftIv;
+        this.mySettingPhoneRightTv = mySettingPhoneRightTv;
+        this.mySettingPhoneRl = mySettingPhoneRl;
+        this.mySettingPhoneTitleTv = mySettingPhoneTitleTv;
+        this.mySettingShadowRl = mySettingShadowRl;
+        this.settingDivideLine1 = settingDivideLine1;
+        this.settingDivideLine2 = settingDivideLine2;
+        this.settingDivideLine3 = settingDivideLine3;
+        this.settingDivideLine4 = settingDivideLine4;
+        this.settingDivideLine5 = settingDivideLine5;
+        this.settingDivideLine6 = settingDivideLine6;
+        this.settingHelpCenterLeftIv = settingHelpCenterLeftIv;
+        this.settingHelpCenterRightTv = settingHelpCenterRightTv;
+        this.settingHelpCenterRl = settingHelpCenterRl;
+        this.settingHelpCenterTitleTv = settingHelpCenterTitleTv;
+        this.settingSafeCenterLeftIv = settingSafeCenterLeftIv;
+        this.settingSafeCenterRl = settingSafeCenterRl;
+        this.settingSafeCenterTitleTv = settingSafeCenterTitleTv;
+        this.settingSafeCenterTv = settingSafeCenterTv;
+        this.settingSetLeftIv = settingSetLeftIv;
+        this.settingSetRl = settingSetRl;
+        this.settingSetTitleTv = settingSetTitleTv;
+        this.settingSetTv = settingSetTv;
         // The assignments end with the same view the parameter list ends with. Any mismatch
         // between the two lists would show up here first.
-        this.titleBar1 = titleBar1;
+        this.titleBar = titleBar;
     }
 
 }
