@@ -260,9 +260,8 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 Glide.with(itemHolder.itemView.getContext()).load(url).into(((ImageViewHolder) itemHolder).image);
                 ((ImageViewHolder) itemHolder).image.setOnClickListener(v -> {
                     // The callback fires before the viewer opens and is not null-checked, so
-                    // setCallback must be called before any row can be clicked. The 0 matches
-                    // CLICK_TYPE_IMAGE.
-                    callback.onItemClick(index, 0, thumb, url);
+                    // setCallback must be called before any row can be clicked.
+                    callback.onItemClick(index, CLICK_TYPE_IMAGE, thumb, url);
                     // An image message is assembled from the stored fields only to hand the viewer
                     // something to display. It is not sent here.
                     EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
@@ -315,7 +314,7 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 });
                 Glide.with(itemHolder.itemView.getContext()).load(thumb).placeholder(R.drawable.ease_default_image).into(((VideoViewHolder) itemHolder).chattingContentIv);
                 ((VideoViewHolder) itemHolder).chattingContentIv.setOnClickListener(v -> {
-                    callback.onItemClick(index, 1, thumb, url);
+                    callback.onItemClick(index, CLICK_TYPE_VIDEO, thumb, url);
                     // A visible progress bar marks a download in progress, so further taps do
                     // nothing beyond the callback above.
                     if(progressBar.getVisibility() == View.VISIBLE ){
@@ -444,9 +443,9 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
                 itemHolder.bubble.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // File clicks report msgId and the remote url with type 2
-                        // (CLICK_TYPE_FILE). Image and video rows pass thumb and url instead.
-                        callback.onItemClick(index, 2, msgId, remoteUrl);
+                        // File clicks report msgId and the remote url. Image and video rows pass
+                        // thumb and url instead.
+                        callback.onItemClick(index, CLICK_TYPE_FILE, msgId, remoteUrl);
                         // Taps during a running download stop here, after the callback has fired.
                         if(progressBar.getVisibility() == View.VISIBLE ){
                             return;

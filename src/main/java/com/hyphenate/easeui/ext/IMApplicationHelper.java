@@ -69,7 +69,7 @@ public class IMApplicationHelper implements Thread.UncaughtExceptionHandler {
         // Only on API 28. Through reflection it sets ActivityThread's mHiddenApiWarningShown to
         // true. The two try blocks are separate, so a failure in the first does not skip the
         // second. Exceptions are only printed.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             try {
                 Class aClass = Class.forName("android.content.pm.PackageParser$Package");
                 Constructor declaredConstructor = aClass.getDeclaredConstructor(new Class[]{String.class});

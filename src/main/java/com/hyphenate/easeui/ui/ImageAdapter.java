@@ -92,8 +92,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
                         if(e != null) {
                             e.printStackTrace();
                         }
-                        // 8 is View.GONE.
-                        bar.setVisibility(8);
+                        bar.setVisibility(View.GONE);
                         return false;
                     }
 
@@ -101,7 +100,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
                     // drawable is set here by hand.
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        bar.setVisibility(8);
+                        bar.setVisibility(View.GONE);
                         view.setImageDrawable(drawable);
                         view.invalidate();
                         return true;

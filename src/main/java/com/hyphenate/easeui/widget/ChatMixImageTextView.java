@@ -1,7 +1,9 @@
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,11 +111,9 @@ public final class ChatMixImageTextView extends LinearLayoutCompat {
                     addView(imageView);
                 } else {
                     TextView textView = new TextView(getContext());
-                    // -2 is WRAP_CONTENT in both directions.
-                    textView.setLayoutParams(new LayoutParams(-2, -2));
+                    textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                     textView.setTextSize(15.0f);
-                    // Opaque black, 0xFF000000.
-                    textView.setTextColor(-16777216);
+                    textView.setTextColor(Color.BLACK);
                     textView.setText(mixBodyMessageItem.getText());
                     textView.setLineSpacing(ViewVisibility.dpToPxF(2.0f), 1.0f);
                     textView.setMaxWidth(ViewVisibility.dpToPx(225));
@@ -149,8 +149,7 @@ public final class ChatMixImageTextView extends LinearLayoutCompat {
 
     public ChatMixImageTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 1 is VERTICAL and 3 is Gravity.LEFT, so items stack top-down and align left.
-        setOrientation(1);
-        setGravity(3);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.LEFT);
     }
 }

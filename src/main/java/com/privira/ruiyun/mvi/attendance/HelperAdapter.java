@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -55,11 +56,11 @@ public final class HelperAdapter extends BaseQuickAdapter<Pair<String, String>, 
         }
         // Characters 8..14 of this answer name the check-in log; show them as a link to it
         SpannableString spannableString = new SpannableString(second != null ? second : "");
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The answer at index 2 must be at least 14
+        // The answer at index 2 must be at least 14
         // characters long, or setSpan throws. Reordering the list or editing that answer moves the
         // range.
-        spannableString.setSpan(new CheckInLogSpan(), 8, 14, 33);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 8, 14, 33);
+        spannableString.setSpan(new CheckInLogSpan(), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());

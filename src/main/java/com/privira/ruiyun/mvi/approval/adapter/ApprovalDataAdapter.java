@@ -126,7 +126,7 @@ public final class ApprovalDataAdapter<list> extends BaseQuickAdapter<ApprovalDa
             Integer templateType = item.getTemplateType();
             // Hidden by default on every bind, so a recycled holder never keeps it visible. Only
             // the template 1 path below can show it.
-            holder.getBinding().frameLayout.setVisibility(8);
+            holder.getBinding().frameLayout.setVisibility(View.GONE);
             // 模板类型 1..6 为内置表单，其余为自定义表单
             if (1 <= (templateType != null ? templateType.intValue() : 0) && (templateType != null ? templateType.intValue() : 0) < 7) {
                 holder.getBinding().firstText.setText(item.getFormFieldMap() != null ? item.getFormFieldMap().getTitle() : null);
@@ -141,13 +141,13 @@ public final class ApprovalDataAdapter<list> extends BaseQuickAdapter<ApprovalDa
                         if (item.getFlowStatus() != null && item.getFlowStatus() == 2 && item.getStartUserCode() != null) {
                             GetLoginUserInfoResultParams userInfo = UserSession.INSTANCE.getLoginUserInfo();
                             if (Objects.equals(item.getStartUserCode(), userInfo != null ? userInfo.getCode() : null)) {
-                                holder.getBinding().frameLayout.setVisibility(0);
+                                holder.getBinding().frameLayout.setVisibility(View.VISIBLE);
                                 // Returning here skips the hide below. The rows for this template
                                 // are already added, so nothing else is lost.
                                 return;
                             }
                         }
-                        holder.getBinding().frameLayout.setVisibility(8);
+                        holder.getBinding().frameLayout.setVisibility(View.GONE);
                     } else if (templateType != null && templateType.intValue() == 2) {
                         holder.getBinding().linearLayout.addView(createDetailText(true, "补卡时间：" + item.getFormFieldMap().getReissueTime()));
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_approval_data_option, null);

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
@@ -36,8 +37,8 @@ public final class AskLeaverApprovalActivity extends AbstractApprovalActivity<Va
         binding.commitDateValue.setText(detail.getApplyTime());
         binding.approvalIdValue.setText(detail.getProcessNo());
         if (isFromVocationCancel) {
-            binding.optLayout.setVisibility(8);
-            binding.selfOptLayout.setVisibility(8);
+            binding.optLayout.setVisibility(View.GONE);
+            binding.selfOptLayout.setVisibility(View.GONE);
         }
         // Inflated once; a reload refills the same views.
         if (leaveBinding == null) {
@@ -64,8 +65,8 @@ public final class AskLeaverApprovalActivity extends AbstractApprovalActivity<Va
         isFromVocationCancel = getIntent().getBooleanExtra("isFromVocationCancel", false);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("请假申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).feedbackView.setVisibility(8);
+        getMBinding().titleBar.setTitle("请假申请审批");
+        getMBinding().feedbackView.setVisibility(View.GONE);
     }
 
     @Override

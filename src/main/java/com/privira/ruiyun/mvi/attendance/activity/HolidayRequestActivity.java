@@ -114,8 +114,8 @@ public final class HolidayRequestActivity extends BaseVMActivity<ActivityHoliday
         // Position i must be within the adapter's items or get throws.
         bundle.putParcelable("leaveRequest", new Holiday(text, ((Holiday) baseQuickAdapter.getItems().get(i)).getType(), ((Holiday) baseQuickAdapter.getItems().get(i)).getSubTitle(), ((Holiday) baseQuickAdapter.getItems().get(i)).getColor(), ((Holiday) baseQuickAdapter.getItems().get(i)).getTimeUnit()));
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK; the caller reads the Holiday from the "leaveRequest" extra.
-        holidayRequestActivity.setResult(-1, intent);
+        // The caller reads the Holiday from the "leaveRequest" extra.
+        holidayRequestActivity.setResult(RESULT_OK, intent);
         holidayRequestActivity.finish();
     }
 

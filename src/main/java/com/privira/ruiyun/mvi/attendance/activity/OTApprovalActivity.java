@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
@@ -64,11 +65,11 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
             // All optional rows are reset to visible (View.VISIBLE) first, because an earlier
             // render may have set them to View.GONE. The settlement rule below then hides what it
             // must.
-            viewOtReviewItemStyle1Binding.reasonTitle.setVisibility(0);
-            viewOtReviewItemStyle1Binding.reasonDuration.setVisibility(0);
-            viewOtReviewItemStyle1Binding.reasonTimeRange.setVisibility(0);
-            viewOtReviewItemStyle1Binding.specialDesc.setVisibility(0);
-            viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(0);
+            viewOtReviewItemStyle1Binding.reasonTitle.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding.reasonDuration.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding.reasonTimeRange.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding.specialDesc.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(View.VISIBLE);
             viewOtReviewItemStyle1Binding.reasonStart.setText(otProcess.getOtStartTime());
             viewOtReviewItemStyle1Binding.reasonEnd.setText(otProcess.getOtEndTime());
             viewOtReviewItemStyle1Binding.reasonTitle.setText("OT时长");
@@ -77,11 +78,11 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
             // The settlement row shows only when the type is exactly 4. Null or any other value
             // hides both the label and its value.
             if (otSettlementType == null || otSettlementType.intValue() != 4) {
-                viewOtReviewItemStyle1Binding.specialDesc.setVisibility(8);
-                viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(8);
+                viewOtReviewItemStyle1Binding.specialDesc.setVisibility(View.GONE);
+                viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(View.GONE);
             } else {
-                viewOtReviewItemStyle1Binding.specialDesc.setVisibility(0);
-                viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(0);
+                viewOtReviewItemStyle1Binding.specialDesc.setVisibility(View.VISIBLE);
+                viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(View.VISIBLE);
                 viewOtReviewItemStyle1Binding.specialDesc.setText("是否结算薪酬");
                 Integer isSettleCompensation = otProcess.isSettleCompensation();
                 // A value of 1 shows the OT-pay text and 0 shows the time-off text. Null or any
@@ -91,30 +92,30 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
                 } else if (isSettleCompensation != null && isSettleCompensation.intValue() == 0) {
                     viewOtReviewItemStyle1Binding.specialDescValue.setText("优先调休");
                 } else {
-                    viewOtReviewItemStyle1Binding.specialDesc.setVisibility(8);
-                    viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(8);
+                    viewOtReviewItemStyle1Binding.specialDesc.setVisibility(View.GONE);
+                    viewOtReviewItemStyle1Binding.specialDescValue.setVisibility(View.GONE);
                 }
             }
         }
         // Same rules as the own-day block, reading the next-day getters.
         ViewOtReviewItemStyle1Binding viewOtReviewItemStyle1Binding2 = nextDayItemBinding;
         if (viewOtReviewItemStyle1Binding2 != null) {
-            viewOtReviewItemStyle1Binding2.reasonTitle.setVisibility(0);
-            viewOtReviewItemStyle1Binding2.reasonDuration.setVisibility(0);
-            viewOtReviewItemStyle1Binding2.reasonTimeRange.setVisibility(0);
-            viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(0);
-            viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(0);
+            viewOtReviewItemStyle1Binding2.reasonTitle.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding2.reasonDuration.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding2.reasonTimeRange.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(View.VISIBLE);
+            viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(View.VISIBLE);
             viewOtReviewItemStyle1Binding2.reasonStart.setText(otProcess.getNextDayOtStartTime());
             viewOtReviewItemStyle1Binding2.reasonEnd.setText(otProcess.getNextDayOtEndTime());
             viewOtReviewItemStyle1Binding2.reasonTitle.setText("OT时长");
             viewOtReviewItemStyle1Binding2.reasonDuration.setText(otProcess.getNextDayOtHour() + "小时");
             Integer nextOtSettlementType = otProcess.getNextOtSettlementType();
             if (nextOtSettlementType == null || nextOtSettlementType.intValue() != 4) {
-                viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(8);
-                viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(8);
+                viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(View.GONE);
+                viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(View.GONE);
             } else {
-                viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(0);
-                viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(0);
+                viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(View.VISIBLE);
+                viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(View.VISIBLE);
                 viewOtReviewItemStyle1Binding2.specialDesc.setText("是否结算薪酬");
                 Integer nextDayIsSettleCompensation = otProcess.getNextDayIsSettleCompensation();
                 if (nextDayIsSettleCompensation != null && nextDayIsSettleCompensation.intValue() == 1) {
@@ -122,8 +123,8 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
                 } else if (nextDayIsSettleCompensation != null && nextDayIsSettleCompensation.intValue() == 0) {
                     viewOtReviewItemStyle1Binding2.specialDescValue.setText("优先调休");
                 } else {
-                    viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(8);
-                    viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(8);
+                    viewOtReviewItemStyle1Binding2.specialDesc.setVisibility(View.GONE);
+                    viewOtReviewItemStyle1Binding2.specialDescValue.setVisibility(View.GONE);
                 }
             }
         }
@@ -136,11 +137,11 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
                 // Checked again here because tipBinding may survive from an earlier render whose
                 // tips were non-empty.
                 if (tips == null || tips.length() == 0) {
-                    viewOtReviewTipBinding.reasonTip.setVisibility(8);
-                    viewOtReviewTipBinding.reasonTipIcon.setVisibility(8);
+                    viewOtReviewTipBinding.reasonTip.setVisibility(View.GONE);
+                    viewOtReviewTipBinding.reasonTipIcon.setVisibility(View.GONE);
                 } else {
-                    viewOtReviewTipBinding.reasonTipIcon.setVisibility(0);
-                    viewOtReviewTipBinding.reasonTip.setVisibility(0);
+                    viewOtReviewTipBinding.reasonTipIcon.setVisibility(View.VISIBLE);
+                    viewOtReviewTipBinding.reasonTip.setVisibility(View.VISIBLE);
                     viewOtReviewTipBinding.reasonTip.setText(otProcess.getOvertimeTips());
                 }
             }
@@ -176,8 +177,8 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
         // Registering here pairs with unregister in onDestroy. Without the unregister, the
         // destroyed activity would keep receiving ProcessUpdateMessage.
         EventBus.getDefault().register(this);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("OT申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).feedbackView.setVisibility(8);
+        getMBinding().titleBar.setTitle("OT申请审批");
+        getMBinding().feedbackView.setVisibility(View.GONE);
     }
 
     @Override

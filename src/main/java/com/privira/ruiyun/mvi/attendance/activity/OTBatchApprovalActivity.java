@@ -111,10 +111,10 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
                 if (intValue > 2) {
                     TextView textView = viewAskleverReviewBatchStyleBinding.expandMoreText;
                     textView.setText("展开更多(" + (this.visibleCount - 2) + ")");
-                    viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(0);
+                    viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(8);
+                viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -127,15 +127,15 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
     public void detailLoad(OTBatchProcess oTBatchProcess) {
         Intrinsics.checkNotNullParameter(oTBatchProcess, "detail");
         super.detailLoad(oTBatchProcess);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setMaxEms(16);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHead.setVisibility(0);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHeadValue.setVisibility(0);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userFieldValue.setVisibility(0);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).groupHeadValue.setText(oTBatchProcess.getDepartmentPerson());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.name.setText(oTBatchProcess.getApplyPersonName() + "的" + getApprovalDesc(oTBatchProcess) + "申请");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setText(oTBatchProcess.getApplyPersonDepartmentName());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.groupNum.setText("");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userFieldValue.setText(oTBatchProcess.getApplyPerson());
+        getMBinding().userInfo.group.setMaxEms(16);
+        getMBinding().groupHead.setVisibility(View.VISIBLE);
+        getMBinding().groupHeadValue.setVisibility(View.VISIBLE);
+        getMBinding().userInfo.userFieldValue.setVisibility(View.VISIBLE);
+        getMBinding().groupHeadValue.setText(oTBatchProcess.getDepartmentPerson());
+        getMBinding().userInfo.name.setText(oTBatchProcess.getApplyPersonName() + "的" + getApprovalDesc(oTBatchProcess) + "申请");
+        getMBinding().userInfo.group.setText(oTBatchProcess.getApplyPersonDepartmentName());
+        getMBinding().userInfo.groupNum.setText("");
+        getMBinding().userInfo.userFieldValue.setText(oTBatchProcess.getApplyPerson());
         // Rendered after the header fields are set. The click listeners below then bind to this
         // same process.
         renderBatchProcess(oTBatchProcess);
@@ -160,22 +160,22 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
             if (viewAskleverReviewBatchStyleBinding != null) {
                 getAdapter().addAll(((ProcessState.LoadList) processState).getList());
                 if (getAdapter().getItems().size() < this.visibleCount) {
-                    viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(0);
+                    viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(View.VISIBLE);
                     viewAskleverReviewBatchStyleBinding.expandMoreText.setText("展开更多(" + (this.visibleCount - getAdapter().getItems().size()) + ")");
                     return;
                 }
-                viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(8);
+                viewAskleverReviewBatchStyleBinding.expandMoreLayout.setVisibility(View.GONE);
             }
         } else if (processState instanceof ProcessState.LoadListMore) {
             ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding2 = this.batchBinding;
             if (viewAskleverReviewBatchStyleBinding2 != null) {
                 getAdapter().addAll(((ProcessState.LoadListMore) processState).getList());
                 if (getAdapter().getItems().size() < this.visibleCount) {
-                    viewAskleverReviewBatchStyleBinding2.expandMoreLayout.setVisibility(0);
+                    viewAskleverReviewBatchStyleBinding2.expandMoreLayout.setVisibility(View.VISIBLE);
                     viewAskleverReviewBatchStyleBinding2.expandMoreText.setText("展开更多(" + (this.visibleCount - getAdapter().getItems().size()) + ")");
                     return;
                 }
-                viewAskleverReviewBatchStyleBinding2.expandMoreLayout.setVisibility(8);
+                viewAskleverReviewBatchStyleBinding2.expandMoreLayout.setVisibility(View.GONE);
             }
         } else {
             boolean isInitial = processState instanceof ProcessState.Initial;

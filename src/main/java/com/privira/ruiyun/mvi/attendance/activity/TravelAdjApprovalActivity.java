@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.attendance.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -33,13 +34,13 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
     public ViewStrokeAdjReasonItemBinding reasonItemBinding;
 
     /**
-     * 8 is View.GONE. These rows take no space in this screen's layout.
+     * These rows take no space in this screen's layout.
      */
     public final void hideExtraViews() {
-        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDate.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).belongGroup.setVisibility(8);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).groupValue.setVisibility(8);
+        getMBinding().commitDate.setVisibility(View.GONE);
+        getMBinding().commitDateValue.setVisibility(View.GONE);
+        getMBinding().belongGroup.setVisibility(View.GONE);
+        getMBinding().groupValue.setVisibility(View.GONE);
     }
 
     @Override
@@ -189,8 +190,8 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         // until it is unregistered.
         EventBus.getDefault().register(this);
 
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalId.setText("出差单审批编号");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalId.setVisibility(0);
+        getMBinding().approvalId.setText("出差单审批编号");
+        getMBinding().approvalId.setVisibility(View.VISIBLE);
 
         hideExtraViews();
     }

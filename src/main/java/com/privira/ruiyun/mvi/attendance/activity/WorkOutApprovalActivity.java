@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
@@ -50,8 +51,8 @@ public final class WorkOutApprovalActivity extends AbstractApprovalActivity<Work
         super.initView(bundle);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("外出申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).feedbackView.setVisibility(8);
+        getMBinding().titleBar.setTitle("外出申请审批");
+        getMBinding().feedbackView.setVisibility(View.GONE);
     }
 
     @Override

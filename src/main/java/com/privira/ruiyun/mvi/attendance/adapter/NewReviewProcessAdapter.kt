@@ -44,7 +44,7 @@ class NewReviewProcessAdapter(var reviewable: Boolean? = true) :
 
             // Node type 3 or approval type 8 is shown as a carbon-copy node
             val isCc =
-                if (it.nodeType == 3
+                if (it.nodeType == ApprovalProcess.CC_NODE
                 ) true else {
                     if (it.approvalProcessType?.value == 8) true else false
                 }

@@ -213,10 +213,9 @@ public final class ApplyHorizontalFileFragment extends Fragment {
             }
 
             if (result) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.getBinding().getRoot().setVisibility(8);
+                this.getBinding().getRoot().setVisibility(View.GONE);
             } else {
-                this.getBinding().getRoot().setVisibility(0);
+                this.getBinding().getRoot().setVisibility(View.VISIBLE);
             }
         }
 
@@ -236,14 +235,14 @@ public final class ApplyHorizontalFileFragment extends Fragment {
      */
     public final void refreshViews() {
         if (!this.readOnly) {
-            this.getBinding().limitTip.setVisibility(0);
+            this.getBinding().limitTip.setVisibility(View.VISIBLE);
             this.getBinding().limitTip.setText("单个附件大小不得超过" + this.maxFileSizeMb + "M，文件个数限制" + this.maxFileCount + "个");
             this.getBinding().fileButton.setOnClickListener(view -> onAddFileClick(this, view));
-            this.getBinding().fileButton.setVisibility(0);
+            this.getBinding().fileButton.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().limitTip.setVisibility(8);
+            this.getBinding().limitTip.setVisibility(View.GONE);
             this.getBinding().fileTitle.setText("附件");
-            this.getBinding().fileButton.setVisibility(8);
+            this.getBinding().fileButton.setVisibility(View.GONE);
             UpFileAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.setReadOnly(this.readOnly);

@@ -4,6 +4,7 @@ import app.ui.helper.ApplyType;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +28,11 @@ public final class ApplyAdapter extends BaseQuickAdapter<ApplyType, ApplyAdapter
         holder.getBinding().applyNameView.setText(applyType != null ? applyType.getName() : null);
         // the last item has no divider below it
         if (position == getItems().size() -1) {
-            // 8 is GONE and 0 below is VISIBLE. Both branches are needed because recycled holders
+            // Both branches are needed because recycled holders
             // can arrive in either state.
-            holder.getBinding().dividerLine.setVisibility(8);
+            holder.getBinding().dividerLine.setVisibility(View.GONE);
         } else {
-            holder.getBinding().dividerLine.setVisibility(0);
+            holder.getBinding().dividerLine.setVisibility(View.VISIBLE);
         }
     }
 

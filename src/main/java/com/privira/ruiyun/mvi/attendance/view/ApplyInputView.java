@@ -80,8 +80,8 @@ public final class ApplyInputView extends LinearLayout {
             // Re-requested on every event while the text can scroll, so a drag stays inside the
             // input.
             v.getParent().requestDisallowInterceptTouchEvent(true);
-            // 1 is ACTION_UP, so lifting the finger hands interception back to the parent.
-            if (event.getAction() == 1) {
+            // Lifting the finger hands interception back to the parent.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
             }
         }
@@ -198,9 +198,8 @@ public final class ApplyInputView extends LinearLayout {
         getBinding().tip.setText(textStr);
     }
 
-    public final void setInputTittleTipVisible(boolean z) {
-        // true gives VISIBLE (0) and false gives GONE (8).
-        getBinding().tip.setVisibility(z ? 0 : 8);
+    public final void setInputTittleTipVisible(boolean visible) {
+        getBinding().tip.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setRequiredFlag(boolean z) {

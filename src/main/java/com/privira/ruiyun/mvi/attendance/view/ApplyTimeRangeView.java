@@ -172,11 +172,11 @@ public final class ApplyTimeRangeView extends LinearLayout {
         // disableDuration hides the row and its divider, and the callbacks then skip writing a
         // value.
         if (this.disableDuration) {
-            getBinding().duration.setVisibility(8);
-            getBinding().durationLine.setVisibility(8);
+            getBinding().duration.setVisibility(View.GONE);
+            getBinding().durationLine.setVisibility(View.GONE);
         } else {
-            getBinding().duration.setVisibility(0);
-            getBinding().durationLine.setVisibility(0);
+            getBinding().duration.setVisibility(View.VISIBLE);
+            getBinding().durationLine.setVisibility(View.VISIBLE);
         }
         getBinding().start.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -314,8 +314,8 @@ public final class ApplyTimeRangeView extends LinearLayout {
         this.halfDayStart = str;
     }
 
-    public final void setHalfDayVisible(boolean z) {
-        getBinding().halfDayLayout.setVisibility(z ? 0 : 8);
+    public final void setHalfDayVisible(boolean visible) {
+        getBinding().halfDayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setMinuteStep(int i) {
@@ -398,8 +398,8 @@ public final class ApplyTimeRangeView extends LinearLayout {
         getBinding().durationTimeValue.setText(duration);
     }
 
-    public final void setDurationVisible(boolean z) {
-        getBinding().duration.setVisibility(z ? 0 : 8);
+    public final void setDurationVisible(boolean visible) {
+        getBinding().duration.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final String readStartTime() {

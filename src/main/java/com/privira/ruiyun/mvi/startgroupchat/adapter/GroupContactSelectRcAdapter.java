@@ -3,6 +3,7 @@ package com.privira.ruiyun.mvi.startgroupchat.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -97,14 +98,13 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
         }
         SpannableString highlighted = new SpannableString(text);
         // Pattern.quote makes the keyword match literally, so characters like "." or "(" are not
-        // treated as regex syntax. Flag 2 is Pattern.CASE_INSENSITIVE.
-        Matcher matcher = Pattern.compile(Pattern.quote(this.keyword), 2).matcher(highlighted);
+        // treated as regex syntax.
+        Matcher matcher = Pattern.compile(Pattern.quote(this.keyword), Pattern.CASE_INSENSITIVE).matcher(highlighted);
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of a match does not
-            // inherit the color.
-            highlighted.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), start, end, 33);
+            // Text typed at either edge of a match does not inherit the color.
+            highlighted.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return highlighted;
     }
@@ -154,11 +154,11 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
             orgPath = sb.toString();
         }
         if (!TextUtils.isEmpty(orgPath)) {
-            // The org path line is shown (0 is View.VISIBLE) only when the item has parent names;
+            // The org path line is shown only when the item has parent names;
             // otherwise it is removed from the layout.
-            personViewHolder.getBinding().bottomText.setVisibility(0);
+            personViewHolder.getBinding().bottomText.setVisibility(View.VISIBLE);
         } else {
-            personViewHolder.getBinding().bottomText.setVisibility(8);
+            personViewHolder.getBinding().bottomText.setVisibility(View.GONE);
         }
         personViewHolder.getBinding().bottomText.setText(orgPath);
         personViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
@@ -186,11 +186,11 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
                     GroupContactSelectRcAdapter.dispatchPersonItemClick(GroupContactSelectRcAdapter.this, position, item, view);
                 }
             });
-            personViewHolder.getBinding().checkBox.setVisibility(8);
+            personViewHolder.getBinding().checkBox.setVisibility(View.GONE);
             return;
         }
         if (this.selectListener != null) {
-            personViewHolder.getBinding().checkBox.setVisibility(0);
+            personViewHolder.getBinding().checkBox.setVisibility(View.VISIBLE);
             CheckBox checkBox = personViewHolder.getBinding().checkBox;
             Boolean isSelected = item != null ? item.isSelected() : null;
             checkBox.setChecked(isSelected.booleanValue());

@@ -1031,7 +1031,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         // The permission requests are chained: each one runs only after the previous one is
         // granted, and a denial at any step ends the chain without starting a call. On SDK 33 and
         // above the third request uses 4 instead of 3.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils.requestPermission(2, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

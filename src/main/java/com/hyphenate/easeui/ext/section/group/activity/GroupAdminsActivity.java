@@ -196,8 +196,8 @@ public final class GroupAdminsActivity extends BaseActivity {
         initSystemFit();
         initImmersionBar();
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK. Cancelled results leave the list unchanged.
-            if (result.getResultCode() == -1) {
+            // Cancelled results leave the list unchanged.
+            if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
                     setData(data);

@@ -133,7 +133,7 @@ public final class GroupRulesActivity extends BaseActivity {
         // avoid sending it back as a user change.
         groupRulesActivity.getBinding().switchInvite.getSwitch().setChecked(bool.booleanValue());
         View view = groupRulesActivity.getBinding().llMembers;
-        view.setVisibility(bool.booleanValue() ? 0 : 8);
+        view.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         groupRulesActivity.listenerDisable = false;
     }
 
@@ -164,9 +164,9 @@ public final class GroupRulesActivity extends BaseActivity {
     }
 
     private static final void onSelectResult(GroupRulesActivity groupRulesActivity, ActivityResult activityResult) {
-        // Only RESULT_OK (-1) is handled. A cancelled picker or a result without data leaves the
+        // Only RESULT_OK is handled. A cancelled picker or a result without data leaves the
         // list unchanged.
-        if (activityResult.getResultCode() != -1) {
+        if (activityResult.getResultCode() != RESULT_OK) {
             return;
         }
         Intent data = activityResult.getData();
