@@ -39,13 +39,13 @@ public class ListState {
 
         @Override
         public int hashCode() {
-            String str = this.message;
+            String message = this.message;
             // A null message, reachable through the one-argument constructor, hashes to 0 instead
             // of throwing.
-            if (str == null) {
+            if (message == null) {
                 return 0;
             }
-            return str.hashCode();
+            return message.hashCode();
         }
 
         public ListError(String message) {
@@ -58,8 +58,8 @@ public class ListState {
         }
 
         // Bit 0 of the mask selects the default empty message.
-        public ListError(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? "" : str);
+        public ListError(String message, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? "" : message);
         }
     }
 
@@ -78,9 +78,9 @@ public class ListState {
         public final List<MsgReceive> messages;
         public final boolean finish;
 
-        public ListLoaded(List<MsgReceive> list, boolean z) {
-            this.messages = list;
-            this.finish = z;
+        public ListLoaded(List<MsgReceive> messages, boolean finish) {
+            this.messages = messages;
+            this.finish = finish;
         }
 
         @Override
@@ -108,9 +108,7 @@ public class ListState {
             // The messages list must be non-null or this throws. List hash 7 with finish false
             // gives 7 * 31 + 0 = 217.
             int hashCode = this.messages.hashCode() * 31;
-            boolean z = this.finish;
-            int i = z ? 1 : 0;
-            return hashCode + i;
+            return hashCode + (this.finish ? 1 : 0);
         }
 
         @Override
@@ -128,9 +126,9 @@ public class ListState {
         public final List<MsgReceive> messages;
         public final boolean finish;
 
-        public ListLoadedMore(List<MsgReceive> list, boolean z) {
-            this.messages = list;
-            this.finish = z;
+        public ListLoadedMore(List<MsgReceive> messages, boolean finish) {
+            this.messages = messages;
+            this.finish = finish;
         }
 
         @Override
@@ -156,9 +154,7 @@ public class ListState {
         @Override
         public int hashCode() {
             int hashCode = this.messages.hashCode() * 31;
-            boolean z = this.finish;
-            int i = z ? 1 : 0;
-            return hashCode + i;
+            return hashCode + (this.finish ? 1 : 0);
         }
 
         @Override

@@ -39,13 +39,13 @@ public class LoadState {
 
         @Override
         public int hashCode() {
-            String str = this.message;
+            String message = this.message;
             // A null message, reachable through the one-argument constructor, hashes to 0 instead
             // of throwing.
-            if (str == null) {
+            if (message == null) {
                 return 0;
             }
-            return str.hashCode();
+            return message.hashCode();
         }
 
         public ErrorState(String message) {
@@ -58,8 +58,8 @@ public class LoadState {
         }
 
         // Bit 0 of the mask selects the default empty message.
-        public ErrorState(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? "" : str);
+        public ErrorState(String message, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? "" : message);
         }
     }
 
@@ -81,9 +81,9 @@ public class LoadState {
         public final List<MsgReceive> messages;
         public final boolean finish;
 
-        public LoadListState(List<MsgReceive> list, boolean z) {
-            this.messages = list;
-            this.finish = z;
+        public LoadListState(List<MsgReceive> messages, boolean finish) {
+            this.messages = messages;
+            this.finish = finish;
         }
 
         @Override
@@ -111,9 +111,7 @@ public class LoadState {
             // The messages list must be non-null or this throws. The result is list hash * 31 +
             // (finish ? 1 : 0); list hash 5 with finish true gives 156.
             int hashCode = this.messages.hashCode() * 31;
-            boolean z = this.finish;
-            int i = z ? 1 : 0;
-            return hashCode + i;
+            return hashCode + (this.finish ? 1 : 0);
         }
 
         @Override
@@ -130,9 +128,9 @@ public class LoadState {
         public final List<MsgReceive> messages;
         public final boolean finish;
 
-        public LoadMoreState(List<MsgReceive> list, boolean z) {
-            this.messages = list;
-            this.finish = z;
+        public LoadMoreState(List<MsgReceive> messages, boolean finish) {
+            this.messages = messages;
+            this.finish = finish;
         }
 
         @Override
@@ -158,9 +156,7 @@ public class LoadState {
         @Override
         public int hashCode() {
             int hashCode = this.messages.hashCode() * 31;
-            boolean z = this.finish;
-            int i = z ? 1 : 0;
-            return hashCode + i;
+            return hashCode + (this.finish ? 1 : 0);
         }
 
         @Override

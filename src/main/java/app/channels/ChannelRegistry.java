@@ -78,8 +78,7 @@ public final class ChannelRegistry {
                 favorite = value;
             }
         }
-        Boolean result = favorite;
-        return result;
+        return favorite;
     }
 
     /**
@@ -113,8 +112,7 @@ public final class ChannelRegistry {
                 hidden = value;
             }
         }
-        Boolean result = hidden;
-        return result;
+        return hidden;
     }
 
     /**

@@ -73,11 +73,11 @@ public abstract class GroupCodeResult {
 
         @Override
         public int hashCode() {
-            String str = this.msg;
-            if (str == null) {
+            String msg = this.msg;
+            if (msg == null) {
                 return 0;
             }
-            return str.hashCode();
+            return msg.hashCode();
         }
 
         @Override
@@ -144,11 +144,11 @@ public abstract class GroupCodeResult {
 
         @Override
         public int hashCode() {
-            String str = this.msg;
-            if (str == null) {
+            String msg = this.msg;
+            if (msg == null) {
                 return 0;
             }
-            return str.hashCode();
+            return msg.hashCode();
         }
 
         @Override

@@ -70,12 +70,12 @@ public abstract class JoinGroupResult {
 
         @Override
         public int hashCode() {
-            String str = this.msg;
+            String msg = this.msg;
             // A null msg hashes to 0, the same as a null groupId in JoinSuccess.
-            if (str == null) {
+            if (msg == null) {
                 return 0;
             }
-            return str.hashCode();
+            return msg.hashCode();
         }
 
         @Override
@@ -111,11 +111,11 @@ public abstract class JoinGroupResult {
 
         @Override
         public int hashCode() {
-            String str = this.groupId;
-            if (str == null) {
+            String groupId = this.groupId;
+            if (groupId == null) {
                 return 0;
             }
-            return str.hashCode();
+            return groupId.hashCode();
         }
 
         @Override
@@ -148,11 +148,11 @@ public abstract class JoinGroupResult {
 
         @Override
         public int hashCode() {
-            String str = this.msg;
-            if (str == null) {
+            String msg = this.msg;
+            if (msg == null) {
                 return 0;
             }
-            return str.hashCode();
+            return msg.hashCode();
         }
 
         @Override

@@ -37,7 +37,7 @@ public final class FileMessageItem {
             return false;
         } else {
             FileMessageItem that = (FileMessageItem)other;
-            if (!Intrinsics.areEqual((Object)this.emMessage, (Object)that.emMessage)) {
+            if (!Intrinsics.areEqual(this.emMessage, that.emMessage)) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.isMonthStart, that.isMonthStart);

@@ -273,8 +273,7 @@ public class CommonUtils {
     public static String getFilesDirPath(Context context) {
         try {
             File file = context.getFilesDir();
-            String filesPath = file.getCanonicalPath();
-            return filesPath;
+            return file.getCanonicalPath();
         } catch (IOException e) {
         }
 

@@ -64,8 +64,8 @@ public class ApprovalAction {
             // A null field hashes as 0. Example: taskId "a" (hash 97) with a null comment gives 97
             // * 31 + 0 = 3007.
             int hashCode = (this.taskId == null ? 0 : this.taskId.hashCode()) * 31;
-            String str = this.comment;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String comment = this.comment;
+            return hashCode + (comment == null ? 0 : comment.hashCode());
         }
 
         public String toString() {
@@ -115,8 +115,8 @@ public class ApprovalAction {
 
         public int hashCode() {
             int hashCode = (this.taskId == null ? 0 : this.taskId.hashCode()) * 31;
-            String str = this.comment;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String comment = this.comment;
+            return hashCode + (comment == null ? 0 : comment.hashCode());
         }
 
         public String toString() {
@@ -168,8 +168,8 @@ public class ApprovalAction {
 
         public int hashCode() {
             int hashCode = (this.taskId == null ? 0 : this.taskId.hashCode()) * 31;
-            String str = this.comment;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String comment = this.comment;
+            return hashCode + (comment == null ? 0 : comment.hashCode());
         }
 
         public String toString() {
@@ -219,8 +219,8 @@ public class ApprovalAction {
 
         public int hashCode() {
             int hashCode = (this.id == null ? 0 : this.id.hashCode()) * 31;
-            String str = this.remark;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String remark = this.remark;
+            return hashCode + (remark == null ? 0 : remark.hashCode());
         }
 
         public String toString() {
@@ -269,8 +269,8 @@ public class ApprovalAction {
 
         public int hashCode() {
             int hashCode = (this.id == null ? 0 : this.id.hashCode()) * 31;
-            String str = this.remark;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String remark = this.remark;
+            return hashCode + (remark == null ? 0 : remark.hashCode());
         }
 
         public String toString() {

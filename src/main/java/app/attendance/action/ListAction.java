@@ -40,8 +40,8 @@ public class ListAction {
         }
 
         public int hashCode() {
-            String str = this.id;
-            return str == null ? 0 : str.hashCode();
+            String id = this.id;
+            return id == null ? 0 : id.hashCode();
         }
 
         public String toString() {
@@ -76,8 +76,8 @@ public class ListAction {
         }
 
         public int hashCode() {
-            String str = this.id;
-            return str == null ? 0 : str.hashCode();
+            String id = this.id;
+            return id == null ? 0 : id.hashCode();
         }
 
         public String toString() {

@@ -51,8 +51,8 @@ public class SignatureAction {
             // Fields fold left to right with multiplier 31: (auditUserHash * 31 + addType) * 31 +
             // taskIdHash. A null taskId adds 0.
             int hashCode = ((this.auditUser.hashCode() * 31) + this.addType) * 31;
-            String str = this.taskId;
-            return hashCode + (str == null ? 0 : str.hashCode());
+            String taskId = this.taskId;
+            return hashCode + (taskId == null ? 0 : taskId.hashCode());
         }
 
         public String toString() {

@@ -69,11 +69,11 @@ public abstract class TripAction {
         }
 
         public int hashCode() {
-            String str = this.id;
-            if (str == null) {
+            String id = this.id;
+            if (id == null) {
                 return 0;
             }
-            return str.hashCode();
+            return id.hashCode();
         }
 
         public String toString() {
@@ -121,8 +121,8 @@ public abstract class TripAction {
             TripProcessInit tripProcessInit = this.init;
             // A null field adds 0, so with init and attachments both null the hash is 0.
             int hashCode = ((tripProcessInit == null ? 0 : tripProcessInit.hashCode()) * 31) + 0;
-            List<Attachment> list = this.attachments;
-            return hashCode + (list != null ? list.hashCode() : 0);
+            List<Attachment> attachments = this.attachments;
+            return hashCode + (attachments != null ? attachments.hashCode() : 0);
         }
 
         public String toString() {

@@ -62,15 +62,15 @@ public final class DateDialogs {
         new XPopup.Builder(fragment.requireContext()).asCustom(singleDateClearDialog).show();
     }
 
-    public static final void showCommonDateDialog(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+    public static final void showCommonDateDialog(Fragment fragment, String date, boolean disableCalendar, boolean disableTime, boolean disableHalfDay, Integer minuteStep, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The dialog always gets the parsed date here; the step below only adds the current
         // calendar.
-        CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, num, z2, z, z3);
-        if (num != null) {
-            // For num above 1 with a non-empty date, the calendar also moves to that date. A date
+        CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, minuteStep, disableTime, disableCalendar, disableHalfDay);
+        if (minuteStep != null) {
+            // For minuteStep above 1 with a non-empty date, the calendar also moves to that date. A date
             // that fails to parse leaves it as it was.
-            if (num.intValue() > 1 && !(date == null || date.length() == 0)) {
+            if (minuteStep.intValue() > 1 && !(date == null || date.length() == 0)) {
                 Calendar calendar = CalendarFormatKt.parseDateTime(date);
                 if (calendar != null) {
                     dialog.setCurrentCalendar(calendar);
@@ -86,19 +86,19 @@ public final class DateDialogs {
     }
 
     /**
-     * Fills omitted arguments from the bits of mask: 1 sets date to null, 2 sets z to false, 4
-     * sets z2 to false, 8 sets z3 to true, 16 sets num to 1, 32 sets style to null, 64 sets
-     * onClear to null and 128 sets onChoose to null. For example, mask 24 gives z3 true and num 1.
+     * Fills omitted arguments from the bits of mask: 1 sets date to null, 2 sets disableCalendar to false, 4
+     * sets disableTime to false, 8 sets disableHalfDay to true, 16 sets minuteStep to 1, 32 sets style to null, 64 sets
+     * onClear to null and 128 sets onChoose to null. For example, mask 24 gives disableHalfDay true and minuteStep 1.
      */
-    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 onChoose, int mask, Object marker) {
-        showCommonDateDialog(fragment, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : onChoose);
+    public static void showCommonDateDialog$default(Fragment fragment, String date, boolean disableCalendar, boolean disableTime, boolean disableHalfDay, Integer minuteStep, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 onChoose, int mask, Object marker) {
+        showCommonDateDialog(fragment, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : disableCalendar, (mask & 4) != 0 ? false : disableTime, (mask & 8) != 0 ? true : disableHalfDay, (mask & 16) != 0 ? Integer.valueOf(1) : minuteStep, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : onChoose);
     }
 
-    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
+    public static final void showCommonDateDialogActivity(FragmentActivity fragmentActivity, String date, boolean disableCalendar, boolean disableTime, boolean disableHalfDay, Integer minuteStep, Integer style, kotlin.jvm.functions.Function0<Unit> onClear, Function4<? super String, ? super String, ? super String, ? super String, Boolean> chooseInterceptor, Function4<? super String, ? super String, ? super String, ? super String, Unit> onChoose) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
-        CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, num, z2, z, z3);
-        if (num != null) {
-            if (num.intValue() > 1 && !(date == null || date.length() == 0)) {
+        CommonDateDialog dialog = CommonDateDialog.Companion.newInstance(date != null ? CalendarFormatKt.parseDateTime(date) : null, minuteStep, disableTime, disableCalendar, disableHalfDay);
+        if (minuteStep != null) {
+            if (minuteStep.intValue() > 1 && !(date == null || date.length() == 0)) {
                 Calendar calendar = CalendarFormatKt.parseDateTime(date);
                 if (calendar != null) {
                     dialog.setCurrentCalendar(calendar);
@@ -116,17 +116,17 @@ public final class DateDialogs {
     /**
      * Same bit scheme as above, except that 128 clears chooseInterceptor and 256 clears onChoose.
      */
-    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean z, boolean z2, boolean z3, Integer num, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 chooseInterceptor, Function4 onChoose, int mask, Object marker) {
-        showCommonDateDialogActivity(fragmentActivity, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? false : z2, (mask & 8) != 0 ? true : z3, (mask & 16) != 0 ? Integer.valueOf(1) : num, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : chooseInterceptor, (mask & 256) != 0 ? null : onChoose);
+    public static void showCommonDateDialogActivity$default(FragmentActivity fragmentActivity, String date, boolean disableCalendar, boolean disableTime, boolean disableHalfDay, Integer minuteStep, Integer style, kotlin.jvm.functions.Function0 onClear, Function4 chooseInterceptor, Function4 onChoose, int mask, Object marker) {
+        showCommonDateDialogActivity(fragmentActivity, (mask & 1) != 0 ? null : date, (mask & 2) != 0 ? false : disableCalendar, (mask & 4) != 0 ? false : disableTime, (mask & 8) != 0 ? true : disableHalfDay, (mask & 16) != 0 ? Integer.valueOf(1) : minuteStep, (mask & 32) != 0 ? null : style, (mask & 64) != 0 ? null : onClear, (mask & 128) != 0 ? null : chooseInterceptor, (mask & 256) != 0 ? null : onChoose);
     }
 
-    public static final void showDatePicker(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean z, long j, long j2, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
+    public static final void showDatePicker(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean showDay, long minDate, long maxDate, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
         Intrinsics.checkNotNullParameter(onDateChoosePreListener, "preListener");
-        DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, z, j, j2);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, showDay, minDate, maxDate);
         // The range is applied 150 ms later on the main thread, after show() below has run. The
         // other two picker helpers use the same delay.
         mainHandler.postDelayed(() -> applyDateRangeCopy(datePickerDialog, startTime, endTime), 150);
@@ -135,15 +135,14 @@ public final class DateDialogs {
         new XPopup.Builder(appCompatActivity).asCustom(datePickerDialog).show();
     }
 
-    public static final void showDatePickerSingleLimit(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean z, long j, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
+    public static final void showDatePickerSingleLimit(AppCompatActivity appCompatActivity, String startTime, String endTime, boolean showDay, long minDate, DatePickerDialog.OnDateChooseListener onDateChooseListener, DatePickerDialog.OnDateChoosePreListener onDateChoosePreListener) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(onDateChooseListener, "listener");
         Intrinsics.checkNotNullParameter(onDateChoosePreListener, "preListener");
-        // Uses the three-argument constructor, which takes the single limit j in place of j and
-        // j2.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, z, j);
+        // Uses the three-argument constructor, which takes minDate alone and no maxDate.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, showDay, minDate);
         mainHandler.postDelayed(() -> applyDateRange(datePickerDialog, startTime, endTime), 150);
         datePickerDialog.setOnDateChooseListener(onDateChooseListener);
         datePickerDialog.setOnDateChoosePreListener(onDateChoosePreListener);

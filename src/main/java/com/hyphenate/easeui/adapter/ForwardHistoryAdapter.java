@@ -649,29 +649,29 @@ public class ForwardHistoryAdapter extends RecyclerView.Adapter<BaseForwardViewH
         // Types without a branch here, including VIEW_TYPE_CUSTOM, fall through to the text layout
         // below.
         if(viewType == VIEW_TYPE_TXT){
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_txt, parent, false);
-            return new TextViewHolder(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_txt, parent, false);
+            return new TextViewHolder(view);
         }else if(viewType == VIEW_TYPE_IMAGE){
-            View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_image, parent, false);
-            return new ImageViewHolder(view2);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_image, parent, false);
+            return new ImageViewHolder(view);
         }else if(viewType == VIEW_TYPE_VIDEO){
-            View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_video, parent, false);
-            return new VideoViewHolder(view3);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_video, parent, false);
+            return new VideoViewHolder(view);
         }else if(viewType == VIEW_TYPE_AUDIO){
-            View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_voice, parent, false);
-            return new VoiceViewHolder(view4);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_voice, parent, false);
+            return new VoiceViewHolder(view);
         }else if(viewType == VIEW_TYPE_FILE){
-            View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_file, parent, false);
-            return new FileViewHolder(view5);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_file, parent, false);
+            return new FileViewHolder(view);
         }else if(viewType == VIEW_TYPE_FORWARD){
-            View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_forward, parent, false);
-            return new CombineForwardViewHolder(view6);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_forward, parent, false);
+            return new CombineForwardViewHolder(view);
         }else if(viewType == VIEW_TYPE_FAN_WEI_APPROVE){
-            View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_fan_wei_approve, parent, false);
-            return new FanWeiApproveViewHolder(view7);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_fan_wei_approve, parent, false);
+            return new FanWeiApproveViewHolder(view);
         }else if(viewType == VIEW_TYPE_MIX_IMAGE){
-            View view8 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_mix_image, parent, false);
-            return new MixImageViewHolder(view8);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_mix_image, parent, false);
+            return new MixImageViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forward_history_txt, parent, false);
         return new TextViewHolder(view);

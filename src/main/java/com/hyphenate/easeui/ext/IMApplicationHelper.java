@@ -82,7 +82,7 @@ public class IMApplicationHelper implements Thread.UncaughtExceptionHandler {
                 Class cls = Class.forName("android.app.ActivityThread");
                 Method declaredMethod = cls.getDeclaredMethod("currentActivityThread", new Class[0]);
                 declaredMethod.setAccessible(true);
-                Object activityThread = declaredMethod.invoke((Object) null, new Object[0]);
+                Object activityThread = declaredMethod.invoke(null, new Object[0]);
                 Field mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown");
                 mHiddenApiWarningShown.setAccessible(true);
                 mHiddenApiWarningShown.setBoolean(activityThread, true);

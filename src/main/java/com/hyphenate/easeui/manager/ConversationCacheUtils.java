@@ -51,8 +51,7 @@ public class ConversationCacheUtils {
      */
     public static CachedConversation getCachedConversations(){
         String cacheValue = PrefsStore.INSTANCE.getString(conversationCacheName + EMClient.getInstance().getCurrentUser());
-        CachedConversation cachedConversation = new Gson().fromJson(cacheValue,CachedConversation.class);
-        return cachedConversation;
+        return new Gson().fromJson(cacheValue,CachedConversation.class);
     }
 
 

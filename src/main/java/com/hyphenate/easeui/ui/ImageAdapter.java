@@ -75,8 +75,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int i) {
         ViewHolder vh = holder;
         final ImageAdapter adapter = this;
-        final PhotoView view = (PhotoView) vh.getView().findViewById(R.id.image);
-        final ProgressBar bar = (ProgressBar) vh.getView().findViewById(R.id.progress);
+        final PhotoView view = vh.getView().findViewById(R.id.image);
+        final ProgressBar bar = vh.getView().findViewById(R.id.progress);
         // The progress bar is shown on every bind and hidden again by either listener callback.
         bar.setVisibility(View.VISIBLE);
         final ImageModel model = items.get(i);

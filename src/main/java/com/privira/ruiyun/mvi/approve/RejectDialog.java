@@ -109,8 +109,8 @@ public final class RejectDialog extends CenterPopupView {
         this.binding = dialogApprovalEditBinding;
     }
 
-    public final void setInputText(String str) {
-        this.inputText = str;
+    public final void setInputText(String inputText) {
+        this.inputText = inputText;
     }
 
     public final void setOnClose(Function0<Unit> function0) {

@@ -34,7 +34,7 @@ public final class HelperAdapter extends BaseQuickAdapter<Pair<String, String>, 
         ((TextView) viewHolder.getView().findViewById(R.id.tv_position)).setText(String.valueOf(position + 1));
         // This id comes from another package's R class, but item_helpe_contract must still hold a
         // view with it.
-        TextView titleView = (TextView) viewHolder.getView().findViewById(com.huawei.hwmsdk.R.id.tv_title);
+        TextView titleView = viewHolder.getView().findViewById(com.huawei.hwmsdk.R.id.tv_title);
         String first = pair != null ? pair.getFirst() : null;
         // A null pair or a missing title shows an empty string rather than "null".
         if (first == null) {
@@ -42,7 +42,7 @@ public final class HelperAdapter extends BaseQuickAdapter<Pair<String, String>, 
         }
         String second = null;
         titleView.setText(first);
-        TextView contentView = (TextView) viewHolder.getView().findViewById(R.id.tv_content);
+        TextView contentView = viewHolder.getView().findViewById(R.id.tv_content);
         // Every row except index 2 shows its answer as plain text.
         if (position != 2) {
             if (pair != null) {

@@ -243,11 +243,11 @@ public class SearchMoreMsgListActivity extends BaseInitActivity {
     /**
      * Hands the current keyword to the adapter, with null and empty both passed as null.
      */
-    private void doChangeColor(String str) {
-        if(TextUtils.isEmpty(str)){
+    private void doChangeColor(String keyword) {
+        if(TextUtils.isEmpty(keyword)){
             mMessageRcSearchAdapter.setText(null);
         }else {
-            mMessageRcSearchAdapter.setText(str);
+            mMessageRcSearchAdapter.setText(keyword);
         }
     }
 

@@ -41,7 +41,7 @@ public class EaseSearchConversationAdapter extends EaseBaseDelegateAdapter<EaseC
         public void initView(View itemView) {
             // Assumes tv_search in ease_layout_search is a TextView. Any other view type makes
             // this cast fail.
-            search = (TextView) itemView.findViewById(R.id.tv_search);
+            search = itemView.findViewById(R.id.tv_search);
         }
 
         /**

@@ -200,10 +200,10 @@ public class EaseForwardConversationDelegate extends EaseBaseConversationDelegat
         public ViewHolder(@NonNull View itemView, EaseConversationSetStyle setModel) {
             super(itemView);
             mContext = itemView.getContext();
-            listIteaseLayout = (ConstraintLayout) findViewById(R.id.list_itease_layout);
+            listIteaseLayout = findViewById(R.id.list_itease_layout);
             avatar = (SynthesizedImageView) findViewById(R.id.avatar);
-            name = (TextView) findViewById(R.id.name);
-            selectBox = (CheckBox) findViewById(R.id.select_checkbox);
+            name = findViewById(R.id.name);
+            selectBox = findViewById(R.id.select_checkbox);
 
             EaseUserUtils.setUserAvatarStyle(avatar);
 

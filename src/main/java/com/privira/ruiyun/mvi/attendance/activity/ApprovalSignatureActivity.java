@@ -121,10 +121,10 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 	 */
 	public static final void updateSignStateUi(ApprovalSignatureActivity _this, Integer type) {
 		Intrinsics.checkNotNullParameter(_this, "this$0");
-		((ActivityApprovalSignatureBinding) _this.getMBinding()).addBeforeOption.setSelected(type != null && type == 1);
-		((ActivityApprovalSignatureBinding) _this.getMBinding()).addAfterOption.setSelected(type != null && type == 2);
-		((ActivityApprovalSignatureBinding) _this.getMBinding()).submitButton.setText(type == null || type != 1 ? "同意并加签" : "加签");
-		((ActivityApprovalSignatureBinding) _this.getMBinding()).tipText.setText(
+		_this.getMBinding().addBeforeOption.setSelected(type != null && type == 1);
+		_this.getMBinding().addAfterOption.setSelected(type != null && type == 2);
+		_this.getMBinding().submitButton.setText(type == null || type != 1 ? "同意并加签" : "加签");
+		_this.getMBinding().tipText.setText(
 			type == null || type != 1 ? "在我之后加签，即表示同意该申请并增加审批人员" : "加签后，流程先经过加签审批人，再由我审批");
 	}
 
@@ -167,7 +167,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 				}
 			});
 		Intrinsics.checkNotNullExpressionValue(addResult, "registerForActivityResul…}\n            }\n        }");
-		((ActivityApprovalSignatureBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+		getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
 			@Override
 			public void onLeftClick(TitleBar titleBar) {
 				_this.finish();
@@ -183,7 +183,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 				TitleBarHelper.updateTitleBar(this, titleBar);
 			}
 		});
-		EditText editInput = ((ActivityApprovalSignatureBinding) getMBinding()).editInput;
+		EditText editInput = getMBinding().editInput;
 		Intrinsics.checkNotNullExpressionValue(editInput, "mBinding.editInput");
 		// The "/200" in the counter matches the LengthFilter of 200 set below, so change both
 		// together.
@@ -191,7 +191,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 			@Override
 			public void afterTextChanged(Editable s) {
 				getViewModel().setInputText(s);
-				((ActivityApprovalSignatureBinding) getMBinding()).countText.setText(
+				getMBinding().countText.setText(
 					String.valueOf(s != null ? s.length() : null) + "/200");
 			}
 
@@ -203,33 +203,33 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 		});
-		((ActivityApprovalSignatureBinding) getMBinding()).editInput.setFilters(new InputFilter[]{(new InputFilter.LengthFilter(200))});
-		((ActivityApprovalSignatureBinding) getMBinding()).editInput.setOnTouchListener(new View.OnTouchListener() {
+		getMBinding().editInput.setFilters(new InputFilter[]{(new InputFilter.LengthFilter(200))});
+		getMBinding().editInput.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public final boolean onTouch(View view, MotionEvent event) {
 				return handleEditTouch(_this, view, event);
 			}
 		});
-		((ActivityApprovalSignatureBinding) getMBinding()).memberList.setAdapter(getAdapter());
-		((ActivityApprovalSignatureBinding) getMBinding()).addMemberButton.setOnClickListener(new View.OnClickListener() {
+		getMBinding().memberList.setAdapter(getAdapter());
+		getMBinding().addMemberButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				openMemberPicker(_this, addResult, view);
 			}
 		});
-		((ActivityApprovalSignatureBinding) getMBinding()).addBeforeOption.setOnClickListener(new View.OnClickListener() {
+		getMBinding().addBeforeOption.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				selectAddSignMode(_this, view);
 			}
 		});
-		((ActivityApprovalSignatureBinding) getMBinding()).addAfterOption.setOnClickListener(new View.OnClickListener() {
+		getMBinding().addAfterOption.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				selectAgreeAddSignMode(_this, view);
 			}
 		});
-		((ActivityApprovalSignatureBinding) getMBinding()).submitButton.setOnClickListener(new View.OnClickListener() {
+		getMBinding().submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				onSubmitClick(_this, view);
@@ -250,7 +250,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 	// While the input can scroll, keep the parent from taking over the touch
 	public static final boolean handleEditTouch(ApprovalSignatureActivity _this, View view, MotionEvent event) {
 		Intrinsics.checkNotNullParameter(_this, "this$0");
-		AppCompatEditText editInput = ((ActivityApprovalSignatureBinding) _this.getMBinding()).editInput;
+		AppCompatEditText editInput = _this.getMBinding().editInput;
 		Intrinsics.checkNotNullExpressionValue(editInput, "mBinding.editInput");
 		if (_this.isTextScrollable(editInput)) {
 			// Stops the parent from stealing the gesture while the text itself can scroll.
@@ -340,7 +340,7 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 				arrayList.add(((GroupMemberInfo) iterator.next()).getAccount());
 			}
 			processInfo.setAddUserList(arrayList);
-			Editable text = ((ActivityApprovalSignatureBinding) _this.getMBinding()).editInput.getText();
+			Editable text = _this.getMBinding().editInput.getText();
 			processInfo.setComment(text != null ? text.toString() : null);
 			_this.getViewModel().addSignature(processInfo);
 		}

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.privira.ruiyun.databinding.ActivityApplyForBinding;
 import com.privira.ruiyun.mvi.attendance.fragment.AskLeaverDataFragment;
 import com.privira.ruiyun.mvi.attendance.fragment.AskLeaverFragment;
 
@@ -36,8 +35,8 @@ public final class AskLeaveActivity extends BaseApplyForActivity {
 		// The title and the query button listener are set only after the base class setup has run.
 		super.initView(savedInstanceState);
 		final AskLeaveActivity _this = this;
-		((ActivityApplyForBinding) getMBinding()).titleBar.setTitle("请假申请");
-		((ActivityApplyForBinding) getMBinding()).query.setOnClickListener(
+		getMBinding().titleBar.setTitle("请假申请");
+		getMBinding().query.setOnClickListener(
 			new View.OnClickListener() {
 				@Override
 				public final void onClick(View view) {

@@ -30,7 +30,7 @@ public final class AskLeaverApprovalActivity extends AbstractApprovalActivity<Va
     public void detailLoad(VacationProcess detail) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         super.detailLoad(detail);
-        ActivityAttendanceApprovalBinding binding = (ActivityAttendanceApprovalBinding) getMBinding();
+        ActivityAttendanceApprovalBinding binding = getMBinding();
         if (isSelf()) {
             binding.titleBar.setTitle("请假申请详情");
         }

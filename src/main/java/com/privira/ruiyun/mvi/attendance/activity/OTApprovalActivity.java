@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
 import com.privira.ruiyun.databinding.ViewOtReviewItemStyle1Binding;
 import com.privira.ruiyun.databinding.ViewOtReviewTipBinding;
 import com.privira.ruiyun.databinding.ViewOverTimeProduceBinding;
@@ -39,26 +38,26 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
         if (otProcess == null) {
             return;
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setText(otProcess.getApplyTime());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(otProcess.getProcessNo());
+        getMBinding().commitDateValue.setText(otProcess.getApplyTime());
+        getMBinding().approvalIdValue.setText(otProcess.getProcessNo());
         // The inflation order here fixes the on-screen order: own day, next day, tip, planned
         // output. Moving these steps reorders the page.
         if (selfItemBinding == null) {
-            selfItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            selfItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         Integer crossDayOt = otProcess.getCrossDayOt();
         // The next-day block is added only when crossDayOt is exactly 1; null or any other value
         // skips it. Once inflated it is never removed, so a later reload keeps showing it.
         if (crossDayOt != null && crossDayOt.intValue() == 1 && nextDayItemBinding == null) {
-            nextDayItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            nextDayItemBinding = ViewOtReviewItemStyle1Binding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         CharSequence overtimeTips = otProcess.getOvertimeTips();
         // Null and an empty string both count as no tip, so no tip block is inflated.
         if (!(overtimeTips == null || overtimeTips.length() == 0) && tipBinding == null) {
-            tipBinding = ViewOtReviewTipBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            tipBinding = ViewOtReviewTipBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         if (produceBinding == null) {
-            produceBinding = ViewOverTimeProduceBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            produceBinding = ViewOverTimeProduceBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         ViewOtReviewItemStyle1Binding viewOtReviewItemStyle1Binding = selfItemBinding;
         if (viewOtReviewItemStyle1Binding != null) {
@@ -167,7 +166,7 @@ public final class OTApprovalActivity extends AbstractApprovalActivity<OTProcess
         super.detailLoad(otProcess);
         renderOtProcess(otProcess);
         if (isSelf()) {
-            ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("OT申请详情");
+            getMBinding().titleBar.setTitle("OT申请详情");
         }
     }
 

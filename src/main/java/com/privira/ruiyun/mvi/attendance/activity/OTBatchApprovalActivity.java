@@ -71,10 +71,10 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         if (oTBatchProcess == null) {
             return;
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).commitDateValue.setText(oTBatchProcess.getApplyTime());
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(oTBatchProcess.getProcessNo());
+        getMBinding().commitDateValue.setText(oTBatchProcess.getApplyTime());
+        getMBinding().approvalIdValue.setText(oTBatchProcess.getProcessNo());
         if (this.batchBinding == null) {
-            this.batchBinding = ViewAskleverReviewBatchStyleBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            this.batchBinding = ViewAskleverReviewBatchStyleBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         ViewAskleverReviewBatchStyleBinding viewAskleverReviewBatchStyleBinding = this.batchBinding;
         if (viewAskleverReviewBatchStyleBinding != null) {
@@ -139,10 +139,10 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         // Rendered after the header fields are set. The click listeners below then bind to this
         // same process.
         renderBatchProcess(oTBatchProcess);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.group.setOnClickListener(view -> onDepartmentClick(this, oTBatchProcess, view));
-        ((ActivityAttendanceApprovalBinding) getMBinding()).userInfo.userFieldValue.setOnClickListener(view -> onApplyPersonClick(this, oTBatchProcess, view));
+        getMBinding().userInfo.group.setOnClickListener(view -> onDepartmentClick(this, oTBatchProcess, view));
+        getMBinding().userInfo.userFieldValue.setOnClickListener(view -> onApplyPersonClick(this, oTBatchProcess, view));
         if (isSelf()) {
-            ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("批量OT申请详情");
+            getMBinding().titleBar.setTitle("批量OT申请详情");
         }
     }
 
@@ -188,8 +188,8 @@ public final class OTBatchApprovalActivity extends AbstractApprovalActivity<OTBa
         // Pairs with unregister in onDestroy, so ProcessUpdateMessage stops reaching a destroyed
         // activity.
         EventBus.getDefault().register(this);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("批量OT申请审批");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).belongGroup.setText("加班部门");
+        getMBinding().titleBar.setTitle("批量OT申请审批");
+        getMBinding().belongGroup.setText("加班部门");
     }
 
     @Override

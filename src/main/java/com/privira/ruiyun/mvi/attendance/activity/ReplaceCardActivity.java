@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityApplyForBinding;
 import com.privira.ruiyun.mvi.attendance.fragment.ReplaceCardDataFragment;
 import com.privira.ruiyun.mvi.attendance.fragment.ReplaceCardFragment;
 
@@ -29,6 +28,6 @@ public final class ReplaceCardActivity extends BaseApplyForActivity {
     @Override // com.privira.ruiyun.mvi.attendance.activity.BaseApplyForActivity
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        ((ActivityApplyForBinding) getMBinding()).titleBar.setTitle("补卡申请");
+        getMBinding().titleBar.setTitle("补卡申请");
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
 import com.privira.ruiyun.databinding.ViewReplaceReviewItemBinding;
 import com.privira.ruiyun.mvi.attendance.model.BaseProcess;
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail;
@@ -73,13 +72,13 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
         // Stored so the button handlers can read the task id later.
         this.process = replaceCardProcess;
         if (isSelf()) {
-            ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("补卡申请详情");
+            getMBinding().titleBar.setTitle("补卡申请详情");
         }
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(replaceCardProcess.getApplyFormNo());
+        getMBinding().approvalIdValue.setText(replaceCardProcess.getApplyFormNo());
         // Inflated only once, so a reload after ProcessUpdateMessage refills the same view instead
         // of adding another one.
         if (this.replaceBinding == null) {
-            this.replaceBinding = ViewReplaceReviewItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            this.replaceBinding = ViewReplaceReviewItemBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
         ViewReplaceReviewItemBinding viewReplaceReviewItemBinding = this.replaceBinding;
         if (viewReplaceReviewItemBinding != null) {
@@ -95,9 +94,9 @@ public final class ReplaceCardApprovalActivity extends AbstractApprovalActivity<
         // Pairs with unregister in onDestroy, so ProcessUpdateMessage stops reaching a destroyed
         // activity.
         EventBus.getDefault().register(this);
-        ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("补卡审批流程");
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approveReject.setOnClickListener(view -> onRejectClick(this, view));
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approved.setOnClickListener(view -> onApproveClick(this, view));
+        getMBinding().titleBar.setTitle("补卡审批流程");
+        getMBinding().approveReject.setOnClickListener(view -> onRejectClick(this, view));
+        getMBinding().approved.setOnClickListener(view -> onApproveClick(this, view));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RevocationHolidayApprovalActivity extends AbstractApprovalAct
     public void detailLoad(VocationCancelDetail detail) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         super.detailLoad(detail);
-        ActivityAttendanceApprovalBinding binding = (ActivityAttendanceApprovalBinding) getMBinding();
+        ActivityAttendanceApprovalBinding binding = getMBinding();
         if (isSelf()) {
             binding.titleBar.setTitle("销假申请详情");
         }

@@ -28,7 +28,7 @@ public final class TakeTaxiApprovalActivity extends AbstractApprovalActivity<Tak
     public void detailLoad(TakeTaxiProcess detail) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         super.detailLoad(detail);
-        ActivityAttendanceApprovalBinding binding = (ActivityAttendanceApprovalBinding) getMBinding();
+        ActivityAttendanceApprovalBinding binding = getMBinding();
         if (isSelf()) {
             binding.titleBar.setTitle("打车申请详情");
         }

@@ -125,21 +125,21 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
             if (type != 1) {
                 if (type != 2) {
                     if (type == 3) {
-                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队月明细");
-                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                        getMBinding().titleTv.setText("团队月明细");
+                        final TextView dateText = getMBinding().timeTv;
                         final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                         dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
-                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队周明细");
+                    getMBinding().titleTv.setText("团队周明细");
 
-                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                    final TextView dateText = getMBinding().timeTv;
                     final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                     dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("团队日明细");
-                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                getMBinding().titleTv.setText("团队日明细");
+                TextView textView = getMBinding().timeTv;
 
                 final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                 final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
@@ -151,29 +151,29 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
             if (type != 1) {
                 if (type != 2) {
                     if (type == 3) {
-                        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的月明细");
-                        final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                        getMBinding().titleTv.setText("我的月明细");
+                        final TextView dateText = getMBinding().timeTv;
                         final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                         dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
-                    ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的周明细");
+                    getMBinding().titleTv.setText("我的周明细");
 
-                    final TextView dateText = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                    final TextView dateText = getMBinding().timeTv;
                     final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                     dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleTv.setText("我的日明细");
-                TextView textView = ((ActivityTeamAttendanceDetailBinding) getMBinding()).timeTv;
+                getMBinding().titleTv.setText("我的日明细");
+                TextView textView = getMBinding().timeTv;
                 final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
                 final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
                 textView.setText(String.valueOf(format));
             }
         }
 
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager.setOffscreenPageLimit(getFragments().size());
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager.setAdapter(new FragmentStateAdapter(this) {
+        getMBinding().contentViewpager.setOffscreenPageLimit(getFragments().size());
+        getMBinding().contentViewpager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 // Returns the instance built once in the lazy list, so each page keeps the
@@ -189,18 +189,18 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
         final TeamAttendanceDetailActivity activity = this;
         // attach needs the adapter already set on the ViewPager2. It creates one tab per adapter
         // item and labels each through configureTab.
-        new TabLayoutMediator(((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab, ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentViewpager, (tab, position) -> configureTab(activity, tab, position)).attach();
+        new TabLayoutMediator(getMBinding().contentTab, getMBinding().contentViewpager, (tab, position) -> configureTab(activity, tab, position)).attach();
 
         // Matches by type id, not position, because ids are not in position order (6 comes before
         // 5). If no id matches, the first tab stays selected.
         for (int i = 0; i < getTypes().size(); i++) {
             if (this.selectedType == getTypes().get(i).getId()) {
-                ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.selectTab(((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.getTabAt(i));
+                getMBinding().contentTab.selectTab(getMBinding().contentTab.getTabAt(i));
                 break;
             }
         }
 
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).contentTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getMBinding().contentTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -222,7 +222,7 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
             }
         });
 
-        ((ActivityTeamAttendanceDetailBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding;
 import com.privira.ruiyun.databinding.ViewStrokeAdjApprovalItem2Binding;
 import com.privira.ruiyun.databinding.ViewStrokeAdjApprovalItemBinding;
 import com.privira.ruiyun.databinding.ViewStrokeAdjReasonItemBinding;
@@ -50,14 +49,14 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         super.detailLoad(model);
 
         if (this.isSelf()) {
-            ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("出差调整单申请详情");
+            getMBinding().titleBar.setTitle("出差调整单申请详情");
         } else {
-            ((ActivityAttendanceApprovalBinding) getMBinding()).titleBar.setTitle("出差调整单审批");
+            getMBinding().titleBar.setTitle("出差调整单审批");
         }
 
         // A null adjustment leaves the process number text null.
         AdjustmentDTO adjustment = model.getAdjustment();
-        ((ActivityAttendanceApprovalBinding) getMBinding()).approvalIdValue.setText(adjustment != null ? adjustment.getProcessNo() : null);
+        getMBinding().approvalIdValue.setText(adjustment != null ? adjustment.getProcessNo() : null);
         ProcessDetail processDetail = model.getProcessDetail();
         Integer auditResult;
 
@@ -74,7 +73,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
             String finishedText = this.getApprovalDesc(model) + "已经审批完成";
 
             if (isSelf()) {
-                ((ActivityAttendanceApprovalBinding) getMBinding()).approveLayout.approvalSubtitle.setText(finishedText);
+                getMBinding().approveLayout.approvalSubtitle.setText(finishedText);
             }
         }
 
@@ -84,7 +83,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
             // ProcessUpdateMessage, and inflating with attach true would append another copy of
             // the block to reasonView each time.
             if (approvalItemBinding == null) {
-                approvalItemBinding = ViewStrokeAdjApprovalItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+                approvalItemBinding = ViewStrokeAdjApprovalItemBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
             }
 
             final ViewStrokeAdjApprovalItemBinding approvalItem = approvalItemBinding;
@@ -132,7 +131,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         // The adjusted-trip block is added even when the model has no adjustment. Only the
         // original-trip block depends on it.
         if (approvalItem2Binding == null) {
-            approvalItem2Binding = ViewStrokeAdjApprovalItem2Binding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+            approvalItem2Binding = ViewStrokeAdjApprovalItem2Binding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
         }
 
         final ViewStrokeAdjApprovalItem2Binding approvalItem2 = approvalItem2Binding;
@@ -158,7 +157,7 @@ public final class TravelAdjApprovalActivity extends AbstractApprovalActivity<Tr
         if (model.getBusinessTripReason() != null) {
 
             if (reasonItemBinding == null) {
-                ViewStrokeAdjReasonItemBinding binding = ViewStrokeAdjReasonItemBinding.inflate(getLayoutInflater(), ((ActivityAttendanceApprovalBinding) getMBinding()).reasonView, true);
+                ViewStrokeAdjReasonItemBinding binding = ViewStrokeAdjReasonItemBinding.inflate(getLayoutInflater(), getMBinding().reasonView, true);
                 reasonItemBinding = binding;
             }
 

@@ -31,7 +31,7 @@ public final class TravelFeedbackApprovalActivity extends AbstractApprovalActivi
     public void detailLoad(TripFeedbackProcess detail) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         super.detailLoad(detail);
-        ActivityAttendanceApprovalBinding binding = (ActivityAttendanceApprovalBinding) getMBinding();
+        ActivityAttendanceApprovalBinding binding = getMBinding();
         if (isSelf()) {
             binding.titleBar.setTitle("出差反馈详情");
         }

@@ -21,8 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-            return defaultViewModelProviderFactory;
+            return activity.getDefaultViewModelProviderFactory();
         }
 
 }

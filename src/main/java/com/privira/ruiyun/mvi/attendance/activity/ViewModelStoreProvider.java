@@ -21,8 +21,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-            return viewModelStore;
+            return activity.getViewModelStore();
         }
 
 }

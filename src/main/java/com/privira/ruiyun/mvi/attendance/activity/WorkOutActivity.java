@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityApplyForBinding;
 import com.privira.ruiyun.mvi.attendance.fragment.WorkOutDataFragment;
 import com.privira.ruiyun.mvi.attendance.fragment.WorkOutFragment;
 
@@ -29,7 +28,7 @@ public final class WorkOutActivity extends BaseApplyForActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((ActivityApplyForBinding) getMBinding()).titleBar.setTitle("外出申请");
+        getMBinding().titleBar.setTitle("外出申请");
         getTitleNames().add("外出申请");
         getTitleNames().add("外出记录");
     }

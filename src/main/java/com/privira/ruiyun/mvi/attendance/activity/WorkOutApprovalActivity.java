@@ -26,7 +26,7 @@ public final class WorkOutApprovalActivity extends AbstractApprovalActivity<Work
     public void detailLoad(WorkOutBase detail) {
         Intrinsics.checkNotNullParameter(detail, "detail");
         super.detailLoad(detail);
-        ActivityAttendanceApprovalBinding binding = (ActivityAttendanceApprovalBinding) getMBinding();
+        ActivityAttendanceApprovalBinding binding = getMBinding();
         if (isSelf()) {
             binding.titleBar.setTitle("外出申请详情");
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.privira.ruiyun.databinding.ActivityApplyForBinding;
 import com.privira.ruiyun.mvi.attendance.fragment.WorkOvertimeDataFragment;
 import com.privira.ruiyun.mvi.attendance.fragment.WorkOvertimeFragment;
 
@@ -29,7 +28,7 @@ public final class WorkOvertimeActivity extends BaseApplyForActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((ActivityApplyForBinding) getMBinding()).titleBar.setTitle("加班申请");
+        getMBinding().titleBar.setTitle("加班申请");
         getTitleNames().add("加班申请");
         getTitleNames().add("加班记录");
     }

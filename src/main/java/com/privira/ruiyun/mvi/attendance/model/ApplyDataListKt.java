@@ -50,8 +50,7 @@ public final class ApplyDataListKt {
                 index = nextIndex;
             }
         }
-        String string = desc.toString();
-        return string;
+        return desc.toString();
     }
 
     /**
@@ -71,23 +70,23 @@ public final class ApplyDataListKt {
      * empty string.
      */
     public static final String getDurationUnit(VacationProcess process) {
-        String str;
+        String unit;
         Integer vacationApplyDurationUnit = process.getVacationApplyDurationUnit();
         boolean isHour = false;
         if (vacationApplyDurationUnit != null && vacationApplyDurationUnit.intValue() == 2) {
-            str = "天";
+            unit = "天";
         } else {
             Integer vacationApplyDurationUnit2 = process.getVacationApplyDurationUnit();
             if (vacationApplyDurationUnit2 != null && vacationApplyDurationUnit2.intValue() == 1) {
                 isHour = true;
             }
             if (isHour) {
-                str = "小时";
+                unit = "小时";
             } else {
-                str = "";
+                unit = "";
             }
         }
-        return str;
+        return unit;
     }
 
     /**

@@ -35,20 +35,20 @@ public final class ReceiveContent {
         return this.url;
     }
 
-    public final void setContent(String s) {
-        this.content = s;
+    public final void setContent(String content) {
+        this.content = content;
     }
 
-    public final void setSource(String s) {
-        this.source = s;
+    public final void setSource(String source) {
+        this.source = source;
     }
 
-    public final void setTitle(String s) {
-        this.title = s;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setUrl(String s) {
-        this.url = s;
+    public final void setUrl(String url) {
+        this.url = url;
     }
 
     /**
@@ -62,8 +62,8 @@ public final class ReceiveContent {
         return this.h5Url;
     }
 
-    public final void setH5Url(String s) {
-        this.h5Url = s;
+    public final void setH5Url(String h5Url) {
+        this.h5Url = h5Url;
     }
 
     public final String getAppIconAddr() {
@@ -78,8 +78,8 @@ public final class ReceiveContent {
         return this.redirectClientId;
     }
 
-    public final void setRedirectClientId(String s) {
-        this.redirectClientId = s;
+    public final void setRedirectClientId(String redirectClientId) {
+        this.redirectClientId = redirectClientId;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ReceiveContent {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public ReceiveContent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int i2, DefaultConstructorMarker marker) {
-        this((i2 & 1) != 0 ? null : str, (i2 & 2) != 0 ? null : str2, (i2 & 4) != 0 ? null : str3, (i2 & 8) != 0 ? null : str4, (i2 & 16) != 0 ? null : str5, (i2 & 32) != 0 ? null : str6, (i2 & 64) != 0 ? null : str7, (i2 & 128) != 0 ? null : str8);
+    public ReceiveContent(String appIconAddr, String source, String title, String content, String url, String attachments, String h5Url, String redirectClientId, int i2, DefaultConstructorMarker marker) {
+        this((i2 & 1) != 0 ? null : appIconAddr, (i2 & 2) != 0 ? null : source, (i2 & 4) != 0 ? null : title, (i2 & 8) != 0 ? null : content, (i2 & 16) != 0 ? null : url, (i2 & 32) != 0 ? null : attachments, (i2 & 64) != 0 ? null : h5Url, (i2 & 128) != 0 ? null : redirectClientId);
     }
 }

@@ -34,23 +34,23 @@ public final class ReplaceCardDataList extends ApplyDataList {
         return this.supplementReason;
     }
 
-    public final void setApplyStaffId(String s) {
-        this.applyStaffId = s;
+    public final void setApplyStaffId(String applyStaffId) {
+        this.applyStaffId = applyStaffId;
     }
 
-    public final void setApplyStaffName(String s) {
-        this.applyStaffName = s;
+    public final void setApplyStaffName(String applyStaffName) {
+        this.applyStaffName = applyStaffName;
     }
 
-    public final void setSubmitTime(String s) {
-        this.submitTime = s;
+    public final void setSubmitTime(String submitTime) {
+        this.submitTime = submitTime;
     }
 
-    public final void setSupplementDate(String s) {
-        this.supplementDate = s;
+    public final void setSupplementDate(String supplementDate) {
+        this.supplementDate = supplementDate;
     }
 
-    public final void setSupplementReason(String s) {
-        this.supplementReason = s;
+    public final void setSupplementReason(String supplementReason) {
+        this.supplementReason = supplementReason;
     }
 }

@@ -23,15 +23,15 @@ public final class ReplaceCardProcess extends BaseProcess {
         return this.supplementReason;
     }
 
-    public final void setApplyFormNo(String s) {
-        this.applyFormNo = s;
+    public final void setApplyFormNo(String applyFormNo) {
+        this.applyFormNo = applyFormNo;
     }
 
-    public final void setSupplementDate(String s) {
-        this.supplementDate = s;
+    public final void setSupplementDate(String supplementDate) {
+        this.supplementDate = supplementDate;
     }
 
-    public final void setSupplementReason(String s) {
-        this.supplementReason = s;
+    public final void setSupplementReason(String supplementReason) {
+        this.supplementReason = supplementReason;
     }
 }

@@ -76,51 +76,51 @@ public final class TakeTaxiProcess extends BaseProcess {
         return this.useTaxiDate;
     }
 
-    public final void setApplyTime(String str) {
-        this.applyTime = str;
+    public final void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
     }
 
-    public final void setAuditResult(String str) {
-        this.auditResult = str;
+    public final void setAuditResult(String auditResult) {
+        this.auditResult = auditResult;
     }
 
-    public final void setCityId(String str) {
-        this.cityId = str;
+    public final void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
-    public final void setCityName(String str) {
-        this.cityName = str;
+    public final void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
-    public final void setDestination(String str) {
-        this.destination = str;
+    public final void setDestination(String destination) {
+        this.destination = destination;
     }
 
-    public final void setFellowPassenger(String str) {
-        this.fellowPassenger = str;
+    public final void setFellowPassenger(String fellowPassenger) {
+        this.fellowPassenger = fellowPassenger;
     }
 
-    public final void setProcessNo(String str) {
-        this.processNo = str;
+    public final void setProcessNo(String processNo) {
+        this.processNo = processNo;
     }
 
-    public final void setProvinceId(String str) {
-        this.provinceId = str;
+    public final void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
     }
 
-    public final void setProvinceName(String str) {
-        this.provinceName = str;
+    public final void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
     }
 
-    public final void setStartOutPlace(String str) {
-        this.startOutPlace = str;
+    public final void setStartOutPlace(String startOutPlace) {
+        this.startOutPlace = startOutPlace;
     }
 
-    public final void setTakeTaxiReason(String str) {
-        this.takeTaxiReason = str;
+    public final void setTakeTaxiReason(String takeTaxiReason) {
+        this.takeTaxiReason = takeTaxiReason;
     }
 
-    public final void setUseTaxiDate(String str) {
-        this.useTaxiDate = str;
+    public final void setUseTaxiDate(String useTaxiDate) {
+        this.useTaxiDate = useTaxiDate;
     }
 }

@@ -39,23 +39,23 @@ public final class TaxiAreaOptions {
         return this.provinceName;
     }
 
-    public final void setAreaOptions(List<AreaOptions> list) {
-        this.areaOptions = list;
+    public final void setAreaOptions(List<AreaOptions> areaOptions) {
+        this.areaOptions = areaOptions;
     }
 
-    public final void setCityId(String str) {
-        this.cityId = str;
+    public final void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
-    public final void setCityName(String str) {
-        this.cityName = str;
+    public final void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
-    public final void setProvinceId(String str) {
-        this.provinceId = str;
+    public final void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
     }
 
-    public final void setProvinceName(String str) {
-        this.provinceName = str;
+    public final void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
     }
 }

@@ -29,19 +29,19 @@ public final class TaxiDataList extends ApplyDataList {
         return this.useTaxiDate;
     }
 
-    public final void setDestination(String str) {
-        this.destination = str;
+    public final void setDestination(String destination) {
+        this.destination = destination;
     }
 
-    public final void setStartOutPlace(String str) {
-        this.startOutPlace = str;
+    public final void setStartOutPlace(String startOutPlace) {
+        this.startOutPlace = startOutPlace;
     }
 
-    public final void setSubmitTime(String str) {
-        this.submitTime = str;
+    public final void setSubmitTime(String submitTime) {
+        this.submitTime = submitTime;
     }
 
-    public final void setUseTaxiDate(String str) {
-        this.useTaxiDate = str;
+    public final void setUseTaxiDate(String useTaxiDate) {
+        this.useTaxiDate = useTaxiDate;
     }
 }

@@ -112,63 +112,63 @@ public final class TravelAdjDetail extends BaseProcess {
         this.adjustment = adjustmentDTO;
     }
 
-    public final void setAdjustmentList(List<AdjustmentDTO> list) {
-        this.adjustmentList = list;
+    public final void setAdjustmentList(List<AdjustmentDTO> adjustmentList) {
+        this.adjustmentList = adjustmentList;
     }
 
-    public final void setApplyTime(String str) {
-        this.applyTime = str;
+    public final void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
     }
 
-    public final void setBusinessTravelProcessNo(String str) {
-        this.businessTravelProcessNo = str;
+    public final void setBusinessTravelProcessNo(String businessTravelProcessNo) {
+        this.businessTravelProcessNo = businessTravelProcessNo;
     }
 
-    public final void setBusinessTripDuration(Integer num) {
-        this.businessTripDuration = num;
+    public final void setBusinessTripDuration(Integer businessTripDuration) {
+        this.businessTripDuration = businessTripDuration;
     }
 
-    public final void setBusinessTripReason(String str) {
-        this.businessTripReason = str;
+    public final void setBusinessTripReason(String businessTripReason) {
+        this.businessTripReason = businessTripReason;
     }
 
-    public final void setChairman(Integer num) {
-        this.isChairman = num;
+    public final void setChairman(Integer isChairman) {
+        this.isChairman = isChairman;
     }
 
-    public final void setDepartureCity(String str) {
-        this.departureCity = str;
+    public final void setDepartureCity(String departureCity) {
+        this.departureCity = departureCity;
     }
 
-    public final void setDestinationCity(String str) {
-        this.destinationCity = str;
+    public final void setDestinationCity(String destinationCity) {
+        this.destinationCity = destinationCity;
     }
 
-    public final void setEndTime(String str) {
-        this.endTime = str;
+    public final void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
-    public final void setModeOfTransport(String str) {
-        this.modeOfTransport = str;
+    public final void setModeOfTransport(String modeOfTransport) {
+        this.modeOfTransport = modeOfTransport;
     }
 
-    public final void setProcessAuditInfo(List<ProcessAuditInfoDTO> list) {
-        this.processAuditInfo = list;
+    public final void setProcessAuditInfo(List<ProcessAuditInfoDTO> processAuditInfo) {
+        this.processAuditInfo = processAuditInfo;
     }
 
-    public final void setProcessNo(String str) {
-        this.processNo = str;
+    public final void setProcessNo(String processNo) {
+        this.processNo = processNo;
     }
 
-    public final void setStaffTypeName(String str) {
-        this.staffTypeName = str;
+    public final void setStaffTypeName(String staffTypeName) {
+        this.staffTypeName = staffTypeName;
     }
 
-    public final void setStartTime(String str) {
-        this.startTime = str;
+    public final void setStartTime(String startTime) {
+        this.startTime = startTime;
     }
 
-    public final void setTransitCity(String str) {
-        this.transitCity = str;
+    public final void setTransitCity(String transitCity) {
+        this.transitCity = transitCity;
     }
 }

@@ -87,55 +87,55 @@ public final class TravelBaseProcess extends BaseProcess {
         return this.isMarketing;
     }
 
-    public final void setAreaOptions(List<AreaOptions> list) {
-        this.areaOptions = list;
+    public final void setAreaOptions(List<AreaOptions> areaOptions) {
+        this.areaOptions = areaOptions;
     }
 
-    public final void setBusinessTripType(List<TravelDTO> list) {
-        this.businessTripType = list;
+    public final void setBusinessTripType(List<TravelDTO> businessTripType) {
+        this.businessTripType = businessTripType;
     }
 
-    public final void setCanModifyApprover(boolean z) {
-        this.canModifyApprover = z;
+    public final void setCanModifyApprover(boolean canModifyApprover) {
+        this.canModifyApprover = canModifyApprover;
     }
 
-    public final void setContractId(String str) {
-        this.contractId = str;
+    public final void setContractId(String contractId) {
+        this.contractId = contractId;
     }
 
-    public final void setContractName(String str) {
-        this.contractName = str;
+    public final void setContractName(String contractName) {
+        this.contractName = contractName;
     }
 
-    public final void setMarketing(Integer num) {
-        this.isMarketing = num;
+    public final void setMarketing(Integer isMarketing) {
+        this.isMarketing = isMarketing;
     }
 
-    public final void setModeOfTransport(List<TravelDTO> list) {
-        this.modeOfTransport = list;
+    public final void setModeOfTransport(List<TravelDTO> modeOfTransport) {
+        this.modeOfTransport = modeOfTransport;
     }
 
-    public final void setNewModeOfTransport(List<ModeOfTransport> list) {
-        this.newModeOfTransport = list;
+    public final void setNewModeOfTransport(List<ModeOfTransport> newModeOfTransport) {
+        this.newModeOfTransport = newModeOfTransport;
     }
 
-    public final void setPostId(String str) {
-        this.postId = str;
+    public final void setPostId(String postId) {
+        this.postId = postId;
     }
 
-    public final void setPostName(String str) {
-        this.postName = str;
+    public final void setPostName(String postName) {
+        this.postName = postName;
     }
 
-    public final void setPostOptions(List<TravelDTO> list) {
-        this.postOptions = list;
+    public final void setPostOptions(List<TravelDTO> postOptions) {
+        this.postOptions = postOptions;
     }
 
-    public final void setStaffTypeId(String str) {
-        this.staffTypeId = str;
+    public final void setStaffTypeId(String staffTypeId) {
+        this.staffTypeId = staffTypeId;
     }
 
-    public final void setStaffTypeOptions(ArrayList<TravelDTO> arrayList) {
-        this.staffTypeOptions = arrayList;
+    public final void setStaffTypeOptions(ArrayList<TravelDTO> staffTypeOptions) {
+        this.staffTypeOptions = staffTypeOptions;
     }
 }

@@ -62,39 +62,39 @@ public final class TravelDataList extends ApplyDataList {
         return this.totalSubsidyAmount;
     }
 
-    public final void setApplyTime(String str) {
-        this.applyTime = str;
+    public final void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
     }
 
-    public final void setAuditUser(String str) {
-        this.auditUser = str;
+    public final void setAuditUser(String auditUser) {
+        this.auditUser = auditUser;
     }
 
-    public final void setBusinessTripDuration(Integer num) {
-        this.businessTripDuration = num;
+    public final void setBusinessTripDuration(Integer businessTripDuration) {
+        this.businessTripDuration = businessTripDuration;
     }
 
-    public final void setDepartureCity(String str) {
-        this.departureCity = str;
+    public final void setDepartureCity(String departureCity) {
+        this.departureCity = departureCity;
     }
 
-    public final void setDestinationCity(String str) {
-        this.destinationCity = str;
+    public final void setDestinationCity(String destinationCity) {
+        this.destinationCity = destinationCity;
     }
 
-    public final void setEndTime(String str) {
-        this.endTime = str;
+    public final void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
-    public final void setStartTime(String str) {
-        this.startTime = str;
+    public final void setStartTime(String startTime) {
+        this.startTime = startTime;
     }
 
-    public final void setTemplateType(Integer num) {
-        this.templateType = num;
+    public final void setTemplateType(Integer templateType) {
+        this.templateType = templateType;
     }
 
-    public final void setTotalSubsidyAmount(Integer num) {
-        this.totalSubsidyAmount = num;
+    public final void setTotalSubsidyAmount(Integer totalSubsidyAmount) {
+        this.totalSubsidyAmount = totalSubsidyAmount;
     }
 }

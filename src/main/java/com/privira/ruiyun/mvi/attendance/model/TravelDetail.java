@@ -156,99 +156,99 @@ public final class TravelDetail extends BaseProcess {
         return this.isMarketing;
     }
 
-    public final void setAdjustmentList(List<AdjustmentDTO> list) {
-        this.adjustmentList = list;
+    public final void setAdjustmentList(List<AdjustmentDTO> adjustmentList) {
+        this.adjustmentList = adjustmentList;
     }
 
-    public final void setAdjustmentStatus(Integer num) {
-        this.adjustmentStatus = num;
+    public final void setAdjustmentStatus(Integer adjustmentStatus) {
+        this.adjustmentStatus = adjustmentStatus;
     }
 
-    public final void setApplyTime(String str) {
-        this.applyTime = str;
+    public final void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
     }
 
-    public final void setBusinessTripDuration(Integer num) {
-        this.businessTripDuration = num;
+    public final void setBusinessTripDuration(Integer businessTripDuration) {
+        this.businessTripDuration = businessTripDuration;
     }
 
-    public final void setBusinessTripReason(String str) {
-        this.businessTripReason = str;
+    public final void setBusinessTripReason(String businessTripReason) {
+        this.businessTripReason = businessTripReason;
     }
 
-    public final void setBusinessTripTypeName(String str) {
-        this.businessTripTypeName = str;
+    public final void setBusinessTripTypeName(String businessTripTypeName) {
+        this.businessTripTypeName = businessTripTypeName;
     }
 
-    public final void setChairman(Integer num) {
-        this.isChairman = num;
+    public final void setChairman(Integer isChairman) {
+        this.isChairman = isChairman;
     }
 
-    public final void setChoosePostName(String str) {
-        this.choosePostName = str;
+    public final void setChoosePostName(String choosePostName) {
+        this.choosePostName = choosePostName;
     }
 
-    public final void setContractName(String str) {
-        this.contractName = str;
+    public final void setContractName(String contractName) {
+        this.contractName = contractName;
     }
 
-    public final void setDepartureCity(String str) {
-        this.departureCity = str;
+    public final void setDepartureCity(String departureCity) {
+        this.departureCity = departureCity;
     }
 
-    public final void setDestinationCity(String str) {
-        this.destinationCity = str;
+    public final void setDestinationCity(String destinationCity) {
+        this.destinationCity = destinationCity;
     }
 
-    public final void setEndTime(String str) {
-        this.endTime = str;
+    public final void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
-    public final void setEstimateCost(Double d) {
-        this.estimateCost = d;
+    public final void setEstimateCost(Double estimateCost) {
+        this.estimateCost = estimateCost;
     }
 
-    public final void setExceedTypeList(List<Integer> list) {
-        this.exceedTypeList = list;
+    public final void setExceedTypeList(List<Integer> exceedTypeList) {
+        this.exceedTypeList = exceedTypeList;
     }
 
-    public final void setExceeded(Integer num) {
-        this.isExceeded = num;
+    public final void setExceeded(Integer isExceeded) {
+        this.isExceeded = isExceeded;
     }
 
-    public final void setExpectedPerformance(String str) {
-        this.expectedPerformance = str;
+    public final void setExpectedPerformance(String expectedPerformance) {
+        this.expectedPerformance = expectedPerformance;
     }
 
     public final void setFeedback(FeedbackDTO feedbackDTO) {
         this.feedback = feedbackDTO;
     }
 
-    public final void setFeedbackStatus(Integer num) {
-        this.feedbackStatus = num;
+    public final void setFeedbackStatus(Integer feedbackStatus) {
+        this.feedbackStatus = feedbackStatus;
     }
 
-    public final void setMarketing(Integer num) {
-        this.isMarketing = num;
+    public final void setMarketing(Integer isMarketing) {
+        this.isMarketing = isMarketing;
     }
 
-    public final void setModeOfTransport(String str) {
-        this.modeOfTransport = str;
+    public final void setModeOfTransport(String modeOfTransport) {
+        this.modeOfTransport = modeOfTransport;
     }
 
-    public final void setProcessAuditInfo(List<ProcessAuditInfoDTO> list) {
-        this.processAuditInfo = list;
+    public final void setProcessAuditInfo(List<ProcessAuditInfoDTO> processAuditInfo) {
+        this.processAuditInfo = processAuditInfo;
     }
 
-    public final void setProcessNo(String str) {
-        this.processNo = str;
+    public final void setProcessNo(String processNo) {
+        this.processNo = processNo;
     }
 
-    public final void setStartTime(String str) {
-        this.startTime = str;
+    public final void setStartTime(String startTime) {
+        this.startTime = startTime;
     }
 
-    public final void setTransitCity(String str) {
-        this.transitCity = str;
+    public final void setTransitCity(String transitCity) {
+        this.transitCity = transitCity;
     }
 }

@@ -77,51 +77,51 @@ public final class VocationCancelDetail extends BaseProcess {
         return this.vacationFormId;
     }
 
-    public final void setCancelBeginDate(String str) {
-        this.cancelBeginDate = str;
+    public final void setCancelBeginDate(String cancelBeginDate) {
+        this.cancelBeginDate = cancelBeginDate;
     }
 
-    public final void setCancelEndDate(String str) {
-        this.cancelEndDate = str;
+    public final void setCancelEndDate(String cancelEndDate) {
+        this.cancelEndDate = cancelEndDate;
     }
 
-    public final void setCancelReason(String str) {
-        this.cancelReason = str;
+    public final void setCancelReason(String cancelReason) {
+        this.cancelReason = cancelReason;
     }
 
-    public final void setCancelTime(String str) {
-        this.cancelTime = str;
+    public final void setCancelTime(String cancelTime) {
+        this.cancelTime = cancelTime;
     }
 
     /**
      * Stores the caller's list itself, so later changes to that list show through
      * getCancelTimeList.
      */
-    public final void setCancelTimeList(List<String> list) {
-        this.cancelTimeList = list;
+    public final void setCancelTimeList(List<String> cancelTimeList) {
+        this.cancelTimeList = cancelTimeList;
     }
 
-    public final void setCancelTimeUnit(String str) {
-        this.cancelTimeUnit = str;
+    public final void setCancelTimeUnit(String cancelTimeUnit) {
+        this.cancelTimeUnit = cancelTimeUnit;
     }
 
-    public final void setProcessNo(String str) {
-        this.processNo = str;
+    public final void setProcessNo(String processNo) {
+        this.processNo = processNo;
     }
 
-    public final void setVacationBeginTime(String str) {
-        this.vacationBeginTime = str;
+    public final void setVacationBeginTime(String vacationBeginTime) {
+        this.vacationBeginTime = vacationBeginTime;
     }
 
     public final void setVacationDetail(VacationDetail vacationDetail) {
         this.vacationDetail = vacationDetail;
     }
 
-    public final void setVacationEndTime(String str) {
-        this.vacationEndTime = str;
+    public final void setVacationEndTime(String vacationEndTime) {
+        this.vacationEndTime = vacationEndTime;
     }
 
-    public final void setVacationFormId(String str) {
-        this.vacationFormId = str;
+    public final void setVacationFormId(String vacationFormId) {
+        this.vacationFormId = vacationFormId;
     }
 }

@@ -48,27 +48,27 @@ public final class WorkOutDataList extends ApplyDataList {
         return this.outStartTime;
     }
 
-    public final void setApplyTime(String str) {
-        this.applyTime = str;
+    public final void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
     }
 
-    public final void setOutEndTime(String str) {
-        this.outEndTime = str;
+    public final void setOutEndTime(String outEndTime) {
+        this.outEndTime = outEndTime;
     }
 
-    public final void setOutHour(Double d) {
-        this.outHour = d;
+    public final void setOutHour(Double outHour) {
+        this.outHour = outHour;
     }
 
-    public final void setOutPlace(String str) {
-        this.outPlace = str;
+    public final void setOutPlace(String outPlace) {
+        this.outPlace = outPlace;
     }
 
-    public final void setOutReason(String str) {
-        this.outReason = str;
+    public final void setOutReason(String outReason) {
+        this.outReason = outReason;
     }
 
-    public final void setOutStartTime(String str) {
-        this.outStartTime = str;
+    public final void setOutStartTime(String outStartTime) {
+        this.outStartTime = outStartTime;
     }
 }

@@ -45,23 +45,23 @@ public final class LeaderConfirmListParams extends BaseListParams {
         return this.year;
     }
 
-    public final void setErrItemIds(ArrayList<Integer> arrayList) {
-        this.errItemIds = arrayList;
+    public final void setErrItemIds(ArrayList<Integer> errItemIds) {
+        this.errItemIds = errItemIds;
     }
 
-    public final void setMonth(Integer num) {
-        this.month = num;
+    public final void setMonth(Integer month) {
+        this.month = month;
     }
 
-    public final void setQueryConfirmStatus(Integer num) {
-        this.queryConfirmStatus = num;
+    public final void setQueryConfirmStatus(Integer queryConfirmStatus) {
+        this.queryConfirmStatus = queryConfirmStatus;
     }
 
-    public final void setStaffName(String str) {
-        this.staffName = str;
+    public final void setStaffName(String staffName) {
+        this.staffName = staffName;
     }
 
-    public final void setYear(Integer num) {
-        this.year = num;
+    public final void setYear(Integer year) {
+        this.year = year;
     }
 }

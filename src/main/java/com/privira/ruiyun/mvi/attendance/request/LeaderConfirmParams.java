@@ -197,12 +197,12 @@ public final class LeaderConfirmParams implements Parcelable {
         return this.year;
     }
 
-    public final void setAttachmentList(List<Attachment> list) {
-        this.attachmentList = list;
+    public final void setAttachmentList(List<Attachment> attachmentList) {
+        this.attachmentList = attachmentList;
     }
 
-    public final void setConfirmReason(String str) {
-        this.confirmReason = str;
+    public final void setConfirmReason(String confirmReason) {
+        this.confirmReason = confirmReason;
     }
 
     /**

@@ -49,15 +49,15 @@ public final class SelectedItem {
         return this.selectedState;
     }
 
-    public final void setHeadMsg(String str) {
-        this.headMsg = str;
+    public final void setHeadMsg(String headMsg) {
+        this.headMsg = headMsg;
     }
 
-    public final void setMsg(String str) {
-        this.msg = str;
+    public final void setMsg(String msg) {
+        this.msg = msg;
     }
 
-    public final void setSelectedState(Boolean bool) {
-        this.selectedState = bool;
+    public final void setSelectedState(Boolean selectedState) {
+        this.selectedState = selectedState;
     }
 }

@@ -75,7 +75,7 @@ public final class ApplyDialog extends CenterPopupView {
         super.onCreate();
         // Both views come from the layout returned by getImplLayoutId. recycle must exist there,
         // while apply_close may be missing and is then left unwired.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycle);
+        RecyclerView recyclerView = findViewById(R.id.recycle);
         View findViewById = findViewById(R.id.apply_close);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (findViewById != null) {
@@ -136,8 +136,8 @@ public final class ApplyDialog extends CenterPopupView {
         this.onClose = function0;
     }
 
-    public final void setSelectTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectTime = str;
+    public final void setSelectTime(String selectTime) {
+        Intrinsics.checkNotNullParameter(selectTime, "<set-?>");
+        this.selectTime = selectTime;
     }
 }

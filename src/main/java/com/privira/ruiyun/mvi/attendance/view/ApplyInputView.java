@@ -174,23 +174,23 @@ public final class ApplyInputView extends LinearLayout {
         this.binding = itemApplyInputBinding;
     }
 
-    public final void setInputCount(int i) {
-        this.inputCount = i;
+    public final void setInputCount(int inputCount) {
+        this.inputCount = inputCount;
     }
 
-    public final void setInputHint(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inputHint = str;
+    public final void setInputHint(String inputHint) {
+        Intrinsics.checkNotNullParameter(inputHint, "<set-?>");
+        this.inputHint = inputHint;
     }
 
-    public final void setInputText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inputText = str;
+    public final void setInputText(String inputText) {
+        Intrinsics.checkNotNullParameter(inputText, "<set-?>");
+        this.inputText = inputText;
     }
 
-    public final void setInputTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inputTitle = str;
+    public final void setInputTitle(String inputTitle) {
+        Intrinsics.checkNotNullParameter(inputTitle, "<set-?>");
+        this.inputTitle = inputTitle;
     }
 
     public final void setInputTittleTipText(String textStr) {
@@ -202,8 +202,8 @@ public final class ApplyInputView extends LinearLayout {
         getBinding().tip.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void setRequiredFlag(boolean z) {
-        this.requiredFlag = z;
+    public final void setRequiredFlag(boolean requiredFlag) {
+        this.requiredFlag = requiredFlag;
     }
 
     public ApplyInputView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {

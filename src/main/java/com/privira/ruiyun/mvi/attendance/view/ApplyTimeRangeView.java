@@ -251,36 +251,36 @@ public final class ApplyTimeRangeView extends LinearLayout {
         this.binding = itemApplyTimeRangeBinding;
     }
 
-    public final void setDateEnd(String str) {
-        this.dateEnd = str;
+    public final void setDateEnd(String dateEnd) {
+        this.dateEnd = dateEnd;
     }
 
-    public final void setDateStart(String str) {
-        this.dateStart = str;
+    public final void setDateStart(String dateStart) {
+        this.dateStart = dateStart;
     }
 
-    public final void setDisableCalender(boolean z) {
-        this.disableCalender = z;
+    public final void setDisableCalender(boolean disableCalender) {
+        this.disableCalender = disableCalender;
     }
 
-    public final void setDisableDuration(boolean z) {
-        this.disableDuration = z;
+    public final void setDisableDuration(boolean disableDuration) {
+        this.disableDuration = disableDuration;
     }
 
-    public final void setDisableDurationCalc(boolean z) {
-        this.disableDurationCalc = z;
+    public final void setDisableDurationCalc(boolean disableDurationCalc) {
+        this.disableDurationCalc = disableDurationCalc;
     }
 
-    public final void setDisableHalfDay(boolean z) {
-        this.disableHalfDay = z;
+    public final void setDisableHalfDay(boolean disableHalfDay) {
+        this.disableHalfDay = disableHalfDay;
     }
 
-    public final void setEditable(boolean z) {
-        this.editable = z;
+    public final void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
-    public final void setDisableTime(boolean z) {
-        this.disableTime = z;
+    public final void setDisableTime(boolean disableTime) {
+        this.disableTime = disableTime;
     }
 
     public final void setDurationTimeText(String text) {
@@ -306,20 +306,20 @@ public final class ApplyTimeRangeView extends LinearLayout {
         getBinding().endTimeValue.setTextColor(color);
     }
 
-    public final void setHalfDayEnd(String str) {
-        this.halfDayEnd = str;
+    public final void setHalfDayEnd(String halfDayEnd) {
+        this.halfDayEnd = halfDayEnd;
     }
 
-    public final void setHalfDayStart(String str) {
-        this.halfDayStart = str;
+    public final void setHalfDayStart(String halfDayStart) {
+        this.halfDayStart = halfDayStart;
     }
 
     public final void setHalfDayVisible(boolean visible) {
         getBinding().halfDayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void setMinuteStep(int i) {
-        this.minuteStep = i;
+    public final void setMinuteStep(int minuteStep) {
+        this.minuteStep = minuteStep;
     }
 
     public final void setOnEndChange(Function1<? super String, Unit> function1) {
@@ -348,12 +348,12 @@ public final class ApplyTimeRangeView extends LinearLayout {
         getBinding().startTimeValue.setTextColor(color);
     }
 
-    public final void setTimeEnd(String str) {
-        this.timeEnd = str;
+    public final void setTimeEnd(String timeEnd) {
+        this.timeEnd = timeEnd;
     }
 
-    public final void setTimeStart(String str) {
-        this.timeStart = str;
+    public final void setTimeStart(String timeStart) {
+        this.timeStart = timeStart;
     }
 
     public final void setdurationTimeTextColor(int color) {

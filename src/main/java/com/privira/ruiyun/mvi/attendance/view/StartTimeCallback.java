@@ -21,9 +21,9 @@ public final class StartTimeCallback extends Lambda<Unit> implements Function4<S
         this.timeRangeView = applyTimeRangeView;
     }
 
-    @Override // tu.Function4
-    public Unit invoke(String str, String str2, String str3, String str4) {
-        onTimePicked(str, str2, str3, str4);
+    @Override
+    public Unit invoke(String dateStr, String dateStart, String timeStart, String halfDayStart) {
+        onTimePicked(dateStr, dateStart, timeStart, halfDayStart);
         return Unit.INSTANCE;
     }
 

@@ -64,14 +64,14 @@ public final class SearchLocationListFragment extends BaseVMFragment<FragmentSea
 
     @Override
     public void initView(View view) {
-        FragmentSearchLocationListBinding binding = (FragmentSearchLocationListBinding) this.getBinding();
+        FragmentSearchLocationListBinding binding = this.getBinding();
         binding.cancelTv.setOnClickListener((v) -> onBackClick(SearchLocationListFragment.this, v));
-        FragmentSearchLocationListBinding searchBinding = (FragmentSearchLocationListBinding) this.getBinding();
+        FragmentSearchLocationListBinding searchBinding = this.getBinding();
         searchBinding.searchEt.setOnEditInputListener((s) -> onSearchInput(SearchLocationListFragment.this, s));
         this.adapter = new LocationShowAdapter();
         QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(this.adapter);
         this.helper = builder.build();
-        RecyclerView recyclerView = ((FragmentSearchLocationListBinding) this.getBinding()).locationRecyclerView;
+        RecyclerView recyclerView = this.getBinding().locationRecyclerView;
         QuickAdapterHelper loadMoreHelper = this.helper;
         // The RecyclerView shows the helper's adapter, which wraps this.adapter. Items are still
         // submitted to this.adapter.

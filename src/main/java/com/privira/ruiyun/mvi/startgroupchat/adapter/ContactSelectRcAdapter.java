@@ -236,8 +236,7 @@ public final class ContactSelectRcAdapter extends BaseQuickAdapter<ContactItem, 
      */
     public final SpannableString highlightKeyword(String data1) {
         if (data1 == null || TextUtils.isEmpty(data1)) {
-            SpannableString value = SpannableString.valueOf("");
-            return value;
+            return SpannableString.valueOf("");
         } else {
             SpannableString form = new SpannableString(data1);
             final Pattern pattern = Pattern.compile(Pattern.quote(keyword), 2);

@@ -93,8 +93,7 @@ public final class GroupContactSelectRcAdapter extends BaseQuickAdapter<ContactI
     public final SpannableString highlightKeyword(String text) {
         // Null or empty text gives an empty span, so a recycled row's old title is cleared.
         if (text == null || TextUtils.isEmpty(text)) {
-            SpannableString spannableString = SpannableString.valueOf("");
-            return spannableString;
+            return SpannableString.valueOf("");
         }
         SpannableString highlighted = new SpannableString(text);
         // Pattern.quote makes the keyword match literally, so characters like "." or "(" are not

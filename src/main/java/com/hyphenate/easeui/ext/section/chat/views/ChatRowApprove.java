@@ -36,9 +36,9 @@ public class ChatRowApprove extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        titleTv = (TextView)findViewById(R.id.title_tv);
-        contentTv = (TextView)findViewById(R.id.content_tv);
-        iconIv = (ImageView)findViewById(R.id.avatar_icon);
+        titleTv = findViewById(R.id.title_tv);
+        contentTv = findViewById(R.id.content_tv);
+        iconIv = findViewById(R.id.avatar_icon);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ChatRowConferenceInvite extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        contentView = findViewById(R.id.tv_chatcontent);
     }
 
 

@@ -36,14 +36,14 @@ public class ChatRowFanWeiApprove extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        titleTv = (TextView)findViewById(R.id.title_tv);
-        processTitleTv = (TextView)findViewById(R.id.process_title_tv);
-        contentTv = (TextView)findViewById(R.id.content_tv);
-        contentLl = (LinearLayout)findViewById(R.id.content_ll);
+        titleTv = findViewById(R.id.title_tv);
+        processTitleTv = findViewById(R.id.process_title_tv);
+        contentTv = findViewById(R.id.content_tv);
+        contentLl = findViewById(R.id.content_ll);
         // avatar_icon is a TextView here, used as a status tag and styled by ApproveTag, unlike
         // the ImageView in ChatRowApprove.
-        iconIv = (TextView)findViewById(R.id.avatar_icon);
-        submitTimeTv = (TextView)findViewById(R.id.submit_time_tv);
+        iconIv = findViewById(R.id.avatar_icon);
+        submitTimeTv = findViewById(R.id.submit_time_tv);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class ChatRowFileLetter extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        title = (TextView) findViewById(R.id.title);
-        cover = (ImageView) findViewById(R.id.item_cover);
-        itemContent = (TextView) findViewById(R.id.item_container_content);
+        title = findViewById(R.id.title);
+        cover = findViewById(R.id.item_cover);
+        itemContent = findViewById(R.id.item_container_content);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ChatRowNotification extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        contentView = findViewById(R.id.tv_chatcontent);
     }
 
     @Override

@@ -40,13 +40,13 @@ public class ChatRowOfficialDocument extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        title = (TextView) findViewById(R.id.title);
-        cardTitle = (TextView) findViewById(R.id.card_title);
-        numTag = (TextView) findViewById(R.id.num_tag);
-        numFile = (TextView) findViewById(R.id.num_file);
-        author = (TextView) findViewById(R.id.author);
-        time = (TextView) findViewById(R.id.time);
-        numType = (TextView) findViewById(R.id.num_type);
+        title = findViewById(R.id.title);
+        cardTitle = findViewById(R.id.card_title);
+        numTag = findViewById(R.id.num_tag);
+        numFile = findViewById(R.id.num_file);
+        author = findViewById(R.id.author);
+        time = findViewById(R.id.time);
+        numType = findViewById(R.id.num_type);
     }
 
     @Override

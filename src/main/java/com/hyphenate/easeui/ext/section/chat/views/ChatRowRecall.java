@@ -36,8 +36,8 @@ public class ChatRowRecall extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.text_content);
-        reEditView = (TextView) findViewById(R.id.text_re_edit);
+        contentView = findViewById(R.id.text_content);
+        reEditView = findViewById(R.id.text_re_edit);
     }
 
     @Override

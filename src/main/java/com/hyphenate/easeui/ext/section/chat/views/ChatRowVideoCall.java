@@ -28,7 +28,7 @@ public class ChatRowVideoCall extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        contentView = findViewById(R.id.tv_chatcontent);
     }
 
     @Override

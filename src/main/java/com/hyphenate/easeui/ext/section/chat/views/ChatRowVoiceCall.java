@@ -29,7 +29,7 @@ public class ChatRowVoiceCall extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        contentView = findViewById(R.id.tv_chatcontent);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ChatRowWorkReport extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        contentRv = (RecyclerView) findViewById(R.id.content_rv);
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        timeRangeTv = (TextView) findViewById(R.id.time_range_tv);
+        contentRv = findViewById(R.id.content_rv);
+        titleTv = findViewById(R.id.title_tv);
+        timeRangeTv = findViewById(R.id.time_range_tv);
     }
 
     private ContentAdapter contentAdapter;
@@ -156,8 +156,7 @@ public class ChatRowWorkReport extends EaseChatRow {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(AppManager.getContext()).inflate(R.layout.chat_row_work_report_rv_item, parent, false));
-            return viewHolder;
+            return new ViewHolder(LayoutInflater.from(AppManager.getContext()).inflate(R.layout.chat_row_work_report_rv_item, parent, false));
         }
 
         @Override

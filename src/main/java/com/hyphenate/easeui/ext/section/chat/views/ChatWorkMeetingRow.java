@@ -48,20 +48,20 @@ public class ChatWorkMeetingRow extends EaseChatRow {
 
     @Override
     public void onFindViewById() {
-        meetingCameraIv = (ImageView) findViewById(R.id.meeting_camera_iv);
-        meetingStatueTv = (TextView) findViewById(R.id.meeting_statue_tv);
-        meetingTitleTv = (TextView) findViewById(R.id.meeting_title_tv);
-        meetingStartEndTv = (TextView) findViewById(R.id.meeting_start_end_tv);
-        initiatorTv = (TextView) findViewById(R.id.initiator_tv);
-        participantTv = (TextView) findViewById(R.id.participant_tv);
-        participantTvPre = (TextView) findViewById(R.id.participant_tv_pre);
-        audienceTv = (TextView) findViewById(R.id.audience_tv);
-        audienceLl = (View) findViewById(R.id.audience_ll);
-        passwordLl = (View) findViewById(R.id.password_ll);
-        passwordPreTv = (TextView) findViewById(R.id.password_tv_pre);
-        passwordTv = (TextView) findViewById(R.id.password_tv);
-        hasEndTv = (TextView) findViewById(R.id.has_end);
-        viewDetailsTv = (TextView) findViewById(R.id.view_details);
+        meetingCameraIv = findViewById(R.id.meeting_camera_iv);
+        meetingStatueTv = findViewById(R.id.meeting_statue_tv);
+        meetingTitleTv = findViewById(R.id.meeting_title_tv);
+        meetingStartEndTv = findViewById(R.id.meeting_start_end_tv);
+        initiatorTv = findViewById(R.id.initiator_tv);
+        participantTv = findViewById(R.id.participant_tv);
+        participantTvPre = findViewById(R.id.participant_tv_pre);
+        audienceTv = findViewById(R.id.audience_tv);
+        audienceLl = findViewById(R.id.audience_ll);
+        passwordLl = findViewById(R.id.password_ll);
+        passwordPreTv = findViewById(R.id.password_tv_pre);
+        passwordTv = findViewById(R.id.password_tv);
+        hasEndTv = findViewById(R.id.has_end);
+        viewDetailsTv = findViewById(R.id.view_details);
     }
 
     @Override

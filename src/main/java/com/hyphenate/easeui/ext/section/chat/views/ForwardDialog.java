@@ -75,10 +75,10 @@ public final class ForwardDialog extends CenterPopupView {
         }
         super.onCreate();
 
-        RecyclerView rec = (RecyclerView) this.findViewById(R.id.rec);
-        EditText messageEditText = (EditText) this.findViewById(R.id.message_edit);
-        TextView messageText = (TextView) this.findViewById(R.id.message);
-        ImageView imageView = (ImageView) this.findViewById(R.id.forward_image);
+        RecyclerView rec = this.findViewById(R.id.rec);
+        EditText messageEditText = this.findViewById(R.id.message_edit);
+        TextView messageText = this.findViewById(R.id.message);
+        ImageView imageView = this.findViewById(R.id.forward_image);
 
         // Text takes precedence over the image. With neither, only the text view is hidden. The
         // message is read only here, so setMessage must be called before the dialog is created.

@@ -112,19 +112,19 @@ public final class GroupAdminsActivity extends BaseActivity {
     private final void setData(Intent intent) {
         // The picker returns the full selected id list, not a delta. A missing list counts as
         // empty, which removes every current admin.
-        Iterable stringArrayListExtra = intent.getStringArrayListExtra("list");
-        if (stringArrayListExtra == null) {
-            stringArrayListExtra = CollectionsKt.emptyList();
+        Iterable selectedIds = intent.getStringArrayListExtra("list");
+        if (selectedIds == null) {
+            selectedIds = CollectionsKt.emptyList();
         }
         List data = getAdapter().getData();
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
+        Collection currentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Object obj : data) {
-            arrayList.add(((EaseUser) obj).getUsername());
+            currentIds.add(((EaseUser) obj).getUsername());
         }
         // Diff against the current rows. For example, rows [a, b] and a result of [b, c] give
         // added [c] and removed [a].
-        List<String> addedIds = CollectionsKt.minus(stringArrayListExtra, (Collection) arrayList); // 添加的id
-        List<String> removedIds = CollectionsKt.minus((Collection) arrayList, stringArrayListExtra); // 移除的id
+        List<String> addedIds = CollectionsKt.minus(selectedIds, currentIds); // 添加的id
+        List<String> removedIds = CollectionsKt.minus(currentIds, selectedIds); // 移除的id
         for (String memberId : addedIds) {
             EMClient.getInstance().groupManager().asyncAddGroupAdmin(getGroupId(), memberId, new EMValueCallBack<EMGroup>() {
                 @Override
@@ -176,10 +176,10 @@ public final class GroupAdminsActivity extends BaseActivity {
         // Rows are rebuilt from the selection at once, without waiting for the server calls. A
         // failed call leaves the rows out of step until the next reload.
         GroupMemberManagerAdapter adapter = getAdapter();
-        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(stringArrayListExtra, 10));
-        Iterator it1 = stringArrayListExtra.iterator();
-        while (it1.hasNext()) {
-            collection.add(IMHelper.getInstance().getGroupUserInfo(getGroupId(), (String) it1.next()));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedIds, 10));
+        Iterator iterator = selectedIds.iterator();
+        while (iterator.hasNext()) {
+            collection.add(IMHelper.getInstance().getGroupUserInfo(getGroupId(), (String) iterator.next()));
         }
         adapter.setData(CollectionsKt.toMutableList(collection));
         getAdapter().notifyDataSetChanged();

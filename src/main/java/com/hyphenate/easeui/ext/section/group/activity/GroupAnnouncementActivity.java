@@ -39,8 +39,8 @@ public class GroupAnnouncementActivity extends BaseInitActivity implements EaseT
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        etContent = (TextView) findViewById(R.id.et_content);
+        titleBar = findViewById(R.id.title_bar);
+        etContent = findViewById(R.id.et_content);
         // Focus and enabled are both turned off, so the text can be read but not edited.
         etContent.setFocusable(false);
         etContent.setEnabled(false);

@@ -129,13 +129,13 @@ public class GroupManageIndexActivity extends BaseInitActivity implements View.O
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        itemRules = (LinearLayout) findViewById(R.id.item_rules);
-        itemAt = (SwitchItemView) findViewById(R.id.item_at);
-        itemBan = (ArrowItemView) findViewById(R.id.item_ban);
-        itemManager = (ArrowItemView) findViewById(R.id.item_manager);
-        itemTransfer = (ArrowItemView) findViewById(R.id.item_transfer);
-        buttonGroupDissolve = (Button) findViewById(R.id.button_group_dissolve);
+        titleBar = findViewById(R.id.title_bar);
+        itemRules = findViewById(R.id.item_rules);
+        itemAt = findViewById(R.id.item_at);
+        itemBan = findViewById(R.id.item_ban);
+        itemManager = findViewById(R.id.item_manager);
+        itemTransfer = findViewById(R.id.item_transfer);
+        buttonGroupDissolve = findViewById(R.id.button_group_dissolve);
         itemAt.getSwitch().setChecked(groupExt.isDisabledAtAll());
         // Transfer and dissolve are shown only to the owner. Ownership is checked against the
         // group fetched again from the group manager, not the group field.
