@@ -65,9 +65,9 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
         @SuppressLint("ClickableViewAccessibility")
         public final void bind(int position, String dateStr, ScheduleListModel model) {
             Calendar calendar = parseDate(dateStr);
-            // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday. The
+            // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The
             // cases below follow that order.
-            int dayOfWeekValue = calendar.get(7);
+            int dayOfWeekValue = calendar.get(Calendar.DAY_OF_WEEK);
             String dayOfWeek = "";
             switch (dayOfWeekValue) {
                 case 1:
@@ -96,8 +96,8 @@ public final class ScheduleAdapter extends BaseQuickAdapter {
             // one-digit month or day still parses, but it never counts as today.
             boolean isToday = isToday(dateStr);
             binding.dateWeek.setText(dayOfWeek);
-            // Field 5 is Calendar.DAY_OF_MONTH, so a key ending in "-09" shows "9".
-            binding.dateText.setText(String.valueOf(calendar.get(5)));
+            // A key ending in "-09" shows "9".
+            binding.dateText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
             // Both branches set colours because holders are recycled. Without the else branch, a
             // reused row would keep today's blue.
             if (isToday) {

@@ -111,9 +111,9 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
                 webView4.setLayoutParams(layoutParams);
             }
         };
-        // The web view fills webContainer in both dimensions (-1 is MATCH_PARENT), and the client
+        // The web view fills webContainer in both dimensions, and the client
         // above is attached here.
-        AgentWeb agentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(-1, -1)).useDefaultIndicator().setWebViewClient(webViewClient).createAgentWeb().get();
+        AgentWeb agentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebViewClient(webViewClient).createAgentWeb().get();
         Intrinsics.checkNotNullExpressionValue(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
         this.agentWeb = agentWeb;
         ((ActivityWebBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {

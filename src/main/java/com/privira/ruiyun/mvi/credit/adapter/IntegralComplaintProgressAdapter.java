@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.credit.adapter;
 
+import android.view.View;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -86,10 +87,10 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
         // The content block is hidden only when there is neither a non-empty remark nor a points
         // change, and the early return skips the rest of the binding.
         if (!hasRemark && (item != null ? item.getIntegralChange() : null) == null) {
-            holder.getBinding().content.setVisibility(8);
+            holder.getBinding().content.setVisibility(View.GONE);
             return;
         }
-        holder.getBinding().content.setVisibility(0);
+        holder.getBinding().content.setVisibility(View.VISIBLE);
         // The score title appears only when a points change exists, even when a remark keeps the
         // block visible.
         holder.getBinding().scoreTitle.setVisibility((item != null ? item.getIntegralChange() : null) == null ? 8 : 0);

@@ -79,10 +79,10 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
             @Override
             public void onTextChanged(CharSequence s, int i, int i2, int i3) {
                 Intrinsics.checkNotNullParameter(s, "s");
-                // Shows the clear icon (0 is VISIBLE) as soon as there is text. Hiding it is left
+                // Shows the clear icon as soon as there is text. Hiding it is left
                 // to afterTextChanged.
                 if (s.length() > 0) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(0);
+                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -95,13 +95,13 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
             public void afterTextChanged(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "s");
                 // The hasText check stops the icon being re-shown on every keystroke. When the
-                // text becomes empty, the icon is hidden (8 is GONE) and the flag is reset.
+                // text becomes empty, the icon is hidden and the flag is reset.
                 if (editable.length() > 0 && !SearchFeedbackCcFragment.this.getHasText()) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(0);
+                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.VISIBLE);
                     SearchFeedbackCcFragment.this.setHasText(true);
                 }
                 if (editable.length() == 0) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(8);
+                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.GONE);
                     SearchFeedbackCcFragment.this.setHasText(false);
                 }
                 // Every edit runs a search, including clearing to empty. So the clear button also

@@ -3,6 +3,7 @@ package com.privira.ruiyun.mvi.main.activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -57,13 +58,13 @@ public final class GroupAdapter extends BaseQuickAdapter<GroupStore, GroupAdapte
         }
         SpannableString spannableString = new SpannableString(text);
         // Pattern.quote matches the keyword as literal text, so regex characters typed into a
-        // search cannot break the pattern. Flag 2 is CASE_INSENSITIVE. The keyword must not be
+        // search cannot break the pattern. The keyword must not be
         // null; onBindViewHolder only passes a non-empty one.
-        Matcher matcher = Pattern.compile(Pattern.quote(keyword), 2).matcher(spannableString);
+        Matcher matcher = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE).matcher(spannableString);
         while (matcher.find()) {
-            // Each match gets its own span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted
+            // Each match gets its own span. With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted
             // at a match edge is not coloured.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), matcher.start(), matcher.end(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -84,14 +84,13 @@ public final class QuickAppAdapter extends BaseQuickAdapter<TableApp, QuickAppAd
         if (position > getItems().size() - 1) {
             Glide.with(holder.itemView).load(R.drawable.app_icon_quick_app_default).into(holder.getBinding().fileIcon);
             holder.getBinding().appName.setText("");
-            // 8 is View.GONE, so the placeholder hides the remove badge.
-            holder.getBinding().num.setVisibility(8);
+            // The placeholder hides the remove badge.
+            holder.getBinding().num.setVisibility(View.GONE);
         } else if (item != null) {
             // The 6 dp value is converted to pixels for the current screen density.
             Glide.with(holder.itemView).load(item.getAppIconAddr()).placeholder(R.drawable.app_icon_quick_app_default).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0f))).into(holder.getBinding().fileIcon);
             holder.getBinding().appName.setText(item.getAppName());
-            // 0 is View.VISIBLE.
-            holder.getBinding().num.setVisibility(0);
+            holder.getBinding().num.setVisibility(View.VISIBLE);
             holder.getBinding().num.setImageResource(R.drawable.app_quick_app_remove);
             // The click is attached to the whole row, not just the remove badge.
             holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.main.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.privira.ruiyun.mvi.attendance.model.TableApp
@@ -45,8 +46,7 @@ class UiStateCollector(private val activity: QuickAppConfigActivity) : FlowColle
                 // list.
                 bundle.putParcelableArrayList("quick_app", activity.adapter.items as? ArrayList<TableApp>)
                 intent.putExtras(bundle)
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             is WorkTableResult.SaveAppFail -> {

@@ -86,10 +86,9 @@ public final class WorkAppUpdateActivity extends BaseVMActivity<ActivityWorkAppU
     public static final void onUpdateClick(WorkAppUpdateActivity this$0, View view) {
         if (MarketChannel.isChannelH()) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=示例办公"));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this$0.startActivity(intent);
                 return;
             } catch (Exception e) {
@@ -99,9 +98,9 @@ public final class WorkAppUpdateActivity extends BaseVMActivity<ActivityWorkAppU
             }
         }
         try {
-            Intent detailsIntent = new Intent("android.intent.action.VIEW");
+            Intent detailsIntent = new Intent(Intent.ACTION_VIEW);
             detailsIntent.setData(Uri.parse("market://details?id=com.example.workapp"));
-            detailsIntent.addFlags(268435456);
+            detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this$0.startActivity(detailsIntent);
         } catch (Exception e) {
             ToastUtils2.show("您的手机没有应用市场，请检查手机设置");

@@ -129,12 +129,12 @@ public final class BookRcAdapter extends BaseQuickAdapter<ContactItem, RecyclerV
                 parent = builder.append(formatter.format(orgParentNames)).toString();
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. Both are set because a recycled row may keep
+            // Both states are set because a recycled row may keep
             // the other state.
             if (!TextUtils.isEmpty(parent)) {
-                contactHolder.getBinding().bottomText.setVisibility(0);
+                contactHolder.getBinding().bottomText.setVisibility(View.VISIBLE);
             } else {
-                contactHolder.getBinding().bottomText.setVisibility(8);
+                contactHolder.getBinding().bottomText.setVisibility(View.GONE);
             }
 
             contactHolder.getBinding().bottomText.setText(parent);

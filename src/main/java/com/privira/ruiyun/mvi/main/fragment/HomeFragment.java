@@ -178,12 +178,12 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // Under this flag the llSystem block is hidden, ivOuter is shown and pull-to-refresh is
         // disabled.
         if (UserSession.INSTANCE.isNotSpecialRegister()) {
-            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(8);
-            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(0);
+            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(View.GONE);
+            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(View.VISIBLE);
             ((FragmentHomeBinding) getBinding()).refreshLayout.setEnableRefresh(false);
         } else {
-            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(0);
-            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(8);
+            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(View.GONE);
             ((FragmentHomeBinding) getBinding()).refreshLayout.setEnableRefresh(true);
         }
         ((FragmentHomeBinding) getBinding()).refreshLayout.setOnRefreshListener(it -> {
@@ -316,11 +316,11 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // An empty or null list hides the introduction list and makes the divider transparent.
         getHomeViewModel().getOverviews().observe(getViewLifecycleOwner(), t -> {
             if (t == null || t.isEmpty()) {
-                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(8);
+                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(View.GONE);
                 View it = ((FragmentHomeBinding) getBinding()).introductionDivider;
                 it.setBackgroundColor(Color.parseColor("#00000000"));
             } else {
-                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(0);
+                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(View.VISIBLE);
                 View it = ((FragmentHomeBinding) getBinding()).introductionDivider;
                 it.setBackgroundColor(Color.parseColor("#F5F6FA"));
                 getIntroduceAdapter().submitList(t);
@@ -344,7 +344,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 }
             } else if (getBannerAdapter().getBannerCount() == 0) {
                 handler.removeCallbacks(autoScrollRunnable);
-                ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(8);
+                ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.GONE);
             }
         });
         // Dialog state is reset before the initial loads start.
@@ -440,7 +440,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     public final void setupIndicators(int count) {
         ((FragmentHomeBinding) getBinding()).indicatorLayout.removeAllViews();
         if (count > 1) {
-            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(0);
+            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < count; i++) {
                 View dot = new View(getContext());
                 dot.setBackgroundResource(R.drawable.indicator_inactive);
@@ -454,7 +454,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             // Starts with the first dot active to match banner 0.
             updateIndicator(0);
         } else {
-            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(8);
+            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -474,10 +474,10 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // 150 dp is converted using this context's density.
         int perPx = ScreenUtils.dpToPx(contextRequireContext, 150);
         if (i2 >= perPx) {
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(-16777216);
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(-1);
+            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(Color.BLACK);
+            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(Color.WHITE);
         } else {
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(-1);
+            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(Color.WHITE);
             ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(Color.parseColor("#045DED"));
         }
     }

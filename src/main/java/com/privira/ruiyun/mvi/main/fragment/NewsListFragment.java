@@ -211,13 +211,12 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         // Null or empty shows the placeholder title and icon, and does not call submitList, so the
         // adapter keeps whatever list it had.
         if (list == null || list.isEmpty()) {
-            // 0 is View.VISIBLE and 8 below is View.GONE.
-            getBinding().titleText.setVisibility(0);
-            getBinding().iconImage.setVisibility(0);
+            getBinding().titleText.setVisibility(View.VISIBLE);
+            getBinding().iconImage.setVisibility(View.VISIBLE);
             return;
         }
-        getBinding().titleText.setVisibility(8);
-        getBinding().iconImage.setVisibility(8);
+        getBinding().titleText.setVisibility(View.GONE);
+        getBinding().iconImage.setVisibility(View.GONE);
         getAdapter().submitList(list);
     }
 

@@ -196,15 +196,15 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
                 // Banner views are shown or hidden on every bind, because a recycled row may still
                 // show an earlier banner.
                 if (moduleBannerApp != null) {
-                    holder.getBinding().bannerLayout.setVisibility(0);
-                    holder.getBinding().bannerImage.setVisibility(0);
+                    holder.getBinding().bannerLayout.setVisibility(View.VISIBLE);
+                    holder.getBinding().bannerImage.setVisibility(View.VISIBLE);
                     ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(holder.getBinding().bannerImage).load(moduleBannerApp.getAppDisplayIcon()).centerCrop())
                             .transform(new RoundedCorners(ScreenUtils.dpToPx(AppManager.getContext(), 6.0F)))).into(holder.getBinding().bannerImage);
                     AppAdapter adapter = this;
                     holder.getBinding().bannerLayout.setOnClickListener(view -> onItemClick(adapter, moduleBannerApp, view));
                 } else {
-                    holder.getBinding().bannerLayout.setVisibility(8);
-                    holder.getBinding().bannerImage.setVisibility(8);
+                    holder.getBinding().bannerLayout.setVisibility(View.GONE);
+                    holder.getBinding().bannerImage.setVisibility(View.GONE);
                 }
                 holder.getBinding().title.setText(table.getCategorizeName());
                 // A new four-column GridLayoutManager is set on every bind.

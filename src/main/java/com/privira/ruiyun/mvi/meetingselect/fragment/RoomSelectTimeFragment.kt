@@ -111,12 +111,9 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             source.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR)
     }
 
-    /**
-     * -1 is Activity.RESULT_OK.
-     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Matches the request code used by launchForResult in applySelectedSlots.
                 100 -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -260,8 +261,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         // The empty view is shown only when nothing has loaded; an idle state
                         // after loaded items leaves the list visible.
                         if (adapter.items.isEmpty()) {
-                            mBinding.emptyView.visibility = 0
-                            mBinding.recyclerView.visibility = 8
+                            mBinding.emptyView.visibility = View.VISIBLE
+                            mBinding.recyclerView.visibility = View.GONE
                         }
                         mBinding.refreshLayout.finishLoadMore()
                     }
@@ -269,9 +270,9 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         mBinding.refreshLayout.finishRefresh()
                         // An error drops every loaded item and shows the empty view, even if
                         // earlier pages had loaded.
-                        mBinding.recyclerView.visibility = 8
+                        mBinding.recyclerView.visibility = View.GONE
                         adapter.submitList(null)
-                        mBinding.emptyView.visibility = 0
+                        mBinding.emptyView.visibility = View.VISIBLE
                         mBinding.refreshLayout.setNoMoreData(true)
                     }
                     is LoadState.LoadListState -> {
@@ -285,8 +286,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         val itemData = parseMessages(state.messages)
                         adapter.submitList(itemData)
                         if (itemData.isNotEmpty()) {
-                            mBinding.recyclerView.visibility = 0
-                            mBinding.emptyView.visibility = 8
+                            mBinding.recyclerView.visibility = View.VISIBLE
+                            mBinding.emptyView.visibility = View.GONE
                         }
                     }
                     is LoadState.LoadMoreState -> {
@@ -300,8 +301,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         if (!state.messages.isNullOrEmpty()) {
                             val act: List<MessageModel2> = parseMessages(state.messages)
                             adapter.addAll(act)
-                            mBinding.recyclerView.visibility = 0
-                            mBinding.emptyView.visibility = 8
+                            mBinding.recyclerView.visibility = View.VISIBLE
+                            mBinding.emptyView.visibility = View.GONE
                         }
                     }
                 }

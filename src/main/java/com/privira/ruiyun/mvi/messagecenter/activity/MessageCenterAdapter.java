@@ -108,7 +108,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonHolder>() {
+        this.addItemType(TYPE_COMMON, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonHolder>() {
             @Override
             public MessageCenterAdapter.CommonHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.CommonHolder(parent, (ItemPushCommonViewBinding) null, 2, (DefaultConstructorMarker) null);
@@ -245,12 +245,12 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                     MarginLayoutParamsCompat.setMarginEnd(params, ViewVisibility.dp2px(endSize));
                 }
 
-                // The embedded official view gets the list background and its divider set to 8,
-                // which is View.GONE, so the divider takes no space. This is redone on every bind,
+                // The embedded official view gets the list background and its divider set to
+                // View.GONE, so the divider takes no space. This is redone on every bind,
                 // so a listener that changes either sees it reset next time.
                 View root = holder.getBinding().official.getRoot();
                 root.setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
-                holder.getBinding().official.dividerView.setVisibility(8);
+                holder.getBinding().official.dividerView.setVisibility(View.GONE);
                 // The empty click listener set just after this block runs last on every bind, so
                 // it replaces any click listener that onOfficialBound put on itemView. The item
                 // stays clickable and nothing happens on a tap.
@@ -304,10 +304,10 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                 }
 
                 // The embedded announcement view gets the list background and its divider set to
-                // View.GONE (8) on every bind, before the listener runs.
+                // View.GONE on every bind, before the listener runs.
                 View root = holder.getBinding().announcement.getRoot();
                 root.setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
-                holder.getBinding().announcement.divider.setVisibility(8);
+                holder.getBinding().announcement.divider.setVisibility(View.GONE);
                 // The empty click listener set just after this block runs last on every bind, so
                 // it replaces any click listener that onAnnouncementBound put on itemView.
                 if (item != null) {

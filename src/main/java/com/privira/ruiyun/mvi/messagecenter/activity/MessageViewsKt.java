@@ -112,9 +112,9 @@ final public class MessageViewsKt {
         Intrinsics.checkNotNullParameter(viewHolder, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         final TextView textView = (TextView) new AppCompatTextView(viewHolder.itemView.getContext());
-        // Full parent width (-1) and content height (-2); as LinearLayout params these are margin
+        // Full parent width and content height; as LinearLayout params these are margin
         // params, so the margin branch below can apply.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
         if (maegin) {
             int i = 4;
@@ -205,9 +205,8 @@ final public class MessageViewsKt {
                 }
 
             }).into(textView);
-            // Runs after into(textView) so it adds links to the text set there. Flag 2 is
-            // Pattern.CASE_INSENSITIVE.
-            Linkify.addLinks(textView, Pattern.compile("([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[wW]{3}.|[wW][aA][pP].|[fF][tT][pP].|[fF][iI][lL][eE].)[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]", 2), "");
+            // Runs after into(textView) so it adds links to the text set there.
+            Linkify.addLinks(textView, Pattern.compile("([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[wW]{3}.|[wW][aA][pP].|[fF][tT][pP].|[fF][iI][lL][eE].)[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]", Pattern.CASE_INSENSITIVE), "");
             // Link spans react to taps only once a movement method is set.
             textView.setMovementMethod(new UrlLinkMovementMethod());
             textView.setLinkTextColor(ContextCompat.getColor(context, R.color.c_1B92FF));

@@ -611,9 +611,8 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
 
     public static final void copyMeetingInfo(MeetingDTO dto, View view) {
         Intrinsics.checkNotNullParameter(dto, "$this_run");
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE. If the service is missing or of
-        // another type, nothing is copied and no toast appears.
-        Object systemService = view.getContext().getSystemService("clipboard");
+        // If the service is missing or of another type, nothing is copied and no toast appears.
+        Object systemService = view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipboardManager clipboardManager;
         if (systemService instanceof ClipboardManager) {
             clipboardManager = (ClipboardManager) systemService;

@@ -3,6 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -150,9 +151,9 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         // The image span covers only index 0. The first of the three spaces becomes the icon and
         // the other two leave a gap before the title.
         spannableStringBuilder.insert(0, "   ");
-        // 2 is ImageSpan's ALIGN_CENTER and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-        // the span edges does not join it.
-        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_official, 2), 0, 1, 33);
+        // The span is exclusive at both ends, so text inserted at the span edges does not join
+        // it.
+        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_official, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().title.setText(spannableStringBuilder);
         // numTag shows the fontSize value passed in as tag. Its visibility is never set here, so
         // it keeps the layout's state even when the text is empty.
@@ -171,7 +172,7 @@ public final class OfficialNoticeDialog extends CenterPopupView {
     public final void bindAnnouncement(String title, String tag, String department, String time, String attachmentCount) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
         spannableStringBuilder.insert(0, "   ");
-        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_announcement, 2), 0, 1, 33);
+        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_announcement, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Two trailing spaces follow the title text in the announcement style only.
         spannableStringBuilder.append((CharSequence) "  ");
         getBinding().title.setText(spannableStringBuilder);
@@ -181,13 +182,13 @@ public final class OfficialNoticeDialog extends CenterPopupView {
             getBinding().numTag.setText(tagText);
             TextView textView = getBinding().numTag;
             textView.setTextColor(Color.parseColor("#FFA93B"));
-            getBinding().numTag.setVisibility(0);
+            getBinding().numTag.setVisibility(View.VISIBLE);
             View view = getBinding().numTag;
             view.setBackgroundResource(R.drawable.shape_announce_tag_bg);
         } else {
-            // INVISIBLE (4) keeps the tag's space in the layout, unlike GONE, so the row does not
+            // INVISIBLE keeps the tag's space in the layout, unlike GONE, so the row does not
             // shift.
-            getBinding().numTag.setVisibility(4);
+            getBinding().numTag.setVisibility(View.INVISIBLE);
         }
 
         getBinding().time.setText(time);

@@ -1,5 +1,7 @@
 package com.privira.ruiyun.mvi.messagecenter.view;
 
+import android.text.Layout;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 
 import android.content.Context;
@@ -115,9 +117,9 @@ public class ColorSplicingTextView extends AppCompatTextView {
         setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped clickable span from getting a background.
         setHighlightColor(0);
-        if (Build.VERSION.SDK_INT >= 29) {
-            // 1 is the high-quality break strategy, applied only on API 29 and above.
-            setBreakStrategy(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // The high-quality break strategy is applied only on API 29 and above.
+            setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY);
         }
     }
 
@@ -159,14 +161,14 @@ public class ColorSplicingTextView extends AppCompatTextView {
 
     /**
      * Builds: main text (bold) + space + optional two-space icon slot + segment text (coloured,
-     * clickable) + end text (normal weight). Flag 33 makes every span exclusive at both ends.
+     * clickable) + end text (normal weight). Every span is exclusive at both ends.
      */
     public void setTextWithColors(String mainText, String mainTextColor, @Nullable ColorSegment colorSegment, String endText, String endTextColor) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         try {
             spannableStringBuilder.append(mainText);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(mainTextColor)), 0, mainText.length(), 33);
-            spannableStringBuilder.setSpan(new StyleSpan(1), 0, mainText.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(mainTextColor)), 0, mainText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, mainText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int length = mainText.length() + 0;
             if (!(colorSegment == null || colorSegment.text.isEmpty())) {
                 spannableStringBuilder.append(" ");
@@ -178,7 +180,7 @@ public class ColorSplicingTextView extends AppCompatTextView {
                     Drawable drawable = ContextCompat.getDrawable(getContext(), colorSegment.drawableRes);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, ViewVisibility.dp2px(14), ViewVisibility.dp2px(14));
-                        spannableStringBuilder.setSpan(new DrawableSpan(drawable), segmentStart, segmentStart + 2, 33);
+                        spannableStringBuilder.setSpan(new DrawableSpan(drawable), segmentStart, segmentStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // The offset moves past the two spaces even when the drawable is null, because
                     // they were appended anyway.
@@ -186,7 +188,7 @@ public class ColorSplicingTextView extends AppCompatTextView {
                 }
                 spannableStringBuilder.append(colorSegment.text);
                 int length2 = colorSegment.text.length() + segmentStart;
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(colorSegment.color)), segmentStart, length2, 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(colorSegment.color)), segmentStart, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
@@ -203,13 +205,13 @@ public class ColorSplicingTextView extends AppCompatTextView {
                         // and has no underline.
                         paint.setColor(Color.parseColor(colorSegment.color));
                     }
-                }, length, length2, 33);
+                }, length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 length = length2;
             }
             spannableStringBuilder.append(endText);
             int length3 = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(endTextColor)), length, length3, 33);
-            spannableStringBuilder.setSpan(new StyleSpan(0), length, length3, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(endTextColor)), length, length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.NORMAL), length, length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Boldness comes only from the StyleSpans, so the base typeface is reset to normal.
             setTypeface(Typeface.DEFAULT);
             setText(spannableStringBuilder);

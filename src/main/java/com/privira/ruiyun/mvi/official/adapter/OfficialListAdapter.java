@@ -1,5 +1,6 @@
 package com.privira.ruiyun.mvi.official.adapter;
 
+import android.text.Spanned;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -71,12 +72,12 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 // example, "Title" becomes "   Title", with the icon on index 0 and the pin on
                 // index 1.
                 string.insert(0, "   ");
-                // Alignment 2 is ImageSpan.ALIGN_CENTER, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE,
-                // so text typed at either edge is not absorbed.
-                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official, 2), 0, 1, 33);
+                // The spans are exclusive at both ends, so text typed at either edge is not
+                // absorbed.
+                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The pin only appears in the full list, never in compact rows.
                 if (Boolean.TRUE.equals(item.isTop()) && !compact) {
-                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, 2), 1, 2, 33);
+                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, ImageSpan.ALIGN_CENTER), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     string.append("  ");
                 }
                 // Since compact is final, every document row in a compact list gets the same
@@ -120,9 +121,9 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 String typeName;
                 string = new SpannableStringBuilder(item.getBulletinTitle());
                 string.insert(0, "   ");
-                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_announcement, 2), 0, 1, 33);
+                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_announcement, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (Boolean.TRUE.equals(item.isTop()) && !compact) {
-                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, 2), 1, 2, 33);
+                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, ImageSpan.ALIGN_CENTER), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     string.append("  ");
                 }
 
@@ -168,9 +169,9 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 String typeName;
                 string = new SpannableStringBuilder(item.getBulletinTitle());
                 string.insert(0, "   ");
-                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_announcement, 2), 0, 1, 33);
+                string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_announcement, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (Boolean.TRUE.equals(item.isTop()) && !compact) {
-                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, 2), 1, 2, 33);
+                    string.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official_pin, ImageSpan.ALIGN_CENTER), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     string.append("  ");
                 }
 

@@ -133,7 +133,7 @@ class OfficialDocumentTextFragment() :
                 }
             })
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .addJavascriptInterface("android", wai)
             .createAgentWeb().get()

@@ -64,7 +64,7 @@ class AddPhoneToContactDialog(
         try {
             // INSERT_OR_EDIT lets the user add the number to an existing contact or create a new
             // one.
-            val intent = Intent("android.intent.action.INSERT_OR_EDIT")
+            val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
             // 只有最后一次设置的类型生效
             intent.type = "vnd.android.cursor.item/person"
             intent.type = ContactsContract.Contacts.CONTENT_ITEM_TYPE

@@ -187,8 +187,8 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
         intent.putExtras(bundle);
         Activity act = agendaEditFragment.getActivity();
         if (act != null) {
-            // -1 is Activity.RESULT_OK. result holds only the edited rows, never the add row.
-            act.setResult(-1, intent);
+            // result holds only the edited rows, never the add row.
+            act.setResult(Activity.RESULT_OK, intent);
         }
 
         act = agendaEditFragment.getActivity();

@@ -32,6 +32,7 @@ import app.schedule.ScheduleRefreshEvent
 import id.ScheduleDetailEvent
 import app.toast.ToastUtils2
 import com.lxj.xpopup.XPopup
+import java.util.Calendar
 import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -638,10 +639,10 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                         scheduleDto.startTime,
                         DateUtils3.DATE_SECOND_PATTERN
                     )
-                    // Calendar field 5 is DAY_OF_MONTH, so a start on the 15th gives "每月15日". The
+                    // A start on the 15th gives "每月15日". The
                     // start time must parse with DATE_SECOND_PATTERN, because !! throws on a null
                     // calendar.
-                    s2 = "每月" + calendar3!![5] + "日"
+                    s2 = "每月" + calendar3!![Calendar.DAY_OF_MONTH] + "日"
                     s = "每月重复"
                 }
                 // For type 6 the main text is customEndTime itself, and s2 stays empty, so the

@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.schedule.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,9 +59,9 @@ public final class OfflineDailyBinder implements BaseMultiItemAdapter.OnMultiIte
                 isEmpty = true;
             }
             if (isEmpty) {
-                holder.getBinding().tvAddress.setVisibility(8);
+                holder.getBinding().tvAddress.setVisibility(View.GONE);
             } else {
-                holder.getBinding().tvAddress.setVisibility(0);
+                holder.getBinding().tvAddress.setVisibility(View.VISIBLE);
             }
             holder.getBinding().tvTime.setText(item.getDateFormatToStr());
             // The unread dot shows only when read is exactly FALSE. TRUE and null both hide it.

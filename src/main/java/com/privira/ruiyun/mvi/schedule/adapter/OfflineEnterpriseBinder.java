@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.schedule.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,9 +74,9 @@ public final class OfflineEnterpriseBinder implements BaseMultiItemAdapter.OnMul
                 isVising = true;
             }
             if (isVising) {
-                holder.getBinding().tvAddress.setVisibility(8);
+                holder.getBinding().tvAddress.setVisibility(View.GONE);
             } else {
-                holder.getBinding().tvAddress.setVisibility(0);
+                holder.getBinding().tvAddress.setVisibility(View.VISIBLE);
             }
         }
     }

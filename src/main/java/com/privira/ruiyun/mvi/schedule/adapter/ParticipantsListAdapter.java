@@ -1,6 +1,7 @@
 package com.privira.ruiyun.mvi.schedule.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -35,16 +36,16 @@ public final class ParticipantsListAdapter extends BaseQuickAdapter<ParticipantU
             ImageLoader.loadUserIcon(holder.getBinding().avatarImage, item.getHeadImgUrl());
             Integer status = item.getStatus();
             // Status 1 shows the pass icon and status 2 the red delay icon. Any other value,
-            // including null, hides the badge (8 is View.GONE), so a recycled row never keeps an
+            // including null, hides the badge, so a recycled row never keeps an
             // old badge.
             if (status != null && status.intValue() == 1) {
-                holder.getBinding().statusImage.setVisibility(0);
+                holder.getBinding().statusImage.setVisibility(View.VISIBLE);
                 holder.getBinding().statusImage.setImageResource(R.drawable.app_icon_apply_pass);
             } else if (status != null && status.intValue() == 2) {
-                holder.getBinding().statusImage.setVisibility(0);
+                holder.getBinding().statusImage.setVisibility(View.VISIBLE);
                 holder.getBinding().statusImage.setImageResource(R.drawable.app_icon_delay_red);
             } else {
-                holder.getBinding().statusImage.setVisibility(8);
+                holder.getBinding().statusImage.setVisibility(View.GONE);
             }
         }
     }

@@ -83,8 +83,8 @@ public final class ScheduleRecordBinder implements BaseMultiItemAdapter.OnMultiI
                 view2.setBackgroundResource(R.drawable.app_icon_meeting_daily_bg);
             }
             // The unread dot is visible only when read is exactly FALSE. TRUE and null both hide
-            // it (8 is View.GONE, 0 is View.VISIBLE).
-            holder.getBinding().hiddenView.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? 8 : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? 0 : 8);
+            // it.
+            holder.getBinding().hiddenView.setVisibility(Intrinsics.areEqual(item.getRead(), Boolean.TRUE) ? View.GONE : Intrinsics.areEqual(item.getRead(), Boolean.FALSE) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -104,10 +104,10 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
         // A null or empty list clears the adapter and hides the whole fragment view.
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
             getAttachmentAdapter().submitList(null);
-            ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(8);
+            ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(View.GONE);
             return;
         }
-        ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(0);
+        ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(View.VISIBLE);
         getAttachmentAdapter().submitList(list);
     }
 

@@ -109,7 +109,7 @@ class WorkWebStandFragment : BaseVMFragment<FragmentWorkWebStandBinding, WorkVie
         }
         mAgentWeb =
             AgentWeb.with(this)
-                .setAgentWebParent(binding.rootLayout, ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.rootLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .addJavascriptInterface("android", javaInterface!!)
                 .setWebChromeClient(TitleWebChromeClient())
