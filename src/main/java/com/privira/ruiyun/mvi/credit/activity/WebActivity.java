@@ -113,10 +113,10 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         };
         // The web view fills webContainer in both dimensions, and the client
         // above is attached here.
-        AgentWeb agentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityWebBinding) getMBinding()).webContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebViewClient(webViewClient).createAgentWeb().get();
+        AgentWeb agentWeb = AgentWeb.with(this).setAgentWebParent(getMBinding().webContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator().setWebViewClient(webViewClient).createAgentWeb().get();
         Intrinsics.checkNotNullExpressionValue(agentWeb, "with(this).setAgentWebPa\u2026t).createAgentWeb().get()");
         this.agentWeb = agentWeb;
-        ((ActivityWebBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 WebActivity.this.finish();
@@ -132,7 +132,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
                 TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
-        ((ActivityWebBinding) getMBinding()).titleBar.setTitle("积分说明与等级规则展示");
+        getMBinding().titleBar.setTitle("积分说明与等级规则展示");
     }
 
     /**

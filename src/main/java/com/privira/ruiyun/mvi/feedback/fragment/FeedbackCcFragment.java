@@ -37,7 +37,7 @@ public final class FeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcF
         // one. commitNow makes the child exist before this method returns. AllowingStateLoss lets
         // the commit run after state is saved, but then the change may not be restored.
         transaction.replace(R.id.container_fragment, feedbackPendingFragment).commitNowAllowingStateLoss();
-        ((FragmentFeedbackCcFragmentBinding) getBinding()).searchBar.setOnClickListener(new View.OnClickListener() {
+        getBinding().searchBar.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 onSearchClick(contextView, view);

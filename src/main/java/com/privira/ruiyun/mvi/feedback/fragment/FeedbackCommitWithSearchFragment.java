@@ -36,7 +36,7 @@ public final class FeedbackCommitWithSearchFragment extends BaseVMFragment<Fragm
         // Using replace means a repeated initView swaps the child rather than stacking one.
         // commitNow makes it exist before this method returns.
         transaction.replace(R.id.container_fragment, feedbackProcessedFragment).commitNowAllowingStateLoss();
-        ((FragmentFeedbackCcFragmentBinding) getBinding()).searchBar.setOnClickListener(new View.OnClickListener() {
+        getBinding().searchBar.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 onSearchClick(FeedbackCommitWithSearchFragment.this, view2);

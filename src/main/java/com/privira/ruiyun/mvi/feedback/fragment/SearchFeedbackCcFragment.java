@@ -63,26 +63,26 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchFeedbackCcFragment searchFeedbackCcFragment = this;
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 SearchFeedbackCcFragment.onCancelClicked(searchFeedbackCcFragment, view2);
             }
         });
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).clearImage.setOnClickListener(new View.OnClickListener() {
+        getBinding().clearImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 SearchFeedbackCcFragment.onClearClicked(searchFeedbackCcFragment, view2);
             }
         });
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).edit.addTextChangedListener(new TextWatcher() {
+        getBinding().edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int i, int i2, int i3) {
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Shows the clear icon as soon as there is text. Hiding it is left
                 // to afterTextChanged.
                 if (s.length() > 0) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.VISIBLE);
+                    SearchFeedbackCcFragment.this.getBinding().clearImage.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -97,11 +97,11 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
                 // The hasText check stops the icon being re-shown on every keystroke. When the
                 // text becomes empty, the icon is hidden and the flag is reset.
                 if (editable.length() > 0 && !SearchFeedbackCcFragment.this.getHasText()) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.VISIBLE);
+                    SearchFeedbackCcFragment.this.getBinding().clearImage.setVisibility(View.VISIBLE);
                     SearchFeedbackCcFragment.this.setHasText(true);
                 }
                 if (editable.length() == 0) {
-                    ((FragmentFeedbackCcSearchFragmentBinding) SearchFeedbackCcFragment.this.getBinding()).clearImage.setVisibility(View.GONE);
+                    SearchFeedbackCcFragment.this.getBinding().clearImage.setVisibility(View.GONE);
                     SearchFeedbackCcFragment.this.setHasText(false);
                 }
                 // Every edit runs a search, including clearing to empty. So the clear button also
@@ -109,15 +109,15 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
                 SearchFeedbackCcFragment.this.search(editable.toString());
             }
         });
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        getBinding().edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 return SearchFeedbackCcFragment.onSearchAction(searchFeedbackCcFragment, textView, i, keyEvent);
             }
         });
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).edit.setFocusable(true);
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).edit.setFocusableInTouchMode(true);
-        ((FragmentFeedbackCcSearchFragmentBinding) getBinding()).edit.requestFocus();
+        getBinding().edit.setFocusable(true);
+        getBinding().edit.setFocusableInTouchMode(true);
+        getBinding().edit.requestFocus();
         // true hides the child's filter bar. The request type is taken from getRequestType, so
         // subclasses choose which list the child loads.
         this.fragment = FeedbackProcessedFragment.Companion.newInstance(getRequestType(), true);
@@ -152,7 +152,7 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
 
     public static final void onClearClicked(SearchFeedbackCcFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FragmentFeedbackCcSearchFragmentBinding) this$0.getBinding()).edit.setText("");
+        this$0.getBinding().edit.setText("");
     }
 
     // Action id 3 is the keyboard's search action.
@@ -161,7 +161,7 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
         if (i == 3) {
             // Searches the current text. Both branches return false, so the action is not reported
             // as consumed.
-            this$0.search(((FragmentFeedbackCcSearchFragmentBinding) this$0.getBinding()).edit.getText().toString());
+            this$0.search(this$0.getBinding().edit.getText().toString());
             return false;
         }
         return false;

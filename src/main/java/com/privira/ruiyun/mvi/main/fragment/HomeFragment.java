@@ -178,31 +178,31 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // Under this flag the llSystem block is hidden, ivOuter is shown and pull-to-refresh is
         // disabled.
         if (UserSession.INSTANCE.isNotSpecialRegister()) {
-            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(View.GONE);
-            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding) getBinding()).refreshLayout.setEnableRefresh(false);
+            getBinding().llSystem.setVisibility(View.GONE);
+            getBinding().ivOuter.setVisibility(View.VISIBLE);
+            getBinding().refreshLayout.setEnableRefresh(false);
         } else {
-            ((FragmentHomeBinding) getBinding()).llSystem.setVisibility(View.VISIBLE);
-            ((FragmentHomeBinding) getBinding()).ivOuter.setVisibility(View.GONE);
-            ((FragmentHomeBinding) getBinding()).refreshLayout.setEnableRefresh(true);
+            getBinding().llSystem.setVisibility(View.VISIBLE);
+            getBinding().ivOuter.setVisibility(View.GONE);
+            getBinding().refreshLayout.setEnableRefresh(true);
         }
-        ((FragmentHomeBinding) getBinding()).refreshLayout.setOnRefreshListener(it -> {
+        getBinding().refreshLayout.setOnRefreshListener(it -> {
             // Refresh re-posts sticky selections, returns the tabs to the first one and reloads
             // everything. finishRefresh is called right away, without waiting for the loads.
             EventBus.getDefault().postSticky(new HomeToDoSelectedMessage(true));
-            ((FragmentHomeBinding) getBinding()).tabLayout.selectTab(((FragmentHomeBinding) getBinding()).tabLayout.getTabAt(0));
+            getBinding().tabLayout.selectTab(getBinding().tabLayout.getTabAt(0));
             EventBus.getDefault().postSticky(new OfficalRefreshMessage(true));
             getHeadlinesViewModel().dispatch(HeadlinesAction.HeadlinesIdle.INSTANCE);
             getHomeViewModel().loadOverviews();
             getHomeViewModel().loadBanner();
             getHomeViewModel().loadNews();
-            ((FragmentHomeBinding) getBinding()).refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishRefresh();
         });
-        ((FragmentHomeBinding) getBinding()).homeAdvertiseViewpager.setAdapter(getBannerAdapter());
+        getBinding().homeAdvertiseViewpager.setAdapter(getBannerAdapter());
         // The banner list is usually still empty here, so the indicators stay hidden until the
         // banners observer rebuilds them.
         setupIndicators(getBannerAdapter().getBannerCount());
-        ((FragmentHomeBinding) getBinding()).homeAdvertiseViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getBinding().homeAdvertiseViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -245,9 +245,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 }
             }
         });
-        ((FragmentHomeBinding) getBinding()).tipNoticeContentTv.setSelected(true);
-        ((FragmentHomeBinding) getBinding()).rvIntroduction.setAdapter(getIntroduceAdapter());
-        ((FragmentHomeBinding) getBinding()).documentContentViewpage.setAdapter(new FragmentStateAdapter(this) {
+        getBinding().tipNoticeContentTv.setSelected(true);
+        getBinding().rvIntroduction.setAdapter(getIntroduceAdapter());
+        getBinding().documentContentViewpage.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 return getFragmentList().size();
@@ -259,13 +259,13 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             }
         });
         // Adds one tab per pager page, labelled from tabTitles by position.
-        new TabLayoutMediator(((FragmentHomeBinding) getBinding()).tabLayout, ((FragmentHomeBinding) getBinding()).documentContentViewpage, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().documentContentViewpage, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
                 tab.setText(tabTitles.get(position));
             }
         }).attach();
-        ((FragmentHomeBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab == null ? 0 : tab.getPosition();
@@ -281,13 +281,13 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((FragmentHomeBinding) getBinding()).officeCenter.setOnClickListener(new View.OnClickListener() {
+        getBinding().officeCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 openDocumentList();
             }
         });
-        ((FragmentHomeBinding) getBinding()).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        getBinding().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
                 initView$lambda$8(HomeFragment.this, nestedScrollView, i, i2, i3, i4);
@@ -298,8 +298,8 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         this.autoScrollRunnable = new Runnable() {
             @Override
             public void run() {
-                int nextItem = ((FragmentHomeBinding) getBinding()).homeAdvertiseViewpager.getCurrentItem() + 1;
-                ((FragmentHomeBinding) getBinding()).homeAdvertiseViewpager.setCurrentItem(nextItem, true);
+                int nextItem = getBinding().homeAdvertiseViewpager.getCurrentItem() + 1;
+                getBinding().homeAdvertiseViewpager.setCurrentItem(nextItem, true);
                 handler.postDelayed(autoScrollRunnable, 5000L);
             }
         };
@@ -316,12 +316,12 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // An empty or null list hides the introduction list and makes the divider transparent.
         getHomeViewModel().getOverviews().observe(getViewLifecycleOwner(), t -> {
             if (t == null || t.isEmpty()) {
-                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(View.GONE);
-                View it = ((FragmentHomeBinding) getBinding()).introductionDivider;
+                getBinding().rvIntroduction.setVisibility(View.GONE);
+                View it = getBinding().introductionDivider;
                 it.setBackgroundColor(Color.parseColor("#00000000"));
             } else {
-                ((FragmentHomeBinding) getBinding()).rvIntroduction.setVisibility(View.VISIBLE);
-                View it = ((FragmentHomeBinding) getBinding()).introductionDivider;
+                getBinding().rvIntroduction.setVisibility(View.VISIBLE);
+                View it = getBinding().introductionDivider;
                 it.setBackgroundColor(Color.parseColor("#F5F6FA"));
                 getIntroduceAdapter().submitList(t);
             }
@@ -344,7 +344,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 }
             } else if (getBannerAdapter().getBannerCount() == 0) {
                 handler.removeCallbacks(autoScrollRunnable);
-                ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.GONE);
+                getBinding().indicatorLayout.setVisibility(View.GONE);
             }
         });
         // Dialog state is reset before the initial loads start.
@@ -369,12 +369,12 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                     View view = getFragmentList().get(this.selectedTab).getView();
                     // A page whose view is not created yet is skipped.
                     if (view != null) {
-                        measurePagerWithOffset(view, ((FragmentHomeBinding) getBinding()).documentContentViewpage);
+                        measurePagerWithOffset(view, getBinding().documentContentViewpage);
                     }
                 } else {
                     View view = getFragmentList().get(this.selectedTab).getView();
                     if (view != null) {
-                        scheduleMeasure(view, ((FragmentHomeBinding) getBinding()).documentContentViewpage);
+                        scheduleMeasure(view, getBinding().documentContentViewpage);
                     }
                 }
             } catch (Throwable e) {
@@ -438,9 +438,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
      * hides the indicator.
      */
     public final void setupIndicators(int count) {
-        ((FragmentHomeBinding) getBinding()).indicatorLayout.removeAllViews();
+        getBinding().indicatorLayout.removeAllViews();
         if (count > 1) {
-            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.VISIBLE);
+            getBinding().indicatorLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < count; i++) {
                 View dot = new View(getContext());
                 dot.setBackgroundResource(R.drawable.indicator_inactive);
@@ -449,12 +449,12 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(16, 16);
                 params.setMargins(8, 0, 8, 0);
                 dot.setLayoutParams(params);
-                ((FragmentHomeBinding) getBinding()).indicatorLayout.addView(dot);
+                getBinding().indicatorLayout.addView(dot);
             }
             // Starts with the first dot active to match banner 0.
             updateIndicator(0);
         } else {
-            ((FragmentHomeBinding) getBinding()).indicatorLayout.setVisibility(View.GONE);
+            getBinding().indicatorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -462,9 +462,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
      * A position with no matching dot leaves every dot inactive.
      */
     public final void updateIndicator(int position) {
-        int childCount = ((FragmentHomeBinding) getBinding()).indicatorLayout.getChildCount();
+        int childCount = getBinding().indicatorLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ((FragmentHomeBinding) getBinding()).indicatorLayout.getChildAt(i).setBackgroundResource(i == position ? R.drawable.indicator_active : R.drawable.indicator_inactive);
+            getBinding().indicatorLayout.getChildAt(i).setBackgroundResource(i == position ? R.drawable.indicator_active : R.drawable.indicator_inactive);
         }
     }
 
@@ -474,11 +474,11 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         // 150 dp is converted using this context's density.
         int perPx = ScreenUtils.dpToPx(contextRequireContext, 150);
         if (i2 >= perPx) {
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(Color.BLACK);
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(Color.WHITE);
+            this$0.getBinding().titleBar.setTitleColor(Color.BLACK);
+            this$0.getBinding().titleBar.setBackgroundColor(Color.WHITE);
         } else {
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setTitleColor(Color.WHITE);
-            ((FragmentHomeBinding) this$0.getBinding()).titleBar.setBackgroundColor(Color.parseColor("#045DED"));
+            this$0.getBinding().titleBar.setTitleColor(Color.WHITE);
+            this$0.getBinding().titleBar.setBackgroundColor(Color.parseColor("#045DED"));
         }
     }
 

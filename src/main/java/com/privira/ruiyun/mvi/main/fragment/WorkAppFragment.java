@@ -73,8 +73,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
     @Override
     public void initView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((FragmentWorkAppBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ((FragmentWorkAppBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        getBinding().recyclerView.setAdapter(getAdapter());
         // Inner grid adapters copy this listener when a row binds. Rows bound before this call
         // keep the no-op default.
         getAdapter().setOnAppClickListener(it -> {

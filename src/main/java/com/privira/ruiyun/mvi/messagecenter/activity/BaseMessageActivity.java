@@ -55,22 +55,22 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
         if (trailingLoadStateAdapter != null) {
             trailingLoadStateAdapter.setAutoLoadMore(true);
         }
-        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setAdapter(loadMoreHelper.getAdapter());
+        getMBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        getMBinding().recyclerView.setAdapter(loadMoreHelper.getAdapter());
         // In reverse layout the first item sits at the bottom, so the plain layout manager set
         // above is replaced.
         if (isReverseLayout()) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setReverseLayout(true);
             linearLayoutManager.setStackFromEnd(false);
-            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setLayoutManager(linearLayoutManager);
-            ((ActivityMessageCenterBinding) getMBinding()).recyclerView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12));
-            ((ActivityMessageCenterBinding) getMBinding()).header.setTextPulling("下拉加载更多数据");
-            ((ActivityMessageCenterBinding) getMBinding()).header.setTextRefreshing("正在加载…");
-            ((ActivityMessageCenterBinding) getMBinding()).header.setTextFailed("加载失败");
-            ((ActivityMessageCenterBinding) getMBinding()).header.setTextFinish("加载完成");
-            ((ActivityMessageCenterBinding) getMBinding()).header.setTextRelease("释放立即加载");
-            ((ActivityMessageCenterBinding) getMBinding()).header.setEnableLastTime(false);
+            getMBinding().recyclerView.setLayoutManager(linearLayoutManager);
+            getMBinding().recyclerView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12));
+            getMBinding().header.setTextPulling("下拉加载更多数据");
+            getMBinding().header.setTextRefreshing("正在加载…");
+            getMBinding().header.setTextFailed("加载失败");
+            getMBinding().header.setTextFinish("加载完成");
+            getMBinding().header.setTextRelease("释放立即加载");
+            getMBinding().header.setEnableLastTime(false);
         }
         // Not every layout has water_view, so a missing view is skipped.
         WaterMarkView waterMarkView = (WaterMarkView) findViewById(R.id.water_view);

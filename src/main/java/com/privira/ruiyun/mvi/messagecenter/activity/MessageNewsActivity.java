@@ -62,7 +62,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
      */
     public static final void onRefresh(MessageNewsActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.getViewModel().loadMessages();
-        ((ActivityNewsListBinding) activity.getMBinding()).refreshLayout.finishRefresh();
+        activity.getMBinding().refreshLayout.finishRefresh();
     }
 
     public static final void onItemClick(MessageNewsActivity activity, BaseQuickAdapter adapter, View view, int position) {
@@ -91,7 +91,7 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((ActivityNewsListBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onTitleChanged(TitleBar titleBar) {
                 TitleBarHelper.updateTitleBar(this, titleBar);
@@ -112,28 +112,28 @@ public final class MessageNewsActivity extends BaseVMActivity<ActivityNewsListBi
         // more" header text.
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(false);
-        ((ActivityNewsListBinding) getMBinding()).recycleView.setLayoutManager(linearLayoutManager);
-        ((ActivityNewsListBinding) getMBinding()).recycleView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12f));
-        ((ActivityNewsListBinding) getMBinding()).headerView.setTextPulling("下拉加载更多数据");
-        ((ActivityNewsListBinding) getMBinding()).headerView.setTextRefreshing("正在加载…");
-        ((ActivityNewsListBinding) getMBinding()).headerView.setTextFailed("加载失败");
-        ((ActivityNewsListBinding) getMBinding()).headerView.setTextFinish("加载完成");
-        ((ActivityNewsListBinding) getMBinding()).headerView.setTextRelease("释放立即加载");
-        ((ActivityNewsListBinding) getMBinding()).headerView.setEnableLastTime(false);
-        ((ActivityNewsListBinding) getMBinding()).recycleView.setAdapter(getAdapter());
-        ((ActivityNewsListBinding) getMBinding()).titleBar.setRightIcon(getResources().getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more));
-        ((ActivityNewsListBinding) getMBinding()).titleBar.getRightView().setVisibility(ViewVisibility.visible());
-        ((ActivityNewsListBinding) getMBinding()).moreTextView.setOnClickListener(new View.OnClickListener() {
+        getMBinding().recycleView.setLayoutManager(linearLayoutManager);
+        getMBinding().recycleView.setPadding(0, 0, 0, DensityUtil.dp2px(this, 12f));
+        getMBinding().headerView.setTextPulling("下拉加载更多数据");
+        getMBinding().headerView.setTextRefreshing("正在加载…");
+        getMBinding().headerView.setTextFailed("加载失败");
+        getMBinding().headerView.setTextFinish("加载完成");
+        getMBinding().headerView.setTextRelease("释放立即加载");
+        getMBinding().headerView.setEnableLastTime(false);
+        getMBinding().recycleView.setAdapter(getAdapter());
+        getMBinding().titleBar.setRightIcon(getResources().getDrawable(com.hyphenate.easeui.R.drawable.app_icon_point_more));
+        getMBinding().titleBar.getRightView().setVisibility(ViewVisibility.visible());
+        getMBinding().moreTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Same as the back handling: switch the main screen to home, then close.
                 MessageNewsActivity.onBackClick(MessageNewsActivity.this, view);
             }
         });
-        ((ActivityNewsListBinding) getMBinding()).refreshLayout.setOnRefreshListener(refreshLayout -> MessageNewsActivity.onRefresh(MessageNewsActivity.this, refreshLayout));
+        getMBinding().refreshLayout.setOnRefreshListener(refreshLayout -> MessageNewsActivity.onRefresh(MessageNewsActivity.this, refreshLayout));
         // Item taps open the tapped message's web page.
         getAdapter().setOnItemClickListener((adapter, view, i) -> MessageNewsActivity.onItemClick(MessageNewsActivity.this, adapter, view, i));
-        WaterMarkView waterMarkView = ((ActivityNewsListBinding) getMBinding()).waterView;
+        WaterMarkView waterMarkView = getMBinding().waterView;
         WaterMarkHelper.INSTANCE.setupWaterMark(waterMarkView);
     }
 

@@ -126,7 +126,7 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
         messageSettingActivity.parseResource(resource, new OnResourceParseCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
-                ((ActivityMessageSettingBinding) messageSettingActivity.getMBinding()).msgRevOpt.setChecked(data.contains(messageSettingActivity.messageId));
+                messageSettingActivity.getMBinding().msgRevOpt.setChecked(data.contains(messageSettingActivity.messageId));
             }
         });
     }
@@ -190,14 +190,14 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
 
     @Override
     public void initData() {
-        TitleBar titleBar = ((ActivityMessageSettingBinding) getMBinding()).titleBar;
+        TitleBar titleBar = getMBinding().titleBar;
         titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar2) {
                 MessageSettingActivity.this.finish();
             }
         });
-        ((ActivityMessageSettingBinding) getMBinding()).titleBar.setTitle(appName);
+        getMBinding().titleBar.setTitle(appName);
         ChatViewModel chatViewModel = (ChatViewModel) new ViewModelProvider(this).get(ChatViewModel.class);
         this.chatViewModel = chatViewModel;
         chatViewModel.getNoPushUsers();
@@ -211,11 +211,11 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
         // end, so restoring the state sends no pin or unpin request.
         ChatViewModel chatViewModel2 = this.chatViewModel;
         chatViewModel2.getNoPushUsersObservable().observe(this, resource -> bindNoPushUsers(MessageSettingActivity.this, resource));
-        ((ActivityMessageSettingBinding) getMBinding()).chatToTop.setChecked(isConversationTopped());
-        ((ActivityMessageSettingBinding) getMBinding()).msgRevOpt.setCheckListener((compoundButton, z) -> onNotDisturbChanged(MessageSettingActivity.this, compoundButton, z));
+        getMBinding().chatToTop.setChecked(isConversationTopped());
+        getMBinding().msgRevOpt.setCheckListener((compoundButton, z) -> onNotDisturbChanged(MessageSettingActivity.this, compoundButton, z));
         ChatViewModel chatViewModel3 = this.chatViewModel;
         chatViewModel3.setNoPushUsersObservable().observe(this, resource -> handleMuteResult(MessageSettingActivity.this, resource));
-        ((ActivityMessageSettingBinding) getMBinding()).chatToTop.setCheckListener((compoundButton, z) -> onTopSwitchChanged(MessageSettingActivity.this, compoundButton, z));
+        getMBinding().chatToTop.setCheckListener((compoundButton, z) -> onTopSwitchChanged(MessageSettingActivity.this, compoundButton, z));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.privira.ruiyun.mvi.messagecenter.activity;
 import android.os.Bundle;
 
 import com.privira.base.viewmodel.BaseViewModel;
-import com.privira.ruiyun.databinding.ActivityMessageCenterBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,6 +38,6 @@ public final class OfficialNoticeActivity extends BaseMessageActivity<BaseViewMo
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        ((ActivityMessageCenterBinding) getMBinding()).titleBar.setTitle("公文公告");
+        getMBinding().titleBar.setTitle("公文公告");
     }
 }

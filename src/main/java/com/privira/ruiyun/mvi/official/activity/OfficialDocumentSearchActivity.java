@@ -101,7 +101,7 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
         // tab=1 gives the id to this fragment and null to the first.
         fragments.add(companion.newInstance(2, 0, tabPosition == 1 ? filterId : null, true));
 
-        ((ActivityDocumentSearchBinding) getMBinding()).contentViewpage.setAdapter(new FragmentStateAdapter(activity) {
+        getMBinding().contentViewpage.setAdapter(new FragmentStateAdapter(activity) {
             @Override
             public int getItemCount() {
                 return fragments.size();
@@ -112,13 +112,13 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
                 // Copies the current field text into the fragment as the pager asks for it, so a
                 // page created after typing starts with that keyword.
                 if (fragments.get(position) instanceof OfficialDocumentTabFragment) {
-                    ((OfficialDocumentTabFragment) fragments.get(position)).setSearchKeyword(((ActivityDocumentSearchBinding) getMBinding()).edtSearch.getText().toString());
+                    ((OfficialDocumentTabFragment) fragments.get(position)).setSearchKeyword(getMBinding().edtSearch.getText().toString());
                 }
                 return fragments.get(position);
             }
         });
         // Each tab's label is taken from tabTitles at the same position as its pager page.
-        new TabLayoutMediator(((ActivityDocumentSearchBinding) getMBinding()).contentTab, ((ActivityDocumentSearchBinding) getMBinding()).contentViewpage, (tab, position) -> bindTabTitle(activity, tab, position)).attach();
+        new TabLayoutMediator(getMBinding().contentTab, getMBinding().contentViewpage, (tab, position) -> bindTabTitle(activity, tab, position)).attach();
     }
 
     public static final void bindTabTitle(OfficialDocumentSearchActivity activity, TabLayout.Tab tab, int position) {
@@ -133,9 +133,9 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
                 .addTag(OfficialDocumentSearchActivity.class.getSimpleName())
                 .init();
         OfficialDocumentSearchActivity activity = this;
-        ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setOnClickListener(view -> finishActivity(activity, view));
-        ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setOnClickListener(view -> clearSearchText(activity, view));
-        ((ActivityDocumentSearchBinding) getMBinding()).edtSearch.addTextChangedListener(new TextWatcher() {
+        getMBinding().imgvDelete.setOnClickListener(view -> finishActivity(activity, view));
+        getMBinding().imgvDelete.setOnClickListener(view -> clearSearchText(activity, view));
+        getMBinding().edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -145,18 +145,18 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
                 // This only ever shows the clear button. Hiding it on empty text happens in
                 // afterTextChanged.
                 if (s.length() > 0) {
-                    ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setVisibility(View.VISIBLE);
+                    getMBinding().imgvDelete.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0 && !hasInput) {
-                    ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setVisibility(View.VISIBLE);
+                    getMBinding().imgvDelete.setVisibility(View.VISIBLE);
                     hasInput = true;
                 }
                 if (s.length() == 0) {
-                    ((ActivityDocumentSearchBinding) getMBinding()).imgvDelete.setVisibility(View.GONE);
+                    getMBinding().imgvDelete.setVisibility(View.GONE);
                     hasInput = false;
                 }
                 // Every edit is posted, including clearing to an empty string, so subscribers also
@@ -164,8 +164,8 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
                 postSearchKeyword(s.toString());
             }
         });
-        ((ActivityDocumentSearchBinding) getMBinding()).edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(activity, v, actionId, event));
-        ((ActivityDocumentSearchBinding) getMBinding()).cancelButton.setOnClickListener(view -> onBackClick(activity, view));
+        getMBinding().edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(activity, v, actionId, event));
+        getMBinding().cancelButton.setOnClickListener(view -> onBackClick(activity, view));
     }
 
     public static final void finishActivity(OfficialDocumentSearchActivity activity, View v) {
@@ -173,7 +173,7 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
     }
 
     public static final void clearSearchText(OfficialDocumentSearchActivity activity, View v) {
-        ((ActivityDocumentSearchBinding) activity.getMBinding()).edtSearch.setText("");
+        activity.getMBinding().edtSearch.setText("");
     }
 
     /**
@@ -182,7 +182,7 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
      */
     public static final boolean onSearchEditorAction(OfficialDocumentSearchActivity activity, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.postSearchKeyword(((ActivityDocumentSearchBinding) activity.getMBinding()).edtSearch.getText().toString());
+            activity.postSearchKeyword(activity.getMBinding().edtSearch.getText().toString());
         }
         return false;
     }

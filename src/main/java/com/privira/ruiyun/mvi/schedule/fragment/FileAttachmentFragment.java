@@ -93,21 +93,21 @@ public final class FileAttachmentFragment extends BaseVMFragment<FragmentFileAtt
         // With no arguments the title is "", and with a missing key it is null. TextView shows
         // both as blank.
         String string = arguments != null ? arguments.getString("title") : "";
-        ((FragmentFileAttachmentBinding) getBinding()).attachmentTitle.setText(string);
-        ((FragmentFileAttachmentBinding) getBinding()).attachmentList.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        ((FragmentFileAttachmentBinding) getBinding()).attachmentList.setAdapter(getAttachmentAdapter());
+        getBinding().attachmentTitle.setText(string);
+        getBinding().attachmentList.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        getBinding().attachmentList.setAdapter(getAttachmentAdapter());
     }
 
     public final void showAttachments(String str, List<Attachment> list) {
         Intrinsics.checkNotNullParameter(str, "title");
-        ((FragmentFileAttachmentBinding) getBinding()).attachmentTitle.setText(str);
+        getBinding().attachmentTitle.setText(str);
         // A null or empty list clears the adapter and hides the whole fragment view.
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
             getAttachmentAdapter().submitList(null);
-            ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(View.GONE);
+            getBinding().getRoot().setVisibility(View.GONE);
             return;
         }
-        ((FragmentFileAttachmentBinding) getBinding()).getRoot().setVisibility(View.VISIBLE);
+        getBinding().getRoot().setVisibility(View.VISIBLE);
         getAttachmentAdapter().submitList(list);
     }
 
