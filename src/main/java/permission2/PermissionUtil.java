@@ -54,7 +54,7 @@ public final class PermissionUtil {
      * API 26 is Android 8.0; the install-permission query below exists only from that level.
      */
     public static boolean isOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean canRequestInstall(Context context) {

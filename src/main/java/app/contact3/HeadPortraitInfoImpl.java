@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +248,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         final ContactKey contacts = new ContactKey();
         contacts.setAccountId(uuid);
         int responseCode = rawResponse.code();
-        if (responseCode == 200 || responseCode == 304) { //成功或不需要更新
+        if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) { //成功或不需要更新
             renameDownloadedFile(tempPath, localPath);
             contacts.setDisplayName(localPath);
 

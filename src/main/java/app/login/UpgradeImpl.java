@@ -465,8 +465,8 @@ public class UpgradeImpl implements UpgradeApi {
             int srcSdk = application.getApplicationInfo().targetSdkVersion;
             // ApplicationInfo.minSdkVersion exists only from API 24. Below that, both minimum SDK
             // values are reported as -1.
-            int targetMinSdk = Build.VERSION.SDK_INT < 24 ? -1 : applicationInfo.minSdkVersion;
-            if (Build.VERSION.SDK_INT >= 24) {
+            int targetMinSdk = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? -1 : applicationInfo.minSdkVersion;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 min = application.getApplicationInfo().minSdkVersion;
             }
             utReport.reportUpgradeInstall(resultTag, cost, url, size, targetPackage, srcPackage, targetVersion,

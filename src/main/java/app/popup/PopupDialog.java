@@ -382,7 +382,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 	public final void addTopBottomViews(PopupDialogConfig config) {
 		if (config.isShowTopView()) {
 			if (landscapeContainer != null && landscapeTopView != null) {
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 						DensityUtil.dp2px(62));
 				// Index 0 puts the top view above the list, while the bottom view is appended
 				// after it.
@@ -394,7 +394,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 
 		if (config.isShowBottomView()) {
 			if (landscapeContainer != null && landscapeBottomView != null) {
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 						DensityUtil.dp2px(97));
 				// In landscape the bottom view takes the footer's place, so the footer is hidden.
 				footLayout.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.popup;
 
+import android.view.WindowManager;
+
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 /**
@@ -18,8 +20,8 @@ public class PopupDialogConfig {
 	 * config wraps the window even for top or bottom gravity. A full-width sheet needs an explicit
 	 * MATCH_PARENT.
 	 */
-	public int width = -2;
-	public int height = -2;
+	public int width = WindowManager.LayoutParams.WRAP_CONTENT;
+	public int height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 	public int topOffset;
 	public int leftOffset;

@@ -40,8 +40,8 @@ public class PopupLayout {
      * -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT. Both sizes start there until
      * setWidth or setHeight overrides them.
      */
-    public int width = -2;
-    public int height = -2;
+    public int width = WindowManager.LayoutParams.WRAP_CONTENT;
+    public int height = WindowManager.LayoutParams.WRAP_CONTENT;
     /**
      * 0 means no custom layout, and buildDialog then picks the PopupDialog constructor that takes
      * no layout id.

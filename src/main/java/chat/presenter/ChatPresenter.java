@@ -255,7 +255,7 @@ public class ChatPresenter implements PairSelectionListener {
     public void showSendResult(boolean isClosed, String msg) {
         if (view != null) {
             view.setRtmMessageNote(msg);
-            view.setTabIndex(isClosed ? 8 : 0);
+            view.setTabIndex(isClosed ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -537,7 +537,7 @@ public class ChatPresenter implements PairSelectionListener {
             view.setSelection(draftText == null ? 0 : draftText.length());
             view.setHint(AppUtils.getContext().getString(R.string.velsaren_chat_input_msg));
             view.setSearchable(true);
-            view.setMode(0);
+            view.setMode(View.VISIBLE);
             view.setRefreshable(true);
             draftText = "";
         } else {
@@ -548,7 +548,7 @@ public class ChatPresenter implements PairSelectionListener {
             view.setHint(getInputHint());
             view.setSearchable(false);
             view.setLoadingVisible(false);
-            view.setMode(8);
+            view.setMode(View.GONE);
             view.reset();
             view.setRefreshable(false);
         }

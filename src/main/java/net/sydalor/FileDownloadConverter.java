@@ -3,6 +3,7 @@ package net.sydalor;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import app.http.error.ResponseErrorException;
 import net.calnovan.FileUtil2;
@@ -36,7 +37,7 @@ public class FileDownloadConverter implements ResponseConverter<Response> {
             }
             // The body is written for 200 and 206, with or without a Content-Length header. A
             // 3xx returns the response without writing anything.
-            if (raw.code() == 200 || raw.code() == 206) {
+            if (raw.code() == HttpURLConnection.HTTP_OK || raw.code() == HttpURLConnection.HTTP_PARTIAL) {
                 FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, writeError);
             }
             return raw;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -256,19 +257,19 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         // carries over from a recycled holder.
         if (!TextUtils.isEmpty(contactModel.getName())) {
             addContactListRootViewHolder.descriptionText.setText(contactModel.getName());
-            addContactListRootViewHolder.descriptionText.setVisibility(0);
+            addContactListRootViewHolder.descriptionText.setVisibility(View.VISIBLE);
         } else {
-            addContactListRootViewHolder.descriptionText.setVisibility(8);
+            addContactListRootViewHolder.descriptionText.setVisibility(View.GONE);
         }
         if (contactModel.isShowDividerTop()) {
-            addContactListRootViewHolder.splitLine.setVisibility(0);
+            addContactListRootViewHolder.splitLine.setVisibility(View.VISIBLE);
         } else {
-            addContactListRootViewHolder.splitLine.setVisibility(8);
+            addContactListRootViewHolder.splitLine.setVisibility(View.GONE);
         }
         if (contactModel.isShowDividerBottom()) {
-            addContactListRootViewHolder.divider.setVisibility(0);
+            addContactListRootViewHolder.divider.setVisibility(View.VISIBLE);
         } else {
-            addContactListRootViewHolder.divider.setVisibility(8);
+            addContactListRootViewHolder.divider.setVisibility(View.GONE);
         }
     }
 
@@ -277,11 +278,11 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         // disabled for a department with zero contacts.
         if (contactModel instanceof DeptItemModel) {
             DeptItemModel deptItemModel = (DeptItemModel) contactModel;
-            addContactListDeptViewHolder.meIcon.setVisibility(deptItemModel.isSelfDept() ? 0 : 8);
+            addContactListDeptViewHolder.meIcon.setVisibility(deptItemModel.isSelfDept() ? View.VISIBLE : View.GONE);
             addContactListDeptViewHolder.deptName.setText(deptItemModel.getDeptName());
             TextView textView = addContactListDeptViewHolder.deptCount;
             textView.setText(deptItemModel.getDeptContactCount() + "");
-            addContactListDeptViewHolder.checkBox.setVisibility(this.checkable ? 0 : 8);
+            addContactListDeptViewHolder.checkBox.setVisibility(this.checkable ? View.VISIBLE : View.GONE);
             addContactListDeptViewHolder.checkBox.setEnabled(deptItemModel.getDeptContactCount() > 0);
             addContactListDeptViewHolder.checkBox.setChecked(isDeptSelected(deptItemModel));
         }
@@ -329,7 +330,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
                     SpannableString spannableString = new SpannableString(str);
                     spannableString.setSpan(new ForegroundColorSpan(
                                     ContextCompat.getColor(this.activity, R.color.velsaren_text_lightgrey)), 0,
-                            str.length(), 33);
+                            str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.append(spannableString);
                     // A separator goes only between entries, never after the last one.
                     if (i < arrayList.size() - 1) {
@@ -337,15 +338,15 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
                                 new SpannableString(" | ");
                         spannableString2.setSpan(new ForegroundColorSpan(
                                         ContextCompat.getColor(this.activity, R.color.velsaren_chat_recv_click_bg)), 0,
-                                spannableString2.length(), 33);
+                                spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append(spannableString2);
                     }
                 }
                 addContactListContentViewHolder.descriptionText.setText(spannableStringBuilder);
-                addContactListContentViewHolder.descriptionText.setVisibility(0);
+                addContactListContentViewHolder.descriptionText.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(deptName)) {
                 addContactListContentViewHolder.descriptionText.setText(deptName);
-                addContactListContentViewHolder.descriptionText.setVisibility(0);
+                addContactListContentViewHolder.descriptionText.setVisibility(View.VISIBLE);
             } else {
                 addContactListContentViewHolder.descriptionText.setText("");
             }
@@ -357,17 +358,17 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         // The user's own number is always shown in full, whatever the hide mode. HIDE_ALL hides
         // the line for everyone else.
         if (ContactUtil.isSelfAccount(contactModel.getContactId())) {
-            addContactListContentViewHolder.subPhoneDescription.setVisibility(0);
+            addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
                     PhoneNumUtil.formatPhoneNum(this.activity, str));
         } else if (i == ConfPhoneDisplayMode.HIDE_MIDDLE.getValue()) {
-            addContactListContentViewHolder.subPhoneDescription.setVisibility(0);
+            addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
                     PhoneNumUtil.formatWithCountryCode(this.activity, str, true));
         } else if (i == ConfPhoneDisplayMode.HIDE_ALL.getValue()) {
-            addContactListContentViewHolder.subPhoneDescription.setVisibility(8);
+            addContactListContentViewHolder.subPhoneDescription.setVisibility(View.GONE);
         } else {
-            addContactListContentViewHolder.subPhoneDescription.setVisibility(0);
+            addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
                     PhoneNumUtil.formatPhoneNum(this.activity, str));
         }
@@ -446,7 +447,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             if (name.contains(this.keyword)) {
                 int indexOf = name.indexOf(this.keyword);
                 spannableStringBuilder.setSpan(
-                        new ForegroundColorSpan(Color.rgb(13, 148, 255)), indexOf, this.keyword.length() + indexOf, 33);
+                        new ForegroundColorSpan(Color.rgb(13, 148, 255)), indexOf, this.keyword.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             addContactListContentViewHolder.nameText.setText(spannableStringBuilder);
         }
@@ -459,15 +460,15 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         bindMobileDescription(contactModel, addContactListContentViewHolder, mobilePhone,
                 contactModel.getHideType());
         boolean isExpanded = contactModel.isExpanded();
-        addContactListContentViewHolder.subTitleLayout.setVisibility(isExpanded ? 0 : 8);
+        addContactListContentViewHolder.subTitleLayout.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         addContactListContentViewHolder.meIcon.setVisibility(
-                ContactUtil.isSelfAccount(contactModel.getContactId()) ? 0 : 8);
+                ContactUtil.isSelfAccount(contactModel.getContactId()) ? View.VISIBLE : View.GONE);
         bindAvatar(addContactListContentViewHolder, contactModel);
         // New-invitee rows show their description only when showInvitee is set, and get a fixed
         // view id.
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_NEW_INVITEE_JOIN) {
             TextView textView = addContactListContentViewHolder.descriptionText;
-            textView.setVisibility(this.showInvitee ? 0 : 8);
+            textView.setVisibility(this.showInvitee ? View.VISIBLE : View.GONE);
             addContactListContentViewHolder.itemView.setId(R.id.velsaren_apply_item);
         }
         // Collapsed rows get the expand image, expanded rows the fold image.
@@ -504,10 +505,10 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         updateExpandVisibility(hasSip, hasPhone, addContactListContentViewHolder, contactModel);
         View view = addContactListContentViewHolder.subSipLayout;
         // Starts as VISIBLE (0) and becomes GONE (8) only when the description text is empty.
-        int i2 = 0;
-        view.setVisibility(hasSip ? 0 : 8);
+        int descriptionVisibility = View.VISIBLE;
+        view.setVisibility(hasSip ? View.VISIBLE : View.GONE);
         updatePhoneRowVisibility(hasPhone, addContactListContentViewHolder, contactModel);
-        addContactListContentViewHolder.checkBox.setVisibility(this.checkable ? 0 : 8);
+        addContactListContentViewHolder.checkBox.setVisibility(this.checkable ? View.VISIBLE : View.GONE);
         addContactListContentViewHolder.externalLayout.setTag(R.id.velsaren_contact_add_search_item_external, contactModel);
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_PHONE_CONTACT) {
             ContactUtil.queryExternalContact(contactModel.getName(), contactModel.getMobileNumber()).observeOn(
@@ -523,27 +524,27 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
                                         R.id.velsaren_contact_add_search_item_external) != contactModel) {
                                     return;
                                 }
-                                addContactListContentViewHolder.externalLayout.setVisibility(8);
-                                addContactListContentViewHolder.addExternalText.setVisibility(8);
-                                addContactListContentViewHolder.descriptionText.setVisibility(8);
+                                addContactListContentViewHolder.externalLayout.setVisibility(View.GONE);
+                                addContactListContentViewHolder.addExternalText.setVisibility(View.GONE);
+                                addContactListContentViewHolder.descriptionText.setVisibility(View.GONE);
                             });
         } else if (contactModel.getType() == ContactItemType.ITEM_TYPE_CONTENT && contactModel.isExternalContact()) {
             // External content rows always show the badge and never the "add external" text.
-            addContactListContentViewHolder.externalLayout.setVisibility(0);
-            addContactListContentViewHolder.addExternalText.setVisibility(8);
+            addContactListContentViewHolder.externalLayout.setVisibility(View.VISIBLE);
+            addContactListContentViewHolder.addExternalText.setVisibility(View.GONE);
             TextView textView = addContactListContentViewHolder.descriptionText;
             if (TextUtils.isEmpty(addContactListContentViewHolder.descriptionText.getText())) {
-                i2 = 8;
+                descriptionVisibility = View.GONE;
             }
-            textView.setVisibility(i2);
+            textView.setVisibility(descriptionVisibility);
         } else {
-            addContactListContentViewHolder.externalLayout.setVisibility(8);
-            addContactListContentViewHolder.addExternalText.setVisibility(8);
+            addContactListContentViewHolder.externalLayout.setVisibility(View.GONE);
+            addContactListContentViewHolder.addExternalText.setVisibility(View.GONE);
             TextView textView = addContactListContentViewHolder.descriptionText;
             if (TextUtils.isEmpty(addContactListContentViewHolder.descriptionText.getText())) {
-                i2 = 8;
+                descriptionVisibility = View.GONE;
             }
-            textView.setVisibility(i2);
+            textView.setVisibility(descriptionVisibility);
         }
     }
 
@@ -555,10 +556,10 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private void bindExternalContact(AddContactListContentViewHolder addContactListContentViewHolder,
             ExternalContactInfoModel externalContactInfoModel) throws Throwable {
-        int i = 0;
+        int descriptionVisibility = View.VISIBLE;
         boolean z = !StringUtil2.isNullOrEmpty(externalContactInfoModel.getName());
-        addContactListContentViewHolder.externalLayout.setVisibility(z ? 0 : 8);
-        addContactListContentViewHolder.addExternalText.setVisibility(!this.checkable && !z ? 0 : 8);
+        addContactListContentViewHolder.externalLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        addContactListContentViewHolder.addExternalText.setVisibility(!this.checkable && !z ? View.VISIBLE : View.GONE);
         addContactListContentViewHolder.addExternalText.setClickable(!z);
         addContactListContentViewHolder.addExternalText.setTextColor(
                 this.activity.getResources().getColor(z ? R.color.velsaren_color_gray_cccccc :
@@ -570,9 +571,9 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         addContactListContentViewHolder.descriptionText.setText(externalContactInfoModel.getCorpName());
         TextView textView = addContactListContentViewHolder.descriptionText;
         if (StringUtil2.isNullOrEmpty(externalContactInfoModel.getCorpName())) {
-            i = 8;
+            descriptionVisibility = View.GONE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(descriptionVisibility);
     }
 
     /**
@@ -583,7 +584,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     public final void updateExpandVisibility(boolean hasSip, boolean hasPhone, AddContactListContentViewHolder addContactListContentViewHolder, ContactModel contactModel) {
         if (this.checkable) {
             if (contactModel.getType() == ContactItemType.ITEM_TYPE_PHONE_NUMBER) {
-                addContactListContentViewHolder.expandImage.setVisibility(8);
+                addContactListContentViewHolder.expandImage.setVisibility(View.GONE);
                 return;
             }
             boolean visible;
@@ -595,10 +596,10 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
                 visible = hasSip || hasPhone;
             }
             ImageView imageView = addContactListContentViewHolder.expandImage;
-            imageView.setVisibility(!visible ? 8 : 0);
+            imageView.setVisibility(!visible ? View.GONE : View.VISIBLE);
             return;
         }
-        addContactListContentViewHolder.expandImage.setVisibility(8);
+        addContactListContentViewHolder.expandImage.setVisibility(View.GONE);
     }
 
     public final void updatePhoneRowVisibility(boolean hasPhone, AddContactListContentViewHolder addContactListContentViewHolder, ContactModel contactModel) {
@@ -618,7 +619,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (!this.globalSearch || !hasPhone) {
                 visible = false;
             }
-            addContactListContentViewHolder.subPhoneLayout.setVisibility(visible ? 0 : 8);
+            addContactListContentViewHolder.subPhoneLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1101,13 +1102,13 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         ContactModel contact = contacts.get(position);
-        if (holder.subTitleLayout.getVisibility() == 0) {
-            holder.subTitleLayout.setVisibility(8);
+        if (holder.subTitleLayout.getVisibility() == View.VISIBLE) {
+            holder.subTitleLayout.setVisibility(View.GONE);
             contact.setExpanded(false);
             updateExpandIcon(holder, true);
         } else {
             contact.setExpanded(true);
-            holder.subTitleLayout.setVisibility(0);
+            holder.subTitleLayout.setVisibility(View.VISIBLE);
             updateExpandIcon(holder, false);
         }
     }

@@ -768,7 +768,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.adapter.notifyDataSetChanged();
         this.deptNameText.setText(this.deptName);
         this.deptCountText.setText("" + this.deptContactCount);
-        this.myDeptView.setVisibility(0);
+        this.myDeptView.setVisibility(View.VISIBLE);
         this.myDeptView.setOnClickListener(view -> onMyDeptClicked(view));
         loadDepartments();
     }
@@ -896,7 +896,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             Observable.just(true).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> updateSideBarLetters(alphabetList, aBoolean),
                             throwable -> CrashReporter.reportWarning(TAG, " refreshSideBar error : " + throwable));
-            this.sideBar.setVisibility(alphabetList.size() > 0 ? 0 : 8);
+            this.sideBar.setVisibility(alphabetList.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -973,8 +973,8 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             this.recyclerView.addOnScrollListener(this.scrollListener);
             loadHardTerminals();
         } else if (this.pageType == ContactPageType.CONTACT_PAGE_TYPE_ENTERPRISE) {
-            this.externalButton.setVisibility(0);
-            this.deptTreeButton.setVisibility(0);
+            this.externalButton.setVisibility(View.VISIBLE);
+            this.deptTreeButton.setVisibility(View.VISIBLE);
             this.titleText.setText(R.string.velsaren_contact_search_enterprise);
             this.adapter.setSelectAllEnabled(true);
             loadCorpCode();
@@ -992,7 +992,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
     public void scrollToSection(String letter) {
         // Only reacts while this view is visible. On the enterprise page it scrolls the external
         // sub-page, if one was opened. The letter must not be empty.
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             if (this.pageType == ContactPageType.CONTACT_PAGE_TYPE_ENTERPRISE) {
                 EnterpriseContact enterpriseContact2 = this.enterpriseContact;
                 if (enterpriseContact2 != null) {
@@ -1076,7 +1076,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
                 if (this.pageType != ContactPageType.CONTACT_PAGE_TYPE_ENTERPRISE) {
                     refreshSideBar();
                 }
-                this.emptyText.setVisibility(8);
+                this.emptyText.setVisibility(View.GONE);
                 this.activity.dismissDialogAsync();
             } else {
                 if (this.contacts.isEmpty()) {
@@ -1105,7 +1105,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
                 ContactPageView.this.contacts.addAll(ContactUtil.transPhoneContacts(phoneContacts));
                 Collections.sort(ContactPageView.this.contacts);
                 ContactPageView.this.refreshSideBar();
-                ContactPageView.this.emptyText.setVisibility(8);
+                ContactPageView.this.emptyText.setVisibility(View.GONE);
                 ContactPageView.this.adapter.notifyDataSetChanged();
                 ContactPageView.this.activity.dismissDialogAsync();
             }
@@ -1145,9 +1145,9 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
     public final void updateEmptyView(List<ContactModel> contacts2) {
         // An empty list hides select-all; this method never shows it again.
         if (contacts2.isEmpty()) {
-            this.selectAllLayout.setVisibility(8);
+            this.selectAllLayout.setVisibility(View.GONE);
         }
-        this.emptyText.setVisibility(contacts2.isEmpty() ? 0 : 8);
+        this.emptyText.setVisibility(contacts2.isEmpty() ? View.VISIBLE : View.GONE);
         this.activity.dismissDialogAsync();
     }
 
@@ -1156,8 +1156,8 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         // Called after clearing, refreshSideBar finds no letters and hides the side bar.
         refreshSideBar();
         this.adapter.notifyDataSetChanged();
-        this.emptyText.setVisibility(0);
-        this.selectAllLayout.setVisibility(8);
+        this.emptyText.setVisibility(View.VISIBLE);
+        this.selectAllLayout.setVisibility(View.GONE);
     }
 
     public final void showNetworkError(Throwable throwable) {
