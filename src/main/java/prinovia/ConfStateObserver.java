@@ -3,6 +3,7 @@ package prinovia;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
@@ -678,7 +679,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
             }
             ConfUIConfig.getInstance().setDeviceState(inviterUserId);
             ConfUIConfig.getInstance().setInviteMicType(inviteOpenMicType);
-            FloatWindowManager.getInstance().updateInviteOperateVisibility(0);
+            FloatWindowManager.getInstance().updateInviteOperateVisibility(View.VISIBLE);
         }
     }
 
@@ -708,7 +709,7 @@ public class ConfStateObserver extends ConfStateNotifyCallback {
             ConfUIConfig.getInstance().setVolumeLevel(inviterUserId);
             ConfUIConfig.getInstance().setInviteMicOff(true);
             ConfUIConfig.getInstance().setInviteCameraReason(reason);
-            FloatWindowManager.getInstance().updateInviteOperateVisibility(0);
+            FloatWindowManager.getInstance().updateInviteOperateVisibility(View.VISIBLE);
         }
 
     }

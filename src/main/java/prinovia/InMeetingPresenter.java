@@ -820,7 +820,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
 
     public void hideShareBar() {
         if (inMeetingView2 != null) {
-            inMeetingView2.setShareBtnVisibility(8);
+            inMeetingView2.setShareBtnVisibility(View.GONE);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             inMeetingHelper.getEndProjectionView().destroy();
         }
         if (inMeetingView2 != null) {
-            inMeetingView2.setScreenShareMaskVisibility(8);
+            inMeetingView2.setScreenShareMaskVisibility(View.GONE);
             ProximitySensorTracker.getInstance().unregisterSensor(inMeetingView2.getActivity());
             inMeetingView2 = null;
         }
@@ -1199,7 +1199,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         // Sticky, so that late subscribers still get the latest toolbar state.
         EventBus.getDefault().postSticky(new ToolbarStateEvent(!isShown, isAnimated, activity.isDestroyed()));
         // 8 hides the top bar and 0 shows it.
-        ((InMeetingActivity) activity).updateToolbarVisibility(isShown ? 0 : 8);
+        ((InMeetingActivity) activity).updateToolbarVisibility(isShown ? View.VISIBLE : View.GONE);
         inMeetingView2.updateBottomTipsLayout(SubtitlesManager.getInstance().isSubtitleOpen());
         ScreenLayoutUtils.setStatusBarVisible(inMeetingView2.getActivity(), isShown);
     }
@@ -2074,7 +2074,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 inMeetingView2.setShareBtnVisibility(View.VISIBLE);
                 inMeetingView2.setMicMute(!NativeSDK.getDeviceMgrApi().getMicState());
                 initSpeakerBtn();
-                inMeetingView2.setEncryptionImageVisibility(8);
+                inMeetingView2.setEncryptionImageVisibility(View.GONE);
                 inMeetingView2.setToolbarBtnsEnable(true);
                 if (ConfUIConfig.getInstance().isRecordIconShown()) {
                     inMeetingView2.showRecordingView();
@@ -2082,8 +2082,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             } else {
                 inMeetingView2.setEncryptConfDesc(AppUtils.getContext().getString(R.string.velsaren_audio_encryption_connected));
                 inMeetingView2.hideLoadingView();
-                inMeetingView2.setCameraBtnVisibility(8);
-                inMeetingView2.setShareBtnVisibility(8);
+                inMeetingView2.setCameraBtnVisibility(View.GONE);
+                inMeetingView2.setShareBtnVisibility(View.GONE);
             }
         }
     }
@@ -2229,7 +2229,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public void onHide() {
         // API 31 is Android S. When a Bluetooth device is present, BLUETOOTH_CONNECT is requested
         // first, and the speaker toggle runs whether or not it is granted.
-        if (Build.VERSION.SDK_INT >= 31 && DeviceUtil.isBluetoothEnabled(AppUtils.getApplication())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && DeviceUtil.isBluetoothEnabled(AppUtils.getApplication())) {
             PermissionUtil.requestPermissionOnTopActivity("android.permission.BLUETOOTH_CONNECT", 1000000, true,
                     new PermissionCallback() {
                 @Override

@@ -605,7 +605,7 @@ public class PermissionUtil {
 
     public static int getFloatWindowTipResId() {
         // Huawei devices on API level 31 and above get a different tip string.
-        if (DeviceUtil.isHuaweiDevice() && Build.VERSION.SDK_INT >= 31) {
+        if (DeviceUtil.isHuaweiDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return R.string.velsaren_apply_float_win_permission_tip_huawei_above_android_12;
         }
         return R.string.velsaren_apply_folat_win_permission_tip;

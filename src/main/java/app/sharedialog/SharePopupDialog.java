@@ -341,7 +341,7 @@ public class SharePopupDialog extends SafeDialog {
             if (i % 4 == 0) {
                 rowLayout = (LinearLayout) LayoutInflater.from(ctx)
                         .inflate(R.layout.velsaren_comui_popupwindow_share_layout, null);
-                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, 0);
+                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                 p.weight = 1;
                 containerLayout.addView(rowLayout, ++row, p);
             }

@@ -168,7 +168,7 @@ public class KirinEncoder extends FrameProcessor {
     public static final String VENDOR_KEY_EXT_CODEC_CONFIGURE = "vendor.hisi.hisi-ext-codec-vendor-configure";
     static {
         if (Build.MANUFACTURER.toUpperCase().equals("HUAWEI") && (Build.HARDWARE.toLowerCase().equals("honghu900") || Build.HARDWARE.toLowerCase().equals("tianqiong"))
-            && Build.VERSION.SDK_INT >= 29) {
+            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mDeviceType = DEVICE_TYPE_IDEAHUB;
         } else if (Build.HARDWARE.toLowerCase().equals("bigfish")) {
             mDeviceType = DEVICE_TYPE_B2;
@@ -678,7 +678,7 @@ public class KirinEncoder extends FrameProcessor {
         Bundle bundle = new Bundle();
         bundle.putInt(VENDOR_KEY_LTRPARAMS, ltrParams);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bundle.putInt(VENDOR_KEY_FPS, lastFrameRate);
         } else {
             bundle.putInt("HISIExt-video-fps", lastFrameRate);
@@ -734,7 +734,7 @@ public class KirinEncoder extends FrameProcessor {
         Bundle bundle = new Bundle();
         bundle.putInt(MediaCodec.PARAMETER_KEY_VIDEO_BITRATE, bitRate * 1000);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bundle.putInt(VENDOR_KEY_FPS, fps);
             Logger2.info(TAG, "HME_setRate:" + "sdk" + " bitrate:" + bitRate + "fps:" + fps);
         } else {
@@ -1469,7 +1469,7 @@ public class KirinEncoder extends FrameProcessor {
 
         if (mDeviceType != DEVICE_TYPE_B2) {
             // Legacy HISIExt keys are used only when LTR is off and the API level is below 28.
-            if (!mEnableLtrf && Build.VERSION.SDK_INT < 28) {
+            if (!mEnableLtrf && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 mediaFormat.setInteger("HISIExt-enc-vtMode", 1);
                 mediaFormat.setInteger("HISIExt-IpPmode", mCodecPNum);
             } else {

@@ -865,7 +865,7 @@ public class KirinEncoder extends FrameProcessor {
         bundle.putInt(VENDOR_KEY_LTRPARAMS, ltr_params);
         // The current frame rate (lastFrameRate, default 30) is sent with every LTR request. From
         // SDK 28 the vendor.hisi key is used, and before that the HISIExt key.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bundle.putInt(VENDOR_KEY_FPS, lastFrameRate);
         } else {
             bundle.putInt("HISIExt-video-fps", lastFrameRate);
@@ -1045,7 +1045,7 @@ public class KirinEncoder extends FrameProcessor {
     public final void setRateInner(int bitrate, int fps) {
         Bundle bundle = new Bundle();
         bundle.putInt("video-bitrate", bitrate * 1000);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bundle.putInt(VENDOR_KEY_FPS, fps);
             new StringBuilder().append("HME_setRate:sdk bitrate:").append(bitrate).append("fps:").append(fps);
         } else {
@@ -1183,7 +1183,7 @@ public class KirinEncoder extends FrameProcessor {
 
         // The vendor.hisi keys are used with LTR or from SDK 28 on; otherwise the HISIExt keys are
         // used. Scene mode is 1 unless the constructor received 7.
-        if (mEnableLtrf || Build.VERSION.SDK_INT >= 28) {
+        if (mEnableLtrf || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mediaFormat.setInteger(VENDOR_KEY_VTMODE, mSenceMode);
             mediaFormat.setInteger("vendor.hisi.NoneRefFrameNum", mCodecPNum);
         } else {

@@ -342,7 +342,7 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
                                        PopupWindow2.OnDismissListener dismissListener) {
         // The bottom offset stays 0 unless on API 31+ with a navigation bar shown at the bottom.
         int bottomSheetItemHeight = 0;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ScreenLayoutUtils.isNavigationBarShown(this)
                     && ScreenLayoutUtils.isNavigationBarOnBottom(this)) {
                 // On vivo ROMs the bar height is measured from the decor view instead of the

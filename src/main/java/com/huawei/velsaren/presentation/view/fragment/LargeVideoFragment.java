@@ -177,7 +177,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
                 videoPlayerView.stop();
             }
             if (getHostActivity() != null && getHostActivity() instanceof InMeetingActivity) {
-                ((InMeetingActivity) getHostActivity()).updateVideoPlayerTipVisibility(0);
+                ((InMeetingActivity) getHostActivity()).updateVideoPlayerTipVisibility(View.VISIBLE);
             }
             videoPlayerView.setVisibility(View.GONE);
         }
