@@ -116,8 +116,7 @@ public class AvatarDrawable extends Drawable {
             drawableId = charDrawableIds.get("" + ch).intValue();
         }
 
-        Drawable drawable = VectorDrawableCompat.create(c.getResources(),drawableId, null);
-        return drawable;
+        return VectorDrawableCompat.create(c.getResources(),drawableId, null);
     }
 
     public final void initCharDrawables() {

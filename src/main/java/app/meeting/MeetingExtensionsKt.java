@@ -92,7 +92,7 @@ public final class MeetingExtensionsKt {
 
     public static final OptionItem toRemindItem(MeetingDetail meetingDetail) {
         Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
-        String str = (String) MeetingOptions.Companion.getRemindWays().get(Integer.valueOf(meetingDetail.getRemindWay()));
+        String str = MeetingOptions.Companion.getRemindWays().get(Integer.valueOf(meetingDetail.getRemindWay()));
         // An unmapped remind code keeps its number but gets an empty label.
         if (str == null) {
             str = "";
@@ -102,7 +102,7 @@ public final class MeetingExtensionsKt {
 
     public static final OptionItem toRepeatItem(MeetingDetail meetingDetail) {
         Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
-        String str = (String) MeetingOptions.Companion.getRepeatTypes().get(Integer.valueOf(meetingDetail.getRepeatType()));
+        String str = MeetingOptions.Companion.getRepeatTypes().get(Integer.valueOf(meetingDetail.getRepeatType()));
         // An unmapped repeat code keeps its number but gets an empty label.
         if (str == null) {
             str = "";

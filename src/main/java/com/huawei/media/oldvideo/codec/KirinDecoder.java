@@ -240,8 +240,7 @@ public class KirinDecoder {
         mClientList = new ArrayList<FrameProcessor>();
 
         // 开启解码器
-        int ret = startDecoder();
-        return ret;
+        return startDecoder();
     }
 
     public final int resetDecoder() {

@@ -664,7 +664,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Must run after setContentView, because child 0 of the content frame is taken to be the
         // layout. Each call adds one more view, so callers remove the previous bar first, as
         // onMultiWindowModeChanged does.
-        FrameLayout contentView = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // The offset is 0 in multi-window mode, which is why onMultiWindowModeChanged re-runs
         // this.
         int statusBarHeight = MultiWindowModeUtils.isInMultiWindowMode() ? 0 : ScreenLayoutUtils.getStatusBarHeight(this);

@@ -57,7 +57,7 @@ public class ClearEditTextLayout extends RelativeLayout {
     public final void init(Context context) {
         contentLayout = (LinearLayout) inflate(context, R.layout.velsaren_comui_dialog_edit_edittext, null);
         int editTextId = R.id.edit_dialog_edit_text;
-        editText = (SubLineEditText) contentLayout.findViewById(editTextId);
+        editText = contentLayout.findViewById(editTextId);
         // The 24dp end padding keeps the text from running under the buttons, which overlap the
         // field's end.
         editText.setPadding(0, 0, DensityUtil.dp2px(24), 0);
@@ -65,7 +65,7 @@ public class ClearEditTextLayout extends RelativeLayout {
         contentLayout.removeView(editText);
         addView(editText, editTextLayoutParams);
 
-        clearButton = (ImageView) contentLayout.findViewById(R.id.edit_dialog_clear);
+        clearButton = contentLayout.findViewById(R.id.edit_dialog_clear);
         clearButton.setImageResource(R.drawable.velsaren_comui_edittext_clear);
         // The button starts GONE, but the watcher only switches it between VISIBLE and INVISIBLE.
         // After the first edit its space is therefore always kept.
@@ -79,7 +79,7 @@ public class ClearEditTextLayout extends RelativeLayout {
         contentLayout.removeView(clearButton);
         addView(clearButton, clearButtonLayoutParams);
 
-        toggleButton = (ImageView) contentLayout.findViewById(R.id.edit_dialog_hide_or_clear);
+        toggleButton = contentLayout.findViewById(R.id.edit_dialog_hide_or_clear);
         toggleButton.setVisibility(GONE);
         LayoutParams toggleButtonLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         toggleButtonLayoutParams.bottomMargin = DensityUtil.dp2px(4);

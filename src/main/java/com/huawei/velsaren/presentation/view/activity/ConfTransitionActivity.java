@@ -125,11 +125,11 @@ public class ConfTransitionActivity extends BaseActivity implements ConfTransiti
 
     @Override
     public void initView() {
-        tipsView = (TextView) findViewById(R.id.velsaren_loading_tips_tv);
+        tipsView = findViewById(R.id.velsaren_loading_tips_tv);
         tipsView.setText(tipText);
         tipsView.setGravity(Gravity.CENTER);
 
-        loadingImage = (ImageView) findViewById(R.id.velsaren_loading_img);
+        loadingImage = findViewById(R.id.velsaren_loading_img);
         startLoadingAnimation();
     }
 

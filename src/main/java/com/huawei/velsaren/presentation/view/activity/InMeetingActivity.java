@@ -1426,9 +1426,9 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public final void initDeprecatedSdkHint() {
-        deprecatedSdkHintLayout = (LinearLayout) findViewById(R.id.deprecated_sdk_hint_layout);
-        deprecatedSdkHintText = (TextView) findViewById(R.id.deprecated_sdk_hint_text);
-        deprecatedSdkHintClose = (Button) findViewById(R.id.deprecated_sdk_hint_close);
+        deprecatedSdkHintLayout = findViewById(R.id.deprecated_sdk_hint_layout);
+        deprecatedSdkHintText = findViewById(R.id.deprecated_sdk_hint_text);
+        deprecatedSdkHintClose = findViewById(R.id.deprecated_sdk_hint_close);
         deprecatedSdkHintClose.setOnClickListener(view -> onDeprecatedSdkHintClose(view));
     }
 
@@ -1897,7 +1897,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         // Mirroring defaults to on when the preference has never been set.
         VideoMirrorController.setCameraMirror(
                 PreferenceUtils.getBoolean("mjet_preferences", "ENABLE_OR_DISABLE_MIRROR", true, this));
-        confQos = (ConfQos) findViewById(R.id.conf_qos);
+        confQos = findViewById(R.id.conf_qos);
         // In remote-control mode only the remote toolbar is attached, so confToolbar and
         // topMaskView stay null. That is why toolbar calls throughout are null-checked.
         if (isRemoteControlMode()) {
@@ -1918,18 +1918,18 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         screenShareMask = findViewById(R.id.screen_share_mask);
         screenShareMask.setOnClickListener(view -> onScreenShareMaskClick(view));
         rootView = findViewById(R.id.velsaren_inmeeting_rootview);
-        pageIndexLayout = (LinearLayout) findViewById(R.id.page_index);
-        viewPager = (ZoomViewPager) findViewById(R.id.view_pager);
-        videoSmallHideLayout = (FrameLayout) findViewById(R.id.video_small_hide);
-        confIncoming = (ConfIncoming) findViewById(R.id.conf_incoming);
-        p2pConfIncoming = (P2PConfIncoming) findViewById(R.id.conf_p2p_conf_incoming);
-        audioCall = (AudioCall) findViewById(R.id.conf_audio_call);
-        p2pConf = (P2PConf) findViewById(R.id.conf_p2p_conf);
-        confAudioPage = (ConfAudioPage) findViewById(R.id.conf_audio_page);
-        bottomTips = (BottomTips) findViewById(R.id.bottom_tips);
-        bottomChatTips = (BottomChatTips) findViewById(R.id.bottom_chat_tips);
-        bulletScreenContainer = (RelativeLayout) findViewById(R.id.bullet_screen_layout_container);
-        bulletScreenLayout = (BulletScreenLayout) findViewById(R.id.bullet_screen_layout);
+        pageIndexLayout = findViewById(R.id.page_index);
+        viewPager = findViewById(R.id.view_pager);
+        videoSmallHideLayout = findViewById(R.id.video_small_hide);
+        confIncoming = findViewById(R.id.conf_incoming);
+        p2pConfIncoming = findViewById(R.id.conf_p2p_conf_incoming);
+        audioCall = findViewById(R.id.conf_audio_call);
+        p2pConf = findViewById(R.id.conf_p2p_conf);
+        confAudioPage = findViewById(R.id.conf_audio_page);
+        bottomTips = findViewById(R.id.bottom_tips);
+        bottomChatTips = findViewById(R.id.bottom_chat_tips);
+        bulletScreenContainer = findViewById(R.id.bullet_screen_layout_container);
+        bulletScreenLayout = findViewById(R.id.bullet_screen_layout);
         bulletScreenLayout.setmBulletScreenLayoutClickCallback(new BulletScreenLayout.ChatClickCallback() {
             @Override
             public void onChatClick() {
@@ -1946,15 +1946,15 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if (!TupConfig.isCloudEnabled()) {
             bulletScreenContainer.removeAllViews();
         }
-        subtitlesComponent = (SubtitlesComponent) findViewById(R.id.subtitles_component_layout);
+        subtitlesComponent = findViewById(R.id.subtitles_component_layout);
         subtitlesComponent.setSubtitlesView(new SubtitlesComponent.SubtitlesRouteCallback() {
             @Override
             public void goToRecords() {
                 goRouteSubtitlesRecordActivity();
             }
         });
-        confTips = (ConfTips) findViewById(R.id.tips_container);
-        overlayFrame = (OverlayFrame) findViewById(R.id.switch_role_loading_overlay);
+        confTips = findViewById(R.id.tips_container);
+        overlayFrame = findViewById(R.id.switch_role_loading_overlay);
         confTips.updateTopMargin(true);
         // The adapter gets the pager before it is set as the pager's adapter.
         // initViewPagerListener also needs viewPager assigned.
@@ -1963,7 +1963,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         viewPager.setAdapter(videoPageAdapter);
         initViewPagerListener();
         pictureDialog = new InMeetingTopDialog(this);
-        gradationLayout = (GradationLayout) findViewById(R.id.velsaren_data_mask);
+        gradationLayout = findViewById(R.id.velsaren_data_mask);
         gradationLayout.setAlpha(255);
         gradationLayout.setColorStart(0);
         gradationLayout.setColorEnd(1996488704);
@@ -2041,7 +2041,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         if ((confToolbar instanceof WebinarToolbar) != meetingInfo.getIsWebinar()) {
             if (confToolbar != null) {
                 confToolbar.setVisibility(View.GONE);
-                confToolbar = (ConfToolbar) findViewById(getToolbarId());
+                confToolbar = findViewById(getToolbarId());
                 inMeetingController.attachToolbar(confToolbar);
                 // The newly attached toolbar is given the listener and the current camera, mic and
                 // audio-route state read from the device manager, then shown through the

@@ -162,7 +162,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         cloudBackgroundContainer = findViewById(R.id.velsaren_cloud_virtual_background_container);
         dividerLine = findViewById(R.id.velsaren_divide_line);
 
-        completeButton = (Button) findViewById(R.id.velsaren_virtual_complete);
+        completeButton = findViewById(R.id.velsaren_virtual_complete);
         helpText = findViewById(R.id.virtual_background_help);
         editText = findViewById(R.id.virtual_background_edit);
         bottomLayout = findViewById(R.id.velsaren_virtual_bottom);

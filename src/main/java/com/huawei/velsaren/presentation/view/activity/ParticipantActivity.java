@@ -100,19 +100,19 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
     public void initView() {
         CrashReporter.reportInfo(TAG, " enter initView ");
         ScreenLayoutUtils.setKeepScreenOn(this);
-        pageLayout = (RelativeLayout) findViewById(R.id.participant_page);
-        searchLayout = (SearchLayout) findViewById(R.id.conf_participant_search_layout);
-        spokesmanLayout = (LinearLayout) findViewById(R.id.conf_participant_spokesman);
+        pageLayout = findViewById(R.id.participant_page);
+        searchLayout = findViewById(R.id.conf_participant_search_layout);
+        spokesmanLayout = findViewById(R.id.conf_participant_spokesman);
         noSpokesmanView = findViewById(R.id.conf_participant_no_spokesman);
-        hasSpokesmanLayout = (LinearLayout) findViewById(R.id.conf_participant_has_spokesman);
-        spokesmanOneLayout = (LinearLayout) findViewById(R.id.spokesman_one);
-        spokesmanOneName = (TextView) findViewById(R.id.spokesman_one_name);
-        spokesmanTwoLayout = (LinearLayout) findViewById(R.id.spokesman_two);
-        spokesmanTwoName = (TextView) findViewById(R.id.spokesman_two_name);
+        hasSpokesmanLayout = findViewById(R.id.conf_participant_has_spokesman);
+        spokesmanOneLayout = findViewById(R.id.spokesman_one);
+        spokesmanOneName = findViewById(R.id.spokesman_one_name);
+        spokesmanTwoLayout = findViewById(R.id.spokesman_two);
+        spokesmanTwoName = findViewById(R.id.spokesman_two_name);
         // Start in the "no speaker" state until showSpeakerList delivers a non-empty list.
         noSpokesmanView.setVisibility(View.VISIBLE);
         hasSpokesmanLayout.setVisibility(View.GONE);
-        bottomTips = (BottomTips) findViewById(R.id.bottom_tips);
+        bottomTips = findViewById(R.id.bottom_tips);
         participantFragment = ParticipantFragment.newInstance(false);
         // Adds the fragment once into participant_container. Search text is forwarded to it below.
         if (!participantFragment.isAdded()) {

@@ -37,8 +37,8 @@ public class PhoneVerificationActivity extends BasePhoneVerificationActivity imp
     @Override
     public void initView() {
         CrashReporter.reportInfo(TAG, " enter initView ");
-        verificationView = (PhoneVerification) findViewById(R.id.conf_vertify_phone_page);
-        countryCodeView = (CountryCode) findViewById(R.id.conf_country_code_page);
+        verificationView = findViewById(R.id.conf_vertify_phone_page);
+        countryCodeView = findViewById(R.id.conf_country_code_page);
     }
 
     @Override

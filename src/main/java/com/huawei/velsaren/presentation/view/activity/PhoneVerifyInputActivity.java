@@ -69,10 +69,10 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
     @Override
     public void initView() {
         CrashReporter.reportInfo(TAG, " enter initView ");
-        verifyCodeView = (VerifyCodeView) findViewById(R.id.conf_phone_verify_code);
-        phoneInfoView = (TextView) findViewById(R.id.conf_include_phone_vertify_info);
-        verificationTimeView = (TextView) findViewById(R.id.conf_get_verification_time);
-        verifyCodeInput = (EditText) findViewById(R.id.verify_code_input);
+        verifyCodeView = findViewById(R.id.conf_phone_verify_code);
+        phoneInfoView = findViewById(R.id.conf_include_phone_vertify_info);
+        verificationTimeView = findViewById(R.id.conf_get_verification_time);
+        verifyCodeInput = findViewById(R.id.verify_code_input);
         verificationTimeView.setOnClickListener(this);
         // Focuses the code field and shows the keyboard after a delay so the user can type at
         // once.

@@ -71,7 +71,7 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
 
     @Override
     public void initView() {
-        subtitleSetting = (SubtitleSetting) findViewById(R.id.velsaren_subtitle_setting_page);
+        subtitleSetting = findViewById(R.id.velsaren_subtitle_setting_page);
     }
 
     /**

@@ -90,7 +90,7 @@ public class SubtitlesRecordActivity extends InMeetingBaseActivity {
     public void initView() {
         super.initView();
         ScreenLayoutUtils.setKeepScreenOn(this);
-        recordList = (RecyclerView) findViewById(R.id.velsaren_subtitles_records_list);
+        recordList = findViewById(R.id.velsaren_subtitles_records_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recordList.setLayoutManager(layoutManager);

@@ -107,8 +107,8 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
 
     @Override
     public void initView() {
-        attendeeList = (RecyclerView) findViewById(R.id.velsaren_transfer_chair_participant_list);
-        searchLayout = (SearchLayout) findViewById(R.id.velsaren_transfer_chair_participant_search_layout);
+        attendeeList = findViewById(R.id.velsaren_transfer_chair_participant_list);
+        searchLayout = findViewById(R.id.velsaren_transfer_chair_participant_search_layout);
         searchLayout.setEmptyView(findViewById(R.id.velsaren_empty_view));
         searchLayout.addTextWatcher(new TextWatcher() {
             @Override
@@ -127,7 +127,7 @@ public class TransferChairParticipantActivity extends InMeetingBaseActivity
 
             }
         });
-        emptyView = (TextView) findViewById(R.id.velsaren_search_result_empty);
+        emptyView = findViewById(R.id.velsaren_search_result_empty);
         if (null != attendeeList) {
             // Sticky section headers. Zero durations and no change animations make filter and
             // refresh updates redraw rows in place instead of cross-fading.

@@ -132,15 +132,15 @@ public class ConfQos extends RelativeLayout implements View.OnClickListener {
         addView(layoutView);
         // findViewById searches this view's children, so these lookups only work after addView has
         // attached the inflated layout.
-        closeSignalBtn = (LinearLayout) findViewById(R.id.close_signal_btn);
+        closeSignalBtn = findViewById(R.id.close_signal_btn);
         closeSignalBtn.setOnClickListener(this);
 
         horizontalScrollView = findViewById(R.id.conf_qos_h_scrollview);
         verticalScrollView = findViewById(R.id.conf_qos_v_scrollview);
         toolbarView = findViewById(R.id.toolbar_conf_signal);
 
-        videoList = (RecyclerView) findViewById(R.id.video_list);
-        audioList = (RecyclerView) findViewById(R.id.audio_list);
+        videoList = findViewById(R.id.video_list);
+        audioList = findViewById(R.id.audio_list);
 
         // A RecyclerView lays out no rows until it has a layout manager, so both are set before
         // any adapter is attached.

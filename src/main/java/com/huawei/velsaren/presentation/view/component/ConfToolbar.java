@@ -261,7 +261,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         initSwitchCamera();
         initTipsLayout();
 
-        toolbarContainer = (ViewGroup) toolbarLayout.findViewById(R.id.toolbar_container);
+        toolbarContainer = toolbarLayout.findViewById(R.id.toolbar_container);
 
         enterTopAnim = AnimationUtils.loadAnimation(AppUtils.getApplication(), R.anim.velsaren_enter_top);
         exitTopAnim = AnimationUtils.loadAnimation(AppUtils.getApplication(), R.anim.velsaren_exit_top);
@@ -538,7 +538,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         chairmanPwdLayout = findViewById(R.id.conf_chairman_pwd_layout);
 
         confPwdText = findViewById(R.id.conf_pwd);
-        confPwdLayout = (LinearLayout) findViewById(R.id.conf_pwd_layout);
+        confPwdLayout = findViewById(R.id.conf_pwd_layout);
         lockLayout = findViewById(R.id.conf_lock_layout);
 
         securityLayout = findViewById(R.id.conf_inmeeting_security);

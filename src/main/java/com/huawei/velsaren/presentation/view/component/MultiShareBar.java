@@ -114,8 +114,8 @@ public class MultiShareBar extends FrameLayout {
 
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.velsaren_multi_share_bar, this, true);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        arrowView = (ImageView) findViewById(R.id.iv_arrow);
+        contentText = findViewById(R.id.tv_content);
+        arrowView = findViewById(R.id.iv_arrow);
         setOnClickListener(new BarClickListener(this));
     }
 

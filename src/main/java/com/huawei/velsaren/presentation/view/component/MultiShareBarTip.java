@@ -76,8 +76,8 @@ public class MultiShareBarTip extends FrameLayout {
 
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.velsaren_multi_share_bar_tip, this, true);
-        contentText = (TextView) findViewById(R.id.multi_share_bar_tip_content);
-        neverShowCheckBox = (CheckBox) findViewById(R.id.multi_share_bar_tip_never_show);
+        contentText = findViewById(R.id.multi_share_bar_tip_content);
+        neverShowCheckBox = findViewById(R.id.multi_share_bar_tip_never_show);
     }
 
     public final PrivateDataConfNotifyCallback sharerCallback = new PrivateDataConfNotifyCallback() {

@@ -120,11 +120,11 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
         // Inflated with attachToRoot false and then added explicitly, so the layout root becomes
         // the single child of this FrameLayout.
         addView(LayoutInflater.from(context).inflate(R.layout.velsaren_verify_phone_layout, this, false));
-        countryCodeLayout = (LinearLayout) findViewById(R.id.conf_select_country_code);
+        countryCodeLayout = findViewById(R.id.conf_select_country_code);
         if (countryCodeLayout != null) {
             countryCodeLayout.setOnClickListener(this);
         }
-        countryCodeView = (TextView) findViewById(R.id.conf_country_code);
+        countryCodeView = findViewById(R.id.conf_country_code);
         countrySelectView = findViewById(R.id.conf_number_select);
         if (countryCodeView != null) {
             countryCodeView.addTextChangedListener(new TextWatcher() {
@@ -156,7 +156,7 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
             });
         }
 
-        nextButton = (TextView) findViewById(R.id.conf_btn_one);
+        nextButton = findViewById(R.id.conf_btn_one);
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
             nextButton.setText(R.string.velsaren_next);
@@ -164,8 +164,8 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
         // This must run after countryCodeView and nextButton are assigned, because the number
         // watcher reads both without null checks.
         initPhoneInput();
-        phoneUnderlineView = (ImageView) findViewById(R.id.conf_include_phone_number_underline);
-        privacyCheckBox = (CheckBox) findViewById(R.id.velsaren_verify_phone_privacy_check);
+        phoneUnderlineView = findViewById(R.id.conf_include_phone_number_underline);
+        privacyCheckBox = findViewById(R.id.velsaren_verify_phone_privacy_check);
         // privacyCheckBox is used here and in handleClick without a null check, so the layout must
         // contain that id.
         initPrivacyText();
@@ -173,7 +173,7 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
 
     public final void initPhoneInput() {
         // There is no null check, so the layout must provide conf_phone_number.
-        phoneNumberEdit = (MultifunctionEditText) findViewById(R.id.conf_phone_number);
+        phoneNumberEdit = findViewById(R.id.conf_phone_number);
         phoneNumberEdit.setOnFocusChangeListener((view, hasFocus) -> notifyFocusChange(view, hasFocus));
         phoneNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -112,7 +112,7 @@ public class VideoView extends RelativeLayout
     }
 
     public final void initTouchListeners() {
-        videoContainer = (RelativeLayout) findViewById(R.id.video_container_layout);
+        videoContainer = findViewById(R.id.video_container_layout);
         videoContainer.setOnTouchListener(this);
         // The plain SimpleOnGestureListener does nothing itself; the tap callbacks come from this
         // view as the double-tap listener.
@@ -214,7 +214,7 @@ public class VideoView extends RelativeLayout
     }
 
     public final void initProcessImg() {
-        processCircleImg = (ImageView) findViewById(R.id.decode_process_img);
+        processCircleImg = findViewById(R.id.decode_process_img);
     }
 
     private void setProcessCircleImg(boolean isProcess) {

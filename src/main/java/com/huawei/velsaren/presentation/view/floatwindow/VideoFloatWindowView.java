@@ -285,11 +285,11 @@ public class VideoFloatWindowView extends LinearLayout implements FloatView {
         inviteOperateImage = findViewById(R.id.velsaren_video_invite_operate_image);
         blinkAnimation = AnimationUtils.loadAnimation(context, R.anim.velsaren_blink_anim);
 
-        localVideoLayout = (FrameLayout) findViewById(R.id.video_small_hide_float_win);
-        remoteVideoLayout = (FrameLayout) findViewById(R.id.remote_video_view);
-        remoteHalfTimeLayout = (FrameLayout) findViewById(R.id.remote_half_time_view);
-        audienceZeroLayout = (FrameLayout) findViewById(R.id.audience_zero_view);
-        waitBeforeConfLayout = (FrameLayout) findViewById(R.id.wait_before_conf_view);
+        localVideoLayout = findViewById(R.id.video_small_hide_float_win);
+        remoteVideoLayout = findViewById(R.id.remote_video_view);
+        remoteHalfTimeLayout = findViewById(R.id.remote_half_time_view);
+        audienceZeroLayout = findViewById(R.id.audience_zero_view);
+        waitBeforeConfLayout = findViewById(R.id.wait_before_conf_view);
 
         View layout = findViewById(R.id.video_flow_window_layout);
         // Size comes from the layout params in the inflated XML, not a measured size;

@@ -798,8 +798,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     @Override
     public boolean isLoading() {
         if (presenter != null) {
-            boolean isLeftEdge2 = presenter.isLeftEdge2();
-            return isLeftEdge2;
+            return presenter.isLeftEdge2();
         }
 
         return false;

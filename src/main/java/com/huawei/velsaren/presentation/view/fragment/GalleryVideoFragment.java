@@ -165,7 +165,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
         // frames are rebound to it on every call.
         if (fragmentView == null) {
             fragmentView = inflater.inflate(R.layout.velsaren_fragment_gallery_video_layout, container, false);
-            rootLayout = (RelativeLayout) fragmentView.findViewById(R.id.root_layout);
+            rootLayout = fragmentView.findViewById(R.id.root_layout);
             rootLayout.setOnClickListener(v -> {
                 ConfMsgHandler.getInstance().dispatchMessage(900002, null);
             });

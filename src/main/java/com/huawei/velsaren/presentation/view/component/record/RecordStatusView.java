@@ -150,7 +150,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
             // Inflated without a parent and then added as a child of this FrameLayout, so the
             // layout root's own layout params are not applied.
             popupView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.velsaren_layout_popup_record, null);
-            llContainer = (LinearLayout) popupView.findViewById(R.id.ll_container);
+            llContainer = popupView.findViewById(R.id.ll_container);
             // Uses the same gravity and visibility rules as setLandscape, based on the landscape
             // value held at inflation time.
             llContainer.setGravity(landscape ? Gravity.CENTER_VERTICAL : Gravity.TOP|Gravity.START);

@@ -59,8 +59,7 @@ public class SubtitlesListAdapter extends RecyclerView.Adapter<SubtitlesListAdap
     public final String getDisplayName(@NonNull RealTimeSubtitle subtitlesData) {
         String subtitleText = DisplayNameUtil.buildSubtitleText(subtitlesData);
         if (TextUtils.isEmpty(subtitleText)) {
-            String subtitleDisplayName = DisplayNameUtil.getSubtitleDisplayName(subtitlesData);
-            return subtitleDisplayName;
+            return DisplayNameUtil.getSubtitleDisplayName(subtitlesData);
         }
         return subtitleText;
     }
