@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -183,7 +184,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         }
         // Empty messages, such as an unmapped error with no text, are not shown.
         if (AudiencePresenter.this.audienceView != null && !TextUtils.isEmpty(str)) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
         }
       }
     }));
@@ -501,7 +502,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         CrashReporter.reportInfo(TAG, " handleChangeAttendeeNickName onSuccess ");
         String changeNickNameSucc = AppUtils.getContext().getString(R.string.velsaren_change_other_nick_name_success);
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(changeNickNameSucc, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(changeNickNameSucc, 2000, Gravity.CENTER);
         }
       }
 
@@ -523,7 +524,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           str = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
         }
       }
     }));
@@ -540,7 +541,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       public void onSuccess(SwitchRoleResult switchRoleResult) {
         String toastMessage = AppUtils.getContext().getString(R.string.velsaren_webinar_upgrade_panelist_someone, displayName);
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(toastMessage, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(toastMessage, 2000, Gravity.CENTER);
         }
       }
 
@@ -560,7 +561,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           str = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
         }
       }
 
@@ -577,7 +578,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   private void changeNickNameConfirmed(int userId, Dialog dialog, Button button, int item){
     String inputNickName = ((EditDialog) dialog).getInputText();
     if (TextUtils.isEmpty(inputNickName.trim())) {
-      audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_nick_name_cannot_be_empty), 2000, 17);
+      audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_nick_name_cannot_be_empty), 2000, Gravity.CENTER);
 
       ((EditDialog) dialog).dismiss();
       return;
@@ -606,7 +607,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
           String str = String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_operation_time_out_try_again), AppUtils.getContext().getString(R.string.velsaren_webinar_enable_attendee_view));
           if (AudiencePresenter.this.audienceView != null) {
-            AudiencePresenter.this.audienceView.showTip(str, 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
           }
         } else if (ServerException.isHttpError429(sdkerr)) {
           ToastBuilder.getInstance().showJoinMeetingErrorAsync();
@@ -677,9 +678,9 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       public void onSuccess(Boolean bool) {
         if (AudiencePresenter.this.audienceView != null) {
           if (isHandsup) {
-            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_up_tips), 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_up_tips), 2000, Gravity.CENTER);
           } else {
-            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000, 17);
+            AudiencePresenter.this.audienceView.showTip(AppUtils.getContext().getString(R.string.velsaren_hands_down_tips), 2000, Gravity.CENTER);
           }
         }
       }
@@ -696,7 +697,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
           if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
             handUpFail = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), isHandsup ? AppUtils.getContext().getString(R.string.velsaren_handup) : AppUtils.getContext().getString(R.string.velsaren_put_hands_down));
           }
-          AudiencePresenter.this.audienceView.showTip(handUpFail, 2000, 17);
+          AudiencePresenter.this.audienceView.showTip(handUpFail, 2000, Gravity.CENTER);
         }
       }
 

@@ -3,6 +3,7 @@ package prinovia;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
@@ -283,7 +284,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
                 }
                 if (NativeSDK.getConfStateApi().getIsInviteOpenMic() && NativeSDK.getConfStateApi().getSupportInviteMic()
                                 && view != null) {
-                    view.showTip(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, 17);
+                    view.showTip(AppUtils.getContext().getString(R.string.velsaren_unmute_require_sendout), 2000, Gravity.CENTER);
                 }
             }
 
@@ -300,7 +301,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
                     }
                     String str2 = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str);
                     if (view != null) {
-                        view.showTip(str2, 2000, 17);
+                        view.showTip(str2, 2000, Gravity.CENTER);
                         return;
                     }
                     return;
@@ -341,7 +342,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
             } else {
                 String desc = privateChatManager.getNoPermissionPrivateChatDesc(participant);
                 if (view != null && !TextUtils.isEmpty(desc)) {
-                    view.showTip(desc, 0, 17);
+                    view.showTip(desc, 0, Gravity.CENTER);
                 }
             }
         }

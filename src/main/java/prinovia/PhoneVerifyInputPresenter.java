@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Button;
 
 import app.callback2.SdkFacade;
@@ -275,7 +276,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
         if (ConfUiConstants.joinDeniedErrors.contains(result)) {
             phoneVerifyInputView.requestCode(err, AppUtils.getContext().getString(R.string.velsaren_conflict_i_know), 3, null);
         } else {
-            phoneVerifyInputView.showHostMessage(err, 3000, 17);
+            phoneVerifyInputView.showHostMessage(err, 3000, Gravity.CENTER);
         }
     }
 
@@ -298,7 +299,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
 
         String message = ErrorMessageMapper.getErrorMessage(SDKERR.CMS_AUTH_VERIFY_CODE_FAIL_CNT_EXCEED);
         // A new slider image is fetched right after the message is shown.
-        phoneVerifyInputView.showHostMessage(message, 2000, 17);
+        phoneVerifyInputView.showHostMessage(message, 2000, Gravity.CENTER);
         fetchSliderImage();
     }
 

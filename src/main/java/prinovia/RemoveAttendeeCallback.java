@@ -1,5 +1,7 @@
 package prinovia;
 
+import android.view.Gravity;
+
 import androidx.annotation.NonNull;
 
 import com.huawei.hwmsdk.R;
@@ -47,7 +49,7 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
       String string = AppUtils.getContext().getString(R.string.velsaren_remove_timeout);
       String format = String.format(string, new Object[0]);
       if (AudiencePresenter.getView(this.presenter) != null) {
-        AudiencePresenter.getView(this.presenter).showTip(format, 2000, 17);
+        AudiencePresenter.getView(this.presenter).showTip(format, 2000, Gravity.CENTER);
         return;
       }
       return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -815,7 +816,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
                 FragmentActivity activity = getHostActivity();
                 if (activity instanceof InMeetingActivity) {
                     ((InMeetingActivity) activity)
-                        .showToast(AppUtils.getContext().getString(R.string.velsaren_tips_move_small_screen), 2000, 17);
+                        .showToast(AppUtils.getContext().getString(R.string.velsaren_tips_move_small_screen), 2000, Gravity.CENTER);
                 }
             }
         });
