@@ -51,8 +51,8 @@ public class Router {
         final PackageManager pkgManager = context.getPackageManager();
         ActivityInfo[] activities = null;
         try {
-            // Flag 1 requests the activities array. If the lookup fails, the map stays empty.
-            activities = pkgManager.getPackageInfo(context.getPackageName(), 1).activities;
+            // GET_ACTIVITIES requests the activities array. If the lookup fails, the map stays empty.
+            activities = pkgManager.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -108,7 +108,7 @@ public final class CreditView extends FrameLayout {
             // A new rectangle drawable is built on every call, so no background state is shared
             // between views.
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setColor(Color.parseColor(level.getBackgroundColor()));
             gradientDrawable.setCornerRadius(XPopupUtils.dp2px(getContext(), 2.0f));
             layout.setBackground(gradientDrawable);
