@@ -39,7 +39,7 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
 
     // Initialisation is handled elsewhere; a direct call is only logged.
     @Override
-    public Observable<TupResult> initPrivateDB(String s) {
+    public Observable<TupResult> initPrivateDB(String account) {
         try {
             throw new IllegalAccessException("forbidden call initPrivateDB");
         } catch (IllegalAccessException e) {
@@ -84,13 +84,13 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
     }
 
     @Override
-    public Observable<TupResult> queryUserConfig(int i, String s) {
-        return Observable.create(emitter -> runQueryUserConfig(i, s, emitter));
+    public Observable<TupResult> queryUserConfig(int keyType, String value) {
+        return Observable.create(emitter -> runQueryUserConfig(keyType, value, emitter));
     }
 
     @Override
-    public Observable<TupResult> delUserConfig(int i, String s) {
-        return Observable.create(emitter -> runDelUserConfig(i, s, emitter));
+    public Observable<TupResult> delUserConfig(int keyType, String value) {
+        return Observable.create(emitter -> runDelUserConfig(keyType, value, emitter));
     }
 
     @Override
@@ -104,13 +104,13 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
     }
 
     @Override
-    public Observable<TupResult> queryContact(int i, String s) {
-        return Observable.create(emitter -> runQueryContact(i, s, emitter));
+    public Observable<TupResult> queryContact(int keyType, String value) {
+        return Observable.create(emitter -> runQueryContact(keyType, value, emitter));
     }
 
     @Override
-    public Observable<TupResult> delContact(int i, String s) {
-        return Observable.create(emitter -> runDelContact(i, s, emitter));
+    public Observable<TupResult> delContact(int keyType, String value) {
+        return Observable.create(emitter -> runDelContact(keyType, value, emitter));
     }
 
     @Override
@@ -128,13 +128,13 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
      * no JSON work.
      */
     @Override
-    public Observable<TupResult> queryGroup(int i, String s) throws JSONException {
-        return Observable.create(emitter -> runQueryGroup(i, s, emitter));
+    public Observable<TupResult> queryGroup(int keyType, String value) throws JSONException {
+        return Observable.create(emitter -> runQueryGroup(keyType, value, emitter));
     }
 
     @Override
-    public Observable<TupResult> delGroup(int i, String s) throws JSONException {
-        return Observable.create(emitter -> runDelGroup(i, s, emitter));
+    public Observable<TupResult> delGroup(int keyType, String value) throws JSONException {
+        return Observable.create(emitter -> runDelGroup(keyType, value, emitter));
     }
 
     @Override
@@ -143,28 +143,28 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
     }
 
     @Override
-    public Observable<TupResult> queryGroupMember(int i, JSONArray array) throws JSONException {
-        return Observable.create(emitter -> runQueryGroupMember(i, array, emitter));
+    public Observable<TupResult> queryGroupMember(int operationType, JSONArray array) throws JSONException {
+        return Observable.create(emitter -> runQueryGroupMember(operationType, array, emitter));
     }
 
     @Override
-    public Observable<TupResult> deleteGroupMember(int i, JSONArray array) throws JSONException {
-        return Observable.create(emitter -> runDeleteGroupMember(i, array, emitter));
+    public Observable<TupResult> deleteGroupMember(int operationType, JSONArray array) throws JSONException {
+        return Observable.create(emitter -> runDeleteGroupMember(operationType, array, emitter));
     }
 
     @Override
-    public Observable<TupResult> addAvatarTag(String i, String s, String s1, String s2) {
-        return Observable.create(emitter -> runAddAvatarTag(i, s, s1, s2, emitter));
+    public Observable<TupResult> addAvatarTag(String account, String smallTag, String middlewareTag, String bigTag) {
+        return Observable.create(emitter -> runAddAvatarTag(account, smallTag, middlewareTag, bigTag, emitter));
     }
 
     @Override
-    public Observable<TupResult> queryAvatarTag(int i, String s) {
-        return Observable.create(emitter -> runQueryAvatarTag(i, s, emitter));
+    public Observable<TupResult> queryAvatarTag(int keyType, String value) {
+        return Observable.create(emitter -> runQueryAvatarTag(keyType, value, emitter));
     }
 
     @Override
-    public Observable<TupResult> delAvatarTag(int i, String s) {
-        return Observable.create(emitter -> runDelAvatarTag(i, s, emitter));
+    public Observable<TupResult> delAvatarTag(int keyType, String value) {
+        return Observable.create(emitter -> runDelAvatarTag(keyType, value, emitter));
     }
 
     /**
@@ -205,18 +205,18 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runQueryUserConfig(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runQueryUserConfig(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().queryUserConfig(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().queryUserConfig(keyType, value))
             .subscribe(emitter::onNext, throwable -> {
                 CrashReporter.reportWarning(TAG, throwable.toString());
                 emitter.tryOnError(throwable);
             });
     }
 
-    private void runDelUserConfig(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runDelUserConfig(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().delUserConfig(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().delUserConfig(keyType, value))
             .subscribe(emitter::onNext, throwable -> {
                 CrashReporter.reportWarning(TAG, throwable.toString());
                 emitter.tryOnError(throwable);
@@ -235,15 +235,15 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runQueryContact(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runQueryContact(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().queryContact(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().queryContact(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runDelContact(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runDelContact(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().delContact(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().delContact(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
@@ -259,15 +259,15 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runQueryGroup(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runQueryGroup(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().queryGroup(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().queryGroup(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runDelGroup(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runDelGroup(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().delGroup(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().delGroup(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
@@ -281,33 +281,33 @@ public class PrivateDb extends PrivateDbInitializer implements TupPrivateDBApi, 
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runQueryGroupMember(int i, JSONArray array, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runQueryGroupMember(int operationType, JSONArray array, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().queryGroupMember(i, array))
+            .flatMap(result -> PrivateDbImpl.getInstance().queryGroupMember(operationType, array))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runDeleteGroupMember(int i, JSONArray array, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runDeleteGroupMember(int operationType, JSONArray array, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().deleteGroupMember(i, array))
+            .flatMap(result -> PrivateDbImpl.getInstance().deleteGroupMember(operationType, array))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runAddAvatarTag(String i, String s, String s1, String s2, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runAddAvatarTag(String account, String smallTag, String middlewareTag, String bigTag, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().addAvatarTag(i, s, s1, s2))
+            .flatMap(result -> PrivateDbImpl.getInstance().addAvatarTag(account, smallTag, middlewareTag, bigTag))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runQueryAvatarTag(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runQueryAvatarTag(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().queryAvatarTag(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().queryAvatarTag(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
-    private void runDelAvatarTag(int i, String s, ObservableEmitter<TupResult> emitter) throws Throwable {
+    private void runDelAvatarTag(int keyType, String value, ObservableEmitter<TupResult> emitter) throws Throwable {
         getInitObservable().subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
-            .flatMap(result -> PrivateDbImpl.getInstance().delAvatarTag(i, s))
+            .flatMap(result -> PrivateDbImpl.getInstance().delAvatarTag(keyType, value))
             .subscribe(emitter::onNext, throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 

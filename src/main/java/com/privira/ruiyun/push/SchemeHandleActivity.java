@@ -37,19 +37,19 @@ public final class SchemeHandleActivity extends Activity {
         if (data != null) {
             String uri = data.toString();
             Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
-            String queryParameter = data.getQueryParameter("pathname");
-            String queryParameter2 = data.getQueryParameter("query");
-            new StringBuilder().append("params1:").append(queryParameter).append(" params2:").append(queryParameter2);
+            String pathname = data.getQueryParameter("pathname");
+            String query = data.getQueryParameter("query");
+            new StringBuilder().append("params1:").append(pathname).append(" params2:").append(query);
             UserSession userSession = UserSession.INSTANCE;
             if (userSession.getLoginUserInfo() != null) {
                 StringBuilder append = new StringBuilder().append("getCurrentLoginUser = ");
                 GetLoginUserInfoResultParams loginUserInfo = userSession.getLoginUserInfo();
                 AppLog.e("RYPush", new Object[]{append.append(loginUserInfo != null ? loginUserInfo.getId() : null).toString()});
-                if (queryParameter == null || TextUtils.isEmpty(queryParameter)) {
+                if (pathname == null || TextUtils.isEmpty(pathname)) {
                     launchHomeApp();
                 } else {
                     try {
-                        ARouter.getInstance().build(queryParameter).navigation(null, new NavigationCallback() {
+                        ARouter.getInstance().build(pathname).navigation(null, new NavigationCallback() {
                             @Override
                             public void onArrival(Postcard postcard) {
                             }

@@ -41,7 +41,7 @@ public class VisibilityAnimator {
     alphaAnimation.setAnimationListener(new Animation.AnimationListener(){
 
       @Override
-      public void onAnimationEnd(Animation arg0) {
+      public void onAnimationEnd(Animation animation) {
 
         // Clearing drops the fillAfter result, so the view returns to its own alpha once the fade
         // ends.

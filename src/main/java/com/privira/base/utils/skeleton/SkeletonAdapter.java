@@ -97,7 +97,7 @@ public class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   @Override
-  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
     if (shimmerEnabled) {
       // This cast holds only if shimmerEnabled had the same value when the holder was created, so
       // it must not change after holders exist.

@@ -211,19 +211,19 @@ public class RuiYunMessageReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onQueryTagsResult(Context context, int i, String s, String s1) {
+    public void onQueryTagsResult(Context context, int errorCode, String data, String operateName) {
 
-        new StringBuilder().append("action - onQueryTagsResult, errorCode:").append(i).append(", operateName:")
-                .append(s1).append(", data: ").append(s);
+        new StringBuilder().append("action - onQueryTagsResult, errorCode:").append(errorCode).append(", operateName:")
+                .append(operateName).append(", data: ").append(data);
     }
 
     @Override
-    public void onDeleteAttributeResult(Context context, int i, String s) {
+    public void onDeleteAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
     @Override
-    public void onSetAttributeResult(Context context, int i, String s) {
+    public void onSetAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
