@@ -22,12 +22,12 @@ public final class AnalyzeViewModelFactory extends Lambda<AnalyzeViewModel> impl
     public static final AnalyzeViewModelFactory INSTANCE = new AnalyzeViewModelFactory();
 
     @Override
-    public final AnalyzeViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final AnalyzeViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope has
         // none.
-        return new AnalyzeViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new AnalyzeViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public AnalyzeViewModelFactory() {

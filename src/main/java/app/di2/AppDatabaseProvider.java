@@ -18,12 +18,12 @@ public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Fu
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     @Override
-    public final AppDatabase invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final AppDatabase invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Built through AppDatabase.companion.getDatabase from the scope's Android context;
         // the second argument is only null-checked.
-        return AppDatabase.companion.getDatabase(ModuleExtKt.androidContext($this$single));
+        return AppDatabase.companion.getDatabase(ModuleExtKt.androidContext(scope));
     }
 
     public AppDatabaseProvider() {

@@ -22,12 +22,12 @@ public final class ApprovalForDataViewModelFactory extends Lambda<ApprovalForDat
     public static final ApprovalForDataViewModelFactory INSTANCE = new ApprovalForDataViewModelFactory();
 
     @Override
-    public final ApprovalForDataViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ApprovalForDataViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified OfficeApi, ignoring ParametersHolder; creation fails if no
         // OfficeApi definition is reachable from this scope.
-        return new ApprovalForDataViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ApprovalForDataViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ApprovalForDataViewModelFactory() {

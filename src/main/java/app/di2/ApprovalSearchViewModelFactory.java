@@ -22,12 +22,12 @@ public final class ApprovalSearchViewModelFactory extends Lambda<ApprovalSearchV
     public static final ApprovalSearchViewModelFactory INSTANCE = new ApprovalSearchViewModelFactory();
 
     @Override
-    public final ApprovalSearchViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ApprovalSearchViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Passed parameters are never read; OfficeApi is resolved without a qualifier, and
         // creation fails if the scope cannot provide one.
-        return new ApprovalSearchViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ApprovalSearchViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ApprovalSearchViewModelFactory() {

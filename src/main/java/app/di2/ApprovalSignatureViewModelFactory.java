@@ -22,12 +22,12 @@ public final class ApprovalSignatureViewModelFactory extends Lambda<ApprovalSign
     public static final ApprovalSignatureViewModelFactory INSTANCE = new ApprovalSignatureViewModelFactory();
 
     @Override
-    public final ApprovalSignatureViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ApprovalSignatureViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves OfficeApi by class alone, with null qualifier and parameters; Koin throws if
         // the scope has no matching definition.
-        return new ApprovalSignatureViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ApprovalSignatureViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ApprovalSignatureViewModelFactory() {

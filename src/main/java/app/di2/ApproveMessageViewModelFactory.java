@@ -19,13 +19,13 @@ public final class ApproveMessageViewModelFactory extends Lambda<ApproveMessageV
     public static final ApproveMessageViewModelFactory INSTANCE = new ApproveMessageViewModelFactory();
 
     @Override
-    public final ApproveMessageViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+    public final ApproveMessageViewModel invoke(Scope scope, ParametersHolder parameters) {
         // The null checks throw before any lookup if Koin passes null for either argument.
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved by class with a null qualifier and null parameters; a missing
         // definition makes Koin throw here.
-        return new ApproveMessageViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ApproveMessageViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ApproveMessageViewModelFactory() {

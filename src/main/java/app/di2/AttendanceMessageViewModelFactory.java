@@ -19,13 +19,13 @@ public final class AttendanceMessageViewModelFactory extends Lambda<AttendanceMe
     public static final AttendanceMessageViewModelFactory INSTANCE = new AttendanceMessageViewModelFactory();
 
     @Override
-    public final AttendanceMessageViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+    public final AttendanceMessageViewModel invoke(Scope scope, ParametersHolder parameters) {
         // Both arguments must be non-null, even though the second is never read.
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves OfficeApi from the scope with no qualifier and no parameters; Koin throws if no
         // such definition exists.
-        return new AttendanceMessageViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new AttendanceMessageViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public AttendanceMessageViewModelFactory() {

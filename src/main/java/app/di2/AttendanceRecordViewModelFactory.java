@@ -22,12 +22,12 @@ public final class AttendanceRecordViewModelFactory extends Lambda<AttendanceRec
     public static final AttendanceRecordViewModelFactory INSTANCE = new AttendanceRecordViewModelFactory();
 
     @Override
-    public final AttendanceRecordViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final AttendanceRecordViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is taken from the scope with no qualifier and no parameters; the
         // ParametersHolder is never read, and a missing definition fails here.
-        return new AttendanceRecordViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new AttendanceRecordViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public AttendanceRecordViewModelFactory() {

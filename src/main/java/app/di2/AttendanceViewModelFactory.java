@@ -22,12 +22,12 @@ public final class AttendanceViewModelFactory extends Lambda<AttendanceViewModel
     public static final AttendanceViewModelFactory INSTANCE = new AttendanceViewModelFactory();
 
     @Override
-    public final AttendanceViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final AttendanceViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Ignores ParametersHolder and resolves the unqualified OfficeApi; fails when no such
         // definition exists in this scope.
-        return new AttendanceViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new AttendanceViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public AttendanceViewModelFactory() {

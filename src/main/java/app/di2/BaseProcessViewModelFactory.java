@@ -22,11 +22,11 @@ public final class BaseProcessViewModelFactory extends Lambda<BaseProcessViewMod
     public static final BaseProcessViewModelFactory INSTANCE = new BaseProcessViewModelFactory();
 
     @Override
-    public final BaseProcessViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final BaseProcessViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi comes from the scope by class alone; Koin throws if it is not defined there.
-        return new BaseProcessViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new BaseProcessViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public BaseProcessViewModelFactory() {

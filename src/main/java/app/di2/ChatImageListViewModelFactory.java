@@ -19,9 +19,9 @@ public final class ChatImageListViewModelFactory extends Lambda<ChatImageListVie
     public static final ChatImageListViewModelFactory INSTANCE = new ChatImageListViewModelFactory();
 
     @Override
-    public final ChatImageListViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ChatImageListViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Neither argument is read beyond the null checks; every call builds a new view model.
         return new ChatImageListViewModel();
     }

@@ -22,12 +22,12 @@ public final class CheckInViewModelFactory extends Lambda<CheckInViewModel>
     public static final CheckInViewModelFactory INSTANCE = new CheckInViewModelFactory();
 
     @Override
-    public final CheckInViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final CheckInViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ParametersHolder is ignored; OfficeApi is resolved from the scope without a qualifier,
         // and creation fails if it is unregistered.
-        return new CheckInViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new CheckInViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public CheckInViewModelFactory() {

@@ -23,12 +23,12 @@ public final class FeedbackCommitFragmentViewModelFactory extends Lambda<Feedbac
     public static final FeedbackCommitFragmentViewModelFactory INSTANCE = new FeedbackCommitFragmentViewModelFactory();
 
     @Override
-    public final FeedbackCommitFragmentViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final FeedbackCommitFragmentViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Ignores whatever the ParametersHolder carries; OfficeApi is resolved without a
         // qualifier, and creation fails if no definition exists.
-        return new FeedbackCommitFragmentViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new FeedbackCommitFragmentViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public FeedbackCommitFragmentViewModelFactory() {

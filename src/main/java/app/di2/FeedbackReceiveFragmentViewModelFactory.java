@@ -23,12 +23,12 @@ public final class FeedbackReceiveFragmentViewModelFactory extends Lambda<Feedba
     public static final FeedbackReceiveFragmentViewModelFactory INSTANCE = new FeedbackReceiveFragmentViewModelFactory();
 
     @Override
-    public final FeedbackReceiveFragmentViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final FeedbackReceiveFragmentViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Parameters supplied by the caller are ignored; OfficeApi is resolved from the scope
         // without a qualifier, and a missing definition fails the whole creation.
-        return new FeedbackReceiveFragmentViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new FeedbackReceiveFragmentViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public FeedbackReceiveFragmentViewModelFactory() {

@@ -23,12 +23,12 @@ public final class FilePreviewViewModelFactory extends Lambda<FilePreviewViewMod
     public static final FilePreviewViewModelFactory INSTANCE = new FilePreviewViewModelFactory();
 
     @Override
-    public final FilePreviewViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final FilePreviewViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves AppDatabase then OfficeApi, in constructor order, each without a qualifier;
         // either missing fails creation, and ParametersHolder is ignored.
-        return new FilePreviewViewModel((AppDatabase) viewModel.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new FilePreviewViewModel((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public FilePreviewViewModelFactory() {

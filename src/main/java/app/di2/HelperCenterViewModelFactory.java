@@ -22,12 +22,12 @@ public final class HelperCenterViewModelFactory extends Lambda<HelperCenterViewM
     public static final HelperCenterViewModelFactory INSTANCE = new HelperCenterViewModelFactory();
 
     @Override
-    public final HelperCenterViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final HelperCenterViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ParametersHolder is ignored; OfficeApi is resolved unqualified from the scope, failing
         // if no definition exists.
-        return new HelperCenterViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new HelperCenterViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public HelperCenterViewModelFactory() {

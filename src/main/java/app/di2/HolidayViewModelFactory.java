@@ -22,12 +22,12 @@ public final class HolidayViewModelFactory extends Lambda<HolidayViewModel>
     public static final HolidayViewModelFactory INSTANCE = new HolidayViewModelFactory();
 
     @Override
-    public final HolidayViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final HolidayViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Ignores ParametersHolder; resolves the unqualified OfficeApi from this scope and fails
         // if it is undefined.
-        return new HolidayViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new HolidayViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public HolidayViewModelFactory() {

@@ -19,9 +19,9 @@ public final class ImageParseResultViewModelFactory extends Lambda<ImageParseRes
     public static final ImageParseResultViewModelFactory INSTANCE = new ImageParseResultViewModelFactory();
 
     @Override
-    public final ImageParseResultViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ImageParseResultViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Takes nothing from the scope; the arguments are only null-checked, and each call builds
         // a new view model.
         return new ImageParseResultViewModel();

@@ -19,9 +19,9 @@ public final class ImageParseViewModelFactory extends Lambda<ImageParseViewModel
     public static final ImageParseViewModelFactory INSTANCE = new ImageParseViewModelFactory();
 
     @Override
-    public final ImageParseViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ImageParseViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // No dependencies are pulled from the scope; each call returns a new view model.
         return new ImageParseViewModel();
     }

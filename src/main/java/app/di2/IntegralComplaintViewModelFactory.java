@@ -22,12 +22,12 @@ public final class IntegralComplaintViewModelFactory extends Lambda<IntegralComp
     public static final IntegralComplaintViewModelFactory INSTANCE = new IntegralComplaintViewModelFactory();
 
     @Override
-    public final IntegralComplaintViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final IntegralComplaintViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Whatever the ParametersHolder carries is ignored; OfficeApi is resolved with no
         // qualifier, and creation fails if no definition is reachable.
-        return new IntegralComplaintViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new IntegralComplaintViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public IntegralComplaintViewModelFactory() {

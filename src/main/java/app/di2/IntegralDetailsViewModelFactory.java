@@ -22,12 +22,12 @@ public final class IntegralDetailsViewModelFactory extends Lambda<IntegralDetail
     public static final IntegralDetailsViewModelFactory INSTANCE = new IntegralDetailsViewModelFactory();
 
     @Override
-    public final IntegralDetailsViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final IntegralDetailsViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves OfficeApi with no qualifier and no parameters, ignoring the incoming holder;
         // fails if OfficeApi is not defined.
-        return new IntegralDetailsViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new IntegralDetailsViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public IntegralDetailsViewModelFactory() {

@@ -23,12 +23,12 @@ public final class IntegralPublicityDetailViewModelFactory extends Lambda<Integr
     public static final IntegralPublicityDetailViewModelFactory INSTANCE = new IntegralPublicityDetailViewModelFactory();
 
     @Override
-    public final IntegralPublicityDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final IntegralPublicityDetailViewModel invoke(Scope scope, ParametersHolder parameters) {
         // Null for either argument throws before resolution starts.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is looked up unqualified; the holder's contents are ignored.
-        return new IntegralPublicityDetailViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new IntegralPublicityDetailViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public IntegralPublicityDetailViewModelFactory() {

@@ -23,12 +23,12 @@ public final class IntegralPublicityViewModelFactory extends Lambda<IntegralPubl
     public static final IntegralPublicityViewModelFactory INSTANCE = new IntegralPublicityViewModelFactory();
 
     @Override
-    public final IntegralPublicityViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final IntegralPublicityViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Passed parameters are ignored; OfficeApi comes from the scope without a qualifier, so
         // creation fails if none is defined.
-        return new IntegralPublicityViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new IntegralPublicityViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public IntegralPublicityViewModelFactory() {

@@ -22,12 +22,12 @@ public final class JoinMeetingViewModelFactory extends Lambda<JoinMeetingViewMod
     public static final JoinMeetingViewModelFactory INSTANCE = new JoinMeetingViewModelFactory();
 
     @Override
-    public final JoinMeetingViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final JoinMeetingViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved by class only, with a null qualifier and null parameters; Koin
         // throws if none is registered.
-        return new JoinMeetingViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new JoinMeetingViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public JoinMeetingViewModelFactory() {

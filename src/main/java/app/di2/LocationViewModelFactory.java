@@ -22,12 +22,12 @@ public final class LocationViewModelFactory extends Lambda<LocationViewModel> im
     public static final LocationViewModelFactory INSTANCE = new LocationViewModelFactory();
 
     @Override
-    public final LocationViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final LocationViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A single unqualified OfficeApi lookup with no parameters; Koin throws if the scope
         // cannot supply one.
-        return new LocationViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new LocationViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public LocationViewModelFactory() {

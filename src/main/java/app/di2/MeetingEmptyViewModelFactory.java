@@ -22,12 +22,12 @@ public final class MeetingEmptyViewModelFactory extends Lambda<MeetingEmptyViewM
     public static final MeetingEmptyViewModelFactory INSTANCE = new MeetingEmptyViewModelFactory();
 
     @Override
-    public final MeetingEmptyViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MeetingEmptyViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is fetched by class with a null qualifier and null parameters; Koin throws
         // when no definition matches.
-        return new MeetingEmptyViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingEmptyViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingEmptyViewModelFactory() {

@@ -22,12 +22,12 @@ public final class MeetingManagerViewModelFactory extends Lambda<MeetingManagerV
     public static final MeetingManagerViewModelFactory INSTANCE = new MeetingManagerViewModelFactory();
 
     @Override
-    public final MeetingManagerViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MeetingManagerViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is fetched by class with no qualifier and no parameters; Koin throws if it has
         // no such definition.
-        return new MeetingManagerViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingManagerViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingManagerViewModelFactory() {

@@ -23,12 +23,12 @@ public final class MeetingMessageDetailViewModelFactory extends Lambda<MeetingMe
     public static final MeetingMessageDetailViewModelFactory INSTANCE = new MeetingMessageDetailViewModelFactory();
 
     @Override
-    public final MeetingMessageDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final MeetingMessageDetailViewModel invoke(Scope scope, ParametersHolder parameters) {
         // A null scope or holder throws before anything is resolved.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is looked up without a qualifier; the holder's contents are ignored.
-        return new MeetingMessageDetailViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingMessageDetailViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingMessageDetailViewModelFactory() {

@@ -22,12 +22,12 @@ public final class MeetingPersonViewModelFactory extends Lambda<MeetingPersonVie
     public static final MeetingPersonViewModelFactory INSTANCE = new MeetingPersonViewModelFactory();
 
     @Override
-    public final MeetingPersonViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MeetingPersonViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves an unqualified OfficeApi with no parameters; if none is defined, Koin throws
         // and no view model is built.
-        return new MeetingPersonViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingPersonViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingPersonViewModelFactory() {

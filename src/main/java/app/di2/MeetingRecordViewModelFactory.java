@@ -22,12 +22,12 @@ public final class MeetingRecordViewModelFactory extends Lambda<MeetingRecordVie
     public static final MeetingRecordViewModelFactory INSTANCE = new MeetingRecordViewModelFactory();
 
     @Override
-    public final MeetingRecordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MeetingRecordViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A single unqualified OfficeApi lookup with no parameters; a missing definition makes
         // Koin throw before the view model exists.
-        return new MeetingRecordViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingRecordViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingRecordViewModelFactory() {

@@ -22,12 +22,12 @@ public final class MeetingSeatViewModelFactory extends Lambda<MeetingSeatViewMod
     public static final MeetingSeatViewModelFactory INSTANCE = new MeetingSeatViewModelFactory();
 
     @Override
-    public final MeetingSeatViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MeetingSeatViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi comes from the scope without qualifier or parameters; if no definition
         // matches, Koin throws before construction.
-        return new MeetingSeatViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MeetingSeatViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MeetingSeatViewModelFactory() {

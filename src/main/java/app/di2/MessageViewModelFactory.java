@@ -22,12 +22,12 @@ public final class MessageViewModelFactory extends Lambda<MessageViewModel>
     public static final MessageViewModelFactory INSTANCE = new MessageViewModelFactory();
 
     @Override
-    public final MessageViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MessageViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ParametersHolder is ignored; OfficeApi is resolved without a qualifier and fails if
         // undefined.
-        return new MessageViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MessageViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MessageViewModelFactory() {

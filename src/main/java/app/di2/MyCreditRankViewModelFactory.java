@@ -22,12 +22,12 @@ public final class MyCreditRankViewModelFactory extends Lambda<MyCreditRankViewM
     public static final MyCreditRankViewModelFactory INSTANCE = new MyCreditRankViewModelFactory();
 
     @Override
-    public final MyCreditRankViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final MyCreditRankViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified OfficeApi and ignores any ParametersHolder contents; fails if
         // no OfficeApi definition is reachable from this scope.
-        return new MyCreditRankViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new MyCreditRankViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public MyCreditRankViewModelFactory() {

@@ -22,12 +22,12 @@ public final class OrgContactSelectViewModelFactory extends Lambda<OrgContactSel
     public static final OrgContactSelectViewModelFactory INSTANCE = new OrgContactSelectViewModelFactory();
 
     @Override
-    public final OrgContactSelectViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final OrgContactSelectViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing
         // definition makes Koin throw here.
-        return new OrgContactSelectViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new OrgContactSelectViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public OrgContactSelectViewModelFactory() {

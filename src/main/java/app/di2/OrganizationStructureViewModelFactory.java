@@ -22,12 +22,12 @@ public final class OrganizationStructureViewModelFactory extends Lambda<Organiza
     public static final OrganizationStructureViewModelFactory INSTANCE = new OrganizationStructureViewModelFactory();
 
     @Override
-    public final OrganizationStructureViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final OrganizationStructureViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi comes from the scope with no qualifier or parameters; Koin throws if it is not
         // defined, and no view model is built.
-        return new OrganizationStructureViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new OrganizationStructureViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public OrganizationStructureViewModelFactory() {

@@ -22,12 +22,12 @@ public final class PersonalInformationViewModelFactory extends Lambda<PersonalIn
     public static final PersonalInformationViewModelFactory INSTANCE = new PersonalInformationViewModelFactory();
 
     @Override
-    public final PersonalInformationViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final PersonalInformationViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is looked up unqualified and without parameters, so exactly one such
         // definition must be reachable from this scope.
-        return new PersonalInformationViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new PersonalInformationViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public PersonalInformationViewModelFactory() {

@@ -22,12 +22,12 @@ public final class PolicySharingViewModelFactory extends Lambda<PolicySharingVie
     public static final PolicySharingViewModelFactory INSTANCE = new PolicySharingViewModelFactory();
 
     @Override
-    public final PolicySharingViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final PolicySharingViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // A single OfficeApi lookup with no qualifier or parameters; the scope must define it, or
         // Koin throws before construction.
-        return new PolicySharingViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new PolicySharingViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public PolicySharingViewModelFactory() {

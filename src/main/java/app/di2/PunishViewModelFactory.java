@@ -22,12 +22,12 @@ public final class PunishViewModelFactory extends Lambda<PunishViewModel> implem
     public static final PunishViewModelFactory INSTANCE = new PunishViewModelFactory();
 
     @Override
-    public final PunishViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final PunishViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved by class alone, with no qualifier or parameters; a missing
         // definition makes Koin throw.
-        return new PunishViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new PunishViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public PunishViewModelFactory() {

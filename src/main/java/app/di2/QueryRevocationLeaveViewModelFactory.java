@@ -22,12 +22,12 @@ public final class QueryRevocationLeaveViewModelFactory extends Lambda<QueryRevo
     public static final QueryRevocationLeaveViewModelFactory INSTANCE = new QueryRevocationLeaveViewModelFactory();
 
     @Override
-    public final QueryRevocationLeaveViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final QueryRevocationLeaveViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves OfficeApi by class with a null qualifier and null parameters; the scope must
         // define it, or Koin throws before the view model exists.
-        return new QueryRevocationLeaveViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new QueryRevocationLeaveViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public QueryRevocationLeaveViewModelFactory() {

@@ -22,12 +22,12 @@ public final class QuickAppConfigViewModelFactory extends Lambda<QuickAppConfigV
     public static final QuickAppConfigViewModelFactory INSTANCE = new QuickAppConfigViewModelFactory();
 
     @Override
-    public final QuickAppConfigViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final QuickAppConfigViewModel invoke(Scope scope, ParametersHolder parameters) {
         // Either argument being null throws before OfficeApi is looked up.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The lookup uses no qualifier and no parameters; the holder's contents are ignored.
-        return new QuickAppConfigViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new QuickAppConfigViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public QuickAppConfigViewModelFactory() {

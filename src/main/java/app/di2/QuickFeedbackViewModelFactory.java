@@ -22,12 +22,12 @@ public final class QuickFeedbackViewModelFactory extends Lambda<QuickFeedbackVie
     public static final QuickFeedbackViewModelFactory INSTANCE = new QuickFeedbackViewModelFactory();
 
     @Override
-    public final QuickFeedbackViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final QuickFeedbackViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved from the scope with no qualifier and no parameters; the holder is
         // ignored, and a missing definition fails creation.
-        return new QuickFeedbackViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new QuickFeedbackViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public QuickFeedbackViewModelFactory() {

@@ -22,12 +22,12 @@ public final class RecordDetailViewModelFactory extends Lambda<RecordDetailViewM
     public static final RecordDetailViewModelFactory INSTANCE = new RecordDetailViewModelFactory();
 
     @Override
-    public final RecordDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final RecordDetailViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is looked up by class alone, so exactly one unqualified definition must be
         // visible in this scope.
-        return new RecordDetailViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new RecordDetailViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public RecordDetailViewModelFactory() {

@@ -22,13 +22,13 @@ public final class RecordSearchViewModelFactory extends Lambda<RecordSearchViewM
     public static final RecordSearchViewModelFactory INSTANCE = new RecordSearchViewModelFactory();
 
     @Override
-    public final RecordSearchViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final RecordSearchViewModel invoke(Scope scope, ParametersHolder parameters) {
         // A null scope or holder throws before any lookup.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved unqualified; the holder is never read, and a missing definition
         // fails creation.
-        return new RecordSearchViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new RecordSearchViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public RecordSearchViewModelFactory() {

@@ -22,12 +22,12 @@ public final class ResetPasswordViewModelFactory extends Lambda<ResetPasswordVie
     public static final ResetPasswordViewModelFactory INSTANCE = new ResetPasswordViewModelFactory();
 
     @Override
-    public final ResetPasswordViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ResetPasswordViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Ignores the ParametersHolder and resolves the unqualified OfficeApi; fails when none is
         // defined.
-        return new ResetPasswordViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ResetPasswordViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ResetPasswordViewModelFactory() {

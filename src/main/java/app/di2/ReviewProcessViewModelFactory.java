@@ -22,12 +22,12 @@ public final class ReviewProcessViewModelFactory extends Lambda<ReviewProcessVie
     public static final ReviewProcessViewModelFactory INSTANCE = new ReviewProcessViewModelFactory();
 
     @Override
-    public final ReviewProcessViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ReviewProcessViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // ParametersHolder is ignored; OfficeApi is resolved unqualified from the scope, so a
         // missing definition fails creation here.
-        return new ReviewProcessViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ReviewProcessViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ReviewProcessViewModelFactory() {

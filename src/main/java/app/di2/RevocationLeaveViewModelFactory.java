@@ -22,12 +22,12 @@ public final class RevocationLeaveViewModelFactory extends Lambda<RevocationLeav
     public static final RevocationLeaveViewModelFactory INSTANCE = new RevocationLeaveViewModelFactory();
 
     @Override
-    public final RevocationLeaveViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final RevocationLeaveViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves an unqualified OfficeApi with no parameters; Koin throws if the scope cannot
         // supply one, and nothing is constructed.
-        return new RevocationLeaveViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new RevocationLeaveViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public RevocationLeaveViewModelFactory() {

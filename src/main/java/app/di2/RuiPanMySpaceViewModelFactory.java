@@ -23,12 +23,12 @@ public final class RuiPanMySpaceViewModelFactory extends Lambda<RuiPanMySpaceVie
     public static final RuiPanMySpaceViewModelFactory INSTANCE = new RuiPanMySpaceViewModelFactory();
 
     @Override
-    public final RuiPanMySpaceViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final RuiPanMySpaceViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Two lookups, AppDatabase then OfficeApi, in constructor order; both need unqualified
         // definitions in the scope, or Koin throws before construction.
-        return new RuiPanMySpaceViewModel((AppDatabase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new RuiPanMySpaceViewModel((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public RuiPanMySpaceViewModelFactory() {

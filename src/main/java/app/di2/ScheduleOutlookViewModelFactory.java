@@ -22,12 +22,12 @@ public final class ScheduleOutlookViewModelFactory extends Lambda<ScheduleOutloo
     public static final ScheduleOutlookViewModelFactory INSTANCE = new ScheduleOutlookViewModelFactory();
 
     @Override
-    public final ScheduleOutlookViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final ScheduleOutlookViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves an unqualified OfficeApi with no parameters; if the scope lacks that
         // definition, Koin throws and nothing is constructed.
-        return new ScheduleOutlookViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new ScheduleOutlookViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public ScheduleOutlookViewModelFactory() {

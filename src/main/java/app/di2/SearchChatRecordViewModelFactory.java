@@ -19,9 +19,9 @@ public final class SearchChatRecordViewModelFactory extends Lambda<SearchChatRec
     public static final SearchChatRecordViewModelFactory INSTANCE = new SearchChatRecordViewModelFactory();
 
     @Override
-    public final SearchChatRecordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final SearchChatRecordViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Neither the scope nor the second argument is used past the null checks; each call
         // creates a new view model.
         return new SearchChatRecordViewModel();

@@ -19,9 +19,9 @@ public final class SearchContactActivityViewModelFactory extends Lambda<SearchCo
     public static final SearchContactActivityViewModelFactory INSTANCE = new SearchContactActivityViewModelFactory();
 
     @Override
-    public final SearchContactActivityViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final SearchContactActivityViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Nothing is taken from the scope or the second argument beyond the null checks; every
         // call returns a new view model.
         return new SearchContactActivityViewModel();

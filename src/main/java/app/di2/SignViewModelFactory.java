@@ -22,12 +22,12 @@ public final class SignViewModelFactory extends Lambda<SignViewModel>
     public static final SignViewModelFactory INSTANCE = new SignViewModelFactory();
 
     @Override
-    public final SignViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final SignViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Passed parameters are ignored; OfficeApi comes from the scope without a qualifier,
         // failing if undefined.
-        return new SignViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new SignViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public SignViewModelFactory() {

@@ -22,12 +22,12 @@ public final class TeamAttendanceDetailViewModelFactory extends Lambda<TeamAtten
     public static final TeamAttendanceDetailViewModelFactory INSTANCE = new TeamAttendanceDetailViewModelFactory();
 
     @Override
-    public final TeamAttendanceDetailViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final TeamAttendanceDetailViewModel invoke(Scope scope, ParametersHolder parameters) {
         // A null scope or holder throws before any lookup.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved without a qualifier or parameters; the holder is ignored.
-        return new TeamAttendanceDetailViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new TeamAttendanceDetailViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public TeamAttendanceDetailViewModelFactory() {

@@ -22,12 +22,12 @@ public final class TorriTroViewModelFactory extends Lambda<TorriTroViewModel> im
     public static final TorriTroViewModelFactory INSTANCE = new TorriTroViewModelFactory();
 
     @Override
-    public final TorriTroViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final TorriTroViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is looked up by class only, with null qualifier and parameters; Koin throws if
         // it is not registered.
-        return new TorriTroViewModel((OfficeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new TorriTroViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public TorriTroViewModelFactory() {

@@ -23,12 +23,12 @@ public final class VerificationCodeViewModelFactory extends Lambda<VerificationC
     public static final VerificationCodeViewModelFactory INSTANCE = new VerificationCodeViewModelFactory();
 
     @Override
-    public final VerificationCodeViewModel invoke(Scope viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final VerificationCodeViewModel invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Any parameters passed in are ignored; OfficeApi comes from the scope with no qualifier,
         // so a missing definition fails here.
-        return new VerificationCodeViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new VerificationCodeViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public VerificationCodeViewModelFactory() {

@@ -22,13 +22,13 @@ public final class WorkStandViewModelFactory extends Lambda<WorkStandViewModel>
     public static final WorkStandViewModelFactory INSTANCE = new WorkStandViewModelFactory();
 
     @Override
-    public final WorkStandViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final WorkStandViewModel invoke(Scope scope, ParametersHolder parameters) {
         // Null for either argument throws before any lookup.
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // OfficeApi is resolved without a qualifier; passed parameters are ignored, and a missing
         // definition fails creation.
-        return new WorkStandViewModel((OfficeApi) viewModel.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
+        return new WorkStandViewModel((OfficeApi) scope.get(Reflection.getOrCreateKotlinClass(OfficeApi.class), null, null));
     }
 
     public WorkStandViewModelFactory() {
