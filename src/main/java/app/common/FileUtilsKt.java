@@ -103,14 +103,14 @@ public final class FileUtilsKt {
         openCommonFilePreview(context, path, title, (mask & 4) != 0 ? Boolean.FALSE : encrypted, (mask & 8) != 0 ? Boolean.TRUE : generateQrCode);
     }
 
-    public static final String dashToDot(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringsKt.trim(StringsKt.replace(str, "-", ".", false)).toString();
+    public static final String dashToDot(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return StringsKt.trim(StringsKt.replace(text, "-", ".", false)).toString();
     }
 
-    public static final String dotToDash(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringsKt.trim(StringsKt.replace(str, ".", "-", false)).toString();
+    public static final String dotToDash(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return StringsKt.trim(StringsKt.replace(text, ".", "-", false)).toString();
     }
 
     public static final int getDefaultAvatarRes(GetLoginUserInfoResultParams getLoginUserInfoResultParams) {

@@ -4,11 +4,11 @@ public final class StringDefaultsKt {
     /**
      * Only null becomes "--"; an empty string is returned as is.
      */
-    public static final String nullToDash(String str) {
-        return str == null ? "--" : str;
+    public static final String nullToDash(String value) {
+        return value == null ? "--" : value;
     }
 
-    public static final String nullToEmpty(String str) {
-        return str == null ? "" : str;
+    public static final String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 }

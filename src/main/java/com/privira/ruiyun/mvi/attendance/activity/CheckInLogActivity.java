@@ -89,20 +89,20 @@ public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogB
         if (mmkv != null) {
             size = Integer.valueOf(mmkv.getInt("check_in_logs" + "size", 0));
         }
-        int i = 0;
+        int index = 0;
         // No MMKV instance or a count below 1 leaves the list empty; an empty list is still
         // submitted.
         if (size != null && size.intValue() >= 1) {
-            int intValue = size.intValue();
-            if (intValue > 0) {
+            int count = size.intValue();
+            if (count > 0) {
                 while (true) {
-                    int i2 = i + 1;
+                    int nextIndex = index + 1;
                     MMKV mmkv2 = prefsStore.getMmkv();
                     // Missing entries are skipped, so the list can be shorter than the stored
                     // count.
-                    if ((mmkv2 == null ? null : mmkv2.getString("check_in_logs" + i, null)) != null) {
+                    if ((mmkv2 == null ? null : mmkv2.getString("check_in_logs" + index, null)) != null) {
                         try {
-                            logs.add(new Gson().fromJson((mmkv2 = prefsStore.getMmkv()) == null ? null : mmkv2.getString("check_in_logs" + i, null), CheckInLog.class));
+                            logs.add(new Gson().fromJson((mmkv2 = prefsStore.getMmkv()) == null ? null : mmkv2.getString("check_in_logs" + index, null), CheckInLog.class));
                         } catch (Exception e) {
                             // A bad entry is printed and dropped, so one failure doesn't lose the
                             // rest.
@@ -110,10 +110,10 @@ public final class CheckInLogActivity extends BaseVMActivity<ActivityCheckinLogB
                         }
                     }
                     // Reads indices 0 to count-1; a count of 3 reads 0, 1 and 2.
-                    if (i2 >= intValue) {
+                    if (nextIndex >= count) {
                         break;
                     } else {
-                        i = i2;
+                        index = nextIndex;
                     }
                 }
             }

@@ -24,16 +24,16 @@ public final class HolidayListFactory extends Lambda<List<Holiday>> implements F
     public final List<Holiday> invoke() {
         // The third argument takes the Holiday default (no subtitle).
         Holiday holiday = new Holiday("继续教育按部门", 13, null, "#3AD3C1", 1);
-        ArrayList arrayList = new ArrayList();
+        ArrayList holidays = new ArrayList();
         // One instance is added seven times, so all rows share one object and a change to it shows
         // in every row.
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        arrayList.add(holiday);
-        return arrayList;
+        holidays.add(holiday);
+        holidays.add(holiday);
+        holidays.add(holiday);
+        holidays.add(holiday);
+        holidays.add(holiday);
+        holidays.add(holiday);
+        holidays.add(holiday);
+        return holidays;
     }
 }

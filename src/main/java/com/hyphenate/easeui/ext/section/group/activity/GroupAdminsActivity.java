@@ -62,12 +62,12 @@ public final class GroupAdminsActivity extends BaseActivity {
         Collection collection;
         if (adminList != null) {
             GroupAdminsActivity activity = GroupAdminsActivity.this;
-            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(adminList, 10));
+            Collection admins = new ArrayList(CollectionsKt.collectionSizeOrDefault(adminList, 10));
             Iterator<String> it = adminList.iterator();
             while (it.hasNext()) {
-                arrayList.add(IMHelper.getInstance().getGroupUserInfo(activity.getGroupId(), it.next()));
+                admins.add(IMHelper.getInstance().getGroupUserInfo(activity.getGroupId(), it.next()));
             }
-            collection = arrayList;
+            collection = admins;
         } else {
             collection = null;
         }
