@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -111,8 +112,8 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
         });
         getBinding().edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return SearchFeedbackCcFragment.onSearchAction(searchFeedbackCcFragment, textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return SearchFeedbackCcFragment.onSearchAction(searchFeedbackCcFragment, textView, actionId, keyEvent);
             }
         });
         getBinding().edit.setFocusable(true);
@@ -155,10 +156,9 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
         this$0.getBinding().edit.setText("");
     }
 
-    // Action id 3 is the keyboard's search action.
-    public static final boolean onSearchAction(SearchFeedbackCcFragment this$0, TextView textView, int i, KeyEvent keyEvent) {
+    public static final boolean onSearchAction(SearchFeedbackCcFragment this$0, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (i == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Searches the current text. Both branches return false, so the action is not reported
             // as consumed.
             this$0.search(this$0.getBinding().edit.getText().toString());

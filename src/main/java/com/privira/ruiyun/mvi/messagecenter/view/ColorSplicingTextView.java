@@ -116,7 +116,7 @@ public class ColorSplicingTextView extends AppCompatTextView {
     public final void init() {
         setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped clickable span from getting a background.
-        setHighlightColor(0);
+        setHighlightColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The high-quality break strategy is applied only on API 29 and above.
             setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY);
