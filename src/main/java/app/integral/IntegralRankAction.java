@@ -61,8 +61,7 @@ public abstract class IntegralRankAction {
         }
 
         public int hashCode() {
-            int value = this.isLoadMore ? 1 : 0;
-            return value;
+            return this.isLoadMore ? 1 : 0;
         }
 
         public boolean equals(Object other) {

@@ -107,8 +107,7 @@ public abstract class UserIntegralAction {
         }
 
         public int hashCode() {
-            int value = this.isLoadMore ? 1 : 0;
-            return value;
+            return this.isLoadMore ? 1 : 0;
         }
 
         public boolean equals(Object other) {

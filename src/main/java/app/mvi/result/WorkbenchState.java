@@ -114,8 +114,7 @@ public abstract class WorkbenchState {
         public int hashCode() {
             // Hash is 1 for a leader and 0 otherwise, so instances spread over only two hash
             // values.
-            byte result = this.isLeader ? (byte) 1 : (byte) 0;
-            return result;
+            return this.isLeader ? 1 : 0;
         }
 
         @NotNull

@@ -154,10 +154,8 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
     public static final void markResolved(FeedbackJudgeDialog feedbackJudgeDialog) {
         // The check icon goes to the resolved option and the uncheck icon to the other;
         // markUnresolved swaps them.
-        View meetingCheck = feedbackJudgeDialog.binding.meetingCheck;
-        meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_check);
-        View meetingUncheck = feedbackJudgeDialog.binding.meetingUncheck;
-        meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
+        feedbackJudgeDialog.binding.meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_check);
+        feedbackJudgeDialog.binding.meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
         // The 1 or 0 stored here is what onSubmitClick branches on first.
         feedbackJudgeDialog.getAcceptCollect().setResolved(1);
         feedbackJudgeDialog.binding.judgeContent.setVisibility(ViewVisibility.hidden());
@@ -170,10 +168,8 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
 
     // Not resolved: show the description part, hide the timeliness and attitude part.
     public static final void markUnresolved(FeedbackJudgeDialog feedbackJudgeDialog) {
-        View meetingUncheck = feedbackJudgeDialog.binding.meetingUncheck;
-        meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_check);
-        View meetingCheck = feedbackJudgeDialog.binding.meetingCheck;
-        meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
+        feedbackJudgeDialog.binding.meetingUncheck.setBackgroundResource(R.drawable.app_icon_meeting_check);
+        feedbackJudgeDialog.binding.meetingCheck.setBackgroundResource(R.drawable.app_icon_meeting_uncheck);
         feedbackJudgeDialog.getAcceptCollect().setResolved(0);
         feedbackJudgeDialog.binding.judgeContent.setVisibility(feedbackJudgeDialog.getVisibility());
         feedbackJudgeDialog.binding.efficiencyWrap.setVisibility(ViewVisibility.hidden());
@@ -319,8 +315,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {}
             });
-            TextView mannerDescInput = this.binding.mannerDescInput;
-            mannerDescInput.addTextChangedListener(new TextWatcher() {
+            this.binding.mannerDescInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     getEvaluateParam(FeedbackJudgeDialog.this)
@@ -333,8 +328,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {}
             });
-            TextView judgeInput = this.binding.judgeInput;
-            judgeInput.addTextChangedListener(new TextWatcher() {
+            this.binding.judgeInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     getEvaluateParam(FeedbackJudgeDialog.this)

@@ -95,7 +95,7 @@ public final class BiModelChooseDialog extends BottomPopupView {
         }
         // Without a title the layout's own title text stays.
         if (this.title != null) {
-            TextView titleView = (TextView) this.findViewById(com.huawei.hwmsdk.R.id.tv_title);
+            TextView titleView = this.findViewById(com.huawei.hwmsdk.R.id.tv_title);
             titleView.setText(this.title);
         }
 

@@ -111,13 +111,13 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         // reduce it to month.day.
         try {
             formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy-MM-dd HH:mm:ss", "MM.dd");
-            holder.getBinding().time.setText((CharSequence) formatText);
+            holder.getBinding().time.setText(formatText);
         } catch (Exception e) {
             // This runs only when the first call throws. If this one throws too, the time text is
             // cleared.
             try {
                 formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
-                holder.getBinding().time.setText((CharSequence) formatText);
+                holder.getBinding().time.setText(formatText);
             } catch (Exception e1) {
                 // 两种格式都无法解析时清空时间
                 holder.getBinding().time.setText((CharSequence)"");

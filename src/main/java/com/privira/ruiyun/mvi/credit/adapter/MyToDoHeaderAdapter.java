@@ -32,8 +32,8 @@ public final class MyToDoHeaderAdapter extends BaseSingleItemAdapter<ToDoOvervie
      */
     @Override
     public void onBindViewHolder(VH holder, ToDoOverviewEntity item) {
-        ((TextView)holder.itemView.findViewById(R.id.item_header_finish_num)).setText((CharSequence) String.valueOf(item!=null?item.getHandledCount():null));
-        ((TextView) holder.itemView.findViewById(R.id.item_header_unfinish_num)).setText((CharSequence)String.valueOf(item!=null?item.getUnhandledCount():null));
+        ((TextView)holder.itemView.findViewById(R.id.item_header_finish_num)).setText(String.valueOf(item!=null?item.getHandledCount():null));
+        ((TextView) holder.itemView.findViewById(R.id.item_header_unfinish_num)).setText(String.valueOf(item!=null?item.getUnhandledCount():null));
 
         // A chosen type shows in dark text with the selected arrow. Null falls back to the
         // placeholder, grey text and the plain arrow.

@@ -53,8 +53,7 @@ public final class GroupAdapter extends BaseQuickAdapter<GroupStore, GroupAdapte
     public final SpannableString highlightKeyword(String keyword, String text) {
         // Null or empty text gives an empty span, and the keyword is never read.
         if (text == null || TextUtils.isEmpty(text)) {
-            SpannableString valueOf = SpannableString.valueOf("");
-            return valueOf;
+            return SpannableString.valueOf("");
         }
         SpannableString spannableString = new SpannableString(text);
         // Pattern.quote matches the keyword as literal text, so regex characters typed into a

@@ -143,8 +143,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsItemModel, NewsAdapt
             bottomBinding.tvName.setText(item.getPubDepartment());
             bottomBinding.tvStar.setText(item.getLikeUserCount());
             bottomBinding.tvWatch.setText(item.getReadUserCount());
-            final View divideLine = bottomBinding.divideLine;
-            divideLine.setVisibility(isFooter ?  View.GONE : View.VISIBLE);
+            bottomBinding.divideLine.setVisibility(isFooter ?  View.GONE : View.VISIBLE);
         }
 
     }

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,12 +70,10 @@ public final class OfficialDocumentRcAdapter
         holder.getBinding().typeNameText.setText(item!=null?item.getTypeName():null);
         //表示要改变颜色的判断条件, 重要事项公告显示红色, 否则其它类型的均显示蓝色
         if (StringsKt.equals(item!=null?item.getTypeName():null, "重要事项公告", false)) {
-            TextView textView = holder.getBinding().typeNameText;
-            textView.setTextColor(Color.parseColor("#FF5E5E"));
+            holder.getBinding().typeNameText.setTextColor(Color.parseColor("#FF5E5E"));
             holder.getBinding().typeNameText.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_red));
         } else {
-            TextView textView2 = holder.getBinding().typeNameText;
-            textView2.setTextColor(Color.parseColor("#1B92FF"));
+            holder.getBinding().typeNameText.setTextColor(Color.parseColor("#1B92FF"));
             holder.getBinding().typeNameText.setBackground(AppResKt.getDrawableRes(R.drawable.official_item_type_bg_blue));
         }
         //有附件的话才显示附件个数小标签
@@ -96,10 +93,8 @@ public final class OfficialDocumentRcAdapter
         // For example, "3" shows "3个附件". A size of "0" or null hides the badge and clears its
         // text.
         if (attachmentCount!=null&&attachmentCount>0){
-            View view = holder.getBinding().addImage;
-            view.setVisibility(View.VISIBLE);
-            TextView textView = holder.getBinding().addText;
-            textView.setText(attachmentCount+"个附件");
+            holder.getBinding().addImage.setVisibility(View.VISIBLE);
+            holder.getBinding().addText.setText(attachmentCount+"个附件");
         }else {
             holder.getBinding().addImage.setVisibility(View.GONE);
             holder.getBinding().addText.setText("");

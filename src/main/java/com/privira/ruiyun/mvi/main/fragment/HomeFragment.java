@@ -229,8 +229,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                             || selectedBanner.getCategory() == null ? false : selectedBanner.getCategory().intValue() == 2);
                     if (isInternal) {
                         if ((selectedBanner != null ? selectedBanner.getClientDetails() : null) != null) {
-                            CommonNavigator.Companion companion = CommonNavigator.Companion;
-                            companion.navigate(it, selectedBanner.getClientDetails());
+                            CommonNavigator.Companion.navigate(it, selectedBanner.getClientDetails());
                         } else {
                             StringBuilder sb = new StringBuilder().append("您暂时无权限访问").append(selectedBanner == null
                                     || selectedBanner.getClientName() == null ? "" : selectedBanner.getClientName()).append("应用");
@@ -321,8 +320,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                 it.setBackgroundColor(Color.parseColor("#00000000"));
             } else {
                 getBinding().rvIntroduction.setVisibility(View.VISIBLE);
-                View it = getBinding().introductionDivider;
-                it.setBackgroundColor(Color.parseColor("#F5F6FA"));
+                getBinding().introductionDivider.setBackgroundColor(Color.parseColor("#F5F6FA"));
                 getIntroduceAdapter().submitList(t);
             }
         });
@@ -364,8 +362,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
             try {
                 // Document tab pages get the extra fixed offset, and other pages get their exact
                 // measured height.
-                boolean zIsInstance = (getFragmentList().get(this.selectedTab) instanceof OfficialDocumentTabFragment);
-                if (zIsInstance) {
+                if (getFragmentList().get(this.selectedTab) instanceof OfficialDocumentTabFragment) {
                     View view = getFragmentList().get(this.selectedTab).getView();
                     // A page whose view is not created yet is skipped.
                     if (view != null) {

@@ -115,16 +115,6 @@ public final class ApproveAskLeaverItem {
 
     @Override
     public String toString() {
-        String str = this.title;
-        String arrays = Arrays.toString(this.items);
-        String str2 = this.link;
-        int statusValue = this.status;
-        String str3 = this.time;
-        String str4 = this.appIconAddr;
-        String str5 = this.url;
-        List<Attachment> list = this.attachments;
-        String str6 = this.h5Url;
-        String str7 = this.redirectClientId;
-        return "ApproveAskLeaverItem(title=" + str + ", items=" + arrays + ", link=" + str2 + ", status=" + statusValue + ", time=" + str3 + ", appIconAddr=" + str4 + ", url=" + str5 + ", attachments=" + list + ", h5Url=" + str6 + ", redirectClientId=" + str7 + ")";
+        return "ApproveAskLeaverItem(title=" + this.title + ", items=" + Arrays.toString(this.items) + ", link=" + this.link + ", status=" + this.status + ", time=" + this.time + ", appIconAddr=" + this.appIconAddr + ", url=" + this.url + ", attachments=" + this.attachments + ", h5Url=" + this.h5Url + ", redirectClientId=" + this.redirectClientId + ")";
     }
 }

@@ -73,7 +73,7 @@ public abstract class BaseMessageActivity<ViewModel extends BaseViewModel> exten
             getMBinding().header.setEnableLastTime(false);
         }
         // Not every layout has water_view, so a missing view is skipped.
-        WaterMarkView waterMarkView = (WaterMarkView) findViewById(R.id.water_view);
+        WaterMarkView waterMarkView = findViewById(R.id.water_view);
         if (waterMarkView != null) {
             WaterMarkHelper.INSTANCE.setupWaterMark(waterMarkView);
         }

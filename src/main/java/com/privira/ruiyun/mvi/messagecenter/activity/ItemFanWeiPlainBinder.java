@@ -116,7 +116,7 @@ public final class ItemFanWeiPlainBinder implements BaseMultiItemAdapter.OnMulti
         if (this.$showTime) {
             // Layouts without R.id.time skip this step. A null send time sets empty text, so a
             // recycled holder does not keep its old time.
-            TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.time);
+            TextView textView = viewHolder.itemView.findViewById(R.id.time);
             if (textView != null) {
                 if (msgReceive != null) {
                     sendTime = msgReceive.getSendTime();

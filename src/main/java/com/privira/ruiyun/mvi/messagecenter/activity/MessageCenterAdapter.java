@@ -248,8 +248,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
                 // The embedded official view gets the list background and its divider set to
                 // View.GONE, so the divider takes no space. This is redone on every bind,
                 // so a listener that changes either sees it reset next time.
-                View root = holder.getBinding().official.getRoot();
-                root.setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
+                holder.getBinding().official.getRoot().setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
                 holder.getBinding().official.dividerView.setVisibility(View.GONE);
                 // The empty click listener set just after this block runs last on every bind, so
                 // it replaces any click listener that onOfficialBound put on itemView. The item
@@ -305,8 +304,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
                 // The embedded announcement view gets the list background and its divider set to
                 // View.GONE on every bind, before the listener runs.
-                View root = holder.getBinding().announcement.getRoot();
-                root.setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
+                holder.getBinding().announcement.getRoot().setBackgroundResource(com.hyphenate.easeui.R.drawable.list_bg_drawable);
                 holder.getBinding().announcement.divider.setVisibility(View.GONE);
                 // The empty click listener set just after this block runs last on every bind, so
                 // it replaces any click listener that onAnnouncementBound put on itemView.

@@ -142,8 +142,7 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
      * result arrives.
      */
     public static final void onNotDisturbChanged(MessageSettingActivity messageSettingActivity, CompoundButton compoundButton, boolean z) {
-        ChatViewModel chatViewModel = messageSettingActivity.chatViewModel;
-        chatViewModel.setUserNotDisturb(messageSettingActivity.messageId, z);
+        messageSettingActivity.chatViewModel.setUserNotDisturb(messageSettingActivity.messageId, z);
     }
 
     /**
@@ -190,8 +189,7 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
 
     @Override
     public void initData() {
-        TitleBar titleBar = getMBinding().titleBar;
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar2) {
                 MessageSettingActivity.this.finish();
@@ -209,12 +207,10 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
         }
         // chatToTop receives its state from the ext field before its listener is attached at the
         // end, so restoring the state sends no pin or unpin request.
-        ChatViewModel chatViewModel2 = this.chatViewModel;
-        chatViewModel2.getNoPushUsersObservable().observe(this, resource -> bindNoPushUsers(MessageSettingActivity.this, resource));
+        this.chatViewModel.getNoPushUsersObservable().observe(this, resource -> bindNoPushUsers(MessageSettingActivity.this, resource));
         getMBinding().chatToTop.setChecked(isConversationTopped());
         getMBinding().msgRevOpt.setCheckListener((compoundButton, z) -> onNotDisturbChanged(MessageSettingActivity.this, compoundButton, z));
-        ChatViewModel chatViewModel3 = this.chatViewModel;
-        chatViewModel3.setNoPushUsersObservable().observe(this, resource -> handleMuteResult(MessageSettingActivity.this, resource));
+        this.chatViewModel.setNoPushUsersObservable().observe(this, resource -> handleMuteResult(MessageSettingActivity.this, resource));
         getMBinding().chatToTop.setCheckListener((compoundButton, z) -> onTopSwitchChanged(MessageSettingActivity.this, compoundButton, z));
     }
 

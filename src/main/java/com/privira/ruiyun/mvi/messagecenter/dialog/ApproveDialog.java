@@ -105,8 +105,7 @@ public final class ApproveDialog extends CenterPopupView {
         // is.
         getBinding().titleView.setText(isReject?"驳回理由":"通过理由");
         getBinding().editInput.setHint(isReject?"必填,请输入...":"请输入...");
-        final TextView textView = getBinding().editInput;
-        textView.addTextChangedListener(new TextWatcher() {
+        getBinding().editInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 ApproveDialog.this.setInputText(String.valueOf(editable));

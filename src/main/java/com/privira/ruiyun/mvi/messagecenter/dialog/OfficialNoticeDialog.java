@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import com.privira.ruiyun.databinding.DialogOfficialNoticeBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -153,15 +152,13 @@ public final class OfficialNoticeDialog extends CenterPopupView {
         spannableStringBuilder.insert(0, "   ");
         // The span is exclusive at both ends, so text inserted at the span edges does not join
         // it.
-        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_official, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_official, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().title.setText(spannableStringBuilder);
         // numTag shows the fontSize value passed in as tag. Its visibility is never set here, so
         // it keeps the layout's state even when the text is empty.
         getBinding().numTag.setText(tag);
-        TextView textView = getBinding().numTag;
-        textView.setTextColor(Color.parseColor("#FF5E5E"));
-        View view = getBinding().numTag;
-        view.setBackgroundResource(R.drawable.shape_official_tag_bg);
+        getBinding().numTag.setTextColor(Color.parseColor("#FF5E5E"));
+        getBinding().numTag.setBackgroundResource(R.drawable.shape_official_tag_bg);
         getBinding().author.setText(department);
         getBinding().time.setText(time);
         getBinding().numFile.setText(attachmentCount + "个附件");
@@ -172,19 +169,17 @@ public final class OfficialNoticeDialog extends CenterPopupView {
     public final void bindAnnouncement(String title, String tag, String department, String time, String attachmentCount) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
         spannableStringBuilder.insert(0, "   ");
-        spannableStringBuilder.setSpan(new ImageSpan(getContext(), (int) R.drawable.app_icon_announcement, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ImageSpan(getContext(), R.drawable.app_icon_announcement, ImageSpan.ALIGN_CENTER), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Two trailing spaces follow the title text in the announcement style only.
-        spannableStringBuilder.append((CharSequence) "  ");
+        spannableStringBuilder.append("  ");
         getBinding().title.setText(spannableStringBuilder);
         String tagText = tag;
         // isEmpty is true for both null and "", and either hides the tag.
         if (!TextUtils.isEmpty(tagText)) {
             getBinding().numTag.setText(tagText);
-            TextView textView = getBinding().numTag;
-            textView.setTextColor(Color.parseColor("#FFA93B"));
+            getBinding().numTag.setTextColor(Color.parseColor("#FFA93B"));
             getBinding().numTag.setVisibility(View.VISIBLE);
-            View view = getBinding().numTag;
-            view.setBackgroundResource(R.drawable.shape_announce_tag_bg);
+            getBinding().numTag.setBackgroundResource(R.drawable.shape_announce_tag_bg);
         } else {
             // INVISIBLE keeps the tag's space in the layout, unlike GONE, so the row does not
             // shift.

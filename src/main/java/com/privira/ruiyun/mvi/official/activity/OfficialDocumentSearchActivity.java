@@ -122,7 +122,7 @@ public final class OfficialDocumentSearchActivity extends BaseVMActivity<Activit
     }
 
     public static final void bindTabTitle(OfficialDocumentSearchActivity activity, TabLayout.Tab tab, int position) {
-        tab.setText((CharSequence) activity.tabTitles.get(position));
+        tab.setText(activity.tabTitles.get(position));
     }
 
     @Override

@@ -85,20 +85,18 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                 if (compact) {
                     ((VH1) holder).getBinding().titleView.setMaxLines(1);
                 }
-                ((VH1) holder).getBinding().titleView.setText((CharSequence) string);
-                // Despite its name, isFontSize is true when there is no number, and then the tag
-                // is hidden.
-                boolean isFontSize = TextUtils.isEmpty((CharSequence) item.getFontSize());
-                if (isFontSize) {
+                ((VH1) holder).getBinding().titleView.setText(string);
+                // With no number the tag is hidden.
+                if (TextUtils.isEmpty(item.getFontSize())) {
                     ((VH1) holder).getBinding().numTagView.setVisibility(View.GONE);
                 } else {
                     ((VH1) holder).getBinding().numTagView.setVisibility(View.VISIBLE);
-                    ((VH1) holder).getBinding().numTagView.setText((CharSequence) item.getFontSize());
+                    ((VH1) holder).getBinding().numTagView.setText(item.getFontSize());
                 }
                 typeView = ((VH1) holder).getBinding().numTypeView;
                 // A null or empty type name hides the label. The "" fallback below still clears
                 // the text, so a recycled row shows nothing stale.
-                boolean isTypeName = !TextUtils.isEmpty((CharSequence) item.getTypeName());
+                boolean isTypeName = !TextUtils.isEmpty(item.getTypeName());
                 typeView.setVisibility(isTypeName ? View.VISIBLE : View.GONE);
                 typeTextView = ((VH1) holder).getBinding().numTypeView;
                 typeName = item.getTypeName();
@@ -133,20 +131,19 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                         .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(6))))
                         .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
                 request.into(((VH2) holder).getBinding().cover);
-                ((VH2) holder).getBinding().title.setText((CharSequence) string);
+                ((VH2) holder).getBinding().title.setText(string);
                 ((VH2) holder).getBinding().time.setText(item.getPublishTime());
-                boolean isFontSize = TextUtils.isEmpty((CharSequence) item.getFontSize());
                 // INVISIBLE rather than GONE keeps the tag's space in the announcement layout,
                 // unlike the document row.
-                if (isFontSize) {
+                if (TextUtils.isEmpty(item.getFontSize())) {
                     ((VH2) holder).getBinding().numTag.setVisibility(View.INVISIBLE);
                 } else {
                     ((VH2) holder).getBinding().numTag.setVisibility(View.VISIBLE);
-                    ((VH2) holder).getBinding().numTag.setText((CharSequence) item.getFontSize());
+                    ((VH2) holder).getBinding().numTag.setText(item.getFontSize());
                 }
 
                 typeView = ((VH2) holder).getBinding().numType;
-                boolean isTypeName = !TextUtils.isEmpty((CharSequence) item.getTypeName());
+                boolean isTypeName = !TextUtils.isEmpty(item.getTypeName());
                 typeView.setVisibility(isTypeName ? View.VISIBLE : View.GONE);
                 typeTextView = ((VH2) holder).getBinding().numType;
                 typeName = item.getTypeName();
@@ -179,18 +176,17 @@ public final class OfficialListAdapter extends BaseQuickAdapter {
                         .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtil.dp2px(6))))
                         .placeholder(com.hyphenate.easeui.R.drawable.app_icon_announcement_cover_default);
                 request.into(((Shadow_VH2) holder).getBinding().announcement.cover);
-                ((Shadow_VH2) holder).getBinding().announcement.title.setText((CharSequence) string);
+                ((Shadow_VH2) holder).getBinding().announcement.title.setText(string);
                 ((Shadow_VH2) holder).getBinding().announcement.time.setText(item.getPublishTime());
-                boolean isFontSize = TextUtils.isEmpty((CharSequence) item.getFontSize());
-                if (isFontSize) {
+                if (TextUtils.isEmpty(item.getFontSize())) {
                     ((Shadow_VH2) holder).getBinding().announcement.numTag.setVisibility(View.INVISIBLE);
                 } else {
                     ((Shadow_VH2) holder).getBinding().announcement.numTag.setVisibility(View.VISIBLE);
-                    ((Shadow_VH2) holder).getBinding().announcement.numTag.setText((CharSequence) item.getFontSize());
+                    ((Shadow_VH2) holder).getBinding().announcement.numTag.setText(item.getFontSize());
                 }
 
                 typeView = ((Shadow_VH2) holder).getBinding().announcement.numType;
-                boolean isTypeName = !TextUtils.isEmpty((CharSequence) item.getTypeName());
+                boolean isTypeName = !TextUtils.isEmpty(item.getTypeName());
                 typeView.setVisibility(isTypeName ? View.VISIBLE : View.GONE);
                 typeTextView = ((Shadow_VH2) holder).getBinding().announcement.numType;
                 typeName = item.getTypeName();

@@ -124,8 +124,7 @@ public final class PintView extends View {
       // than an earlier snapshot.
       this.destroyDrawingCache();
       this.setDrawingCacheEnabled(true);
-      Bitmap drawingCache = this.getDrawingCache();
-      return drawingCache;
+      return this.getDrawingCache();
    }
 
    @Override
@@ -144,8 +143,7 @@ public final class PintView extends View {
       this.bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
       Bitmap drawnBitmap = this.bitmap;
       this.canvas = new Canvas(drawnBitmap);
-      Canvas drawCanvas = this.canvas;
-      drawCanvas.drawColor(this.backColor);
+      this.canvas.drawColor(this.backColor);
    }
 
    @Override
@@ -154,8 +152,7 @@ public final class PintView extends View {
       // setTouchFlag(false).
       if (this.listener != null && !this.touchFlag) {
          this.touchFlag = true;
-         PintView.OnTouchStartListener touchStartListener = this.listener;
-         touchStartListener.onTouchStart();
+         this.listener.onTouchStart();
       }
 
       // 0 = down, 1 = up, 2 = move

@@ -3,7 +3,6 @@ package com.privira.ruiyun.mvi.renlario.activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,14 +112,12 @@ public final class MeetingRecordAdapter extends BaseQuickAdapter<MeetingVideoRec
             // Processing recordings show fixed placeholder text and hide the expand control, so no
             // file details appear until the video is ready.
             if (status == null || status.intValue() != READY_STATUS) {
-                ImageView imageView = holder.getBinding().videoIcon;
-                imageView.setImageResource(R.drawable.app_meeting_video_prepare_cover);
+                holder.getBinding().videoIcon.setImageResource(R.drawable.app_meeting_video_prepare_cover);
                 holder.getBinding().videoName.setText("视频制作中");
                 holder.getBinding().videoSize.setText("视频加密转码处理中，请稍后");
                 holder.getBinding().expand.setVisibility(ViewVisibility.gone());
             } else {
-                ImageView imageView2 = holder.getBinding().videoIcon;
-                imageView2.setImageResource(R.drawable.app_meeting_video_cover);
+                holder.getBinding().videoIcon.setImageResource(R.drawable.app_meeting_video_cover);
                 holder.getBinding().videoName.setText(item.getRecordName());
                 holder.getBinding().videoSize.setText(item.getRecordSize());
                 holder.getBinding().expand.setVisibility(ViewVisibility.visible());

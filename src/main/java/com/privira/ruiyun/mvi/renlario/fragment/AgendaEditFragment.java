@@ -157,8 +157,8 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                 // A row is incomplete when its time or title is null or empty. For example, a row
                 // with a title but no time blocks saving.
                 emptyCheck = ((MeetingAgenda) item).getAgendaTime() == null ||
-                        ((CharSequence) ((MeetingAgenda) item).getAgendaTime()).length() == 0 ||
-                        (((MeetingAgenda) item).getAgendaTitle() == null || ((CharSequence) ((MeetingAgenda) item).getAgendaTitle()).length() == 0);
+                        ((MeetingAgenda) item).getAgendaTime().length() == 0 ||
+                        (((MeetingAgenda) item).getAgendaTitle() == null || ((MeetingAgenda) item).getAgendaTitle().length() == 0);
             }
 
             if (emptyCheck) {
@@ -538,7 +538,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                 if (this.adap.containsAgendaTime(showDate)) {
                     ToastUtils2.show("议程时间不能重复");
                 } else {
-                    ((AgendaEditFragment.AgendaAdapter.EditViewHolder) this.holder).getBinding().timeTagView.setText((CharSequence) showDate);
+                    ((AgendaEditFragment.AgendaAdapter.EditViewHolder) this.holder).getBinding().timeTagView.setText(showDate);
                     // The label and the item are updated directly, so no rebind is needed.
                     this.item.setAgendaTime(showDate);
                 }
