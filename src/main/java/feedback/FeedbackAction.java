@@ -120,11 +120,11 @@ public abstract class FeedbackAction {
         /**
          * position is stored as given, with no range check.
          */
-        public FeedbackRevoke(FeedbackPageItem feedbackPageItem, int i2) {
+        public FeedbackRevoke(FeedbackPageItem feedbackPageItem, int position) {
             super(null);
             Intrinsics.checkNotNullParameter(feedbackPageItem, "requestParam");
             this.requestParam = feedbackPageItem;
-            this.position = i2;
+            this.position = position;
         }
 
         @Override
@@ -177,11 +177,11 @@ public abstract class FeedbackAction {
         /**
          * position is stored unchecked and takes part in equals and hashCode.
          */
-        public FeedbackEvaluate(FeedbackEvaluateParam feedbackEvaluateParam, int i2) {
+        public FeedbackEvaluate(FeedbackEvaluateParam feedbackEvaluateParam, int position) {
             super(null);
             Intrinsics.checkNotNullParameter(feedbackEvaluateParam, "feedbackEvaluateParam");
             this.feedbackEvaluateParam = feedbackEvaluateParam;
-            this.position = i2;
+            this.position = position;
         }
 
         @Override

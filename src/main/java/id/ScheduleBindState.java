@@ -26,13 +26,13 @@ public abstract class ScheduleBindState {
         }
 
         // Kotlin default-argument bridge: bit 0 of the mask means "message" was omitted
-        public BindError(String str, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? "" : str);
+        public BindError(String str, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : str);
         }
 
-        public BindError(String str) {
+        public BindError(String message) {
             super((DefaultConstructorMarker) null);
-            this.message = str;
+            this.message = message;
         }
 
         public final String getMessage() {
@@ -76,9 +76,9 @@ public abstract class ScheduleBindState {
          * Unlike the Object payloads in ScheduleDetailEvent, datas is not checked here. It may be
          * null, and hashCode then returns 0.
          */
-        public BindSuccess(Object obj) {
+        public BindSuccess(Object datas) {
             super((DefaultConstructorMarker) null);
-            this.datas = obj;
+            this.datas = datas;
         }
 
         @Override

@@ -26,10 +26,10 @@ public abstract class ScheduleDetailEvent {
          * the payload has. A null payload throws here, which lets hashCode dereference it
          * directly.
          */
-        public ScheduleCanceled(Object obj) {
+        public ScheduleCanceled(Object data) {
             super(null);
-            Intrinsics.checkNotNullParameter(obj, "data");
-            this.data = obj;
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @Override
@@ -62,10 +62,10 @@ public abstract class ScheduleDetailEvent {
     public static final class ScheduleAccepted extends ScheduleDetailEvent {
         public final Object data;
 
-        public ScheduleAccepted(Object obj) {
+        public ScheduleAccepted(Object data) {
             super(null);
-            Intrinsics.checkNotNullParameter(obj, "data");
-            this.data = obj;
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @Override
@@ -96,10 +96,10 @@ public abstract class ScheduleDetailEvent {
     public static final class ScheduleRefused extends ScheduleDetailEvent {
         public final Object data;
 
-        public ScheduleRefused(Object obj) {
+        public ScheduleRefused(Object data) {
             super(null);
-            Intrinsics.checkNotNullParameter(obj, "data");
-            this.data = obj;
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @Override
@@ -139,17 +139,17 @@ public abstract class ScheduleDetailEvent {
         }
 
         // Kotlin default-argument bridge: bit 0 of the mask means "message" was omitted
-        public ScheduleDetailGenericError(String str, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? "" : str);
+        public ScheduleDetailGenericError(String str, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : str);
         }
 
         /**
          * This constructor accepts null. hashCode maps a null message to 0 and equals treats two
          * nulls as equal.
          */
-        public ScheduleDetailGenericError(String str) {
+        public ScheduleDetailGenericError(String message) {
             super((DefaultConstructorMarker) null);
-            this.message = str;
+            this.message = message;
         }
 
         public final String getMessage() {

@@ -23,10 +23,10 @@ public abstract class ScheduleEditResult {
          * A null message throws at construction, so hashCode can call message.hashCode() without a
          * null check.
          */
-        public ModifyScheduleFail(String str) {
+        public ModifyScheduleFail(String message) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "message");
-            this.message = str;
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
         }
 
         public final String getMessage() {
@@ -61,10 +61,10 @@ public abstract class ScheduleEditResult {
     public static final class NewScheduleFail extends ScheduleEditResult {
         public final String message;
 
-        public NewScheduleFail(String str) {
+        public NewScheduleFail(String message) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "message");
-            this.message = str;
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
         }
 
         public final String getMessage() {

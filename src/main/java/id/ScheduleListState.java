@@ -29,9 +29,9 @@ public abstract class ScheduleListState {
          * index is stored with no range check. A negative or out-of-range tab index passes through
          * unchanged.
          */
-        public InitialDefaultTab(int i) {
+        public InitialDefaultTab(int index) {
             super(null);
-            this.index = i;
+            this.index = index;
         }
 
         public final int getIndex() {
@@ -75,16 +75,16 @@ public abstract class ScheduleListState {
         }
 
         // Kotlin default-argument bridge: bit 0 of the mask means "message" was omitted
-        public CheckEmailPwdSyncError(String str, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? "" : str);
+        public CheckEmailPwdSyncError(String str, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? "" : str);
         }
 
         /**
          * A null message is accepted here. hashCode returns 0 for it.
          */
-        public CheckEmailPwdSyncError(String str) {
+        public CheckEmailPwdSyncError(String message) {
             super(null);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -164,10 +164,10 @@ public abstract class ScheduleListState {
          * A null data throws, so hashCode skips the null check. Equality follows the payload's own
          * equals.
          */
-        public ScheduleReadAll(Object obj) {
+        public ScheduleReadAll(Object data) {
             super(null);
-            Intrinsics.checkNotNullParameter(obj, "data");
-            this.data = obj;
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @Override
@@ -201,10 +201,10 @@ public abstract class ScheduleListState {
         /**
          * The same rule as ScheduleReadAll applies: data must be non-null.
          */
-        public ScheduleRead(Object obj) {
+        public ScheduleRead(Object data) {
             super(null);
-            Intrinsics.checkNotNullParameter(obj, "data");
-            this.data = obj;
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @Override
@@ -254,10 +254,10 @@ public abstract class ScheduleListState {
             this(str, null, 2, null);
         }
 
-        public ScheduleListError(String str, Boolean bool) {
+        public ScheduleListError(String message, Boolean hideMsg) {
             super((DefaultConstructorMarker) null);
-            this.message = str;
-            this.hideMsg = bool;
+            this.message = message;
+            this.hideMsg = hideMsg;
         }
 
         /**
@@ -388,10 +388,10 @@ public abstract class ScheduleListState {
         public final String startTime;
 
         // Kotlin default-argument bridge: bit 1 covers "startTime"
-        public LoadScheduleSuccess(Map<String, ScheduleListModel> map, String str, int i, DefaultConstructorMarker marker) {
+        public LoadScheduleSuccess(Map<String, ScheduleListModel> map, String str, int mask, DefaultConstructorMarker marker) {
             // Bit 1 defaults startTime to null, unlike the message defaults of "" elsewhere. The
             // map has no default.
-            this(map, (i & 2) != 0 ? null : str);
+            this(map, (mask & 2) != 0 ? null : str);
         }
 
         /**
@@ -402,10 +402,10 @@ public abstract class ScheduleListState {
             this(map, null, 2, null);
         }
 
-        public LoadScheduleSuccess(Map<String, ScheduleListModel> map, String str) {
+        public LoadScheduleSuccess(Map<String, ScheduleListModel> datas, String startTime) {
             super(null);
-            this.datas = map;
-            this.startTime = str;
+            this.datas = datas;
+            this.startTime = startTime;
         }
 
         public final Map<String, ScheduleListModel> getDatas() {
@@ -459,9 +459,9 @@ public abstract class ScheduleListState {
         /**
          * The map may be null and is stored by reference. hashCode maps null to 0.
          */
-        public LoadSingleScheduleSuccess(Map<String, ScheduleListModel> map) {
+        public LoadSingleScheduleSuccess(Map<String, ScheduleListModel> datas) {
             super(null);
-            this.datas = map;
+            this.datas = datas;
         }
 
         public final Map<String, ScheduleListModel> getDatas() {

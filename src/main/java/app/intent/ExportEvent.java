@@ -61,9 +61,9 @@ public abstract class ExportEvent {
         /**
          * meetingId is stored unchecked and may be null. hashCode then returns 0.
          */
-        public ExportList(String str) {
+        public ExportList(String meetingId) {
             super(null);
-            this.meetingId = str;
+            this.meetingId = meetingId;
         }
 
         public final String getMeetingId() {

@@ -23,9 +23,9 @@ public abstract class RenlaRioEvent {
         /**
          * id is stored unchecked and may be null. hashCode then returns 0.
          */
-        public GetDetail(String str) {
+        public GetDetail(String id) {
             super(null);
-            this.id = str;
+            this.id = id;
         }
 
         public final String getId() {
@@ -131,9 +131,9 @@ public abstract class RenlaRioEvent {
     //创建群聊
     public static final class CreateGroupChat extends RenlaRioEvent {
         public final String id;
-        public CreateGroupChat(String str) {
+        public CreateGroupChat(String id) {
             super(null);
-            this.id = str;
+            this.id = id;
         }
 
         public final String getId() {
@@ -384,9 +384,9 @@ public abstract class RenlaRioEvent {
          * id is stored unchecked and may be null. It is read only by equals, hashCode and
          * toString.
          */
-        public AddToMeetingList(String str) {
+        public AddToMeetingList(String id) {
             super(null);
-            this.id = str;
+            this.id = id;
         }
 
         @Override

@@ -7,8 +7,8 @@ public final class ScheduleLabel {
     /**
      * Stores the string as given; null is accepted and kept.
      */
-    public ScheduleLabel(String str) {
-        this.value = str;
+    public ScheduleLabel(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -23,10 +23,10 @@ public abstract class CreditRankResult {
          * list must be non-null and is kept by reference. equals requires both the items and
          * loadMore to match.
          */
-        public RankListLoaded(ArrayList<CreditRankListEntity> list, boolean isLoadMore) {
+        public RankListLoaded(ArrayList<CreditRankListEntity> items, boolean isLoadMore) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.items = list;
+            Intrinsics.checkNotNullParameter(items, "list");
+            this.items = items;
             this.loadMore = isLoadMore;
         }
 

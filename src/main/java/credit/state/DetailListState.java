@@ -29,10 +29,10 @@ public abstract class DetailListState {
          * list must be non-null. It is stored by reference, so the caller's later edits show
          * through and change hashCode.
          */
-        public DetailListSuccess(ArrayList<IntegralDetailListEntity> list, boolean isLoadMore) {
+        public DetailListSuccess(ArrayList<IntegralDetailListEntity> items, boolean isLoadMore) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.items = list;
+            Intrinsics.checkNotNullParameter(items, "list");
+            this.items = items;
             this.loadMore = isLoadMore;
         }
 

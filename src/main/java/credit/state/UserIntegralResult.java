@@ -73,10 +73,10 @@ public abstract class UserIntegralResult {
         public final ArrayList<UserIntegralEntity> items;
         public final boolean loadMore;
 
-        public UserIntegralListLoaded(ArrayList<UserIntegralEntity> list, boolean isLoadMore) {
+        public UserIntegralListLoaded(ArrayList<UserIntegralEntity> items, boolean isLoadMore) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.items = list;
+            Intrinsics.checkNotNullParameter(items, "list");
+            this.items = items;
             this.loadMore = isLoadMore;
         }
 

@@ -73,10 +73,10 @@ public abstract class UserIntegralState {
         public final ArrayList<IntegralDetailListEntity> items;
         public final boolean loadMore;
 
-        public UserDetailListSuccess(ArrayList<IntegralDetailListEntity> list, boolean isLoadMore) {
+        public UserDetailListSuccess(ArrayList<IntegralDetailListEntity> items, boolean isLoadMore) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.items = list;
+            Intrinsics.checkNotNullParameter(items, "list");
+            this.items = items;
             this.loadMore = isLoadMore;
         }
 

@@ -552,10 +552,10 @@ public abstract class WorkbenchState {
          * The parameter is named list but is stored as groups. The checkNotNullParameter label
          * follows the parameter name.
          */
-        public DealTablesLoaded(@NotNull ArrayList<ApprovalGroup> list) {
+        public DealTablesLoaded(@NotNull ArrayList<ApprovalGroup> groups) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.groups = list;
+            Intrinsics.checkNotNullParameter(groups, "list");
+            this.groups = groups;
         }
 
         public boolean equals(@Nullable Object o) {
@@ -665,10 +665,10 @@ public abstract class WorkbenchState {
             return this.groups;
         }
 
-        public RedPointUpdate(@NotNull ArrayList<ApprovalGroup> list) {
+        public RedPointUpdate(@NotNull ArrayList<ApprovalGroup> groups) {
             super();
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.groups = list;
+            Intrinsics.checkNotNullParameter(groups, "list");
+            this.groups = groups;
         }
 
         public boolean equals(@Nullable Object o) {

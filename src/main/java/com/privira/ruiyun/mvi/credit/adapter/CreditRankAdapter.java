@@ -33,8 +33,8 @@ public final class CreditRankAdapter extends BaseQuickAdapter<CreditRankListEnti
          * Bit 2 of the mask means no binding was given, so one is inflated from parent without
          * attaching it.
          */
-        public VH(ViewGroup viewGroup, ItemCreditRankBinding itemCreditRankBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemCreditRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemCreditRankBinding);
+        public VH(ViewGroup viewGroup, ItemCreditRankBinding itemCreditRankBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemCreditRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemCreditRankBinding);
         }
 
         public final ItemCreditRankBinding getBinding() {

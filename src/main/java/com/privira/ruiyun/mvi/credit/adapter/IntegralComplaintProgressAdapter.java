@@ -45,8 +45,8 @@ public final class IntegralComplaintProgressAdapter extends BaseQuickAdapter<Aud
             this.binding = binding;
         }
 
-        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding itemComplaintProgressBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemComplaintProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemComplaintProgressBinding);
+        public VH(ViewGroup viewGroup, ItemComplaintProgressBinding itemComplaintProgressBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemComplaintProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemComplaintProgressBinding);
         }
 
         public final ItemComplaintProgressBinding getBinding() {

@@ -58,8 +58,8 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
         }
 
         // Inflates the item layout when bit 2 of the mask is set
-        public CardViewHolder(ViewGroup viewGroup, ItemFeedbackCardDataBinding itemFeedbackDataBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemFeedbackCardDataBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemFeedbackDataBinding);
+        public CardViewHolder(ViewGroup viewGroup, ItemFeedbackCardDataBinding itemFeedbackDataBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemFeedbackCardDataBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemFeedbackDataBinding);
         }
 
         public final ItemFeedbackCardDataBinding getBinding() {

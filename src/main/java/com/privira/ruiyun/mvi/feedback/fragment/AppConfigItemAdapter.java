@@ -41,8 +41,8 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<FeedbackSubItem
         }
 
         // Inflates the item layout when bit 2 of the mask is set
-        public AppConfigViewHolder(ViewGroup parent, ItemFeedbackAppBinding itemFeedbackAppBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, (i & 2) != 0 ? ItemFeedbackAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : itemFeedbackAppBinding);
+        public AppConfigViewHolder(ViewGroup parent, ItemFeedbackAppBinding itemFeedbackAppBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, (mask & 2) != 0 ? ItemFeedbackAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : itemFeedbackAppBinding);
         }
 
         public final ItemFeedbackAppBinding getBinding() {

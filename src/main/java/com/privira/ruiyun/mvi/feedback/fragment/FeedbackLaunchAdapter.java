@@ -28,8 +28,8 @@ public final class FeedbackLaunchAdapter extends BaseQuickAdapter<FeedbackItem, 
         }
 
         // Inflates the item layout when bit 2 of the mask is set
-        public LaunchViewHolder(ViewGroup parent, ItemQuickFeedbackItemBinding itemQuickFeedbackItemBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, (i & 2) != 0 ? ItemQuickFeedbackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : itemQuickFeedbackItemBinding);
+        public LaunchViewHolder(ViewGroup parent, ItemQuickFeedbackItemBinding itemQuickFeedbackItemBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, (mask & 2) != 0 ? ItemQuickFeedbackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : itemQuickFeedbackItemBinding);
         }
 
         public final ItemQuickFeedbackItemBinding getBinding() {

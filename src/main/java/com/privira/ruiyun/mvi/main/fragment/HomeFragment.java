@@ -288,8 +288,8 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         });
         getBinding().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-                initView$lambda$8(HomeFragment.this, nestedScrollView, i, i2, i3, i4);
+            public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                initView$lambda$8(HomeFragment.this, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
             }
         });
         // Reschedules itself every 5 s. Moving to currentItem + 1 relies on the banner pages
@@ -466,11 +466,11 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     }
 
     // Switches the title bar to dark text on white once scrolled past 150dp
-    public static final void initView$lambda$8(HomeFragment this$0, NestedScrollView view, int i, int i2, int i3, int i4) {
+    public static final void initView$lambda$8(HomeFragment this$0, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Context contextRequireContext = this$0.requireContext();
         // 150 dp is converted using this context's density.
         int perPx = ScreenUtils.dpToPx(contextRequireContext, 150);
-        if (i2 >= perPx) {
+        if (scrollY >= perPx) {
             this$0.getBinding().titleBar.setTitleColor(Color.BLACK);
             this$0.getBinding().titleBar.setBackgroundColor(Color.WHITE);
         } else {

@@ -249,8 +249,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
              * If bit 2 of i is set, the binding is inflated from group and the binding argument is
              * ignored. onCreateViewHolder always passes 2 and null.
              */
-            public VH(ViewGroup group, ItemWorkAppBinding binding, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-                this(group, (i & 2) != 0 ? ItemWorkAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
+            public VH(ViewGroup group, ItemWorkAppBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+                this(group, (mask & 2) != 0 ? ItemWorkAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
             }
 
             public final ItemWorkAppBinding getBinding() {
@@ -310,8 +310,8 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         public final class VH extends RecyclerView.ViewHolder {
             public final ItemSelectAppBinding binding;
 
-            public VH(ViewGroup group, ItemSelectAppBinding binding, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-                this(group, (i & 2) != 0 ? ItemSelectAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
+            public VH(ViewGroup group, ItemSelectAppBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+                this(group, (mask & 2) != 0 ? ItemSelectAppBinding.inflate(LayoutInflater.from(group.getContext()), group, false) : binding);
             }
 
             public final ItemSelectAppBinding getBinding() {

@@ -330,8 +330,8 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
         }
 
         // (i & 2) != 0 时由 parent 创建布局绑定
-        public VH(ViewGroup viewGroup, ItemMeetingRoomListDetailBinding itemMeetingRoomListDetailBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemMeetingRoomListDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMeetingRoomListDetailBinding);
+        public VH(ViewGroup viewGroup, ItemMeetingRoomListDetailBinding itemMeetingRoomListDetailBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemMeetingRoomListDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMeetingRoomListDetailBinding);
         }
     }
 }

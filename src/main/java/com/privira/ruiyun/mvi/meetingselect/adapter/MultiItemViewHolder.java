@@ -32,7 +32,7 @@ public final class MultiItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     // (i & 2) != 0 时由 parent 创建布局绑定
-    public MultiItemViewHolder(ViewGroup viewGroup, ItemMeetingFilterBinding itemMeetingFilterBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(viewGroup, (i & 2) != 0 ? ItemMeetingFilterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMeetingFilterBinding);
+    public MultiItemViewHolder(ViewGroup viewGroup, ItemMeetingFilterBinding itemMeetingFilterBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(viewGroup, (mask & 2) != 0 ? ItemMeetingFilterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMeetingFilterBinding);
     }
 }

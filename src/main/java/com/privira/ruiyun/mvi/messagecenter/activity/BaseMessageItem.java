@@ -25,8 +25,8 @@ public class BaseMessageItem {
      * Bit 1 replaces sendTime with null and bit 2 replaces templateCode; with i = 1, sendTime is
      * null and templateCode is kept.
      */
-    public BaseMessageItem(String sendTime, String templateCode, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : sendTime, (i & 2) != 0 ? null : templateCode);
+    public BaseMessageItem(String sendTime, String templateCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : sendTime, (mask & 2) != 0 ? null : templateCode);
     }
 
     public final String getSendTime() {

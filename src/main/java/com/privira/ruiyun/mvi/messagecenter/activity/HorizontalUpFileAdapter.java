@@ -50,8 +50,8 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
          * Bit 2 in the mask means no binding was supplied, so one is inflated into the parent
          * without attaching.
          */
-        public VH1(ViewGroup viewGroup, ItemMessageFileHorizontalBinding itemMessageFileHorizontalBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewGroup, (i & 2) != 0 ? ItemMessageFileHorizontalBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMessageFileHorizontalBinding);
+        public VH1(ViewGroup viewGroup, ItemMessageFileHorizontalBinding itemMessageFileHorizontalBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemMessageFileHorizontalBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : itemMessageFileHorizontalBinding);
         }
 
         public final ItemMessageFileHorizontalBinding getBinding() {

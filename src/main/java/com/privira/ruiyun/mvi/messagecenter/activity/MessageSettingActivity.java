@@ -141,16 +141,16 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
      * Only sends the request. The local mute list changes later, in handleMuteResult, once the
      * result arrives.
      */
-    public static final void onNotDisturbChanged(MessageSettingActivity messageSettingActivity, CompoundButton compoundButton, boolean z) {
-        messageSettingActivity.chatViewModel.setUserNotDisturb(messageSettingActivity.messageId, z);
+    public static final void onNotDisturbChanged(MessageSettingActivity messageSettingActivity, CompoundButton compoundButton, boolean isChecked) {
+        messageSettingActivity.chatViewModel.setUserNotDisturb(messageSettingActivity.messageId, isChecked);
     }
 
     /**
      * Checked pins and unchecked unpins. A null id is passed when there is no conversation. The
      * ext field and the refresh event change only in the success callbacks.
      */
-    public static final void onTopSwitchChanged(MessageSettingActivity messageSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public static final void onTopSwitchChanged(MessageSettingActivity messageSettingActivity, CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ConversationTopHelper conversationTopHelper = ConversationTopHelper.getInstance();
             EMConversation eMConversation = messageSettingActivity.conversation;
             conversationTopHelper.updateTopConversationIdList(eMConversation != null ? eMConversation.conversationId() : null, new TopConversationCallback(messageSettingActivity));
@@ -209,9 +209,9 @@ public final class MessageSettingActivity extends BaseVMActivity<ActivityMessage
         // end, so restoring the state sends no pin or unpin request.
         this.chatViewModel.getNoPushUsersObservable().observe(this, resource -> bindNoPushUsers(MessageSettingActivity.this, resource));
         getMBinding().chatToTop.setChecked(isConversationTopped());
-        getMBinding().msgRevOpt.setCheckListener((compoundButton, z) -> onNotDisturbChanged(MessageSettingActivity.this, compoundButton, z));
+        getMBinding().msgRevOpt.setCheckListener((compoundButton, isChecked) -> onNotDisturbChanged(MessageSettingActivity.this, compoundButton, isChecked));
         this.chatViewModel.setNoPushUsersObservable().observe(this, resource -> handleMuteResult(MessageSettingActivity.this, resource));
-        getMBinding().chatToTop.setCheckListener((compoundButton, z) -> onTopSwitchChanged(MessageSettingActivity.this, compoundButton, z));
+        getMBinding().chatToTop.setCheckListener((compoundButton, isChecked) -> onTopSwitchChanged(MessageSettingActivity.this, compoundButton, isChecked));
     }
 
     @Override

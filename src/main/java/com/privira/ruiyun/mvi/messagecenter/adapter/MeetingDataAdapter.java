@@ -115,8 +115,8 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
          * Bit 2 of the mask means no binding was passed, so one is inflated from the parent's
          * context.
          */
-        public QuickMeetingVH(ViewGroup parent, ItemPushRuiyunQuickMeetingViewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, (i & 2) != 0 ? ItemPushRuiyunQuickMeetingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public QuickMeetingVH(ViewGroup parent, ItemPushRuiyunQuickMeetingViewBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, (mask & 2) != 0 ? ItemPushRuiyunQuickMeetingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public QuickMeetingVH(ViewGroup parent, ItemPushRuiyunQuickMeetingViewBinding binding) {
@@ -137,8 +137,8 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
     public static final class VH1 extends RecyclerView.ViewHolder {
         public final ItemPushRuiyunMeetingViewBinding binding;
 
-        public VH1(ViewGroup parent, ItemPushRuiyunMeetingViewBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(parent, (i & 2) != 0 ? ItemPushRuiyunMeetingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+        public VH1(ViewGroup parent, ItemPushRuiyunMeetingViewBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(parent, (mask & 2) != 0 ? ItemPushRuiyunMeetingViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public VH1(ViewGroup parent, ItemPushRuiyunMeetingViewBinding binding) {

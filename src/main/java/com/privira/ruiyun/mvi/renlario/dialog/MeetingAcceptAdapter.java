@@ -28,8 +28,8 @@ public final class MeetingAcceptAdapter extends BaseQuickAdapter<DeparturePlace,
          * When bit 2 of i is set, viewBinding is ignored and a new row binding is inflated without
          * being attached. RecyclerView attaches the root itself.
          */
-        public ServerViewHolder(ViewGroup viewGroup, ItemMeetingAcceptServerBinding viewBinding, int i, DefaultConstructorMarker marker) {
-            this(viewGroup, (i & 2) != 0 ? ItemMeetingAcceptServerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : viewBinding);
+        public ServerViewHolder(ViewGroup viewGroup, ItemMeetingAcceptServerBinding viewBinding, int mask, DefaultConstructorMarker marker) {
+            this(viewGroup, (mask & 2) != 0 ? ItemMeetingAcceptServerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : viewBinding);
         }
 
         public ServerViewHolder(ViewGroup viewGroup, ItemMeetingAcceptServerBinding viewBinding) {
