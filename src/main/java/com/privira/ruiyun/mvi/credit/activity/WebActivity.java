@@ -52,7 +52,7 @@ public final class WebActivity extends BaseVMActivity<ActivityWebBinding, WebVie
         final WebActivity activity = this;
         WebViewClient webViewClient = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // Waits 500 ms on the main thread before measuring; every finished page load posts
                 // another resize.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> fixWebViewHeight(activity), 500L);

@@ -156,15 +156,15 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
     /**
      * Forwards the evaluate tap. A null listener is ignored.
      */
-    public static final void onEvaluateClick(FeedbackCardAdapter feedbackCardAdapter, int i, FeedbackPageItem feedbackPageItem, View it) {
+    public static final void onEvaluateClick(FeedbackCardAdapter feedbackCardAdapter, int position, FeedbackPageItem feedbackPageItem, View it) {
         Function2<? super Integer, ? super FeedbackPageItem, Unit> function2 = feedbackCardAdapter.evaluateListener;
         if (function2 != null) {
-            function2.invoke(Integer.valueOf(i), feedbackPageItem);
+            function2.invoke(Integer.valueOf(position), feedbackPageItem);
         }
     }
 
     // Asks for confirmation before the withdraw listener is called
-    public static final void onWithdrawClick(CardViewHolder cardViewHolder, final FeedbackCardAdapter feedbackCardAdapter, final int i, final FeedbackPageItem feedbackPageItem, View it) {
+    public static final void onWithdrawClick(CardViewHolder cardViewHolder, final FeedbackCardAdapter feedbackCardAdapter, final int position, final FeedbackPageItem feedbackPageItem, View it) {
         // Only the confirm label gets the blue color. The cancel label keeps the dialog default.
         SpannableString sub = new SpannableString("确定");
         sub.setSpan(new ForegroundColorSpan(Color.parseColor("#1B92FF")), 0, sub.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -173,17 +173,17 @@ public final class FeedbackCardAdapter extends BaseQuickAdapter<FeedbackPageItem
                 .dismissOnTouchOutside(false)
                 .autoDismiss(Boolean.TRUE)
                 .dismissOnBackPressed(false)
-                .asConfirm("", "确定撤回吗？", "取消", sub, () -> onWithdrawConfirm(feedbackCardAdapter, i, feedbackPageItem), null, false)
+                .asConfirm("", "确定撤回吗？", "取消", sub, () -> onWithdrawConfirm(feedbackCardAdapter, position, feedbackPageItem), null, false)
                 .show();
     }
 
     /**
      * Reached only from the confirm action of the withdraw dialog. A null listener is ignored.
      */
-    public static final void onWithdrawConfirm(FeedbackCardAdapter feedbackCardAdapter, int i, FeedbackPageItem feedbackPageItem) {
+    public static final void onWithdrawConfirm(FeedbackCardAdapter feedbackCardAdapter, int position, FeedbackPageItem feedbackPageItem) {
         Function2<? super Integer, ? super FeedbackPageItem, Unit> function2 = feedbackCardAdapter.withdrawListener;
         if (function2 != null) {
-            function2.invoke(Integer.valueOf(i), feedbackPageItem);
+            function2.invoke(Integer.valueOf(position), feedbackPageItem);
         }
     }
 

@@ -78,7 +78,7 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
         });
         getBinding().edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Shows the clear icon as soon as there is text. Hiding it is left
                 // to afterTextChanged.
@@ -88,7 +88,7 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "s");
             }
 
@@ -171,8 +171,8 @@ public class SearchFeedbackCcFragment extends BaseVMFragment<FragmentFeedbackCcS
         return this.hasText;
     }
 
-    public final void setHasText(boolean z) {
-        this.hasText = z;
+    public final void setHasText(boolean hasText) {
+        this.hasText = hasText;
     }
 
     /**

@@ -112,7 +112,7 @@ public final class GroupAdapter extends BaseQuickAdapter<GroupStore, GroupAdapte
      * This sets the highlight keyword, not any row text. It only stores the value, so rows already
      * bound keep their old highlighting until they are bound again.
      */
-    public final void setText(String str) {
-        this.keyword = str;
+    public final void setText(String keyword) {
+        this.keyword = keyword;
     }
 }

@@ -394,11 +394,11 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // When shown, the selection is re-posted and the scroll restarted. When hidden, every
         // pending post on this handler is dropped, the auto-scroll included.
-        if (!z) {
+        if (!hidden) {
             postTabSelectedMessage(this.pendingTabType);
             this.handler.postDelayed(this.autoScrollRunnable, 5000L);
         } else {

@@ -175,19 +175,19 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         }
 
         @Override
-        public VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+        public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
-        public void onBindViewHolder(VH holder, int i, WorkTable table) {
+        public void onBindViewHolder(VH holder, int position, WorkTable table) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (table != null) {
                 // Position 0 gets its own background. Both branches set it, so a recycled row
                 // never keeps the wrong one.
-                if (i == 0) {
+                if (position == 0) {
                     holder.getBinding().getRoot().setBackgroundResource(com.wuhanyixing.ruiyun.R.drawable.bg_bottom_drawable);
                 } else {
                     holder.getBinding().getRoot().setBackgroundResource(com.wuhanyixing.ruiyun.R.drawable.item_work_bg);
@@ -277,14 +277,14 @@ public final class WorkAppFragment extends BaseVMFragment<FragmentWorkAppBinding
         }
 
         @Override
-        public VH onCreateViewHolder(Context context, ViewGroup parent, int i) {
+        public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             return new VH(parent, null, 2, null);
         }
 
         @Override
-        public void onBindViewHolder(VH holder, int i, TableApp app) {
+        public void onBindViewHolder(VH holder, int position, TableApp app) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (app != null) {
                 ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(app.getAppIconAddr())

@@ -168,26 +168,26 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
         } else {
             holder.getBinding().cityTitleCl.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(this.cityFilter)) {
-                Boolean valueOf = null;
+                Boolean matchesFilter = null;
                 if (item != null && item.getCityName() != null) {
                     // Compares the part before the first "市" with cityFilter by substring. For
                     // example, "上海市" becomes "上海", which matches a filter of "上海市" and shows
                     // myCityTitleTv.
                     List<String> list = StringsKt.split(item.getCityName(), new String[]{"市"}, false, 0);
-                    String str;
+                    String cityPrefix;
 
                     if (list != null) {
-                        str = list.get(0);
-                        if (str != null) {
+                        cityPrefix = list.get(0);
+                        if (cityPrefix != null) {
 
-                            String str2 = this.cityFilter;
-                            if (str2 != null) {
-                                valueOf = Boolean.valueOf(StringsKt.contains(str2, str, false));
+                            String filter = this.cityFilter;
+                            if (filter != null) {
+                                matchesFilter = Boolean.valueOf(StringsKt.contains(filter, cityPrefix, false));
                             }
                         }
                     }
                 }
-                if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(matchesFilter, Boolean.TRUE)) {
                     holder.getBinding().myCityTitleTv.setVisibility(View.VISIBLE);
                 } else {
                     holder.getBinding().myCityTitleTv.setVisibility(View.GONE);
@@ -195,19 +195,19 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
             } else {
                 holder.getBinding().myCityTitleTv.setVisibility(View.GONE);
             }
-            TextView textView0 = holder.getBinding().cityTitleTv;
-            String str1 = null;
+            TextView cityTitleView = holder.getBinding().cityTitleTv;
+            String cityTitle = null;
             if (item != null && item.getCityName() != null) {
                 List<String> splitList  = StringsKt.split(item.getCityName(), new String[]{"市"}, false, 0);
                 if (splitList != null) {
-                    str1  = splitList.get(0);
+                    cityTitle  = splitList.get(0);
                 }
             }
             // If no split part was taken, the full city name is shown instead.
-            if (str1 == null) {
-                str1 = item != null ? item.getCityName() : null;
+            if (cityTitle == null) {
+                cityTitle = item != null ? item.getCityName() : null;
             }
-            textView0.setText(str1);
+            cityTitleView.setText(cityTitle);
         }
 
         holder.getBinding().roomTitleTv.setText(item!=null ? item.getMeetingRoomName():null);

@@ -40,7 +40,7 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public void onBindViewHolder(ViewHolder holder, int i, ItemContentModel itemContentModel) {
+    public void onBindViewHolder(ViewHolder holder, int position, ItemContentModel itemContentModel) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemMessageApproveContentBinding binding = holder.getBinding();
         String key = itemContentModel != null ? itemContentModel.getKey() : null;
@@ -53,7 +53,7 @@ public final class ContentAdapter extends BaseQuickAdapter<ItemContentModel, Con
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent's context; the context argument is only checked.

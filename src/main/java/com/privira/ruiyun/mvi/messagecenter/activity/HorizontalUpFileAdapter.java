@@ -66,7 +66,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
 
     @SuppressLint("NotifyDataSetChanged")
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public void onBindViewHolder(VH1 holder, int i, Attachment attachment) {
+    public void onBindViewHolder(VH1 holder, int position, Attachment attachment) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String fileFullUrl;
         // A missing attachment or URL falls back to an empty string, so parsing never gets null.
@@ -100,7 +100,7 @@ public final class HorizontalUpFileAdapter extends BaseQuickAdapter<Attachment, 
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
-    public VH1 onCreateViewHolder(Context context, ViewGroup parent, int i) {
+    public VH1 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH1(parent, null, 2, null);

@@ -28,7 +28,7 @@ public final class ItemFanWeiHolderFactory extends Lambda<ApproveMessageActivity
         return invoke(context, viewGroup, num.intValue());
     }
 
-    public final ApproveMessageActivity.ItemFanWeiViewCommon2NewHolder invoke(Context context, ViewGroup viewGroup, int i) {
+    public final ApproveMessageActivity.ItemFanWeiViewCommon2NewHolder invoke(Context context, ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passing the parent gives correct layout params. False leaves attaching the view to the

@@ -52,10 +52,10 @@ public final class ItemFanWeiTimeBinder implements BaseMultiItemAdapter.OnMultiI
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return (RecyclerView.ViewHolder) this.$createHolder.invoke(context, viewGroup, Integer.valueOf(i));
+        return (RecyclerView.ViewHolder) this.$createHolder.invoke(context, viewGroup, Integer.valueOf(viewType));
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class ItemFanWeiTimeBinder implements BaseMultiItemAdapter.OnMultiI
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(viewHolder, i, obj, list);
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item, List payloads) {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(viewHolder, position, item, payloads);
     }
 
     @Override
-    public boolean isFullSpanItem(int i) {
-        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.isFullSpanItem(i);
+    public boolean isFullSpanItem(int itemType) {
+        return BaseMultiItemAdapter.OnMultiItemAdapterListener.super.isFullSpanItem(itemType);
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         // Items routed here must be MsgReceive or null; any other type throws ClassCastException.
-        bindReceive(viewHolder, i, (MsgReceive) obj);
+        bindReceive(viewHolder, position, (MsgReceive) item);
     }
 
     @Override
@@ -88,18 +88,18 @@ public final class ItemFanWeiTimeBinder implements BaseMultiItemAdapter.OnMultiI
      * Builds the model, sets the send time when $showTime is on, then passes holder, position and
      * model to $onBind.
      */
-    public void bindReceive(RecyclerView.ViewHolder viewHolder, int i, MsgReceive msgReceive) {
+    public void bindReceive(RecyclerView.ViewHolder viewHolder, int position, MsgReceive msgReceive) {
         String content;
         String sendTime = null;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = null;
+        Object model = null;
         // A MsgReceive item type is used as it is; any other type is parsed from the message content.
         if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(ItemFanWeiModel.class), Reflection.getOrCreateKotlinClass(MsgReceive.class))) {
-            // instanceof is false for null, so a null item leaves obj null.
+            // instanceof is false for null, so a null item leaves model null.
             if (((Object) msgReceive) instanceof ItemFanWeiModel) {
-                obj = msgReceive;
+                model = msgReceive;
             }
-            obj = (ItemFanWeiModel) obj;
+            model = (ItemFanWeiModel) model;
         } else {
             BaseMessageActivity2 baseMessageActivity2 = this.$activity;
             if (msgReceive == null) {
@@ -111,7 +111,7 @@ public final class ItemFanWeiTimeBinder implements BaseMultiItemAdapter.OnMultiI
             if (content == null) {
                 content = "";
             }
-            obj = baseMessageActivity2.parseJson(content, this.$type);
+            model = baseMessageActivity2.parseJson(content, this.$type);
         }
         if (this.$showTime) {
             // Layouts without R.id.time skip this step. A null send time sets empty text, so a
@@ -128,6 +128,6 @@ public final class ItemFanWeiTimeBinder implements BaseMultiItemAdapter.OnMultiI
             }
         }
         // The model can be null here, so $onBind must accept null.
-        this.$onBind.invoke(viewHolder, Integer.valueOf(i), (ItemFanWeiModel) obj);
+        this.$onBind.invoke(viewHolder, Integer.valueOf(position), (ItemFanWeiModel) model);
     }
 }

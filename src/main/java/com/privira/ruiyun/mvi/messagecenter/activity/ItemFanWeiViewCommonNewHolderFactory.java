@@ -24,7 +24,7 @@ public final class ItemFanWeiViewCommonNewHolderFactory extends Lambda<ApproveMe
     /**
      * The view-type argument is unused; every call inflates the same layout.
      */
-    public final ApproveMessageActivity.ItemFanWeiViewCommonNewHolder invoke(Context context, ViewGroup parent, int i) {
+    public final ApproveMessageActivity.ItemFanWeiViewCommonNewHolder invoke(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Left detached because the RecyclerView attaches rows itself; attaching here too would

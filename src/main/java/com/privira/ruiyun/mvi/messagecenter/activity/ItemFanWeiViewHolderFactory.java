@@ -24,7 +24,7 @@ public final class ItemFanWeiViewHolderFactory extends Lambda<ApproveMessageActi
     /**
      * The view-type argument is ignored; this factory always builds the same holder.
      */
-    public final ApproveMessageActivity.ItemFanWeiViewHolder invoke(Context context, ViewGroup parent, int i) {
+    public final ApproveMessageActivity.ItemFanWeiViewHolder invoke(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false leaves attaching to the RecyclerView; attaching here as well would add the

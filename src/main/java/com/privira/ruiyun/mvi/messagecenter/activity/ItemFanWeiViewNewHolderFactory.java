@@ -24,7 +24,7 @@ public final class ItemFanWeiViewNewHolderFactory extends Lambda<ApproveMessageA
     /**
      * The view-type argument plays no part; the same layout is always inflated.
      */
-    public final ApproveMessageActivity.ItemFanWeiViewNewHolder invoke(Context context, ViewGroup parent, int i) {
+    public final ApproveMessageActivity.ItemFanWeiViewNewHolder invoke(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated detached; the RecyclerView attaches the row, and attaching here would add it

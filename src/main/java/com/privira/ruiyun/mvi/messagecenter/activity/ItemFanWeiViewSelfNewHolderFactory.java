@@ -24,7 +24,7 @@ public final class ItemFanWeiViewSelfNewHolderFactory extends Lambda<ApproveMess
     /**
      * The view-type argument is ignored, so every call builds the same holder type.
      */
-    public final ApproveMessageActivity.ItemFanWeiViewSelfNewHolder invoke(Context context, ViewGroup parent, int i) {
+    public final ApproveMessageActivity.ItemFanWeiViewSelfNewHolder invoke(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; the RecyclerView attaches the row, and attaching here too

@@ -24,7 +24,7 @@ public final class ItemViewHolderFactory extends Lambda<ApproveMessageActivity.I
     /**
      * The view-type argument is unused, so every call yields the same kind of holder.
      */
-    public final ApproveMessageActivity.ItemViewHolder invoke(Context context, ViewGroup parent, int i) {
+    public final ApproveMessageActivity.ItemViewHolder invoke(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent here; the RecyclerView adds the row itself when it lays it out.

@@ -72,7 +72,7 @@ public final class MeetingAcceptAdapter extends BaseQuickAdapter<DeparturePlace,
     }
 
     @Override
-    public MeetingAcceptAdapter.ServerViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public MeetingAcceptAdapter.ServerViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(viewGroup,"parent");
         // Flag 2 makes the holder inflate its own binding.

@@ -268,13 +268,13 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
      */
     public static final class AgendaAdapter  extends BaseQuickAdapter<MeetingAgenda, RecyclerView.ViewHolder>{
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(context,"context");
             Intrinsics.checkNotNullParameter(viewGroup,"parent");
             RecyclerView.ViewHolder holder = null;
             // Any other type falls to the plain EditViewHolder below. That holder has no length
             // filter or title watcher, so title edits there are not saved to the item.
-            switch(i) {
+            switch(viewType) {
                 case -1:
                     holder = new AgendaEditFragment.AgendaAdapter.NewViewHolder(viewGroup, null,2, null);
                     break;
@@ -408,11 +408,11 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
             public final AgendaEditFragment.AgendaAdapter adapter;
 
             @Override
-            public void beforeTextChanged(CharSequence pCharSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence pCharSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence pCharSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence pCharSequence, int start, int before, int count) {
             }
 
             @Override

@@ -66,7 +66,7 @@ public final class AddContactListView extends LinearLayout {
         }
 
         @Override
-        public VH1 onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        public VH1 onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             return new VH1(viewGroup, null, 2, null);
@@ -100,11 +100,11 @@ public final class AddContactListView extends LinearLayout {
         }
 
         @Override
-        public void onBindViewHolder(VH1 vh, int i, GroupMemberInfo groupMemberInfo) {
+        public void onBindViewHolder(VH1 vh, int position, GroupMemberInfo groupMemberInfo) {
             Intrinsics.checkNotNullParameter(vh, "holder");
             if (groupMemberInfo != null) {
                 // The item past the visible count shows the "more" icon instead of a member
-                if(i >= maxShowCount) {
+                if(position >= maxShowCount) {
                     Glide.with(vh.itemView).load(R.drawable.app_icon_add_contact_end).into(vh.getBinding().icon);
 
                     vh.getBinding().name.setVisibility(ViewVisibility.hidden());
