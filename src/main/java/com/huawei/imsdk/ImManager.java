@@ -1997,7 +1997,7 @@ public class ImManager implements ECSProxy.AckListener {
      * Only registered on API 24 and above, with autoReconnect set.
      */
     public final void registerNetworkListener() {
-        if (Build.VERSION.SDK_INT >= 24 && autoReconnect) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && autoReconnect) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             this.netReceiver = new HwMNetBroadcastReceiver();

@@ -28,7 +28,7 @@ public class NetworkUtils {
         if (context == null) {
             return null;
         } else {
-            ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             return cm.getActiveNetworkInfo();
         }
     }
@@ -46,43 +46,41 @@ public class NetworkUtils {
             if (info != null && info.isAvailable()) {
                 new StringBuilder().append("getNetworkType type:").append(info.getType()).append(", subtype:")
                         .append(info.getSubtype()).append(", subtypename:").append(info.getSubtypeName());
-                // 9, 1 and 0 are ConnectivityManager.TYPE_ETHERNET, TYPE_WIFI and TYPE_MOBILE. Any
-                // other type is NETWORK_UNKNOWN.
-                if (info.getType() == 9) {
+                // Any other type is NETWORK_UNKNOWN.
+                if (info.getType() == ConnectivityManager.TYPE_ETHERNET) {
                     netType = NetworkType.NETWORK_ETHERNET;
-                } else if (info.getType() == 1) {
+                } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     netType = NetworkType.NETWORK_WIFI;
                 } else {
-                    if (info.getType() != 0) {
+                    if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
                         return NetworkType.NETWORK_UNKNOWN;
                     }
 
-                    // Subtypes are TelephonyManager.NETWORK_TYPE_* codes, for example 13 for LTE.
                     // Codes not listed here fall through to matching on the lowercased subtype
                     // name.
                     switch(info.getSubtype()) {
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
-                        case 16:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_GSM:
                             netType = NetworkType.NETWORK_2G;
                             break;
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             netType = NetworkType.NETWORK_3G;
                             break;
-                        case 13:
-                        case 18:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                             netType = NetworkType.NETWORK_4G;
                             break;
                         default:
@@ -140,7 +138,7 @@ public class NetworkUtils {
      * Requires HRTCPlatFormAndroid.setContext to have been called first.
      */
     public static String getWifiRouteIPAddress() {
-        WifiManager wifiManager = (WifiManager)HRTCPlatFormAndroid.getContext().getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager)HRTCPlatFormAndroid.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
         int gatewayIp = dhcpInfo.gateway;
         String gatewayIpStr = getIpStringByint(gatewayIp);
@@ -153,7 +151,7 @@ public class NetworkUtils {
      * no link properties, or if no default route has a real gateway.
      */
     public static String getRouteIPAddress() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)HRTCPlatFormAndroid.getContext().getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)HRTCPlatFormAndroid.getContext().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties properties = null;
 
         try {
@@ -183,7 +181,7 @@ public class NetworkUtils {
     }
 
     public static String getCarrier(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         String carrier = telephonyManager.getSimOperatorName();
         // A null or empty SIM operator name both become "".
         if (carrier != null && carrier.length() != 0) {

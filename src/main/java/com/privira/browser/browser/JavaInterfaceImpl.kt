@@ -320,7 +320,7 @@ open class JavaInterfaceImpl(
         if (mActivity is FragmentActivity) {
             PermissionX.init(mActivity).permissions(
                     Manifest.permission.CAMERA,
-                    if (Build.VERSION.SDK_INT >= 33)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         Manifest.permission.READ_MEDIA_IMAGES
                     else
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -528,9 +528,9 @@ open class JavaInterfaceImpl(
             it.mBinding.titleBar.setRightTitle(it.mBinding.rightText.text)
             (it.mBinding as ActivityBrowserBinding).rightMenuWrap.setVisibility(ViewVisibility.hidden())
             (it.mBinding as ActivityBrowserBinding).webContainer.postDelayed({
-                (it.mBinding as ActivityBrowserBinding).titleShadowRl.setVisibility(0)
+                (it.mBinding as ActivityBrowserBinding).titleShadowRl.setVisibility(View.VISIBLE)
                 if (webAppPermissions != null && selectPermission != null) {
-                    (it.mBinding as ActivityBrowserBinding).tabBar.setVisibility(0)
+                    (it.mBinding as ActivityBrowserBinding).tabBar.setVisibility(View.VISIBLE)
                 }
                 val immersionBar = ImmersionBar.with(it)
                 immersionBar.titleBar(it.mBinding.titleShadowRl)
@@ -612,9 +612,9 @@ open class JavaInterfaceImpl(
             (activity as WebActivity).mBinding.tabBar.addTab(tab)
         }
         if (children.isEmpty()) {
-            (activity as WebActivity).mBinding.tabBar.setVisibility(8)
+            (activity as WebActivity).mBinding.tabBar.setVisibility(View.GONE)
         } else {
-            (activity as WebActivity).mBinding.tabBar.setVisibility(0)
+            (activity as WebActivity).mBinding.tabBar.setVisibility(View.VISIBLE)
         }
 
     }
@@ -743,10 +743,10 @@ open class JavaInterfaceImpl(
     private fun applyShowOrHideNavigationDetailBtn(activity: Activity, show: String, impl: JavaInterfaceImpl) {
         (activity as WebActivity).mBinding.titleBar.setRightTitle("简洁/详细")
         if (show == "1") {
-            activity.mBinding.titleBar.rightView.setVisibility(0)
+            activity.mBinding.titleBar.rightView.setVisibility(View.VISIBLE)
             activity.mBinding.titleBar.rightView.setOnClickListener { }
         } else {
-            activity.mBinding.titleBar.rightView.setVisibility(8)
+            activity.mBinding.titleBar.rightView.setVisibility(View.GONE)
         }
     }
 
@@ -1249,7 +1249,7 @@ open class JavaInterfaceImpl(
         val callbackId: String? = paramsMap?.get("callbackId") as? String
         if (params != null && params.isNotEmpty()) {
             ruiyunCallbackId = callbackId
-            (ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).openActivity(ActivityViews.asActivity(context), "${paramsMap?.get("data")}", 107)
+            (ARouter.getInstance().build("/App/common_api").navigation() as CommonApiService).openActivity(ActivityViews.asActivity(context), "${paramsMap?.get("data")}", REQUEST_CODE_FORWARD_RUIHOME)
         }
     }
 
@@ -1499,7 +1499,7 @@ open class JavaInterfaceImpl(
                 }
             }
             // 选择文件
-            104 -> {
+            CHOOSE_IMAGE_DOCUMENT_REQUEST_CODE -> {
                 if (intent == null) {
                     callback.invoke(cameraCallbackId, "")
                     return
@@ -1518,7 +1518,7 @@ open class JavaInterfaceImpl(
                 uploadImgAndCallback(list)
             }
             // 选择联系人和群组
-            105 -> {
+            REQUEST_CODE_FORWARD_SELECT -> {
                 val result = intent?.getSerializableExtra("group_member_info_list")
                 if (result != null) {
                     val notifyData: ArrayList<GroupMemberInfo> =
@@ -1541,7 +1541,7 @@ open class JavaInterfaceImpl(
                 }
             }
             // 拍照后上传
-            103 -> {
+            TAKE_PHOTO_UPLOAD_REQUEST_CODE -> {
                 if (resultCode != Activity.RESULT_OK) {
                     // 如果取消拍照了，返回空字符串
                     callback.invoke(cameraCallbackId, "")
@@ -1568,7 +1568,7 @@ open class JavaInterfaceImpl(
                 uploadImgAndCallback(list)
             }
             // 拍照后直接返回路径
-            108 -> {
+            TAKE_PHOTO_REQUEST_CODE -> {
                 if (resultCode != Activity.RESULT_OK) {
                     // 如果取消拍照了，返回空字符串
                     callback.invoke(cameraCallbackId, "")
@@ -1593,21 +1593,21 @@ open class JavaInterfaceImpl(
                 }
             }
             // 扫码
-            106 -> {
+            REQUEST_CODE_SCAN_QRCODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val result = intent?.extras?.getString("scanResult")
                     callback.invoke(scanQrCodeCallbackId, result)
                 }
             }
             // 选择人员
-            107 -> {
+            REQUEST_CODE_FORWARD_RUIHOME -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val result = intent?.extras?.getStringArrayList("selected_user_id_list")
                     callback.invoke(ruiyunCallbackId, result.toString())
                 }
             }
             // 选择下载目录
-            102 -> {
+            WRITE_REQUEST_CODE -> {
                 if (resultCode != Activity.RESULT_OK) {
                     return
                 }
@@ -2182,7 +2182,7 @@ open class JavaInterfaceImpl(
             ARouter.getInstance()
                 .build("/App/easy_capture")
                 .withBoolean("scanCallback", true)
-                .navigation(if (context is FragmentActivity) context else null, 106)
+                .navigation(if (context is FragmentActivity) context else null, REQUEST_CODE_SCAN_QRCODE)
         } else {
             ARouter.getInstance()
                 .build("/App/easy_capture")

@@ -153,7 +153,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             return false;
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils2.show("支付宝打开失败");
@@ -260,7 +260,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 if (webView != null) {
                     webView.loadUrl(link);
                 }
-                ((ActivityBrowserBinding) WebActivity.this.getMBinding()).close.setVisibility(0);
+                ((ActivityBrowserBinding) WebActivity.this.getMBinding()).close.setVisibility(View.VISIBLE);
             }
         }
         LoadUrl loadUrl = new LoadUrl();
@@ -298,7 +298,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         AgentWeb.AgentBuilder PostInit = AgentWeb.with(this);
         LinearLayout linearLayout = ((ActivityBrowserBinding) getMBinding()).webContainer;
         Intrinsics.checkNotNull(linearLayout);
-        AgentWeb.CommonBuilder duration = PostInit.setAgentWebParent(linearLayout, new ViewGroup.LayoutParams(-1, -1)).useDefaultIndicator();
+        AgentWeb.CommonBuilder duration = PostInit.setAgentWebParent(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
         JavaInterfaceImpl javaInterfaceImpl = this.javaInterface;
         Intrinsics.checkNotNull(javaInterfaceImpl);
         AgentWeb of = duration.addJavascriptInterface("android", javaInterfaceImpl)
@@ -585,7 +585,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 15.0f), 0, 0, 0);
         } else {
             ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 0.0f), 0, 0, 0);
@@ -695,7 +695,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                     Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     current = null;
                 }
-                if (current.handleKeyEvent(4, new KeyEvent(0, KeyEvent.KEYCODE_BACK))) {
+                if (current.handleKeyEvent(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
                     return;
                 }
                 WebActivity.this.getOnBackPressedDispatcher().onBackPressed();

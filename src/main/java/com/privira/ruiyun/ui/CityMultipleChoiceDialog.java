@@ -276,7 +276,7 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
 
             // -2 means WRAP_CONTENT. The margins here and the minimum height below are raw pixels,
             // not dp.
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             marginLayoutParams.leftMargin = 8;
             marginLayoutParams.rightMargin = 8;
             marginLayoutParams.topMargin = 16;

@@ -53,7 +53,7 @@ public final class ModeAdapter
 
         // 4 is View.INVISIBLE, which keeps the dot's space; it is reset on every bind because a
         // recycled holder keeps the previous row's state.
-        holder.getBinding().dot.setVisibility(4);
+        holder.getBinding().dot.setVisibility(View.INVISIBLE);
 
         // Show the dot when any value of this transport type is selected
         if (item != null)
@@ -65,7 +65,7 @@ public final class ModeAdapter
                 {
                     if (value.getSelected())
                     {
-                        holder.getBinding().dot.setVisibility(0);
+                        holder.getBinding().dot.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

@@ -86,7 +86,7 @@ public final class ProvinceAdapter
 
         // 4 is View.INVISIBLE; reset on every bind so a recycled holder does not keep the previous
         // province's dot.
-        holder.getBinding().dot.setVisibility(4);
+        holder.getBinding().dot.setVisibility(View.INVISIBLE);
 
         // Show the dot when any city of this province is selected
         if (item != null)
@@ -98,7 +98,7 @@ public final class ProvinceAdapter
                 {
                     if (this.selectedCityList.contains(value))
                     {
-                        holder.getBinding().dot.setVisibility(0);
+                        holder.getBinding().dot.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

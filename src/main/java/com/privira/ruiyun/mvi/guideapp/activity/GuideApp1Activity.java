@@ -67,10 +67,10 @@ public final class GuideApp1Activity extends BaseVMActivity<ActivityGuideApp1Bin
         // is GONE). Without the flag, the stepped title and a visible background (0) are used.
         if (this.guideIsFromIm) {
             ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitle("晨帆功能介绍");
-            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(8);
+            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(View.GONE);
         } else {
             ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitle("第一步：晨帆功能介绍");
-            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(0);
+            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(View.VISIBLE);
         }
         ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
             @Override

@@ -62,10 +62,10 @@ public final class GuideApp2Activity extends BaseVMActivity<ActivityGuideApp2Bin
         // Without the flag, the stepped title and a visible background (0) are used.
         if (this.guideIsFromIm) {
             ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitle("信息安全介绍");
-            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(8);
+            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(View.GONE);
         } else {
             ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitle("第二步：信息安全介绍");
-            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(0);
+            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(View.VISIBLE);
         }
         ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
             @Override

@@ -109,7 +109,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
     }
 
     public final void pickFromGallery() {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 102);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 102);
     }
 
     /**
@@ -165,7 +165,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
      */
     public final void requestCameraPermissions() {
         // Android 13+ reads images through READ_MEDIA_IMAGES instead of external storage.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this).permissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES").explainReasonBeforeRequest()
                     .onExplainRequestReason((scope, deniedList, beforeRequest) -> showRationaleTiramisu$lambda$2(scope, deniedList, beforeRequest))
                     .onForwardToSettings((scope, deniedList) -> showDeniedTiramisu$lambda$3(scope, deniedList))
@@ -293,7 +293,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         Uri uri;
         String imagePath;
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     handleCapturedImage();

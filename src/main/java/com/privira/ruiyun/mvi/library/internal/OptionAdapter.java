@@ -64,10 +64,10 @@ public final class OptionAdapter extends RadioRcvAdapter<OptionVH> {
         if (!(this.items.get(position)).getLetterStart()) {
             // 4 is INVISIBLE, which keeps the letter's space so the option text keeps the same
             // offset on every row. 0 below is VISIBLE.
-            holder.getLetterView().setVisibility(4);
+            holder.getLetterView().setVisibility(View.INVISIBLE);
             return;
         }
-        holder.getLetterView().setVisibility(0);
+        holder.getLetterView().setVisibility(View.VISIBLE);
         holder.getLetterView().setText((this.items.get(position)).getFirstLetter());
     }
 

@@ -126,7 +126,7 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // With no intent data the message is still set, to null, rather than being left
             // unchanged.
             String filePath = null;
