@@ -53,8 +53,7 @@ public class SdkFacade {
 
     public synchronized static LoginAuthApi getLoginApi() {
         CrashReporter.reportWarning(TAG, " getLoginApi sApplication: " + application);
-        LoginAuthApi api = ApiFactory.getInstance().getUnClearableApi(LoginApiImpl.class, application, true);
-        return api;
+        return ApiFactory.getInstance().getUnClearableApi(LoginApiImpl.class, application, true);
     }
 
     public synchronized static void init(@NonNull Application application, @NonNull SdkConfig config, @NonNull IBizOpenApi bizApi) {
@@ -99,8 +98,7 @@ public class SdkFacade {
     public synchronized static ConfSysDaoApi getConfSysDao() {
         // Before init, application is null and is passed to ApiFactory as null. The same applies
         // to every getter below.
-        ConfSysDaoImpl impl = ApiFactory.getInstance().getUnClearableApi(ConfSysDaoImpl.class, application, false);
-        return impl;
+        return ApiFactory.getInstance().getUnClearableApi(ConfSysDaoImpl.class, application, false);
     }
 
     public synchronized static CorporateContactInfoApi getCorporateContactApi() {

@@ -864,8 +864,7 @@ public class UserTrackManager extends UserTrackBase {
      */
     public final String getDeviceId(Context context) {
         String deviceId = DeviceUtil.getCloudLinkRandomId(context);
-        String hexDeviceID = FileUtil2.toHex(deviceId.getBytes(StandardCharsets.UTF_8));
-        return hexDeviceID;
+        return FileUtil2.toHex(deviceId.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -1084,8 +1084,7 @@ public class ImManager implements ECSProxy.AckListener {
             if (loginStatus != 6 && loginStatus != 7) {
                 Logger.error(TAG, "wait for relogin");
                 cacheForResend(new MessageCallbackPair(wrapper, callback));
-                GroupChatMessage chatInfo = buildSendResult(wrapper, isPrivate, Collections.<String>emptyList());
-                return chatInfo;
+                return buildSendResult(wrapper, isPrivate, Collections.<String>emptyList());
             }
 
             long sno = proxy.sendMessage(content_1, wrapper.getMsgCode(), timeout, callback);
@@ -2690,8 +2689,7 @@ public class ImManager implements ECSProxy.AckListener {
             rtmMessage.messageOptions.put("privateAccounts", TextUtils.join(",", accountList));
         }
 
-        RtmMessageWrapper wrapper = sendRtmMessage(rtmMessage, timeout, (byte) 1, callback);
-        return wrapper;
+        return sendRtmMessage(rtmMessage, timeout, (byte) 1, callback);
 
     }
 

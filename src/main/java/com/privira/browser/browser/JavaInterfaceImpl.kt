@@ -80,7 +80,6 @@ import app.ui.ClipboardUtil
 import imagepicker.ImagePicker
 import app.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
-import com.privira.browser.databinding.ActivityBrowserBinding
 import com.privira.net.model.BaseResult
 import com.privira.net.model.UploadResultV2
 import java.io.File
@@ -524,13 +523,13 @@ open class JavaInterfaceImpl(
         }
         selectPermission = webAppPermissions?.permissionList?.let { get(it, title, textStyle, tabSelIndex.toString()) }
         (context as? WebActivity)?.let {
-            (it.mBinding as ActivityBrowserBinding).titleBar.leftView.setCompoundDrawables(null,null,null,null)
+            it.mBinding.titleBar.leftView.setCompoundDrawables(null,null,null,null)
             it.mBinding.titleBar.setRightTitle(it.mBinding.rightText.text)
-            (it.mBinding as ActivityBrowserBinding).rightMenuWrap.setVisibility(ViewVisibility.hidden())
-            (it.mBinding as ActivityBrowserBinding).webContainer.postDelayed({
-                (it.mBinding as ActivityBrowserBinding).titleShadowRl.setVisibility(View.VISIBLE)
+            it.mBinding.rightMenuWrap.setVisibility(ViewVisibility.hidden())
+            it.mBinding.webContainer.postDelayed({
+                it.mBinding.titleShadowRl.setVisibility(View.VISIBLE)
                 if (webAppPermissions != null && selectPermission != null) {
-                    (it.mBinding as ActivityBrowserBinding).tabBar.setVisibility(View.VISIBLE)
+                    it.mBinding.tabBar.setVisibility(View.VISIBLE)
                 }
                 val immersionBar = ImmersionBar.with(it)
                 immersionBar.titleBar(it.mBinding.titleShadowRl)

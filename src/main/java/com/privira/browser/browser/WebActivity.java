@@ -260,7 +260,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 if (webView != null) {
                     webView.loadUrl(link);
                 }
-                ((ActivityBrowserBinding) WebActivity.this.getMBinding()).close.setVisibility(View.VISIBLE);
+                WebActivity.this.getMBinding().close.setVisibility(View.VISIBLE);
             }
         }
         LoadUrl loadUrl = new LoadUrl();
@@ -296,7 +296,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         BackPage backPage = new BackPage();
         this.javaInterface = new JavaInterfaceImpl(this, token, evaluateJs, callJs, loadUrl, backPage);
         AgentWeb.AgentBuilder PostInit = AgentWeb.with(this);
-        LinearLayout linearLayout = ((ActivityBrowserBinding) getMBinding()).webContainer;
+        LinearLayout linearLayout = getMBinding().webContainer;
         Intrinsics.checkNotNull(linearLayout);
         AgentWeb.CommonBuilder duration = PostInit.setAgentWebParent(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
         JavaInterfaceImpl javaInterfaceImpl = this.javaInterface;
@@ -310,7 +310,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                         if (WebActivity.this.title.length() == 0) {
                             if (pageTitle != null && !StringsKt.startsWith(pageTitle, "http", false)) {
                                 WebActivity.this.titleApplied = true;
-                                ((ActivityBrowserBinding) WebActivity.this.getMBinding()).titleBar.setTitle(pageTitle);
+                                WebActivity.this.getMBinding().titleBar.setTitle(pageTitle);
                             }
                         }
                     }
@@ -320,7 +320,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                     public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
                         super.onPageStarted(webView, pageUrl, bitmap);
                         if (WebActivity.this.title.length() == 0 && !WebActivity.this.titleApplied) {
-                            ((ActivityBrowserBinding) WebActivity.this.getMBinding()).titleBar.setTitle(pageUrl);
+                            WebActivity.this.getMBinding().titleBar.setTitle(pageUrl);
                         }
                         AppLog.log("webView onPageStarted " + pageUrl + " :" + System.currentTimeMillis());
                     }
@@ -348,7 +348,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                         super.onReceivedError(webView, webResourceRequest, webResourceError);
                         if (webResourceError != null) {
-                            AppLog.log("webView " + webResourceError.getErrorCode() + " : " + ((Object) webResourceError.getDescription()));
+                            AppLog.log("webView " + webResourceError.getErrorCode() + " : " + webResourceError.getDescription());
                         }
                     }
                 }).createAgentWeb().get();
@@ -487,16 +487,16 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             stringExtra3 = "";
         }
         this.richText = stringExtra3;
-        ((ActivityBrowserBinding) getMBinding()).titleBar.setTitle(this.title);
+        getMBinding().titleBar.setTitle(this.title);
         if (getIntent().getBooleanExtra(KEY_SHOW_CLOSE, false)) {
-            Intrinsics.checkNotNullExpressionValue(((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView(), "mBinding.titleBar.titleView");
+            Intrinsics.checkNotNullExpressionValue(getMBinding().titleBar.getTitleView(), "mBinding.titleBar.titleView");
             int dpToPx = ViewVisibility.dpToPx(30) + 0;
-            ((ActivityBrowserBinding) getMBinding()).close.setVisibility(View.VISIBLE);
+            getMBinding().close.setVisibility(View.VISIBLE);
             int horizontalPadding = dpToPx;
-            ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().setPadding(horizontalPadding, ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().getPaddingTop(), horizontalPadding, ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().getPaddingBottom());
+            getMBinding().titleBar.getTitleView().setPadding(horizontalPadding, getMBinding().titleBar.getTitleView().getPaddingTop(), horizontalPadding, getMBinding().titleBar.getTitleView().getPaddingBottom());
         }
         if (getIntent().getBooleanExtra(KEY_FULLSCREEN, false)) {
-            ((ActivityBrowserBinding) getMBinding()).titleShadowRl.setVisibility(View.GONE);
+            getMBinding().titleShadowRl.setVisibility(View.GONE);
         }
         setupWebView();
         String loadedUrl = this.url;
@@ -544,7 +544,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
                 urlLoader2.loadDataWithBaseURL(null, wrapHtml, "text/html", "utf-8", null);
             }
         }
-        ((ActivityBrowserBinding) getMBinding()).close.setOnClickListener(v -> {
+        getMBinding().close.setOnClickListener(v -> {
             WebActivity this$0 = WebActivity.this;
             this$0.finish();
         });
@@ -559,8 +559,8 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             if (drawable != null) {
                 drawable.setBounds(0, 0, ViewVisibility.dpToPx(16), ViewVisibility.dpToPx(16));
             }
-            ((ActivityBrowserBinding) getMBinding()).titleBar.getTitleView().setCompoundDrawables(drawable, null, null, null);
-            LinearLayout linearLayout = ((ActivityBrowserBinding) getMBinding()).webContainer;
+            getMBinding().titleBar.getTitleView().setCompoundDrawables(drawable, null, null, null);
+            LinearLayout linearLayout = getMBinding().webContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.webContainer");
             int topOffset = -ViewVisibility.dpToPx(16);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
@@ -586,9 +586,9 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 15.0f), 0, 0, 0);
+            getMBinding().titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 15.0f), 0, 0, 0);
         } else {
-            ((ActivityBrowserBinding) getMBinding()).titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 0.0f), 0, 0, 0);
+            getMBinding().titleBar.setPadding(com.lxj.xpopup.util.XPopupUtils.dp2px(this, 0.0f), 0, 0, 0);
         }
     }
 
@@ -675,7 +675,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((ActivityBrowserBinding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setTitleBarListener(new TitleBarListener() {
 
             @Override
             public void onTitleChanged(TitleBar titleBar) {

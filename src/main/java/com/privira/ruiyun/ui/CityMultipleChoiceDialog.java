@@ -137,15 +137,15 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
                 selectedCityList = (List) fromJson;
             }
         } catch (Exception e) {}
-        StreamLayout flowlayout = (StreamLayout) findViewById(R.id.flowlayout);
-        historyLayout = (ViewGroup) findViewById(R.id.history_layout);
-        typeRec = (RecyclerView) findViewById(R.id.type_rec);
-        valueRec = (RecyclerView) findViewById(R.id.value_rec);
-        selectRec = (RecyclerView) findViewById(R.id.select_rec);
+        StreamLayout flowlayout = findViewById(R.id.flowlayout);
+        historyLayout = findViewById(R.id.history_layout);
+        typeRec = findViewById(R.id.type_rec);
+        valueRec = findViewById(R.id.value_rec);
+        selectRec = findViewById(R.id.select_rec);
         findViewById(com.hyphenate.easeui.R.id.dialog_single_close).setOnClickListener(v -> dismiss());
         ((TextView) findViewById(com.hyphenate.easeui.R.id.dialog_single_title)).setText(title);
-        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.sub_scrollview);
-        TextView textView = (TextView) findViewById(R.id.sub_title);
+        NestedScrollView nestedScrollView = findViewById(R.id.sub_scrollview);
+        TextView textView = findViewById(R.id.sub_title);
         findViewById(R.id.dialog_single_btn_sure).setOnClickListener(v -> {
             // Passes the working list itself, so the listener and the history both receive the
             // same instance.

@@ -115,7 +115,7 @@ public final class CommonMultipleSelectDialog<T extends ItemShow> extends Bottom
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.rec);
+        recyclerView = findViewById(R.id.rec);
         if (null != recyclerView) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
@@ -148,7 +148,7 @@ public final class CommonMultipleSelectDialog<T extends ItemShow> extends Bottom
         }
 
         if (null != title) {
-            TextView tvTitle = (TextView) findViewById(com.huawei.hwmsdk.R.id.tv_title);
+            TextView tvTitle = findViewById(com.huawei.hwmsdk.R.id.tv_title);
             tvTitle.setText(title);
         }
         findViewById(com.hyphenate.easeui.R.id.tv_sure).setOnClickListener(v -> onSureClick(v));

@@ -47,7 +47,7 @@ public final class CommonSingleItemDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        wheelView = (WheelView) findViewById(R.id.dialog_single_wv);
+        wheelView = findViewById(R.id.dialog_single_wv);
         if (null != wheelView) {
             wheelView.setOffset(2);
         }
@@ -69,7 +69,7 @@ public final class CommonSingleItemDialog extends BottomPopupView {
             });
         }
         if (null != this.title) {
-            TextView tvTitle = (TextView) findViewById(com.hyphenate.easeui.R.id.dialog_single_title);
+            TextView tvTitle = findViewById(com.hyphenate.easeui.R.id.dialog_single_title);
             tvTitle.setText(title);
         }
         findViewById(R.id.dialog_single_btn_sure).setOnClickListener(v -> onSureClick(v));

@@ -89,7 +89,7 @@ public final class CommonSingleSelectDialog<T extends ItemShow> extends BottomPo
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.rec);
+        recyclerView = findViewById(R.id.rec);
         if (null != recyclerView)
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SingleSelectAdapter<>();
@@ -118,7 +118,7 @@ public final class CommonSingleSelectDialog<T extends ItemShow> extends BottomPo
             adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
 
         if (null != title) {
-            TextView tvTitle = (TextView) findViewById(com.huawei.hwmsdk.R.id.tv_title);
+            TextView tvTitle = findViewById(com.huawei.hwmsdk.R.id.tv_title);
             tvTitle.setText(title);
         }
         findViewById(com.hyphenate.easeui.R.id.tv_sure).setOnClickListener(v -> onSureClick(v));

@@ -51,7 +51,7 @@ public final class CommonSingleWheelStyleDialog<T extends ItemShow> extends Bott
     @Override
     public void onCreate() {
         super.onCreate();
-        wheelView = (WheelView) findViewById(R.id.wheel_view_one);
+        wheelView = findViewById(R.id.wheel_view_one);
 
         // Texts are built in data order, so a wheel index is also an index into data.
         ArrayList<String> showTexts = new ArrayList<>(data.size());
@@ -80,7 +80,7 @@ public final class CommonSingleWheelStyleDialog<T extends ItemShow> extends Bott
             });
         }
         if (null != this.title) {
-            TextView tvTitle = (TextView) findViewById(com.huawei.hwmsdk.R.id.tv_title);
+            TextView tvTitle = findViewById(com.huawei.hwmsdk.R.id.tv_title);
             tvTitle.setText(title);
         }
         findViewById(R.id.tv_sure).setOnClickListener(v -> onSureClick(v));

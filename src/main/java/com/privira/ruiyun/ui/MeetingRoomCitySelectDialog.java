@@ -74,7 +74,7 @@ public final class MeetingRoomCitySelectDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.type_rec);
+        RecyclerView recyclerView = findViewById(R.id.type_rec);
         findViewById(com.hyphenate.easeui.R.id.dialog_single_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -31,7 +31,7 @@ public final class MeetingShareDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
+        RecyclerView recyclerView = findViewById(R.id.recy);
         // There are two columns, so the two default items sit on one row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         BaseQuickAdapter baseAdapter = new ShareAdapter();

@@ -98,8 +98,8 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
         // from this parent. The findViewById calls below only work after addView.
         View view = LayoutInflater.from(context).inflate(R.layout.velsaren_bullet_screen_layout, this, false);
         addView(view);
-        itemContainer = ((BulletScreenItemContainer) findViewById(R.id.bullet_screen_item_container));
-        bulletScreenArea = ((LinearLayout) findViewById(R.id.bullet_screen_area));
+        itemContainer = findViewById(R.id.bullet_screen_item_container);
+        bulletScreenArea = findViewById(R.id.bullet_screen_area);
         initViews();
         setChatTextImg();
     }
@@ -109,14 +109,14 @@ public class BulletScreenLayout extends LinearLayout implements View.OnClickList
     }
 
     public final void initViews() {
-        chatTextButton = ((LinearLayout) findViewById(R.id.chat_text));
+        chatTextButton = findViewById(R.id.chat_text);
         chatTextButton.setOnClickListener(this);
-        chatPickButton = ((LinearLayout) findViewById(R.id.chat_pick));
+        chatPickButton = findViewById(R.id.chat_pick);
         chatPickButton.setOnClickListener(this);
         chatImage = findViewById(R.id.chat_image);
         chatForbiddenBubble = findViewById(R.id.chat_forbidden_bubble);
-        chatToolbarContainer = (RelativeLayout) findViewById(R.id.chat_toolbar_container);
-        bulletScreenExpand = (ImageView) findViewById(R.id.bullet_screen_expand);
+        chatToolbarContainer = findViewById(R.id.chat_toolbar_container);
+        bulletScreenExpand = findViewById(R.id.bullet_screen_expand);
 
         if (ConfUIConfig.getInstance().isDefaultView()) {
             chatToolbarContainer.setVisibility(VISIBLE);

@@ -151,7 +151,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
         // single child of this LinearLayout.
         View layout = LayoutInflater.from(context).inflate(R.layout.velsaren_chat_input_layout, this, false);
         addView(layout);
-        container = (LinearLayout) findViewById(R.id.chat_input_container);
+        container = findViewById(R.id.chat_input_container);
         privateLayout = findViewById(R.id.chat_bottom_private_layout);
         container.setOnClickListener(this);
         setupListeners();

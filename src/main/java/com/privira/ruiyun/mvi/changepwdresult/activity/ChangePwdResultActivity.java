@@ -44,13 +44,13 @@ public final class ChangePwdResultActivity extends BaseVMActivity<ActivityChange
     @Override
     public void initView(Bundle savedInstanceState) {
         final ChangePwdResultActivity activity = this;
-        ((ActivityChangePwdResultBinding) getMBinding()).button.setOnClickListener(new View.OnClickListener() {
+        getMBinding().button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onCloseClick(activity, view);
             }
         });
-        ((ActivityChangePwdResultBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 ChangePwdResultActivity.this.finish();

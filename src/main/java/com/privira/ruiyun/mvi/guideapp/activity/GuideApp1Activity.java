@@ -57,7 +57,7 @@ public final class GuideApp1Activity extends BaseVMActivity<ActivityGuideApp1Bin
         // Must run before guideIsFromIm is read below; otherwise the field still holds its default
         // false.
         ARouter.getInstance().inject(this);
-        ((ActivityGuideApp1Binding) getMBinding()).nextLayout.setOnClickListener(new View.OnClickListener() {
+        getMBinding().nextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GuideApp1Activity.onNextClicked(GuideApp1Activity.this, view);
@@ -66,13 +66,13 @@ public final class GuideApp1Activity extends BaseVMActivity<ActivityGuideApp1Bin
         // The guide_is_from_im flag selects the title text and hides the next-button background (8
         // is GONE). Without the flag, the stepped title and a visible background (0) are used.
         if (this.guideIsFromIm) {
-            ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitle("晨帆功能介绍");
-            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(View.GONE);
+            getMBinding().titleBar.setTitle("晨帆功能介绍");
+            getMBinding().nextBgLayout.setVisibility(View.GONE);
         } else {
-            ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitle("第一步：晨帆功能介绍");
-            ((ActivityGuideApp1Binding) getMBinding()).nextBgLayout.setVisibility(View.VISIBLE);
+            getMBinding().titleBar.setTitle("第一步：晨帆功能介绍");
+            getMBinding().nextBgLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityGuideApp1Binding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 GuideApp1Activity.this.finish();

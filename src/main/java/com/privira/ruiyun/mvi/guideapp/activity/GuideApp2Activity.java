@@ -52,7 +52,7 @@ public final class GuideApp2Activity extends BaseVMActivity<ActivityGuideApp2Bin
         // Must run before guideIsFromIm is read below; otherwise the field still holds its default
         // false.
         ARouter.getInstance().inject(this);
-        ((ActivityGuideApp2Binding) getMBinding()).nextLayout.setOnClickListener(new View.OnClickListener() {
+        getMBinding().nextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GuideApp2Activity.onNextClicked(view);
@@ -61,13 +61,13 @@ public final class GuideApp2Activity extends BaseVMActivity<ActivityGuideApp2Bin
         // The flag selects the title text and hides the next-button background (8 is GONE).
         // Without the flag, the stepped title and a visible background (0) are used.
         if (this.guideIsFromIm) {
-            ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitle("信息安全介绍");
-            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(View.GONE);
+            getMBinding().titleBar.setTitle("信息安全介绍");
+            getMBinding().nextBgLayout.setVisibility(View.GONE);
         } else {
-            ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitle("第二步：信息安全介绍");
-            ((ActivityGuideApp2Binding) getMBinding()).nextBgLayout.setVisibility(View.VISIBLE);
+            getMBinding().titleBar.setTitle("第二步：信息安全介绍");
+            getMBinding().nextBgLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityGuideApp2Binding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 GuideApp2Activity.this.finish();

@@ -136,7 +136,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         ContentResolver contentResolver = getContentResolver();
         Uri uri = this.photoUri;
         Intrinsics.checkNotNull(uri);
-        Cursor query = contentResolver.query(uri, projection, (String) null, (String[]) null, (String) null);
+        Cursor query = contentResolver.query(uri, projection, null, null, null);
         if (query != null) {
             // The result of moveToFirst is not checked. On an empty cursor, getString throws and
             // the catch below logs it.
@@ -261,12 +261,12 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         ARouter.getInstance().inject(this);
         Integer sexValue = this.sex;
         if (sexValue == null || sexValue.intValue() != 2) {
-            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_male_big_bg)).into(getMBinding().headPictureIv);
         } else {
-            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+            ((RequestBuilder) Glide.with(this).load(this.headPictureUrl).placeholder(R.drawable.app_icon_female_big_bg)).into(getMBinding().headPictureIv);
         }
-        ((ActivityHeadPictureSettingBinding) getMBinding()).titleAddIv.setOnClickListener(view -> showPickerDialog$lambda$0(this, view));
-        ((ActivityHeadPictureSettingBinding) getMBinding()).titleBar.setTitleBarListener(new TitleBarListener() {
+        getMBinding().titleAddIv.setOnClickListener(view -> showPickerDialog$lambda$0(this, view));
+        getMBinding().titleBar.setTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 HeadPictureSettingActivity.this.finish();
@@ -321,10 +321,10 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
                     }
                     Integer sexValue = this.sex;
                     if (sexValue == null || sexValue.intValue() != 2) {
-                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_male_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_male_big_bg)).into(getMBinding().headPictureIv);
                         return;
                     } else {
-                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_female_big_bg)).into(((ActivityHeadPictureSettingBinding) getMBinding()).headPictureIv);
+                        ((RequestBuilder) Glide.with(this).load(imagePath).placeholder(R.drawable.app_icon_female_big_bg)).into(getMBinding().headPictureIv);
                         return;
                     }
                 default:

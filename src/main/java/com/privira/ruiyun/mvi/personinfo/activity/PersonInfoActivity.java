@@ -48,7 +48,7 @@ public final class PersonInfoActivity extends BaseVMActivity<ActivityPersonInfoB
 
     @Override
     public void initView(Bundle bundle) {
-        ((ActivityPersonInfoBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 PersonInfoActivity.this.finish();
@@ -66,7 +66,7 @@ public final class PersonInfoActivity extends BaseVMActivity<ActivityPersonInfoB
                 TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
-        ((ActivityPersonInfoBinding) getMBinding()).agreementCl.setOnClickListener(new View.OnClickListener() {
+        getMBinding().agreementCl.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PersonInfoActivity.onSettingsClick(PersonInfoActivity.this);

@@ -51,7 +51,7 @@ public final class PolicySharingActivity extends BaseVMActivity<ActivityPolicySh
     public void initView(Bundle bundle) {
         // Runs ARouter injection for this activity before the views are set up.
         ARouter.getInstance().inject(this);
-        ((ActivityPolicySharingBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 PolicySharingActivity.this.finish();
@@ -67,10 +67,10 @@ public final class PolicySharingActivity extends BaseVMActivity<ActivityPolicySh
                 TitleBarHelper.updateTitleBar(this, titleBar);
             }
         });
-        ((ActivityPolicySharingBinding) getMBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getMBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // getAdapter() returns null until setAdapter runs here. onPolicyListLoaded depends on it.
         FeedbackLaunchAdapter it = new FeedbackLaunchAdapter();
-        ((ActivityPolicySharingBinding) getMBinding()).recyclerView.setAdapter(it);
+        getMBinding().recyclerView.setAdapter(it);
         setAdapter(it);
     }
 

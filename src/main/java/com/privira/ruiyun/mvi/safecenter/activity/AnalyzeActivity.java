@@ -50,7 +50,7 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
     @Override
     public void initView(Bundle bundle) {
         final AnalyzeActivity activity = this;
-        ((ActivityAnalyzeBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 activity.finish();
@@ -66,10 +66,10 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
                 TitleBarHelper.updateTitleBar(this, bar);
             }
         });
-        ((ActivityAnalyzeBinding) getMBinding()).tabImage.setSelected(true);
-        ((ActivityAnalyzeBinding) getMBinding()).tabImage.setOnClickListener(view -> onImageTabClick(activity, view));
-        ((ActivityAnalyzeBinding) getMBinding()).tabCode.setOnClickListener(view -> onCodeTabClick(activity, view));
-        ((ActivityAnalyzeBinding) getMBinding()).scrollView
+        getMBinding().tabImage.setSelected(true);
+        getMBinding().tabImage.setOnClickListener(view -> onImageTabClick(activity, view));
+        getMBinding().tabCode.setOnClickListener(view -> onCodeTabClick(activity, view));
+        getMBinding().scrollView
                 .setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i2, i3, i4) -> updateTitleOnScroll(activity,
                 view, i, i2, i3, i4));
     }
@@ -91,13 +91,13 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
         // i2 is the new vertical scroll offset in pixels, so the 190 dp threshold is converted
         // before comparing.
         if (i2 >= DensityUtil.dp2px(analyzeActivity, 190)) {
-            ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.white));
-            ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setTitle("图片解析");
+            analyzeActivity.getMBinding().titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.white));
+            analyzeActivity.getMBinding().titleBar.setTitle("图片解析");
             // Returning here stops the transparent branch below from undoing the opaque state.
             return;
         }
-        ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.transparent));
-        ((ActivityAnalyzeBinding) analyzeActivity.getMBinding()).titleBar.setTitle("");
+        analyzeActivity.getMBinding().titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.transparent));
+        analyzeActivity.getMBinding().titleBar.setTitle("");
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class SafeCenterActivity extends BaseVMActivity<ActivitySafeCenterB
     @Override
     public void initView(Bundle bundle) {
         final SafeCenterActivity activity = this;
-        ((ActivitySafeCenterBinding) getMBinding()).imageParse.setOnClickListener(view -> onNavigateToAnalyzeClick(activity, view));
-        ((ActivitySafeCenterBinding) getMBinding()).titleBar.setOnTitleBarListener(new TitleBarListener() {
+        getMBinding().imageParse.setOnClickListener(view -> onNavigateToAnalyzeClick(activity, view));
+        getMBinding().titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 activity.finish();

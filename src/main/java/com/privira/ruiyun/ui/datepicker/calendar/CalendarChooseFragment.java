@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,8 +34,7 @@ public final class CalendarChooseFragment extends Fragment {
       // This runs right after inflation, before onViewCreated applies the argument date. So it
       // holds the view's own initial selection.
       this.selectedDate = CalendarFormatKt.yearMonthDayCnOfDay(selectedCalendar);
-      FrameLayout root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Keep;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -177,8 +176,7 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       DialogBottomCalendarBinding inflated = DialogBottomCalendarBinding.inflate(LayoutInflater.from(this.getContext()));
       this.setBinding(inflated);
-      ConstraintLayout root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override

@@ -53,12 +53,12 @@ public class SingleDateDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        datePicker = (DatePicker) findViewById(R.id.dayPicker_dialog); // 获取日期选择器
+        datePicker = findViewById(R.id.dayPicker_dialog); // 获取日期选择器
         // The max date is set before any restore, so a restored date is checked against the
         // current time.
         datePicker.setMaxDate(System.currentTimeMillis()); // 设置最大日期为当前日期
-        confirmButton = (TextView) findViewById(R.id.dayPicker_dialog_btn); // 获取确定按钮
-        closeButton = (ImageView) findViewById(R.id.dayPicker_dialog_close); // 获取关闭按钮
+        confirmButton = findViewById(R.id.dayPicker_dialog_btn); // 获取确定按钮
+        closeButton = findViewById(R.id.dayPicker_dialog_close); // 获取关闭按钮
         datePicker.setOnDateSelectedListener((year, month, day) -> {
             updateSelectedDate(year, month, day);
         });

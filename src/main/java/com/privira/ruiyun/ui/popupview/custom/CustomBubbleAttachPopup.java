@@ -27,7 +27,7 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         setArrowWidth(XPopupUtils.dp2px(getContext(), 5));
         setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
         setArrowRadius(XPopupUtils.dp2px(getContext(), 3));
-        TextView tv = (TextView) findViewById(R.id.contentText);
+        TextView tv = findViewById(R.id.contentText);
         ImageView image = findViewById(R.id.arrow_view);
         // The image is hidden, so only the text shows.
         image.setVisibility(View.GONE);
