@@ -95,18 +95,15 @@ public class PrivateNetworkApi extends SdkApi {
      * The native int is returned without mapping or range checks.
      */
     public int getMediaTransMode2() {
-        int value = IHwmPrivateNetwork.getInstance().getMediaTransMode();
-        return value;
+        return IHwmPrivateNetwork.getInstance().getMediaTransMode();
     }
 
     public int getModemThresholdHigh2() {
-        int value = IHwmPrivateNetwork.getInstance().getModemThresholdHigh();
-        return value;
+        return IHwmPrivateNetwork.getInstance().getModemThresholdHigh();
     }
 
     public int getModemThresholdLow2() {
-        int value = IHwmPrivateNetwork.getInstance().getModemThresholdLow();
-        return value;
+        return IHwmPrivateNetwork.getInstance().getModemThresholdLow();
     }
 
     public SDKERR setTlsVerify2(VerifyParam param) {
@@ -120,7 +117,6 @@ public class PrivateNetworkApi extends SdkApi {
     }
 
     public int getPriorityDscp2() {
-        int value = IHwmPrivateNetwork.getInstance().getPriorityDscp();
-        return value;
+        return IHwmPrivateNetwork.getInstance().getPriorityDscp();
     }
 }

@@ -1423,8 +1423,7 @@ public class ConfUI {
         if (params.gravity != -1) {
             dialogBuilder.setCheckBoxTextColor(params.gravity);
         }
-        Dialog dialog = dialogBuilder.show();
-        return dialog;
+        return dialogBuilder.show();
     }
 
     /**

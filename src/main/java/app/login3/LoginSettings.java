@@ -276,8 +276,7 @@ public class LoginSettings {
     public static String getChineseAddress() {
         // This is the same config value resolveServerAddress substitutes for the legacy address,
         // so a legacy address ends up as the Chinese edition.
-        String cn = AppConfig.ServerConfig.getInstance().getServerAddress();
-        return cn;
+        return AppConfig.ServerConfig.getInstance().getServerAddress();
     }
 
     /**
@@ -286,8 +285,7 @@ public class LoginSettings {
      * @return String 国际版地址
      */
     public static String getInternationalAddress() {
-        String ap = AppConfig.ServerConfig.getInstance().getServerAddressAp();
-        return ap;
+        return AppConfig.ServerConfig.getInstance().getServerAddressAp();
     }
 
     public String getCloudAddress() {

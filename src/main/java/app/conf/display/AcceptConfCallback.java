@@ -38,33 +38,25 @@ public class AcceptConfCallback implements RemindableSdkCallback<AcceptConfResul
             if (video) {
                 ConfRoleHelperRegistry.getCurrentRoleHelper().initView(presenter.view, false);
             } else {
-                ConfView inMeetingView3 = presenter.view;
-                inMeetingView3.setPageIndex(0);
+                presenter.view.setPageIndex(0);
 
-                ConfView inMeetingView4 = presenter.view;
-                inMeetingView4.showMoreMenu();
+                presenter.view.showMoreMenu();
 
-                ConfView inMeetingView5 = presenter.view;
-                inMeetingView5.setAudioRoute(NativeSDK.getDeviceMgrApi().getAudioRoute());
+                presenter.view.setAudioRoute(NativeSDK.getDeviceMgrApi().getAudioRoute());
             }
             // P2P and multi-party conferences set different view properties.
             if (ConfUIConfig.getInstance().isP2PConf()) {
-                ConfView inMeetingView6 = presenter.view;
-                inMeetingView6.setLayoutMode(8);
+                presenter.view.setLayoutMode(8);
             } else {
-                ConfView inMeetingView7 = presenter.view;
-                inMeetingView7.setLabelIndex(8);
+                presenter.view.setLabelIndex(8);
             }
-            ConfView inMeetingView8 = presenter.view;
-            inMeetingView8.setVideoQuality(0);
+            presenter.view.setVideoQuality(0);
 
-            ConfView inMeetingView9 = presenter.view;
-            inMeetingView9.setFlashEnabled(false);
+            presenter.view.setFlashEnabled(false);
 
             presenter.inMeetingHelper.onConfAccepted();
 
-            ConfView inMeetingView11 = presenter.view;
-            inMeetingView11.setScreenOrientation(4);
+            presenter.view.setScreenOrientation(4);
         }
     }
 

@@ -2,7 +2,6 @@ package app.conf.display;
 
 import com.huawei.hwmsdk.R;
 
-import app.conf.view.ConfView;
 import app.avatar.InMeetingUtils;
 import app.conference.util.AppUtils;
 import app.conference.util.BaseDateUtil;
@@ -24,7 +23,6 @@ public class MeetingDurationRefresher implements Runnable {
 
     public void run() {
         boolean isAllowedWithFlag = InMeetingUtils.isAllowedWithFlag(flag);
-        ConfView inMeetingView;
         if (presenter.view != null && !isAllowedWithFlag &&
                 ConfUIConfig.getInstance().getSessionStartTime() != 0) {
             // Elapsed time in whole seconds, truncated. For example, a start 65500 ms ago gives
@@ -37,16 +35,13 @@ public class MeetingDurationRefresher implements Runnable {
                 sb.append(" ");
                 sb.append(BaseDateUtil.formatDuration(session));
 
-                ConfView inMeetingView2 =
-                        presenter.view;
-                inMeetingView2.setEncryptConfDesc(sb.toString());
+                presenter.view.setEncryptConfDesc(sb.toString());
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(AppUtils.getContext().getString(R.string.velsaren_is_on_meeting));
                 sb2.append(" ");
                 sb2.append(BaseDateUtil.formatDuration(session));
-                inMeetingView = presenter.view;
-                inMeetingView.setAudioConfDesc(sb2.toString());
+                presenter.view.setAudioConfDesc(sb2.toString());
             }
         }
 

@@ -656,8 +656,7 @@ public class MenuVisibleUtil {
      */
     public static boolean isVideoConf() {
         ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
-        boolean isVideoConf = meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
-        return isVideoConf;
+        return meetingInfo == null || meetingInfo.getMediaType() == ConfMediaType.CONF_MEDIA_VIDEO;
     }
 
     // 会议是否为固定模式

@@ -219,7 +219,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -845,10 +845,10 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AddContactListDeptViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.velsaren_contact_item_dept_check);
-            meIcon = (ImageView) view.findViewById(R.id.velsaren_contact_item_dept_me);
+            checkBox = view.findViewById(R.id.velsaren_contact_item_dept_check);
+            meIcon = view.findViewById(R.id.velsaren_contact_item_dept_me);
             deptName = (TextView) view.findViewById(R.id.velsaren_contact_item_dept);
-            deptCount = (TextView) view.findViewById(R.id.velsaren_contact_item_dept_count);
+            deptCount = view.findViewById(R.id.velsaren_contact_item_dept_count);
         }
     }
 
@@ -861,7 +861,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         public AddContactListRootViewHolder(View view) {
             super(view);
             descriptionText =
-                    (TextView) view.findViewById(R.id.velsaren_contact_search_root_description);
+                    view.findViewById(R.id.velsaren_contact_search_root_description);
             splitLine = view.findViewById(R.id.velsaren_contact_search_splitline);
             divider = view.findViewById(R.id.velsaren_contact_search_root_divider);
         }
@@ -874,7 +874,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         public AddContactListTitleViewHolder(View view) {
             super(view);
             titleText =
-                    (TextView) view.findViewById(R.id.velsaren_contact_search_title);
+                    view.findViewById(R.id.velsaren_contact_search_title);
         }
     }
 
@@ -898,31 +898,31 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AddContactListContentViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.velsaren_contact_add_search_item_check);
-            avatar = (ImageView) view.findViewById(R.id.velsaren_contact_add_search_item_avatar);
-            meIcon = (ImageView) view.findViewById(R.id.velsaren_contact_add_search_item_me);
-            nameText = (TextView) view.findViewById(R.id.velsaren_contact_add_search_item_name);
+            checkBox = view.findViewById(R.id.velsaren_contact_add_search_item_check);
+            avatar = view.findViewById(R.id.velsaren_contact_add_search_item_avatar);
+            meIcon = view.findViewById(R.id.velsaren_contact_add_search_item_me);
+            nameText = view.findViewById(R.id.velsaren_contact_add_search_item_name);
             descriptionText =
-                    (TextView) view.findViewById(R.id.velsaren_contact_add_search_item_description);
+                    view.findViewById(R.id.velsaren_contact_add_search_item_description);
             expandImage =
-                    (ImageView) view.findViewById(R.id.velsaren_contact_add_search_item_expand_image);
+                    view.findViewById(R.id.velsaren_contact_add_search_item_expand_image);
             subTitleLayout =
                     view.findViewById(R.id.velsaren_contact_add_search_item_title_sub);
             subSipLayout = view.findViewById(R.id.velsaren_contact_add_search_item_sub_sip);
             subSipCheck =
-                    (CheckBox) view.findViewById(R.id.velsaren_contact_add_search_item_sub_sip_check);
-            subSipDescription = (TextView) view.findViewById(
+                    view.findViewById(R.id.velsaren_contact_add_search_item_sub_sip_check);
+            subSipDescription = view.findViewById(
                     R.id.velsaren_contact_add_search_item_sub_sip_description);
             subPhoneLayout =
                     view.findViewById(R.id.velsaren_contact_add_search_item_sub_phone);
-            subPhoneCheck = (CheckBox) view.findViewById(
+            subPhoneCheck = view.findViewById(
                     R.id.velsaren_contact_add_search_item_sub_phone_check);
-            subPhoneDescription = (TextView) view.findViewById(
+            subPhoneDescription = view.findViewById(
                     R.id.velsaren_contact_add_search_item_sub_phone_description);
             externalLayout =
                     view.findViewById(R.id.velsaren_contact_add_search_item_external);
             addExternalText =
-                    (TextView) view.findViewById(R.id.velsaren_contact_add_search_item_add_external);
+                    view.findViewById(R.id.velsaren_contact_add_search_item_add_external);
         }
     }
 

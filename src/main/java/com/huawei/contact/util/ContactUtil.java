@@ -152,8 +152,7 @@ public class ContactUtil {
      */
     public static boolean isPstnEnabled() {
         CorpConfigParam corpConfigParam = NativeSDK.getLoginApi().getCorpConfigInfo();
-        boolean ret = corpConfigParam != null && corpConfigParam.getEnablePstn();
-        return ret;
+        return corpConfigParam != null && corpConfigParam.getEnablePstn();
     }
 
     /**
@@ -161,8 +160,7 @@ public class ContactUtil {
      */
     public static boolean isNewP2PEnabled() {
         CorpConfigParam corpConfigParam = NativeSDK.getLoginApi().getCorpConfigInfo();
-        boolean ret = corpConfigParam != null && corpConfigParam.getEnableNewP2P();
-        return ret;
+        return corpConfigParam != null && corpConfigParam.getEnableNewP2P();
     }
 
     /**

@@ -31,8 +31,8 @@ public class BreadCrumbsItem extends LinearLayout {
         // Inflated without a parent, so the root's layout params are dropped and it is then added
         // as a plain child.
         View view = View.inflate(context, R.layout.velsaren_breadcrombs_item, null);
-        label = (TextView) view.findViewById(R.id.velsaren_breadcrombs_text);
-        arrow = (ImageView) view.findViewById(R.id.velsaren_breadcrombs_arrow);
+        label = view.findViewById(R.id.velsaren_breadcrombs_text);
+        arrow = view.findViewById(R.id.velsaren_breadcrombs_arrow);
 
         setOnClickListener((v) -> handleClick(v));
         addView(view);

@@ -40,8 +40,8 @@ public class BreadCrumbsView extends FrameLayout implements ResultCallback {
     public final void init(Context context) {
         this.context = context;
         View view = View.inflate(context, R.layout.velsaren_breadcrumbs_container, null);
-        tabContainer = (LinearLayout) view.findViewById(R.id.velsaren_breadcrombs_layout);
-        scrollView = (HorizontalScrollView) view.findViewById(R.id.horizontalscrollview);
+        tabContainer = view.findViewById(R.id.velsaren_breadcrombs_layout);
+        scrollView = view.findViewById(R.id.horizontalscrollview);
         scrollView.setScrollBarSize(0);
         addView(view);
     }

@@ -436,9 +436,9 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         // later stack above it.
         this.rootView = LayoutInflater.from(context).inflate(R.layout.velsaren_contact_my_favourite_layout, this, false);
         addView(this.rootView);
-        this.refreshLayout = (HWMSwipeRefreshLayout) this.rootView.findViewById(R.id.velsaren_contact_my_favourite_container);
+        this.refreshLayout = this.rootView.findViewById(R.id.velsaren_contact_my_favourite_container);
         this.backButton = findViewById(R.id.velsaren_contact_my_favourite_title_back);
-        this.titleText = (TextView) findViewById(R.id.velsaren_contact_my_favourite_title_back_text);
+        this.titleText = findViewById(R.id.velsaren_contact_my_favourite_title_back_text);
         this.addExternalButton = findViewById(R.id.velsaren_contact_my_favourite_title_back_add_external);
         // The add-external button is hidden off the China site. refreshPageByType shows it again
         // only on that site, for favourites, outside add-attendee mode.
@@ -449,18 +449,18 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.externalButton = findViewById(R.id.velsaren_contact_my_favourite_external);
         this.searchButton = findViewById(R.id.velsaren_contact_my_favourite_title_back_search);
         this.myDeptView = findViewById(R.id.velsaren_contact_my_dept);
-        this.deptNameText = (TextView) findViewById(R.id.velsaren_contact_my_dept_name);
-        this.deptCountText = (TextView) findViewById(R.id.velsaren_contact_my_dept_count);
+        this.deptNameText = findViewById(R.id.velsaren_contact_my_dept_name);
+        this.deptCountText = findViewById(R.id.velsaren_contact_my_dept_count);
         bindClickListener(this.backButton);
         bindClickListener(this.addExternalButton);
         bindClickListener(this.deptTreeButton);
         bindClickListener(this.externalButton);
         bindClickListener(this.searchButton);
         this.selectAllLayout = findViewById(R.id.velsaren_contact_my_favourite_select_all);
-        this.selectAllCheckBox = (CheckBox) findViewById(R.id.velsaren_contact_my_favourite_select_check);
+        this.selectAllCheckBox = findViewById(R.id.velsaren_contact_my_favourite_select_check);
         this.selectAllCheckBox.setChecked(false);
         bindClickListener(this.selectAllLayout);
-        this.recyclerView = (RecyclerView) findViewById(R.id.velsaren_contact_my_favourite_list);
+        this.recyclerView = findViewById(R.id.velsaren_contact_my_favourite_list);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.clearOnChildAttachStateChangeListeners();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
@@ -469,7 +469,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.adapter = new AddContactListItemAdapter(baseActivity, this.itemListener, this.contacts);
         this.adapter.setSelectedContacts(this.addAttendeeModels);
         this.recyclerView.setAdapter(this.adapter);
-        this.emptyText = (TextView) findViewById(R.id.velsaren_contact_my_favourite_list_empty);
+        this.emptyText = findViewById(R.id.velsaren_contact_my_favourite_list_empty);
     }
 
     public final void bindClickListener(View clickView) {
