@@ -1343,8 +1343,8 @@ public class ConfUIConfig {
         }
     }
 
-    public void setPendingSubject(String str) {
-        pendingSubject = str;
+    public void setPendingSubject(String subject) {
+        pendingSubject = subject;
     }
 
     public String getPendingSubject() {

@@ -333,8 +333,8 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         debugInfoPrintLock.markDone();
     }
 
-    private void saveDebugInfo(String str, String str2) throws Throwable {
-        FileUtil2.printDebugInfo(application, str2, str);
+    private void saveDebugInfo(String uuid, String account) throws Throwable {
+        FileUtil2.printDebugInfo(application, account, uuid);
         debugInfoPrintLock.markDone();
     }
 
@@ -879,23 +879,23 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             .put("useriv", password.getIv()).put("refreshToken", password.getCipherPassword());
     }
 
-    public final void debugInfoPrint(String str) {
+    public final void debugInfoPrint(String uuid) {
         // The print chain runs only when tryLock succeeds. Every way it can end (value, error,
         // completion, or not logged in) calls markDone.
         if (debugInfoPrintLock.tryLock()) {
             getUserLoginObservable().flatMap((Boolean aBoolean) -> debugInfoPrintRecords(aBoolean)).zipWith(ConfSysDaoImpl.getInstance(AppUtils.getApplication()).getNickName(), new BiFunction<List<LoginRecord>, String, String>() {
                 @Override
                 @NonNull
-                public String apply(@NonNull List<LoginRecord> list, @NonNull String str) throws Exception {
+                public String apply(@NonNull List<LoginRecord> loginRecords, @NonNull String nickName) throws Exception {
                     // With no stored login records the formatted nickname is used; otherwise the
                     // first record's display account.
-                    if (list.isEmpty()) {
+                    if (loginRecords.isEmpty()) {
                         CrashReporter.reportWarning(TAG, "loginRecords isEmpty");
-                        return SdkRouter.formatNumberAlt(str);
+                        return SdkRouter.formatNumberAlt(nickName);
                     }
-                    return list.get(0).getDisplayAccount();
+                    return loginRecords.get(0).getDisplayAccount();
                 }
-            }).subscribe(str2 -> saveDebugInfo(str, str2),
+            }).subscribe(account -> saveDebugInfo(uuid, account),
                 throwable -> onDebugInfoError(throwable), () -> onDebugInfoComplete());
             return;
         }

@@ -38,18 +38,18 @@ public class SensitiveWordFilter {
      * Walks the trie from begin and returns the length up to the last word end it passed, or 0 if
      * no word end was passed. Lower-cases with Locale.ENGLISH to match how words are stored.
      */
-    public final int matchLength(String str, int begin) {
+    public final int matchLength(String text, int begin) {
         if (trieRoot == null) {
             return 0;
         }
-        str = str.toLowerCase(Locale.ENGLISH);
+        text = text.toLowerCase(Locale.ENGLISH);
         Map map = trieRoot;
         int len = 0;
         int endLen = 0;
         boolean isEnd = false;
 
-        for (int i = begin; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = begin; i < text.length(); i++) {
+            char c = text.charAt(i);
             // Child keys are Character, so they never clash with the String key "isEnd".
             map = (Map) map.get(c);
             if (map == null) {
@@ -107,9 +107,9 @@ public class SensitiveWordFilter {
         CrashReporter.reportInfo(TAG, "sensitiveWords : " + sb);
 
         // The set drops duplicates; empty entries are skipped below. Words are not trimmed.
-        Set<String> words2 = new HashSet<>(Arrays.asList(words));
-        trieRoot = new HashMap<>(words2.size());
-        for (String word : words2) {
+        Set<String> uniqueWords = new HashSet<>(Arrays.asList(words));
+        trieRoot = new HashMap<>(uniqueWords.size());
+        for (String word : uniqueWords) {
             if (TextUtils.isEmpty(word)) {
                 continue;
             }
@@ -117,10 +117,10 @@ public class SensitiveWordFilter {
             Map map = trieRoot;
             for (int i = 0; i < word.length(); i++) {
                 char c = word.charAt(i);
-                Object obj = map.get(c);
+                Object child = map.get(c);
                 Map next;
-                if (obj != null) {
-                    next = (Map) obj;
+                if (child != null) {
+                    next = (Map) child;
                 } else {
                     next = new HashMap();
                     next.put("isEnd", "0");

@@ -37,14 +37,14 @@ public class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Position doubles as id, so ids shift whenever the list changes.
-        return i;
+        return position;
     }
 
     public static class ViewHolder2{

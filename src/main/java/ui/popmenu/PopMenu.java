@@ -123,11 +123,11 @@ public class PopMenu {
         listView.setAdapter( adapter );
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                MenuItem2 item = (MenuItem2) adapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                MenuItem2 item = (MenuItem2) adapter.getItem(position);
                 if( item != null && item.getCallback() != null) {
                     // The tag passed is the clicked MenuItem2 itself.
-                    item.getCallback().onItemAction(i, items.get(i));
+                    item.getCallback().onItemAction(position, items.get(position));
                 }
             }
         });

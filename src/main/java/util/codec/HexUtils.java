@@ -5,11 +5,11 @@ public final class HexUtils {
     /**
      * Digits above 9 map to uppercase letters: 11 gives 'B', 0x1F gives 'F'.
      */
-    public static char toHexChar(int i) {
+    public static char toHexChar(int value) {
         final int base = 10;
 
         // only the lowest four bits are used
-        int nibble = i & 0xF;
+        int nibble = value & 0xF;
         if (nibble < base) {
             nibble += 48;
         } else {

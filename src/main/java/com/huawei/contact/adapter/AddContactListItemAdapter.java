@@ -96,65 +96,65 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type is the model's ContactItemType code; onCreateViewHolder maps the same
         // codes back to layouts.
-        if (this.contacts.get(i) != null) {
-            return this.contacts.get(i).getType().getType();
+        if (this.contacts.get(position) != null) {
+            return this.contacts.get(position).getType().getType();
         }
-        return super.getItemViewType(i);
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Click listeners are attached once here, not in onBindViewHolder. They resolve the model
         // from getBindingAdapterPosition at click time, so a recycled holder acts on the row it
         // currently shows.
-        if (i == ContactItemType.ITEM_TYPE_DEPARTMENT.getType()) {
-            View inflate =
+        if (viewType == ContactItemType.ITEM_TYPE_DEPARTMENT.getType()) {
+            View deptView =
                     LayoutInflater.from(viewGroup.getContext())
                             .inflate(R.layout.velsaren_contact_department_item, viewGroup, false);
             AddContactListDeptViewHolder addContactListDeptViewHolder =
-                    new AddContactListDeptViewHolder(inflate);
-            bindDeptClickListeners(addContactListDeptViewHolder, i);
+                    new AddContactListDeptViewHolder(deptView);
+            bindDeptClickListeners(addContactListDeptViewHolder, viewType);
             return addContactListDeptViewHolder;
-        } else if (i == ContactItemType.ITEM_TYPE_TITLE.getType()) {
+        } else if (viewType == ContactItemType.ITEM_TYPE_TITLE.getType()) {
             return new AddContactListTitleViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.velsaren_contact_search_title_item, viewGroup, false));
         } else {
             // The six "show all" types share the root layout. The view type is handed to the
             // listener so the click can report which category was chosen.
-            List arrayList = new ArrayList();
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_CONTACT.getType());
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_MINE_CONTACT.getType());
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_EXTERNAL.getType());
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_NUMBER.getType());
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_CONTACT.getType());
-            arrayList.add(ContactItemType.ITEM_TYPE_SHOW_ALL_MEETING_TERMINAL.getType());
-            if (arrayList.contains(Integer.valueOf(i))) {
-                View inflate2 =
+            List rootTypes = new ArrayList();
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_CONTACT.getType());
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_MINE_CONTACT.getType());
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_ENTERPRISE_EXTERNAL.getType());
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_NUMBER.getType());
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_PHONE_CONTACT.getType());
+            rootTypes.add(ContactItemType.ITEM_TYPE_SHOW_ALL_MEETING_TERMINAL.getType());
+            if (rootTypes.contains(Integer.valueOf(viewType))) {
+                View rootView =
                         LayoutInflater.from(viewGroup.getContext()).inflate(
                                 R.layout.velsaren_contact_search_root_item, viewGroup, false);
                 AddContactListRootViewHolder addContactListRootViewHolder =
-                        new AddContactListRootViewHolder(inflate2);
-                bindRootClickListener(addContactListRootViewHolder, i);
+                        new AddContactListRootViewHolder(rootView);
+                bindRootClickListener(addContactListRootViewHolder, viewType);
                 return addContactListRootViewHolder;
             }
             // Content, phone-number, phone-contact, email and new-invitee rows share one layout;
             // the bind code branches on the model type.
-            List arrayList2 = new ArrayList();
-            arrayList2.add(ContactItemType.ITEM_TYPE_CONTENT.getType());
-            arrayList2.add(ContactItemType.ITEM_TYPE_PHONE_NUMBER.getType());
-            arrayList2.add(ContactItemType.ITEM_TYPE_PHONE_CONTACT.getType());
-            arrayList2.add(ContactItemType.ITEM_TYPE_EMAIL.getType());
-            arrayList2.add(ContactItemType.ITEM_TYPE_NEW_INVITEE_JOIN.getType());
-            if (arrayList2.contains(Integer.valueOf(i))) {
-                View inflate3 =
+            List contentTypes = new ArrayList();
+            contentTypes.add(ContactItemType.ITEM_TYPE_CONTENT.getType());
+            contentTypes.add(ContactItemType.ITEM_TYPE_PHONE_NUMBER.getType());
+            contentTypes.add(ContactItemType.ITEM_TYPE_PHONE_CONTACT.getType());
+            contentTypes.add(ContactItemType.ITEM_TYPE_EMAIL.getType());
+            contentTypes.add(ContactItemType.ITEM_TYPE_NEW_INVITEE_JOIN.getType());
+            if (contentTypes.contains(Integer.valueOf(viewType))) {
+                View contentView =
                         LayoutInflater.from(viewGroup.getContext()).inflate(
                                 R.layout.velsaren_activity_add_contact_list_item, viewGroup, false);
                 AddContactListContentViewHolder addContactListContentViewHolder =
-                        new AddContactListContentViewHolder(inflate3);
-                bindContentClickListeners(addContactListContentViewHolder, i);
+                        new AddContactListContentViewHolder(contentView);
+                bindContentClickListeners(addContactListContentViewHolder, viewType);
                 return addContactListContentViewHolder;
             }
             // Any other type code gets no holder.
@@ -166,37 +166,37 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         return this.selectAllEnabled;
     }
 
-    public void setSelectedContacts(List<ContactModel> list) {
-        this.selectedContacts = list;
+    public void setSelectedContacts(List<ContactModel> selectedContacts) {
+        this.selectedContacts = selectedContacts;
     }
 
-    public void setCheckable(boolean z) {
-        this.checkable = z;
+    public void setCheckable(boolean checkable) {
+        this.checkable = checkable;
     }
 
-    public void setInConferenceOnly(boolean z) {
-        this.inConferenceOnly = z;
+    public void setInConferenceOnly(boolean inConferenceOnly) {
+        this.inConferenceOnly = inConferenceOnly;
     }
 
-    public void setSelectAllEnabled(boolean z) {
-        this.selectAllEnabled = z;
+    public void setSelectAllEnabled(boolean selectAllEnabled) {
+        this.selectAllEnabled = selectAllEnabled;
     }
 
-    public void setShowInvitee(boolean z) {
-        this.showInvitee = z;
+    public void setShowInvitee(boolean showInvitee) {
+        this.showInvitee = showInvitee;
     }
 
-    public void setSingleSelect(boolean z) {
-        this.singleSelect = z;
+    public void setSingleSelect(boolean singleSelect) {
+        this.singleSelect = singleSelect;
     }
 
-    public void setGlobalSearch(boolean z) {
-        this.globalSearch = z;
+    public void setGlobalSearch(boolean globalSearch) {
+        this.globalSearch = globalSearch;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ContactModel modelPosition = this.contacts.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ContactModel modelPosition = this.contacts.get(position);
         // The holder class, not the model type, picks the bind path.
         if (viewHolder instanceof AddContactListTitleViewHolder) {
             ((AddContactListTitleViewHolder) viewHolder).titleText.setText(modelPosition.getName());
@@ -218,14 +218,14 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public int getSectionForPosition(int i) {
+    public int getSectionForPosition(int position) {
         // The section is the model's first-letter value.
-        return this.contacts.get(i).getFirstLetter();
+        return this.contacts.get(position).getFirstLetter();
     }
 
     /**
@@ -233,10 +233,10 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
      * is a linear scan.
      */
     @Override
-    public int getPositionForSection(int i) {
-        for (int i2 = 0; i2 < getItemCount(); i2++) {
-            if (this.contacts.get(i2).getFirstLetter() == i) {
-                return i2;
+    public int getPositionForSection(int section) {
+        for (int position = 0; position < getItemCount(); position++) {
+            if (this.contacts.get(position).getFirstLetter() == section) {
+                return position;
             }
         }
         return 0;
@@ -248,8 +248,8 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         return new Object[0];
     }
 
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     public final void bindRootViewHolder(ContactModel contactModel, AddContactListRootViewHolder addContactListRootViewHolder) {
@@ -316,30 +316,30 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             // The full department path is a JSON list of names. For example, ["R&D","Team A"] is
             // shown as "R&D | Team A", with names in light grey and separators in a second colour.
             // If the list is empty or does not parse, the plain dept name is used instead.
-            List list = (List) GsonUtil.fromJsonStringType(contactModel.getDeptFullName(),
+            List pathNames = (List) GsonUtil.fromJsonStringType(contactModel.getDeptFullName(),
                     new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
             String deptName = contactModel.getDeptName();
-            List arrayList = new ArrayList();
-            if (list != null) {
-                arrayList.addAll(list);
+            List deptNames = new ArrayList();
+            if (pathNames != null) {
+                deptNames.addAll(pathNames);
             }
-            if (!arrayList.isEmpty()) {
+            if (!deptNames.isEmpty()) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                for (int i = 0; i < arrayList.size(); i++) {
-                    String str = (String) arrayList.get(i);
-                    SpannableString spannableString = new SpannableString(str);
+                for (int i = 0; i < deptNames.size(); i++) {
+                    String deptLevel = (String) deptNames.get(i);
+                    SpannableString spannableString = new SpannableString(deptLevel);
                     spannableString.setSpan(new ForegroundColorSpan(
                                     ContextCompat.getColor(this.activity, R.color.velsaren_text_lightgrey)), 0,
-                            str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            deptLevel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.append(spannableString);
                     // A separator goes only between entries, never after the last one.
-                    if (i < arrayList.size() - 1) {
-                        SpannableString spannableString2 =
+                    if (i < deptNames.size() - 1) {
+                        SpannableString separator =
                                 new SpannableString(" | ");
-                        spannableString2.setSpan(new ForegroundColorSpan(
+                        separator.setSpan(new ForegroundColorSpan(
                                         ContextCompat.getColor(this.activity, R.color.velsaren_chat_recv_click_bg)), 0,
-                                spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableStringBuilder.append(spannableString2);
+                                separator.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.append(separator);
                     }
                 }
                 addContactListContentViewHolder.descriptionText.setText(spannableStringBuilder);
@@ -354,23 +354,23 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final void bindMobileDescription(ContactModel contactModel,
-            AddContactListContentViewHolder addContactListContentViewHolder, String str, int i) {
+            AddContactListContentViewHolder addContactListContentViewHolder, String phoneNumber, int hideType) {
         // The user's own number is always shown in full, whatever the hide mode. HIDE_ALL hides
         // the line for everyone else.
         if (ContactUtil.isSelfAccount(contactModel.getContactId())) {
             addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
-                    PhoneNumUtil.formatPhoneNum(this.activity, str));
-        } else if (i == ConfPhoneDisplayMode.HIDE_MIDDLE.getValue()) {
+                    PhoneNumUtil.formatPhoneNum(this.activity, phoneNumber));
+        } else if (hideType == ConfPhoneDisplayMode.HIDE_MIDDLE.getValue()) {
             addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
-                    PhoneNumUtil.formatWithCountryCode(this.activity, str, true));
-        } else if (i == ConfPhoneDisplayMode.HIDE_ALL.getValue()) {
+                    PhoneNumUtil.formatWithCountryCode(this.activity, phoneNumber, true));
+        } else if (hideType == ConfPhoneDisplayMode.HIDE_ALL.getValue()) {
             addContactListContentViewHolder.subPhoneDescription.setVisibility(View.GONE);
         } else {
             addContactListContentViewHolder.subPhoneDescription.setVisibility(View.VISIBLE);
             addContactListContentViewHolder.subPhoneDescription.setText(
-                    PhoneNumUtil.formatPhoneNum(this.activity, str));
+                    PhoneNumUtil.formatPhoneNum(this.activity, phoneNumber));
         }
     }
 
@@ -557,16 +557,16 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     private void bindExternalContact(AddContactListContentViewHolder addContactListContentViewHolder,
             ExternalContactInfoModel externalContactInfoModel) throws Throwable {
         int descriptionVisibility = View.VISIBLE;
-        boolean z = !StringUtil2.isNullOrEmpty(externalContactInfoModel.getName());
-        addContactListContentViewHolder.externalLayout.setVisibility(z ? View.VISIBLE : View.GONE);
-        addContactListContentViewHolder.addExternalText.setVisibility(!this.checkable && !z ? View.VISIBLE : View.GONE);
-        addContactListContentViewHolder.addExternalText.setClickable(!z);
+        boolean isExternal = !StringUtil2.isNullOrEmpty(externalContactInfoModel.getName());
+        addContactListContentViewHolder.externalLayout.setVisibility(isExternal ? View.VISIBLE : View.GONE);
+        addContactListContentViewHolder.addExternalText.setVisibility(!this.checkable && !isExternal ? View.VISIBLE : View.GONE);
+        addContactListContentViewHolder.addExternalText.setClickable(!isExternal);
         addContactListContentViewHolder.addExternalText.setTextColor(
-                this.activity.getResources().getColor(z ? R.color.velsaren_color_gray_cccccc :
+                this.activity.getResources().getColor(isExternal ? R.color.velsaren_color_gray_cccccc :
                         R.color.velsaren_stroke_color));
         addContactListContentViewHolder.addExternalText.setBackground(
                 this.activity.getResources().getDrawable(
-                        z ? R.drawable.velsaren_participant_external_bg3 :
+                        isExternal ? R.drawable.velsaren_participant_external_bg3 :
                                 R.drawable.velsaren_participant_external_bg));
         addContactListContentViewHolder.descriptionText.setText(externalContactInfoModel.getCorpName());
         TextView textView = addContactListContentViewHolder.descriptionText;

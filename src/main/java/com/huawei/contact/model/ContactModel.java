@@ -333,9 +333,9 @@ public class ContactModel implements Comparable<ContactModel> {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(another.name)) {
             return Boolean.compare(!TextUtils.isEmpty(name), !TextUtils.isEmpty(another.name));
         }
-        String str1 = ChineseSpelling.isChinese(name.charAt(0)) ? ChineseSpelling.getSpellingSafe(name, "") : name.toUpperCase();
-        String str2 = ChineseSpelling.isChinese(another.name.charAt(0))
+        String sortKey = ChineseSpelling.isChinese(name.charAt(0)) ? ChineseSpelling.getSpellingSafe(name, "") : name.toUpperCase();
+        String anotherSortKey = ChineseSpelling.isChinese(another.name.charAt(0))
             ? ChineseSpelling.getSpellingSafe(another.name, "") : another.name.toUpperCase();
-        return str1.compareTo(str2);
+        return sortKey.compareTo(anotherSortKey);
     }
 }

@@ -329,10 +329,10 @@ public class AddContactGridViewLayout extends RelativeLayout implements View.OnC
     }
 
     private void applyExpandFrame(ValueAnimator animation) {
-        float i = (float) animation.getAnimatedValue();
+        float height = (float) animation.getAnimatedValue();
         // The cast requires the grid's parent in the layout to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridView.getLayoutParams();
-        params.height = (int) i;
+        params.height = (int) height;
         gridView.setLayoutParams(params);
         // Re-shown on every frame because a collapse may have left the grid GONE.
         gridView.setVisibility(View.VISIBLE);
@@ -340,9 +340,9 @@ public class AddContactGridViewLayout extends RelativeLayout implements View.OnC
     }
 
     private void applyCollapseFrame(ValueAnimator animation) {
-        float i = (float) animation.getAnimatedValue();
+        float height = (float) animation.getAnimatedValue();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridView.getLayoutParams();
-        params.height = (int) i;
+        params.height = (int) height;
         gridView.setLayoutParams(params);
     }
 

@@ -353,8 +353,8 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.pageType = pageType2;
     }
 
-    public void setSideBar(SideBar sideBar2) {
-        this.sideBar = sideBar2;
+    public void setSideBar(SideBar sideBar) {
+        this.sideBar = sideBar;
     }
 
     public void setListener(ContactView listener2) {
@@ -370,8 +370,8 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.adapter.setSelectedContacts(addAttendeeModels2);
     }
 
-    public void setmCloseCallback(CloseCallback closeCallback2) {
-        this.closeCallback = closeCallback2;
+    public void setmCloseCallback(CloseCallback closeCallback) {
+        this.closeCallback = closeCallback;
     }
 
     public void setScheduleAndSmsEnable(boolean scheduleAndSmsEnable2) {
@@ -796,7 +796,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         this.pendingDeptCounts = deptPosMap;
         for (int i = 0; i < size; i++) {
             String deptCode = this.deptCodes.get(i);
-            String deptName2 = this.deptCodeMap.get(deptCode);
+            String deptName = this.deptCodeMap.get(deptCode);
             // Holds the departments still waiting for a count; the rows are shown once it is
             // empty.
             deptPosMap.put(deptCode, i);
@@ -804,7 +804,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
             this.deptItems.add(null);
             CorporateContactInfoImpl.createApi(AppUtils.getApplication()).queryUserDetail(0, 1, "", deptCode, true, UserType2.NORMAL_USER)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(page -> onDeptCountLoaded(deptName2, deptCode, deptPosMap, page),
+                    .subscribe(page -> onDeptCountLoaded(deptName, deptCode, deptPosMap, page),
                             throwable -> {
                                 onDeptCountFailed(throwable);
                                 onDeptCountDone(deptCode, deptPosMap);
@@ -817,15 +817,15 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         }
     }
 
-    private void onDeptCountLoaded(String deptName2, String deptCode, Map<String, Integer> map, ContactPage page) throws Throwable {
+    private void onDeptCountLoaded(String deptName, String deptCode, Map<String, Integer> map, ContactPage page) throws Throwable {
         if (map != this.pendingDeptCounts) {
             return;
         }
         int contactCount = page.getTotal();
         DeptItemModel model = new DeptItemModel();
         model.setType(ContactItemType.ITEM_TYPE_DEPARTMENT);
-        model.setDeptName(deptName2);
-        model.setName(deptName2);
+        model.setDeptName(deptName);
+        model.setName(deptName);
         model.setDeptContactCount(contactCount);
         model.setSelfDept(ContactUtil.isInDept(deptCode));
         model.setDeptCode(deptCode);
