@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1893,7 +1894,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         ScreenLayoutUtils.setKeepScreenOn(this);
         ScreenLayoutUtils.setStatusBarVisible(this, false);
         getWindow().setNavigationBarColor(Color.BLACK);
-        getWindow().setSoftInputMode(19);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Mirroring defaults to on when the preference has never been set.
         VideoMirrorController.setCameraMirror(
                 PreferenceUtils.getBoolean("mjet_preferences", "ENABLE_OR_DISABLE_MIRROR", true, this));

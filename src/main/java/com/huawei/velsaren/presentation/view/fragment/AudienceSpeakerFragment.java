@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -309,7 +310,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
 
             // Rotation values 0 and 2 map to the unfolded state; any other value maps to parallel
             // horizon.
-            if (orientation == 0 || orientation == 2) {
+            if (orientation == Surface.ROTATION_0 || orientation == Surface.ROTATION_180) {
                 PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_UNFOLDED);
             } else {
                 PrivateApiFactory.getDeviceMgrApi().setDeviceFoldedState(DeviceFoldedStateType.DEVICE_FOLDED_STATE_PARALLEL_HORIZON);

@@ -136,9 +136,9 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
                                String title, boolean isConfOwner) {
         // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any other
         // value, such as undefined, is only logged and no popup is shown.
-        if (rotation == 1 || rotation == 2) {
+        if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {
             CrashReporter.reportInfo(TAG, "showPopWindow rotation : " + rotation);
-            boolean portrait = rotation == 1;
+            boolean portrait = rotation == Configuration.ORIENTATION_PORTRAIT;
             popupDialog
                     .setItemClickListener(itemClickListener)
                     .setOnDismissListener(this::clearPopDialog)
