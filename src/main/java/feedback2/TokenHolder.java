@@ -35,14 +35,14 @@ public class TokenHolder {
      * Matching is exact and case-sensitive; null or any unlisted string returns null, so callers
      * must check the result.
      */
-    public static SDKERR tokenToSdkErr(String str) {
-        if ("tokenCreateByOtherSite".equals(str)) {
+    public static SDKERR tokenToSdkErr(String tokenError) {
+        if ("tokenCreateByOtherSite".equals(tokenError)) {
             return SDKERR.USG_TOKEN_IS_CRATER_BY_OTHERSITE;
-        } else if ("tokenUsgBIllegalReq".equals(str)) {
+        } else if ("tokenUsgBIllegalReq".equals(tokenError)) {
             return SDKERR.USG_ILLEGAL_REQ;
-        } else if ("tokenInvalidByKickoff".equals(str)) {
+        } else if ("tokenInvalidByKickoff".equals(tokenError)) {
             return SDKERR.USG_TOKEN_IS_INVAILD_BY_KICKOFF;
-        } else if ("usgInvalidToken".equals(str)) {
+        } else if ("usgInvalidToken".equals(tokenError)) {
             return SDKERR.USG_INVALID_TOKEN;
         } else {
             return null;

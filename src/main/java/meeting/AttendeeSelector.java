@@ -43,10 +43,10 @@ public class AttendeeSelector implements ContactSelector {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A result is accepted when the result code is 101 or the request was a selection, so add
         // requests pass only with 101. If extras or the callback are missing, nothing is reported.
-        if ((i3 == 101 || i2 == selectAttendeeRequestCode) && intent != null && intent.getExtras() != null && this.callback != null) {
+        if ((resultCode == 101 || requestCode == selectAttendeeRequestCode) && intent != null && intent.getExtras() != null && this.callback != null) {
             ArrayList arrayList = (ArrayList) intent.getExtras().getSerializable("group_member_info_list");
             // A null or empty list is reported as a failure, not as an empty success.
             if (arrayList != null && arrayList.size() != 0) {
@@ -67,7 +67,7 @@ public class AttendeeSelector implements ContactSelector {
     }
 
     @Override
-    public void selectAttendees(Activity activity, List<AttendeeModel> list, String str, boolean z, ResultCallback<List<AttendeeModel>> resultCallback) {
+    public void selectAttendees(Activity activity, List<AttendeeModel> list, String title, boolean landscape, ResultCallback<List<AttendeeModel>> resultCallback) {
         // Stored before branching, so whichever picker returns can reach it. A later call replaces
         // it.
         this.callback = resultCallback;
@@ -98,10 +98,10 @@ public class AttendeeSelector implements ContactSelector {
         activity.startActivityForResult(intent, selectAttendeeRequestCode);
     }
 
-    public final void showAddAttendeeDialog(final Activity activity, final ConfSummary conf_summary) {
+    public final void showAddAttendeeDialog(final Activity activity, final ConfSummary confSummary) {
         ArrayList arrayList = new ArrayList();
-        ConfRole conf_role = conf_summary.selfConfRole;
-        if (conf_role == ConfRole.ROLE_HOST || conf_role == ConfRole.ROLE_COHOST) {
+        ConfRole confRole = confSummary.selfConfRole;
+        if (confRole == ConfRole.ROLE_HOST || confRole == ConfRole.ROLE_COHOST) {
             arrayList.add("添加嘉宾");
             arrayList.add("添加观众");
         } else {
@@ -110,31 +110,31 @@ public class AttendeeSelector implements ContactSelector {
         XPopup.Builder builder = new XPopup.Builder(activity);
         builder.asCustom(new CommonSingleItemWithCancelDialog2(activity, "添加与会者", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
             @Override
-            public void onItemSelect(String str) {
+            public void onItemSelect(String item) {
                 // Any choice other than the literal "添加观众" maps to add type 0.
-                AttendeeSelector.launchGroupChat(AttendeeSelector.this, activity, conf_summary.confId, "添加观众".equals(str) ? 1 : 0);
+                AttendeeSelector.launchGroupChat(AttendeeSelector.this, activity, confSummary.confId, "添加观众".equals(item) ? 1 : 0);
             }
         })).show();
     }
 
-    public static void launchGroupChat(AttendeeSelector attendeeSelector, Activity activity, String str, int i2) {
-        attendeeSelector.startGroupChat(activity, str, i2);
+    public static void launchGroupChat(AttendeeSelector attendeeSelector, Activity activity, String confId, int addType) {
+        attendeeSelector.startGroupChat(activity, confId, addType);
     }
 
-    public final void startGroupChat(Activity activity, String str, int i2) {
+    public final void startGroupChat(Activity activity, String confId, int addType) {
         Intent intent = new Intent(activity, RuiYunStartGroupChatActivity.class);
         intent.putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 6);
-        intent.putExtra("meeting_number", str);
-        intent.putExtra("meeting_add_type", i2);
-        boolean z = true;
+        intent.putExtra("meeting_number", confId);
+        intent.putExtra("meeting_add_type", addType);
+        boolean selectedResult = true;
         intent.putExtra("meeting_is_large", true);
         // Only type 0 requests the selection result. Only type 1 uses the add request code, so
         // type 2 gets false with the select code.
-        if (i2 != 0) {
-            z = false;
+        if (addType != 0) {
+            selectedResult = false;
         }
-        intent.putExtra("meeting_selected_result", z);
-        if (i2 == 1) {
+        intent.putExtra("meeting_selected_result", selectedResult);
+        if (addType == 1) {
             activity.startActivityForResult(intent, addAttendeeRequestCode);
         } else {
             activity.startActivityForResult(intent, selectAttendeeRequestCode);

@@ -44,7 +44,7 @@ public class CallNotifyHandler implements ConfAttendeeListener {
     }
 
     @Override
-    public void onCallStateChanged(int i2) {
+    public void onCallStateChanged(int state) {
         // Every call state change, whatever its value, resets the meeting info to an empty
         // summary.
         MeetingStateManager.getInstance().clearMeetingInfo();
@@ -52,26 +52,25 @@ public class CallNotifyHandler implements ConfAttendeeListener {
     }
 
     @Override
-    public void onConfDetailNotify(final ConfSummary conf_summary) {
-        String str = TAG;
+    public void onConfDetailNotify(final ConfSummary confSummary) {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("CLMNotifyHandler: confId");
-        sb2.append(conf_summary.getConfId());
+        sb2.append(confSummary.getConfId());
         sb2.append(", Subject:");
-        sb2.append(conf_summary.getSubject());
+        sb2.append(confSummary.getSubject());
         sb2.append(", CustomMsg is ");
-        sb2.append(conf_summary.getOpenCustomPara());
-        CrashReporter.reportInfo(str, "CLMNotifyHandler 事件： onConfDetailNotify " + conf_summary.getSubject() + ", 是否外部会议 " + conf_summary.isExternal());
+        sb2.append(confSummary.getOpenCustomPara());
+        CrashReporter.reportInfo(TAG, "CLMNotifyHandler 事件： onConfDetailNotify " + confSummary.getSubject() + ", 是否外部会议 " + confSummary.isExternal());
         // Stored before the event is posted, so subscribers read the new summary.
-        MeetingStateManager.getInstance().updateMeetingInfo(conf_summary);
+        MeetingStateManager.getInstance().updateMeetingInfo(confSummary);
         EventBus.getDefault().post(new MeetingChangedEvent());
-        ((CommonApiService) ARouter.getInstance().build("/App/common_api").navigation()).loadMeetingInfo(conf_summary.confId, new Function1<MeetingSimpleInfo, Unit>() {
+        ((CommonApiService) ARouter.getInstance().build("/App/common_api").navigation()).loadMeetingInfo(confSummary.confId, new Function1<MeetingSimpleInfo, Unit>() {
             @Override
-            public Unit invoke(MeetingSimpleInfo meeting_simple_info) {
+            public Unit invoke(MeetingSimpleInfo meetingSimpleInfo) {
                 // A reply is stored only when its meeting number equals this confId, so a reply
                 // for another conference is dropped.
-                if (TextUtils.equals(conf_summary.confId, meeting_simple_info.getMeetingNumber())) {
-                    MeetingStateManager.getInstance().setMeetingSimpleInfo(meeting_simple_info);
+                if (TextUtils.equals(confSummary.confId, meetingSimpleInfo.getMeetingNumber())) {
+                    MeetingStateManager.getInstance().setMeetingSimpleInfo(meetingSimpleInfo);
                 }
                 return null;
             }
@@ -84,12 +83,12 @@ public class CallNotifyHandler implements ConfAttendeeListener {
     }
 
     @Override
-    public void onConfEnded(int i2, String str) {
+    public void onConfEnded(int errorCode, String description) {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("CLMNotifyHandler 事件：onConfEnded 会议结束了 : ");
-        sb2.append(i2);
+        sb2.append(errorCode);
         sb2.append(", reason: ");
-        sb2.append(str);
+        sb2.append(description);
         StringBuilder a2 = new StringBuilder();
         a2.append("onConfEnded:");
         a2.append(SdkInitializer.createCloudLinkOpenApi(SdkFacade.getApplication()).getHWMUserState());
@@ -116,7 +115,6 @@ public class CallNotifyHandler implements ConfAttendeeListener {
 
     @Override
     public void onPoorNetworkQualityInfoNotify(PoorNetWorkQualityInfo poorNetWorkQualityInfo) {
-        String str = TAG;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(" poorNetWorkInfo : ");
         sb2.append(poorNetWorkQualityInfo.getUserId());
@@ -128,7 +126,7 @@ public class CallNotifyHandler implements ConfAttendeeListener {
         sb2.append(poorNetWorkQualityInfo.getAudioStatus());
         sb2.append(" , ");
         sb2.append(poorNetWorkQualityInfo.getShareStatus());
-        CrashReporter.reportInfo(str, "CLMNotifyHandler 事件： onPoorNetworkQualityInfoNotify ");
+        CrashReporter.reportInfo(TAG, "CLMNotifyHandler 事件： onPoorNetworkQualityInfoNotify ");
     }
 
     @Override

@@ -29,8 +29,8 @@ public class ConfNotificationHandler implements ConfListener {
     public static CopyOnWriteArrayList<Object> events = new CopyOnWriteArrayList<>();
 
     @Override
-    public void onAiRecordSupportChanged(int i2) {
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onAIConfRecordStateChanged state " + i2);
+    public void onAiRecordSupportChanged(int state) {
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onAIConfRecordStateChanged state " + state);
     }
 
     @Override
@@ -58,29 +58,29 @@ public class ConfNotificationHandler implements ConfListener {
     }
 
     @Override
-    public void onPairCodeChanged(String str) {
+    public void onPairCodeChanged(String pairCode) {
     }
 
     @Override
-    public void onRecordPermChanged(boolean z) {
+    public void onRecordPermChanged(boolean hasPermission) {
         // The event name in the log text differs from this method's name, so search collected logs
         // by the logged text.
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onRecordPermissionChanged hasPermission " + z);
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onRecordPermissionChanged hasPermission " + hasPermission);
     }
 
     @Override
-    public void onSelfCloudRecordPermChanged(int i2) {
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onRecordTypeChanged type " + i2);
+    public void onSelfCloudRecordPermChanged(int type) {
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onRecordTypeChanged type " + type);
     }
 
     @Override
-    public void onSelfHostChanged(boolean z) {
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onIsSelfChairManChanged isChairman " + z);
+    public void onSelfHostChanged(boolean isChairman) {
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onIsSelfChairManChanged isChairman " + isChairman);
     }
 
     @Override
-    public void onSelfShareStateChanged(boolean z) {
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onSelfShareStateChanged isShare " + z);
+    public void onSelfShareStateChanged(boolean isShare) {
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onSelfShareStateChanged isShare " + isShare);
     }
 
     @Override
@@ -88,13 +88,12 @@ public class ConfNotificationHandler implements ConfListener {
     }
 
     @Override
-    public void onSmsEnableChanged(boolean z) {
-        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onFenneRixSmsPermissionChanged hasPermission " + z);
+    public void onSmsEnableChanged(boolean hasPermission) {
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onFenneRixSmsPermissionChanged hasPermission " + hasPermission);
     }
 
     @Override
     public void onConfIncomingNotify(ConfIncomingInfo confIncomingInfo) {
-        String str = TAG;
         StringBuilder a2 = new StringBuilder();
         a2.append("onConfIncomingNotify: 会议来电");
         a2.append(confIncomingInfo.confId);
@@ -102,7 +101,7 @@ public class ConfNotificationHandler implements ConfListener {
         a3.append("onConfIncomingNotify:");
         a3.append(SdkInitializer.createCloudLinkOpenApi(SdkFacade.getApplication()).getHWMUserState());
         // confIncomingInfo must be non-null, because its fields are read without a check.
-        CrashReporter.reportInfo(str, "BizNotificationHandler 事件：onConfIncomingNotify subject " + confIncomingInfo.getSubject() + "\n confId: " + confIncomingInfo.getConfId() + ", vmrConfId: " + confIncomingInfo.getVmrConfId());
+        CrashReporter.reportInfo(TAG, "BizNotificationHandler 事件：onConfIncomingNotify subject " + confIncomingInfo.getSubject() + "\n confId: " + confIncomingInfo.getConfId() + ", vmrConfId: " + confIncomingInfo.getVmrConfId());
     }
 
 }

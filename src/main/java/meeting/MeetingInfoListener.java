@@ -6,5 +6,5 @@ public interface MeetingInfoListener {
     /**
      * Called synchronously on every update, including clears that pass an empty summary.
      */
-    void onConfInfoChanged(ConfSummary conf_summary);
+    void onConfInfoChanged(ConfSummary confSummary);
 }

@@ -33,12 +33,12 @@ public class MeetingStateManager {
         return instance2;
     }
 
-    public void updateMeetingInfo(ConfSummary conf_summary) {
-        this.meetingInfo = conf_summary;
+    public void updateMeetingInfo(ConfSummary confSummary) {
+        this.meetingInfo = confSummary;
         MeetingInfoListener meetingInfoListener = this.listener;
         if (meetingInfoListener != null) {
             // The listener runs on the caller's thread before this method returns.
-            meetingInfoListener.onConfInfoChanged(conf_summary);
+            meetingInfoListener.onConfInfoChanged(confSummary);
         }
     }
 
@@ -58,7 +58,7 @@ public class MeetingStateManager {
         return SdkFacade.getBizApi().isSelfChairMan();
     }
 
-    public void setMeetingSimpleInfo(MeetingSimpleInfo meeting_simple_info) {
-        this.meetingSimpleInfo = meeting_simple_info;
+    public void setMeetingSimpleInfo(MeetingSimpleInfo meetingSimpleInfo) {
+        this.meetingSimpleInfo = meetingSimpleInfo;
     }
 }

@@ -14,8 +14,8 @@ public final class NoopCallback implements SimpleCallback {
     public static final NoopCallback INSTANCE = new NoopCallback();
 
     @Override
-    public void onError(String str, String str2) {
-        EventReporter.reportEvent(this, str, str2);
+    public void onError(String code, String msg) {
+        EventReporter.reportEvent(this, code, msg);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class NoopCallback implements SimpleCallback {
 
 
     @Override
-    public void onProgress(int i2, String str) {
-        EventReporter.reportEventCode(this, i2, str);
+    public void onProgress(int progress, String msg) {
+        EventReporter.reportEventCode(this, progress, msg);
     }
 
 }

@@ -27,9 +27,9 @@ public final class ShareContactOption implements ToolbarItem {
         // Opens the group-chat picker with key value 6 and add type 1, marked as a large meeting.
         Intent intent = new Intent(context, RuiYunStartGroupChatActivity.class);
         intent.putExtra(RuiYunStartGroupChatActivity.Companion.getModeKey(), 6);
-        ConfSummary conf_summary = this.meetingInfo;
+        ConfSummary confSummary = this.meetingInfo;
         // meetingInfo stays null until setShareParams is called; the extra is then null.
-        intent.putExtra("meeting_number", conf_summary != null ? conf_summary.confId : null);
+        intent.putExtra("meeting_number", confSummary != null ? confSummary.confId : null);
         intent.putExtra("meeting_add_type", 1);
         intent.putExtra("meeting_is_large", true);
         // startActivityForResult needs an Activity. When the context wraps none, nothing is
@@ -42,9 +42,9 @@ public final class ShareContactOption implements ToolbarItem {
         }
     }
 
-    public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {
+    public final void setShareParams(ConfSummary confSummary, ShareType2 shareTypeEnum) {
         Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
-        this.meetingInfo = conf_summary;
+        this.meetingInfo = confSummary;
         this.shareType = shareTypeEnum;
     }
 

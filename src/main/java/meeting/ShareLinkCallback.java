@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.ClipboardUtil;
 
 public final class ShareLinkCallback extends Lambda implements Function1 {
-    public final Context $context;
+    public final Context context;
     public final ShareLinkOption shareLinkOption;
 
     public ShareLinkCallback(Context context, ShareLinkOption shareLinkOption) {
         super(1);
-        this.$context = context;
+        this.context = context;
         this.shareLinkOption = shareLinkOption;
     }
 
@@ -34,7 +34,7 @@ public final class ShareLinkCallback extends Lambda implements Function1 {
 
     public final void invoke(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ClipboardUtil.copyToClipboard(content, this.$context);
+        ClipboardUtil.copyToClipboard(content, this.context);
         // The message is read at this point, so the default set in init already applies.
         ToastBuilder.getInstance().setMessage(ShareLinkOption.getCopyMessage(this.shareLinkOption)).show();
     }

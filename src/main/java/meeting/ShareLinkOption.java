@@ -29,9 +29,9 @@ public final class ShareLinkOption implements ToolbarItem {
         ShareItemProvider.ShareContentHelper.fetchShareContent(context, this.meetingInfo, this.shareType, new ShareLinkCallback(context, this));
     }
 
-    public final void setShareParams(ConfSummary conf_summary, ShareType2 shareTypeEnum) {
+    public final void setShareParams(ConfSummary confSummary, ShareType2 shareTypeEnum) {
         Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
-        this.meetingInfo = conf_summary;
+        this.meetingInfo = confSummary;
         this.shareType = shareTypeEnum;
     }
 

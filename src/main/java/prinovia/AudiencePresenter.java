@@ -128,24 +128,24 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * string when there is no meeting info. A JSON failure is only logged, so tracking never blocks
    * the action.
    */
-  public final void trackParticipantAction(String str) {
-    String str2;
+  public final void trackParticipantAction(String action) {
+    String confId;
     ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
     if (meetingInfo != null) {
-      str2 = meetingInfo.getConfId();
+      confId = meetingInfo.getConfId();
     } else {
-      str2 = "";
+      confId = "";
     }
     try {
-      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_AUDIENCE.getValue()).put("confId", str2));
+      Injection.getNotificationProvider().addUserClick("Participant", action, new JSONObject().put("role", ConfRole.ROLE_AUDIENCE.getValue()).put("confId", confId));
     } catch (JSONException e) {
       CrashReporter.reportWarning(TAG, "[removeAudienceTrack]: " + e.toString());
     }
   }
 
-  public final void switchRoleTrack(String str) {
+  public final void switchRoleTrack(String action) {
     try {
-      Injection.getNotificationProvider().addUserClick("Participant", str, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE.getValue()).put("is_webinar", 1));
+      Injection.getNotificationProvider().addUserClick("Participant", action, new JSONObject().put("role", ConfRole.ROLE_ATTENDEE.getValue()).put("is_webinar", 1));
     } catch (JSONException e) {
       CrashReporter.reportWarning(TAG, "[switchRoleTrack]: " + e.toString());
     }
@@ -172,19 +172,19 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
       @Override
       public void onRemind(@NonNull SDKERR sdkerr) {
-        String str = ErrorMessageMapper.getErrorMessage(sdkerr);
+        String message = ErrorMessageMapper.getErrorMessage(sdkerr);
         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-          String str2 = "";
+          String actionName = "";
           if (isAllowed) {
-            str2 = AppUtils.getContext().getString(R.string.velsaren_webinar_allow_speak);
+            actionName = AppUtils.getContext().getString(R.string.velsaren_webinar_allow_speak);
           }else {
-            str2 = AppUtils.getContext().getString(R.string.velsaren_webinar_block_speak);
+            actionName = AppUtils.getContext().getString(R.string.velsaren_webinar_block_speak);
           }
-          str = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str2);
+          message = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), actionName);
         }
         // Empty messages, such as an unmapped error with no text, are not shown.
-        if (AudiencePresenter.this.audienceView != null && !TextUtils.isEmpty(str)) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
+        if (AudiencePresenter.this.audienceView != null && !TextUtils.isEmpty(message)) {
+          AudiencePresenter.this.audienceView.showTip(message, 2000, Gravity.CENTER);
         }
       }
     }));
@@ -193,10 +193,10 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   /**
    * The tip is the inverse of the switch: it is visible only while joining is disabled.
    */
-  public final void updateJoinState(boolean z) {
+  public final void updateJoinState(boolean isAllowJoin) {
     if (this.audienceView != null) {
-      this.audienceView.setAttendeeLayoutVisibleAsync(z);
-      this.audienceView.setNoAudienceVisibleAsync(!z);
+      this.audienceView.setAttendeeLayoutVisibleAsync(isAllowJoin);
+      this.audienceView.setNoAudienceVisibleAsync(!isAllowJoin);
     }
   }
 
@@ -204,12 +204,12 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * The remove click is tracked even when the view is missing and no dialog appears. The actual
    * removal happens only in removeConfirmed.
    */
-  public final void removeAttendee2(int userId, String str) {
+  public final void removeAttendee2(int userId, String displayName) {
     trackParticipantAction("item_remove");
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleRemoveAudience mAudienceView is null ");
     } else {
-      confirmRemoveAttendee(str, (dialog, button, item) -> removeCancelled(dialog, button, item), (dialog, button, item) -> removeConfirmed(userId, str, dialog, button, item));
+      confirmRemoveAttendee(displayName, (dialog, button, item) -> removeCancelled(dialog, button, item), (dialog, button, item) -> removeConfirmed(userId, displayName, dialog, button, item));
     }
   }
 
@@ -219,15 +219,15 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * name, and the account id and conf id inserted as they are. A missing meeting gives an empty conf id.
    */
   public final void reportAttendee(AttendeeInfo attendeeInfo) {
-    String str = DisplayNameUtil.getDisplayName(attendeeInfo);
+    String displayName = DisplayNameUtil.getDisplayName(attendeeInfo);
     if (ComplaintPolicy.canReportAttendee(attendeeInfo)) {
-      Router.openUrl(String.format("cloudlink://hwmeeting/cbgreport?%s=%s&%s=%s", "NAME_KEY", Uri.encode(str), "UUID_KEY", Uri.encode(attendeeInfo.getUserUuid())));
+      Router.openUrl(String.format("cloudlink://hwmeeting/cbgreport?%s=%s&%s=%s", "NAME_KEY", Uri.encode(displayName), "UUID_KEY", Uri.encode(attendeeInfo.getUserUuid())));
       Injection.getNotificationProvider().addUserClick("Participant", "complain_open_h5", null);
     } else {
       ConfBaseInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 
       String confId = meetingInfo != null ? meetingInfo.getConfId() : "";
-      Router.openUrl(String.format("cloudlink://hwmeeting/report?%s=%s&%s=%s&%s=%s", "name", Uri.encode(str), "account", attendeeInfo.getAccountId(), "confId", confId));
+      Router.openUrl(String.format("cloudlink://hwmeeting/report?%s=%s&%s=%s&%s=%s", "name", Uri.encode(displayName), "account", attendeeInfo.getAccountId(), "confId", confId));
     }
   }
 
@@ -240,17 +240,17 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (this.audienceView != null) {
       boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
       AttendeeListView attendeeListView = this.audienceView;
-      boolean z = true;
+      boolean attendeeLayoutVisible = true;
       if (confRole == ConfRole.ROLE_HOST) {
-        z = confIsAllowAudienceJoin;
+        attendeeLayoutVisible = confIsAllowAudienceJoin;
       }
-      attendeeListView.setAttendeeLayoutVisibleAsync(z);
+      attendeeListView.setAttendeeLayoutVisibleAsync(attendeeLayoutVisible);
       AttendeeListView attendeeListView2 = this.audienceView;
-      boolean z3 = true;
+      boolean noAudienceVisible = true;
       if (confRole != ConfRole.ROLE_HOST || confIsAllowAudienceJoin) {
-        z3 = false;
+        noAudienceVisible = false;
       }
-      attendeeListView2.setNoAudienceVisibleAsync(z3);
+      attendeeListView2.setNoAudienceVisibleAsync(noAudienceVisible);
     }
   }
 
@@ -272,14 +272,14 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * The set-as-panelist action is tracked before the view check. Anonymous attendees need an extra
    * confirmation. Named attendees are promoted at once.
    */
-  public final void setPanelist(int userId, String str, boolean isAnonymous) {
+  public final void setPanelist(int userId, String displayName, boolean isAnonymous) {
     switchRoleTrack("item_set_attendee");
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleSwitchRole mAudienceView is null ");
     } else if (isAnonymous) {
-      this.audienceView.showTwoButtonDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_title), String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_message), str), (dialog, button, item) -> setPanelistCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_confirm), (dialog, button, item) -> setPanelistConfirmed(userId, str, dialog, button, item));
+      this.audienceView.showTwoButtonDialog(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_title), String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_set_as_panelist_confirm_message), displayName), (dialog, button, item) -> setPanelistCancelled(dialog, button, item), AppUtils.getContext().getString(R.string.velsaren_confirm), (dialog, button, item) -> setPanelistConfirmed(userId, displayName, dialog, button, item));
     } else {
-      promoteToPanelist(userId, str);
+      promoteToPanelist(userId, displayName);
     }
   }
 
@@ -513,18 +513,18 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
       @Override
       public void onRemind(@NonNull SDKERR sdkerr) {
-        String str = "";
+        String message = "";
         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-          str = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_timed_out);
+          message = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_timed_out);
         } else if (sdkerr == SDKERR.CMS_RENAME_CONTAINS_SENSITIVEWORDS) {
-          str = AppUtils.getContext().getString(R.string.velsaren_contain_sensitive_word);
+          message = AppUtils.getContext().getString(R.string.velsaren_contain_sensitive_word);
         } else if (sdkerr == SDKERR.CMS_REQUEST_INCLUDE_SPECIAL_CHARACTER) {
-          str = AppUtils.getContext().getString(R.string.velsaren_name_contains_invalid_char);
+          message = AppUtils.getContext().getString(R.string.velsaren_name_contains_invalid_char);
         } else {
-          str = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_failed);
+          message = AppUtils.getContext().getString(R.string.velsaren_change_nick_name_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
+          AudiencePresenter.this.audienceView.showTip(message, 2000, Gravity.CENTER);
         }
       }
     }));
@@ -547,21 +547,21 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
 
       @Override
       public void onRemind(@NonNull SDKERR sdkerr) {
-        String str;
+        String message;
         if (sdkerr == SDKERR.CMS_CONF_EXCEPTION) {
-          str = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_timeout);
+          message = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_timeout);
         } else if (sdkerr == SDKERR.CMS_PARTICIPANT_VMR_LOGIC_RESOURCE_NOT_ENOUGH) {
-          str = AppUtils.getContext().getString(R.string.velsaren_webinar_max_panelists);
+          message = AppUtils.getContext().getString(R.string.velsaren_webinar_max_panelists);
         } else if (sdkerr == SDKERR.CMS_DISABLE_ROLE_SWITCH_OVER) {
-          str = AppUtils.getContext().getString(R.string.velsaren_client_not_support);
+          message = AppUtils.getContext().getString(R.string.velsaren_client_not_support);
         } else {
-          str = ErrorMessageMapper.getErrorMessage(sdkerr);
+          message = ErrorMessageMapper.getErrorMessage(sdkerr);
         }
-        if (TextUtils.isEmpty(str)) {
-          str = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_failed);
+        if (TextUtils.isEmpty(message)) {
+          message = AppUtils.getContext().getString(R.string.velsaren_webinar_set_panelist_failed);
         }
         if (AudiencePresenter.this.audienceView != null) {
-          AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
+          AudiencePresenter.this.audienceView.showTip(message, 2000, Gravity.CENTER);
         }
       }
 
@@ -605,9 +605,9 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       @Override
       public void onRemind(@NonNull SDKERR sdkerr) {
         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
-          String str = String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_operation_time_out_try_again), AppUtils.getContext().getString(R.string.velsaren_webinar_enable_attendee_view));
+          String message = String.format(AppUtils.getContext().getString(R.string.velsaren_webinar_operation_time_out_try_again), AppUtils.getContext().getString(R.string.velsaren_webinar_enable_attendee_view));
           if (AudiencePresenter.this.audienceView != null) {
-            AudiencePresenter.this.audienceView.showTip(str, 2000, Gravity.CENTER);
+            AudiencePresenter.this.audienceView.showTip(message, 2000, Gravity.CENTER);
           }
         } else if (ServerException.isHttpError429(sdkerr)) {
           ToastBuilder.getInstance().showJoinMeetingErrorAsync();

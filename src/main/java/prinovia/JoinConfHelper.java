@@ -49,15 +49,15 @@ public class JoinConfHelper {
      * toast on the application context.
      */
     public static void showJoinFailure(SDKERR sdkerr) {
-        String str = ErrorMessageMapper.getErrorMessage(sdkerr);
+        String message = ErrorMessageMapper.getErrorMessage(sdkerr);
 
-        if (TextUtils.isEmpty(str)) {
-            str = AppUtils.getContext().getString(R.string.velsaren_join_fail_tip);
+        if (TextUtils.isEmpty(message)) {
+            message = AppUtils.getContext().getString(R.string.velsaren_join_fail_tip);
         }
 
         if (ConfUiConstants.joinDeniedErrors.contains(sdkerr)) {
             new DialogBuilder(ActivityTracker.getInstance().getTopActivity())
-                    .setMessage(str)
+                    .setMessage(message)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .addButtonWithText(
@@ -67,7 +67,7 @@ public class JoinConfHelper {
         } else {
             ToastBuilder.getInstance()
                     .setContext(AppUtils.getApplication())
-                    .setMessage(str)
+                    .setMessage(message)
                     .setDuration(2000)
                     .show();
         }

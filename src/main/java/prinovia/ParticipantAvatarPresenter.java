@@ -290,18 +290,18 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
 
             @Override
             public void onRemind(@NonNull SDKERR sdkerr) {
-                String str;
+                String actionName;
                 // A timeout message names the attempted action, mute or unmute. An HTTP 429 falls through
                 // to the shared error toast. Other reminders show nothing.
                 if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {
                     if (mute) {
-                        str = AppUtils.getContext().getString(R.string.velsaren_mute);
+                        actionName = AppUtils.getContext().getString(R.string.velsaren_mute);
                     } else {
-                        str = AppUtils.getContext().getString(R.string.velsaren_unmute);
+                        actionName = AppUtils.getContext().getString(R.string.velsaren_unmute);
                     }
-                    String str2 = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), str);
+                    String message = String.format(AppUtils.getContext().getString(R.string.velsaren_operation_time_out_try_again), actionName);
                     if (view != null) {
-                        view.showTip(str2, 2000, Gravity.CENTER);
+                        view.showTip(message, 2000, Gravity.CENTER);
                         return;
                     }
                     return;

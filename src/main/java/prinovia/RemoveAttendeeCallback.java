@@ -24,9 +24,9 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
   public final AudiencePresenter presenter;
   public final String attendeeName;
 
-  public RemoveAttendeeCallback(AudiencePresenter audiencePresenter, String str) {
+  public RemoveAttendeeCallback(AudiencePresenter audiencePresenter, String attendeeName) {
     this.presenter = audiencePresenter;
-    this.attendeeName = str;
+    this.attendeeName = attendeeName;
   }
 
   @Override

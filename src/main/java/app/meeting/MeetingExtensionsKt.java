@@ -92,22 +92,22 @@ public final class MeetingExtensionsKt {
 
     public static final OptionItem toRemindItem(MeetingDetail meetingDetail) {
         Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
-        String str = MeetingOptions.Companion.getRemindWays().get(Integer.valueOf(meetingDetail.getRemindWay()));
+        String label = MeetingOptions.Companion.getRemindWays().get(Integer.valueOf(meetingDetail.getRemindWay()));
         // An unmapped remind code keeps its number but gets an empty label.
-        if (str == null) {
-            str = "";
+        if (label == null) {
+            label = "";
         }
-        return new OptionItem(str, meetingDetail.getRemindWay());
+        return new OptionItem(label, meetingDetail.getRemindWay());
     }
 
     public static final OptionItem toRepeatItem(MeetingDetail meetingDetail) {
         Intrinsics.checkNotNullParameter(meetingDetail, "<this>");
-        String str = MeetingOptions.Companion.getRepeatTypes().get(Integer.valueOf(meetingDetail.getRepeatType()));
+        String label = MeetingOptions.Companion.getRepeatTypes().get(Integer.valueOf(meetingDetail.getRepeatType()));
         // An unmapped repeat code keeps its number but gets an empty label.
-        if (str == null) {
-            str = "";
+        if (label == null) {
+            label = "";
         }
-        return new OptionItem(str, meetingDetail.getRepeatType());
+        return new OptionItem(label, meetingDetail.getRepeatType());
     }
 
     // Large participant lists are passed through a Binder to avoid oversized parcels.

@@ -18,8 +18,8 @@ public final class ViewExtensionsKt {
      * A toast appears only for status 1 or 2, the two states listed above. A null or any other
      * status shows nothing.
      */
-    public static final void showStatusTip(View $this$showStatusTip, Integer status) {
-        Intrinsics.checkNotNullParameter($this$showStatusTip, "<this>");
+    public static final void showStatusTip(View view, Integer status) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (status != null && status.intValue() == 1) {
             ToastUtils2.show("会议进行中，仅可编辑会议形式、会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
         } else if (status != null && status.intValue() == 2) {
@@ -27,22 +27,22 @@ public final class ViewExtensionsKt {
         }
     }
 
-    public static final void onInterceptClick(View $this_setOnInterceptClick, Integer status, View it) {
-        Intrinsics.checkNotNullParameter($this_setOnInterceptClick, "$this_setOnInterceptClick");
-        showStatusTip($this_setOnInterceptClick, status);
+    public static final void onInterceptClick(View view, Integer status, View it) {
+        Intrinsics.checkNotNullParameter(view, "$this_setOnInterceptClick");
+        showStatusTip(view, status);
     }
 
-    public static final void setInterceptClick(final View $this$setInterceptClick, final Integer status, boolean isClickable) {
-        Intrinsics.checkNotNullParameter($this$setInterceptClick, "<this>");
+    public static final void setInterceptClick(final View view, final Integer status, boolean isClickable) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Only status 1 or 2 changes the view. For any other status, including null, the view's
         // enabled state and click listener stay as they were.
         boolean shouldIntercept = (status != null && status.intValue() == 1) || (status != null && status.intValue() == 2);
         if (shouldIntercept) {
-            $this$setInterceptClick.setEnabled(isClickable);
+            view.setEnabled(isClickable);
             // This replaces any click listener already on the view, so after this call a click
             // only shows the status tip.
-            $this$setInterceptClick.setOnClickListener((v) -> {
-                ViewExtensionsKt.onInterceptClick($this$setInterceptClick,status,v);
+            view.setOnClickListener((v) -> {
+                ViewExtensionsKt.onInterceptClick(view,status,v);
             });
         }
     }
@@ -51,14 +51,14 @@ public final class ViewExtensionsKt {
      * For status 1 or 2 the field stops taking input (unless editable) and a tap shows the status
      * tip; any other status leaves it as it was.
      */
-    public static final void setInterceptInput(final EditText $this$setInterceptInput, final Integer status, boolean editable) {
-        Intrinsics.checkNotNullParameter($this$setInterceptInput, "<this>");
+    public static final void setInterceptInput(final EditText editText, final Integer status, boolean editable) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         boolean shouldIntercept = (status != null && status.intValue() == 1) || (status != null && status.intValue() == 2);
         if (shouldIntercept) {
-            $this$setInterceptInput.setFocusable(editable);
-            $this$setInterceptInput.setFocusableInTouchMode(editable);
-            $this$setInterceptInput.setOnClickListener((v) -> {
-                ViewExtensionsKt.onInterceptClick($this$setInterceptInput, status, v);
+            editText.setFocusable(editable);
+            editText.setFocusableInTouchMode(editable);
+            editText.setOnClickListener((v) -> {
+                ViewExtensionsKt.onInterceptClick(editText, status, v);
             });
         }
     }

@@ -23,8 +23,8 @@ public final class LayoutKt$setOnItemClickListener$1 implements RecyclerView.OnI
     public void onRequestDisallowInterceptTouchEvent(boolean b) {
     }
 
-    public LayoutKt$setOnItemClickListener$1(RecyclerView $this_setOnItemClickListener, Function2<? super View, ? super Integer, Unit> $listener) {
-        this.gestureDetector = new GestureDetector($this_setOnItemClickListener.getContext(), new GestureHandler($this_setOnItemClickListener, $listener));
+    public LayoutKt$setOnItemClickListener$1(RecyclerView recyclerView, Function2<? super View, ? super Integer, Unit> listener) {
+        this.gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureHandler(recyclerView, listener));
     }
 
     @Override

@@ -2132,9 +2132,9 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         }
     }
 
-    public void setConfTitleText(String str) {
+    public void setConfTitleText(String title) {
         if (confTitleText != null) {
-            confTitleText.setText(str);
+            confTitleText.setText(title);
         }
     }
 

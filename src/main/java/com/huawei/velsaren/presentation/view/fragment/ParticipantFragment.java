@@ -282,8 +282,8 @@ public class ParticipantFragment extends BaseFragment {
         }
     }
 
-    public void onSearchTextChanged(String str) {
-        this.searchText = str;
+    public void onSearchTextChanged(String searchText) {
+        this.searchText = searchText;
         postRefresh();
     }
 
