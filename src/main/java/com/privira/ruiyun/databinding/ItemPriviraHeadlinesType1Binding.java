@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPriviraHeadlinesType1Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconIv;
+  public final AppCompatImageView headlineIv1;
 
   @NonNull
-  public final AppCompatTextView authorTv;
+  public final AppCompatTextView headlineTimeTv;
 
   @NonNull
-  public final AppCompatTextView timeTv;
+  public final AppCompatTextView headlineTitleTv;
 
   @NonNull
-  public final AppCompatTextView titleTv;
+  public final AppCompatTextView headlineAuthorTv;
 
   /**
    * The local field count goes straight to ViewDataBinding, which sizes its observer slots from
    * it.
    */
   public ItemPriviraHeadlinesType1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleTv, AppCompatImageView iconIv, AppCompatTextView authorTv,
-      AppCompatTextView timeTv) {
+      AppCompatTextView headlineAuthorTv, AppCompatImageView headlineIv1, AppCompatTextView headlineTimeTv,
+      AppCompatTextView headlineTitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleTv = titleTv;
-    this.iconIv = iconIv;
-    this.authorTv = authorTv;
-    this.timeTv = timeTv;
+    this.headlineAuthorTv = headlineAuthorTv;
+    this.headlineIv1 = headlineIv1;
+    this.headlineTimeTv = headlineTimeTv;
+    this.headlineTitleTv = headlineTitleTv;
   }
 }
