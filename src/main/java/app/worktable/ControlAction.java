@@ -12,8 +12,8 @@ public abstract sealed class ControlAction {
          * The list is stored as passed, not copied, so later changes to it alter equals and
          * hashCode. It must be non-null.
          */
-        public WorkTableControl(ArrayList<WorkTable> list) {
-            this.workTables = list;
+        public WorkTableControl(ArrayList<WorkTable> workTables) {
+            this.workTables = workTables;
         }
 
         @Override

@@ -103,7 +103,7 @@ public class ListAction {
     }
 
     /**
-     * Also compared by identity. params goes through Intrinsics.g before it is stored.
+     * Also compared by identity. params goes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public static final class VacationCancelCalc extends ListAction {
         public final VacationCancelCalcTime params;

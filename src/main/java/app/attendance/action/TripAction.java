@@ -93,17 +93,17 @@ public abstract class TripAction {
             return this.init;
         }
 
-        public TripSubmit(TripProcessInit tripProcessInit, List<Attachment> list) {
+        public TripSubmit(TripProcessInit tripProcessInit, List<Attachment> attachments) {
             super(null);
             this.init = tripProcessInit;
-            this.attachments = list;
+            this.attachments = attachments;
         }
 
         /**
          * Only attachments has a default, null via bit 2. init is always taken as passed.
          */
-        public TripSubmit(TripProcessInit tripProcessInit, List list, int mask, DefaultConstructorMarker marker) {
-            this(tripProcessInit, (mask & 2) != 0 ? null : list);
+        public TripSubmit(TripProcessInit tripProcessInit, List attachments, int mask, DefaultConstructorMarker marker) {
+            this(tripProcessInit, (mask & 2) != 0 ? null : attachments);
         }
 
         public boolean equals(Object obj) {

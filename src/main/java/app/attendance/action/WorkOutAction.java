@@ -59,13 +59,13 @@ public class WorkOutAction {
         }
 
         /**
-         * attachments may be null. Only params goes through Intrinsics.g.
+         * attachments may be null. Only params goes through Intrinsics.checkNotNullParameter.
          */
-        public WorkOutSubmit(WorkOutSubmitParams params, List<Attachment> list) {
+        public WorkOutSubmit(WorkOutSubmitParams params, List<Attachment> attachments) {
             super();
             Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
-            this.attachments = list;
+            this.attachments = attachments;
         }
     }
 }
