@@ -54,13 +54,13 @@ class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
     }
 
     override fun onDateChosen(
-        str1: String?,
-        str2: String?,
+        dateStr: String?,
+        endDateStr: String?,
         startDateToShow: String?,
         endDateToShow: String?
     ) {
-        this.startDate = str1.toString()
-        this.endDate = str2.toString()
+        this.startDate = dateStr.toString()
+        this.endDate = endDateStr.toString()
         binding.endTime.text = startDateToShow
         // The end label reads "至今" only when the chosen end equals today; both strings use the
         // same "yyyy.MM.dd" format, so they compare directly.

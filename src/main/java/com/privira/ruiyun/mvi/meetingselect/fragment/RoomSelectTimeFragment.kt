@@ -168,14 +168,14 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         timeRanges.clear()
         // 自己预约
         ownBookings?.forEach {
-            val startTime = it.starTime?.let { it1 -> parseDate(it1, "HH:mm:ss") }
+            val startTime = it.starTime?.let { time -> parseDate(time, "HH:mm:ss") }
             val startHour: Int? = startTime?.get(Calendar.HOUR_OF_DAY)
             val startMinute: Int? = startTime?.get(Calendar.MINUTE)
             // Slot index is hour * 2, plus 1 for :30, so 09:30 gives 19. Any other minute gives
             // null, and the booking is left off the timeline.
             val startSlot: Int? =
                 if (startHour == null || startMinute == null) null else if (startMinute == 0) startHour * 2 else if (startMinute == 30) startHour * 2 + 1 else null
-            val endTime = it.endTime?.let { it1 -> parseDate(it1, "HH:mm:ss") }
+            val endTime = it.endTime?.let { time -> parseDate(time, "HH:mm:ss") }
             var endHour: Int? = endTime?.get(Calendar.HOUR_OF_DAY)
             val endMinute: Int? = endTime?.get(Calendar.MINUTE)
             // 结束时间为 00 点且开始时间晚于 00 点时，按当天 24 点计算
@@ -195,12 +195,12 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             }
         }
         otherBookings?.forEach {
-            val startTime = it.starTime?.let { it1 -> parseDate(it1, "HH:mm:ss") }
+            val startTime = it.starTime?.let { time -> parseDate(time, "HH:mm:ss") }
             val startHour: Int? = startTime?.get(Calendar.HOUR_OF_DAY)
             val startMinute: Int? = startTime?.get(Calendar.MINUTE)
             val startSlot: Int? =
                 if (startHour == null || startMinute == null) null else if (startMinute == 0) startHour * 2 else if (startMinute == 30) startHour * 2 + 1 else null
-            val endTime = it.endTime?.let { it1 -> parseDate(it1, "HH:mm:ss") }
+            val endTime = it.endTime?.let { time -> parseDate(time, "HH:mm:ss") }
             var endHour: Int? = endTime?.get(Calendar.HOUR_OF_DAY)
             val endMinute: Int? = endTime?.get(Calendar.MINUTE)
             // 结束时间为 00 点且开始时间晚于 00 点时，按当天 24 点计算

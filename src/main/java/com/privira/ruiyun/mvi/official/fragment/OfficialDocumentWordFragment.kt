@@ -325,9 +325,9 @@ class OfficialDocumentWordFragment() :
         TbsFileInterfaceImpl.getInstance().closeFileReader()
     }
 
-    private fun requestPreview(str: String) {
+    private fun requestPreview(path: String) {
 
-        viewModel.dispatch(OfficialDocumentAction.PreviewDecryptFile(str))
+        viewModel.dispatch(OfficialDocumentAction.PreviewDecryptFile(path))
 
     }
 

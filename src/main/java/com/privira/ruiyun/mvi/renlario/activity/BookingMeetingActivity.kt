@@ -331,11 +331,11 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (TextUtils.isEmpty(p0)) {
+            override fun afterTextChanged(s: Editable?) {
+                if (TextUtils.isEmpty(s)) {
                     mBinding.titleClear.visibility = ViewVisibility.gone()
                 } else {
                     mBinding.titleClear.visibility = ViewVisibility.visible()

@@ -105,7 +105,7 @@ data class MeetingDetail(
     // then its size, then each element. Strings carry no flag because writeString records null
     // itself. Non-null Ints (remindWay, updateType, repeatType) are written bare. Keep this order
     // and these flag rules in step with createFromParcel.
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(address)
         // Example: null writes the single int 0. An empty list writes 1, 0 and reads back as an
         // empty list, not null. A two-item list writes 1, 2, then the first item's fields, then
@@ -120,7 +120,7 @@ data class MeetingDetail(
                 // Elements are written with their own writeToParcel, so no type tag goes into the
                 // parcel. The reader must use the matching element type's CREATOR, here
                 // Attachment.CREATOR.
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (autoSign == null) {
@@ -135,7 +135,7 @@ data class MeetingDetail(
             parcel.writeInt(1)
             // A single nested object also has no type tag, only the presence flag. The reader must
             // call the same type's CREATOR at the same position.
-            dinnerFile!!.writeToParcel(parcel, p1)
+            dinnerFile!!.writeToParcel(parcel, flags)
         }
         if (autoSignUser == null) {
             parcel.writeInt(0)
@@ -144,7 +144,7 @@ data class MeetingDetail(
             parcel.writeInt(autoSignUser!!.size)
             autoSignUser!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (dinnerUser == null) {
@@ -154,7 +154,7 @@ data class MeetingDetail(
             parcel.writeInt(dinnerUser!!.size)
             dinnerUser!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         // meetingStatus defaults to 0 but may be set to null. A null is written as flag 0 and
@@ -174,7 +174,7 @@ data class MeetingDetail(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            createUserInfo!!.writeToParcel(parcel, p1)
+            createUserInfo!!.writeToParcel(parcel, flags)
         }
         parcel.writeString(latitude)
         parcel.writeString(longitude)
@@ -199,13 +199,13 @@ data class MeetingDetail(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            participant!!.writeToParcel(parcel, p1)
+            participant!!.writeToParcel(parcel, flags)
         }
         if (audienceParticipant == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            audienceParticipant!!.writeToParcel(parcel, p1)
+            audienceParticipant!!.writeToParcel(parcel, flags)
         }
         if (audience == null) {
             parcel.writeInt(0)
@@ -214,7 +214,7 @@ data class MeetingDetail(
             parcel.writeInt(audience!!.size)
             audience!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (participantUser == null) {
@@ -224,7 +224,7 @@ data class MeetingDetail(
             parcel.writeInt(participantUser!!.size)
             participantUser!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(remindContent)
@@ -241,7 +241,7 @@ data class MeetingDetail(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            ridingFile!!.writeToParcel(parcel, p1)
+            ridingFile!!.writeToParcel(parcel, flags)
         }
         if (ridingUser == null) {
             parcel.writeInt(0)
@@ -250,14 +250,14 @@ data class MeetingDetail(
             parcel.writeInt(ridingUser!!.size)
             ridingUser!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (seatFile == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            seatFile!!.writeToParcel(parcel, p1)
+            seatFile!!.writeToParcel(parcel, flags)
         }
         if (seatTableFile == null) {
             parcel.writeInt(0)
@@ -268,7 +268,7 @@ data class MeetingDetail(
 
                 // SeatTableFile elements must be read back with SeatTableFile.CREATOR, not
                 // Attachment's.
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(meetingSeatInfo)
@@ -287,14 +287,14 @@ data class MeetingDetail(
             parcel.writeInt(styleFile!!.size)
             styleFile!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (summaryFile == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            summaryFile!!.writeToParcel(parcel, p1)
+            summaryFile!!.writeToParcel(parcel, flags)
         }
         if (summaryUser == null) {
             parcel.writeInt(0)
@@ -303,7 +303,7 @@ data class MeetingDetail(
             parcel.writeInt(summaryUser!!.size)
             summaryUser!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (userSignStatus == null) {
@@ -356,7 +356,7 @@ data class MeetingDetail(
 
                 // meetingAgendas is declared as ArrayList, and the reader rebuilds it as ArrayList
                 // so the type matches the constructor.
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (recordingFile == null) {
@@ -366,7 +366,7 @@ data class MeetingDetail(
             parcel.writeInt(recordingFile!!.size)
             recordingFile!!.forEach {
 
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (isShowSignButton == null) {
@@ -673,8 +673,8 @@ data class MeetingDetail(
          * Used by Parcel when it unpacks a typed array. The slots start as null and are filled by
          * the caller.
          */
-        override fun newArray(p1: Int): Array<MeetingDetail?> {
-            return arrayOfNulls(p1)
+        override fun newArray(size: Int): Array<MeetingDetail?> {
+            return arrayOfNulls(size)
         }
     }
 
