@@ -314,8 +314,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
             CrashReporter.reportWarning(TAG, "isHowlAutoMute error " + throwable);
         });
 
-        ConfUI instance = ConfUI.getInstance();
-        instance.getContactInfoCallback().setInConf(true);
+        ConfUI.getInstance().getContactInfoCallback().setInConf(true);
 
         ConfUIConfig.getInstance().resetConnectedState();
         ConfUIConfig.getInstance().resetConnectedRecords();
@@ -478,8 +477,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         // API is released, which is the last step.
         clearCacheIfSupported();
 
-        ConfUI instance = ConfUI.getInstance();
-        instance.getContactInfoCallback().setInConf(false);
+        ConfUI.getInstance().getContactInfoCallback().setInConf(false);
 
         handleConfEnd(reason, confEndInfo);
         // Only runs while a session token is cached. A token with no matching error is tracked
