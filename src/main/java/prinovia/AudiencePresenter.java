@@ -156,7 +156,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * was allowed. A timeout replaces the mapped error text with a "try again" message that names
    * the action.
    */
-  public final void allowAudienceSpeak2(int userId, final boolean isAllowed) {
+  public final void allowAudienceSpeak(int userId, final boolean isAllowed) {
     NativeSDK.getConfCtrlApi().allowAudienceSpeak(userId, isAllowed, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
       @Override
       public void onSuccess(Boolean aBoolean) {
@@ -204,7 +204,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * The remove click is tracked even when the view is missing and no dialog appears. The actual
    * removal happens only in removeConfirmed.
    */
-  public final void removeAttendee2(int userId, String displayName) {
+  public final void removeAttendee(int userId, String displayName) {
     trackParticipantAction("item_remove");
     if (this.audienceView == null) {
       CrashReporter.reportWarning(TAG, " handleRemoveAudience mAudienceView is null ");
@@ -294,8 +294,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
       return;
     }
     List<AttendeeInfo> audienceList = NativeSDK.getConfStateApi().getAudienceList();
-    AttendeeListView attendeeListView = this.audienceView;
-    attendeeListView.updateAttendeesAsync(audienceList);
+    this.audienceView.updateAttendeesAsync(audienceList);
     updateSpeakers(NativeSDK.getConfStateApi().getSpeakerList());
     if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST) {
       boolean confIsAllowAudienceJoin = NativeSDK.getConfStateApi().getConfIsAllowAudienceJoin();
@@ -375,7 +374,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     } else if ("CONF_CONTROL_ALLOW_SPEAK".equals(popWindowItemType)) {
       allowSpeak(userId, displayName, attendeeInfo.getIsAnonymous());
     } else if ("CONF_CONTROL_NO_SPEAK".equals(popWindowItemType)) {
-      allowAudienceSpeak2(userId, false);
+      allowAudienceSpeak(userId, false);
     } else if ("CONF_CONTROL_MUTE".equals(popWindowItemType)) {
       muteAttendee2(userId, true, attendeeInfo);
     } else if ("CONF_CONTROL_UNMUTE".equals(popWindowItemType)) {
@@ -383,7 +382,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     } else if ("CONF_CONTROL_SET_PANELIST".equals(popWindowItemType)) {
       setPanelist(userId, displayName, attendeeInfo.getIsAnonymous());
     } else if ("CONF_CONTROL_REMOVE_PARTICIPANT".equals(popWindowItemType)) {
-      removeAttendee2(userId, displayName);
+      removeAttendee(userId, displayName);
     } else if ("CONF_CONTROL_ATTENDEE_PROFILE".equals(popWindowItemType)) {
       checkAttendeeProfile(attendeeInfo);
     } else {
@@ -421,7 +420,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
               (dialog, button, item) -> allowSpeakConfirmed(userId, dialog, button, item)
       );
     } else {
-      allowAudienceSpeak2(userId, true);
+      allowAudienceSpeak(userId, true);
     }
   }
 
@@ -591,7 +590,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
    * Always passes true; this path only enables audience join. A timeout names the enable action in
    * its retry message, and HTTP 429 shows the shared error toast.
    */
-  public final void allowAudienceJoin2() {
+  public final void allowAudienceJoin() {
     NativeSDK.getConfCtrlApi().allowAudienceJoin(true, new SdkCallbackWrapper<>(new RemindableSdkCallback<Boolean>() {
       @Override
       public void onSuccess(Boolean bool) {
@@ -620,7 +619,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     if (dialog != null) {
       dialog.dismiss();
     }
-    allowAudienceJoin2();
+    allowAudienceJoin();
   }
   /**
    * Cancel only closes the dialog. Confirm closes it and then enables audience join.
@@ -636,7 +635,7 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
   }
 
   private void allowSpeakConfirmed(int userId, Dialog dialog, Button button, int item) {
-    allowAudienceSpeak2(userId, true);
+    allowAudienceSpeak(userId, true);
     dialog.dismiss();
   }
 

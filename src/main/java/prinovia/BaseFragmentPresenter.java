@@ -75,7 +75,7 @@ public abstract class BaseFragmentPresenter implements PairChangeListener {
         return NativeSDK.getConfShareApi().getShareView().isRightEdge();
     }
 
-    public boolean isLeftEdge2() {
+    public boolean isLeftEdge() {
         return NativeSDK.getConfShareApi().getShareView().isLeftEdge();
     }
 

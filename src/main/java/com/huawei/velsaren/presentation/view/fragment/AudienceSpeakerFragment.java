@@ -541,7 +541,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
 
     @Override
     public boolean isLoading() {
-        return presenter != null && presenter.isLeftEdge2();
+        return presenter != null && presenter.isLeftEdge();
     }
 
     @Override

@@ -798,7 +798,7 @@ public class DataFragment extends BaseFragment implements ConfBottomView, View.O
     @Override
     public boolean isLoading() {
         if (presenter != null) {
-            return presenter.isLeftEdge2();
+            return presenter.isLeftEdge();
         }
 
         return false;
