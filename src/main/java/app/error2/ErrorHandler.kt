@@ -15,27 +15,25 @@ object ErrorHandler {
     val instance: ErrorHandler get() = this
 
     fun mapError(throwable: Throwable): ApiException {
-        val t = throwable
         val isConnected = isNetworkAvailable(AppManager.getContext())
         // Checked before the type tests, so while offline every error, even an existing
         // ApiException, maps to the network message.
         if (!isConnected) {
             return ApiException("", "网络开小差了，请稍后再尝试")
         }
-        if (t is ApiException) {
-            return t
+        if (throwable is ApiException) {
+            return throwable
         }
-        if (t is IOException) {
+        if (throwable is IOException) {
             // Only IOExceptions whose message contains "closed" map to token expiry; other
             // IOExceptions fall through to the generic busy message.
-            val errorMessage = t.message?.contains("closed") ?: false
-            if (errorMessage) {
+            if (throwable.message?.contains("closed") ?: false) {
                 return ApiException("", "token过期了")
             }
         }
-        if (t is HttpException) {
+        if (throwable is HttpException) {
             try {
-                val errorBody: String? = t.response()?.errorBody()?.string()
+                val errorBody: String? = throwable.response()?.errorBody()?.string()
                 val errJson = JSONObject(errorBody?.trim())
                 val code = errJson.getString("code")
                 val message = errJson.getString("message")
