@@ -157,13 +157,13 @@ public abstract class BaseLogger {
 
     public abstract void write(LogBuilder builder);
 
-    public void setAllLevels(Filter2 l) {
-        LogBuilder.infoEntry().append("all = ").append(l).commit();
+    public void setAllLevels(Filter2 level) {
+        LogBuilder.infoEntry().append("all = ").append(level).commit();
         synchronized (configLock) {
-            rootLevel = l;
+            rootLevel = level;
             for (Iterator i = levels.entrySet().iterator(); i.hasNext(); ) {
                 Entry e = (Entry) i.next();
-                e.setValue(l);
+                e.setValue(level);
             }
         }
     }

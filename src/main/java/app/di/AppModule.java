@@ -38,7 +38,7 @@ public final class AppModule {
         /**
          * Empty body, so the module declares no bindings.
          */
-        public final void invoke(Module $this$module) {
+        public final void invoke(Module module) {
         }
     }
 }

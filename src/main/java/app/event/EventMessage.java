@@ -13,9 +13,9 @@ public class EventMessage {
         this.what = what;
     }
 
-    public EventMessage(EventListener l, int what, Object o) {
-        listener = l;
+    public EventMessage(EventListener listener, int what, Object payload) {
+        this.listener = listener;
         this.what = what;
-        payload =o;
+        this.payload = payload;
     }
 }

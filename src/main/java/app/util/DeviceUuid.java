@@ -19,8 +19,8 @@ public final class DeviceUuid {
         return uuid;
     }
 
-    public static final void setUuid(String s) {
-        uuid = s;
+    public static final void setUuid(String value) {
+        uuid = value;
     }
 
     public static final class UuidFactory {

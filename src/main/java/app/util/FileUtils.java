@@ -287,23 +287,23 @@ public class FileUtils {
     }
 
     /*
-        * stripQuery removes the query part of an url and returns its last path segment.
+        * stripQuery removes the query part of url and returns its last path segment.
         */
-    public static String stripQuery(String str) {
-        if (str == null) {
+    public static String stripQuery(String url) {
+        if (url == null) {
             return null;
         }
         // For example, "a/b.png?x=1" gives "b.png". A string without "/" is returned whole, minus
         // its query.
-        int index = str.indexOf('?');
+        int index = url.indexOf('?');
         if (index != -1) {
-            str = str.substring(0, index);
+            url = url.substring(0, index);
         }
-        index = str.lastIndexOf('/');
+        index = url.lastIndexOf('/');
         if (index != -1) {
-            str = str.substring(index + 1);
+            url = url.substring(index + 1);
         }
-        return str;
+        return url;
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SingleChoiceDialogs {
 
-    public static void showSingleChoiceDialog$default(Fragment fragment, int selectedPosition, ArrayList arrayList, View attachView, int spanCount, Function1 listener, int mask, Object obj) {
+    public static void showSingleChoiceDialog$default(Fragment fragment, int selectedPosition, ArrayList arrayList, View attachView, int spanCount, Function1 listener, int mask, Object marker) {
         if ((mask & 8) != 0) {
             spanCount = 3;
         }

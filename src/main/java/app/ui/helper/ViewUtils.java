@@ -44,7 +44,7 @@ public final class ViewUtils {
     }
 
     // Default-argument form: bit 2 of mask means openInBrowser was omitted and falls back to false.
-    public static void applyLinks(TextView textView, String text, boolean openInBrowser, int mask, Object obj) {
+    public static void applyLinks(TextView textView, String text, boolean openInBrowser, int mask, Object marker) {
      if ((mask & 2) != 0) {
           openInBrowser = false;
     }

@@ -97,15 +97,15 @@ public interface CommonApiService extends IProvider {
      */
     public final class CommonApiServiceDefaults {
          /**
-          * Bridge for the Kotlin default argument. If bit 0 of i is set, transport is replaced by
-          * 0; otherwise it passes through unchanged, null included. For example, i = 1 calls
-          * clearAllData(0). Any non-null o throws UnsupportedOperationException.
+          * Bridge for the Kotlin default argument. If bit 0 of mask is set, transport is replaced by
+          * 0; otherwise it passes through unchanged, null included. For example, mask = 1 calls
+          * clearAllData(0). Any non-null marker throws UnsupportedOperationException.
           */
-         public static void clearAllData(CommonApiService service, Integer transport, int i, Object o) {
-            if (o != null) {
+         public static void clearAllData(CommonApiService service, Integer transport, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearAllData");
             } else {
-                service.clearAllData((i & 1) != 0 ? Integer.valueOf(0) : transport);
+                service.clearAllData((mask & 1) != 0 ? Integer.valueOf(0) : transport);
             }
 
         }
