@@ -163,8 +163,8 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
 
                             1 -> try {
                                 val intent = Intent()
-                                intent.action = "android.intent.action.VIEW"
-                                intent.addCategory("android.intent.category.DEFAULT")
+                                intent.action = Intent.ACTION_VIEW
+                                intent.addCategory(Intent.CATEGORY_DEFAULT)
                                 // The androidamap URI gets the converted pair, latitude in arr[0].
                                 val arr = convertCoordinate(latLng.latitude, latLng.longitude)
                                 val uri = Uri.parse(

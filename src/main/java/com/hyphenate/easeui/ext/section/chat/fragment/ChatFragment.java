@@ -1,5 +1,6 @@
 package com.hyphenate.easeui.ext.section.chat.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -609,7 +610,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     public boolean onRecordTouch(View v, MotionEvent event) {
         // Without the audio permission, a request is made and false is returned, so recording does
         // not start. The user has to press again once the permission is granted.
-        if (!EasyPermissions.hasPermissions(mContext, "android.permission.RECORD_AUDIO")) {
+        if (!EasyPermissions.hasPermissions(mContext, Manifest.permission.RECORD_AUDIO)) {
             PermissionUtils.requestPermission(1, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -1185,7 +1186,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         } else if (itemId == R.id.extend_item_location) {
             // If the location permission is missing, a request is issued and startMapLocation runs
             // later from onPermissionsGranted with REQUEST_CODE_LOCATION.
-            if (checkIfHasPermissions("android.permission.ACCESS_FINE_LOCATION", REQUEST_CODE_LOCATION)) {
+            if (checkIfHasPermissions(Manifest.permission.ACCESS_FINE_LOCATION, REQUEST_CODE_LOCATION)) {
                 startMapLocation(1);
             }
         } else if (itemId == R.id.extend_item_video) {
