@@ -480,9 +480,9 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     }
 
     public static final void measurePager$lambda$10(View view, ViewPager2 pager, HomeFragment this$0) {
-        // The width is pinned to the current width and the height is unconstrained (mode 0), so
+        // The width is pinned to the current width and the height is unconstrained, so
         // the page reports its full content height.
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ViewGroup.LayoutParams params = pager.getLayoutParams();
         int height = view.getMeasuredHeight();
         // Stored before being applied, so pagerHeight always holds the last plain measurement.
@@ -494,7 +494,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
 
     // Pager height is the page's measured height plus a fixed 485dp
     public static final void measurePagerWithOffset$lambda$11(View view, ViewPager2 pager, HomeFragment this$0) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ViewGroup.LayoutParams params = pager.getLayoutParams();
         int height = view.getMeasuredHeight();
         FragmentActivity fragmentActivityRequireActivity = this$0.requireActivity();
