@@ -289,7 +289,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         getBinding().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                initView$lambda$8(HomeFragment.this, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
+                updateTitleBarOnScroll(HomeFragment.this, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
             }
         });
         // Reschedules itself every 5 s. Moving to currentItem + 1 relies on the banner pages
@@ -466,7 +466,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     }
 
     // Switches the title bar to dark text on white once scrolled past 150dp
-    public static final void initView$lambda$8(HomeFragment this$0, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public static final void updateTitleBarOnScroll(HomeFragment this$0, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Context contextRequireContext = this$0.requireContext();
         // 150 dp is converted using this context's density.
         int perPx = ScreenUtils.dpToPx(contextRequireContext, 150);
@@ -479,7 +479,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         }
     }
 
-    public static final void measurePager$lambda$10(View view, ViewPager2 pager, HomeFragment this$0) {
+    public static final void applyMeasuredPagerHeight(View view, ViewPager2 pager, HomeFragment this$0) {
         // The width is pinned to the current width and the height is unconstrained, so
         // the page reports its full content height.
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -493,7 +493,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
     }
 
     // Pager height is the page's measured height plus a fixed 485dp
-    public static final void measurePagerWithOffset$lambda$11(View view, ViewPager2 pager, HomeFragment this$0) {
+    public static final void applyMeasuredPagerHeightWithOffset(View view, ViewPager2 pager, HomeFragment this$0) {
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ViewGroup.LayoutParams params = pager.getLayoutParams();
         int height = view.getMeasuredHeight();
@@ -508,13 +508,13 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
         if (view != null) {
             // Deferred with post so the view has a width from its layout pass before it is
             // measured.
-            view.post(() -> measurePager$lambda$10(view, pager, this));
+            view.post(() -> applyMeasuredPagerHeight(view, pager, this));
         }
     }
 
     public final void measurePagerWithOffset(View view, ViewPager2 pager) {
         if (view != null) {
-            view.post(() -> measurePagerWithOffset$lambda$11(view, pager, this));
+            view.post(() -> applyMeasuredPagerHeightWithOffset(view, pager, this));
         }
     }
 
