@@ -13,14 +13,14 @@ import java.util.Date;
 
 public final class CalendarFormatKt {
     /**
-     * Calendar.get(2) is the zero-based month, hence +1. Month and day are padded to at least two
+     * Calendar.MONTH is zero-based, hence +1. Month and day are padded to at least two
      * digits, so month index 2 and day 5 print as 03 and 05. The year is concatenated directly and
      * is never padded or grouped.
      */
     public static final String yearMonthDayCn(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        return calendar.get(1) + "\u5e74" + format.format(Integer.valueOf(calendar.get(2) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(5))) + (char) 26085;
+        return calendar.get(Calendar.YEAR) + "\u5e74" + format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + (char) 26085;
     }
 
     public static final String yearMonthDayCnOfDay(com.haibin.calendarview.Calendar calendarDate) {
@@ -33,28 +33,28 @@ public final class CalendarFormatKt {
     public static final String monthDayCn(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        return format.format(Integer.valueOf(calendar.get(2) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(5))) + (char) 26085;
+        return format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + (char) 26085;
     }
 
     public static final String hourMinute(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        // Fields 11 and 12 are the 24-hour hour and the minute, so 9 and 5 print as 09:05.
-        return format.format(Integer.valueOf(calendar.get(11))) + ':' + format.format(Integer.valueOf(calendar.get(12)));
+        // The 24-hour hour and the minute 9 and 5 print as 09:05.
+        return format.format(Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ':' + format.format(Integer.valueOf(calendar.get(Calendar.MINUTE)));
     }
 
     public static final String hourMinuteSecond(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        // Field 13 adds the second, so 9, 5 and 7 print as 09:05:07.
-        return format.format(Integer.valueOf(calendar.get(11))) + ':' + format.format(Integer.valueOf(calendar.get(12))) + ':' + format.format(Integer.valueOf(calendar.get(13)));
+        // The second is added, so 9, 5 and 7 print as 09:05:07.
+        return format.format(Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ':' + format.format(Integer.valueOf(calendar.get(Calendar.MINUTE))) + ':' + format.format(Integer.valueOf(calendar.get(Calendar.SECOND)));
     }
 
     public static final String dotDate(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
         // Month index 0 and day 9 print with dots as .01.09 after the unpadded year.
-        return calendar.get(1) + "." + format.format(Integer.valueOf(calendar.get(2) + 1)) + '.' + format.format(Integer.valueOf(calendar.get(5)));
+        return calendar.get(Calendar.YEAR) + "." + format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + '.' + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
     }
 
     public static final String viewDateDash(CalendarView calendarView) {
@@ -74,19 +74,19 @@ public final class CalendarFormatKt {
     public static final String monthDayDot(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        return format.format(Integer.valueOf(calendar.get(2) + 1)) + '.' + format.format(Integer.valueOf(calendar.get(5)));
+        return format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + '.' + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
     }
 
     public static final String yearMonthDash(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        return calendar.get(1) + "-" + format.format(Integer.valueOf(calendar.get(2) + 1));
+        return calendar.get(Calendar.YEAR) + "-" + format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1));
     }
 
     public static final String dateDash(Calendar calendar) {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMinimumIntegerDigits(2);
-        return calendar.get(1) + "-" + format.format(Integer.valueOf(calendar.get(2) + 1)) + '-' + format.format(Integer.valueOf(calendar.get(5)));
+        return calendar.get(Calendar.YEAR) + "-" + format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + '-' + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
     }
 
     public static final String chineseDateOmitCurrentYear(Calendar calendar) {
@@ -94,8 +94,8 @@ public final class CalendarFormatKt {
         format.setMinimumIntegerDigits(2);
         // The current year is read on every call, and the year prefix is dropped only when it
         // matches.
-        int now = Calendar.getInstance().get(1);
-        return (calendar.get(1) == now ? "" : calendar.get(1) + "\u5e74") + format.format(Integer.valueOf(calendar.get(2) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(5))) + (char) 26085;
+        int now = Calendar.getInstance().get(Calendar.YEAR);
+        return (calendar.get(Calendar.YEAR) == now ? "" : calendar.get(Calendar.YEAR) + "\u5e74") + format.format(Integer.valueOf(calendar.get(Calendar.MONTH) + 1)) + (char) 26376 + format.format(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))) + (char) 26085;
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -597,7 +598,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
         AgentWeb lifecycleAgent;
         Window window = getWindow();
         if (window != null) {
-            window.clearFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         AgentWeb current = this.agentWeb;
         if (current == null) {

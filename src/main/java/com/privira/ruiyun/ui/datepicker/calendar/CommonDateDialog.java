@@ -71,7 +71,7 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
          // them. Changing a flag later does not change the pages.
          if (!this.getDisableCalender()) {
             // Field 1 is YEAR, 2 is MONTH (0-based, hence + 1) and 5 is DAY_OF_MONTH.
-            CalendarChooseFragment calendarFragment = CalendarChooseFragment.Companion.newInstance(this.getCurrentCalendar().get(1), this.getCurrentCalendar().get(2) + 1, this.getCurrentCalendar().get(5));
+            CalendarChooseFragment calendarFragment = CalendarChooseFragment.Companion.newInstance(this.getCurrentCalendar().get(Calendar.YEAR), this.getCurrentCalendar().get(Calendar.MONTH) + 1, this.getCurrentCalendar().get(Calendar.DAY_OF_MONTH));
             calendarFragment.setCalendarSelectListener(new DateSelectListener(this));
             fragments.add(calendarFragment);
          }
@@ -82,7 +82,7 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
             // no "minuteStep" key, getInt gives 0.
             int minuteStep = arguments != null ? arguments.getInt("minuteStep") : 1;
             // Field 11 is HOUR_OF_DAY (0 to 23) and 12 is MINUTE.
-            TimeChooseFragment timeFragment = TimeChooseFragment.Companion.newInstance(this.getCurrentCalendar().get(11), this.getCurrentCalendar().get(12), minuteStep);
+            TimeChooseFragment timeFragment = TimeChooseFragment.Companion.newInstance(this.getCurrentCalendar().get(Calendar.HOUR_OF_DAY), this.getCurrentCalendar().get(Calendar.MINUTE), minuteStep);
             timeFragment.setDateSelectedListener((hour, minute) -> onTimeSelected(this, hour, minute));
             fragments.add(timeFragment);
          }
@@ -122,8 +122,8 @@ public final class CommonDateDialog extends BottomSheetDialogFragment {
          tab.setText(numberFormat.format(Integer.valueOf(hour)) + ":" + numberFormat.format(Integer.valueOf(minute)));
       }
 
-      dialog.getCurrentCalendar().set(11, hour);
-      dialog.getCurrentCalendar().set(12, minute);
+      dialog.getCurrentCalendar().set(Calendar.HOUR_OF_DAY, hour);
+      dialog.getCurrentCalendar().set(Calendar.MINUTE, minute);
    }
 
    /**

@@ -29,10 +29,10 @@ public final class DateSelectListener implements CalendarView.OnCalendarSelectLi
          currentTab.setText(CalendarFormatKt.yearMonthDayCnOfDay(calendar));
       }
 
-      this.dialog.getCurrentCalendar().set(1, calendar.getYear());
+      this.dialog.getCurrentCalendar().set(java.util.Calendar.YEAR, calendar.getYear());
       // The picker month is 1-based but java.util.Calendar counts from 0, so 3 becomes 2.
-      this.dialog.getCurrentCalendar().set(2, calendar.getMonth() - 1);
-      this.dialog.getCurrentCalendar().set(5, calendar.getDay());
+      this.dialog.getCurrentCalendar().set(java.util.Calendar.MONTH, calendar.getMonth() - 1);
+      this.dialog.getCurrentCalendar().set(java.util.Calendar.DAY_OF_MONTH, calendar.getDay());
       if (isClick) {
          // A click moves to page 1. That is the time page only when both the date and time pages
          // are enabled.

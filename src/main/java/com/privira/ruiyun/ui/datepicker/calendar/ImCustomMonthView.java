@@ -56,11 +56,10 @@ public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
         float f = (mItemWidth / 2) + x;
         float f2 = (mItemHeight / 2) + y;
         Calendar instance = Calendar.getInstance();
-        // Calendar fields are 1 = YEAR, 2 = MONTH and 5 = DAY_OF_MONTH. MONTH is zero-based, so 1
-        // is added to compare with getMonth().
-        int i = instance.get(1);
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
+        // MONTH is zero-based, so 1 is added to compare with getMonth().
+        int i = instance.get(Calendar.YEAR);
+        int i2 = instance.get(Calendar.MONTH) + 1;
+        int i3 = instance.get(Calendar.DAY_OF_MONTH);
         // Days after today in the current month are left blank.
         if (calendarEntity.getYear() == i && calendarEntity.getMonth() == i2 && calendarEntity.getDay() > i3) {
             return;

@@ -58,43 +58,43 @@ public final class WeekPicker extends WheelPicker<String> {
     public final void loadWeeks() {
         List<String> weeks = new ArrayList<>();
         Calendar startCalendar = Calendar.getInstance();
-        // Field 7 is DAY_OF_WEEK and 1 is Sunday, so set(7, 1) moves back to this week's Sunday: a
+        // set(DAY_OF_WEEK, SUNDAY) moves back to this week's Sunday: a
         // Wednesday becomes the Sunday three days earlier.
-        startCalendar.setFirstDayOfWeek(1);
-        startCalendar.set(7, 1);
+        startCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setFirstDayOfWeek(1);
-        endCalendar.set(7, 1);
+        endCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        endCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         List<String> past = new ArrayList<>();
         for (int i = 0; i < 53; i++) {
             Date startWeek = endCalendar.getTime();
-            // Field 6 is DAY_OF_YEAR; add carries across year ends, so one week can span two
+            // add carries across year ends, so one week can span two
             // years.
-            endCalendar.add(6, 6);
+            endCalendar.add(Calendar.DAY_OF_YEAR, 6);
             Date endWeek = endCalendar.getTime();
             past.add(sdf.format(startWeek) + "-" + sdf.format(endWeek));
             // Back 13 days, from this Saturday to the previous week's Sunday.
-            endCalendar.add(6, -13);
+            endCalendar.add(Calendar.DAY_OF_YEAR, -13);
         }
         CollectionsKt.reverse(past);
         // Reversed, the list runs oldest first. Dropping its last entry removes the current week,
         // which is added below, leaving 52 past weeks.
         weeks.addAll(CollectionsKt.dropLast(past, 1));
         Date startWeek2 = startCalendar.getTime();
-        startCalendar.add(6, 6);
+        startCalendar.add(Calendar.DAY_OF_YEAR, 6);
         Date endWeek2 = startCalendar.getTime();
         weeks.add(sdf.format(startWeek2) + "-" + sdf.format(endWeek2));
-        // Step to the next Sunday; set(7, 1) keeps every start on a Sunday.
-        startCalendar.add(6, 1);
-        startCalendar.set(7, 1);
+        // Step to the next Sunday; set(DAY_OF_WEEK, SUNDAY) keeps every start on a Sunday.
+        startCalendar.add(Calendar.DAY_OF_YEAR, 1);
+        startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         for (int i2 = 0; i2 < 52; i2++) {
             Date startWeek3 = startCalendar.getTime();
-            startCalendar.add(6, 6);
+            startCalendar.add(Calendar.DAY_OF_YEAR, 6);
             Date endWeek3 = startCalendar.getTime();
             weeks.add(sdf.format(startWeek3) + "-" + sdf.format(endWeek3));
-            startCalendar.add(6, 1);
-            startCalendar.set(7, 1);
+            startCalendar.add(Calendar.DAY_OF_YEAR, 1);
+            startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         }
         setDataList(weeks);
         // Index 52 is the current week, with 52 weeks before it and 52 after.
