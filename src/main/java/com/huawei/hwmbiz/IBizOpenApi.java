@@ -45,17 +45,17 @@ import callback.ResultCallback;
  * that return SDKERR report it directly to the caller.
  */
 public interface IBizOpenApi extends UnClearableApi {
-    void addAttendee(List<AttendeeModel> list, ResultCallback<Integer> resultCallback);
+    void addAttendee(List<AttendeeModel> addAttendees, ResultCallback<Integer> resultCallback);
 
     void fenneRix(FenneRixParam2 fenneRixParam2, ResultCallback<ConfSummary> resultCallback);
 
     void bookCycleConf(ConfScheduleInfo confScheduleInfo, ResultCallback<ConfSummary> resultCallback);
 
-    void cancelConf(String str, ResultCallback<Integer> resultCallback);
+    void cancelConf(String confId, ResultCallback<Integer> resultCallback);
 
-    void cancelCycleConf(String str, ResultCallback<Integer> resultCallback);
+    void cancelCycleConf(String confId, ResultCallback<Integer> resultCallback);
 
-    void cancelSubCycleConf(String str, String str2, SdkCallback<Void> sdkCallback);
+    void cancelSubCycleConf(String confId, String subConfId, SdkCallback<Void> sdkCallback);
 
     void changeVmrInfo(ModifyVmrParam modifyVmrParam, ResultCallback<Void> resultCallback);
 
@@ -76,7 +76,7 @@ public interface IBizOpenApi extends UnClearableApi {
     /**
      * Looks up an Activity by a string name and returns it synchronously.
      */
-    Activity getActivityByName(String str);
+    Activity getActivityByName(String name);
 
     List<AttendeeModel> getAttendeeList();
 
@@ -84,17 +84,17 @@ public interface IBizOpenApi extends UnClearableApi {
 
     AudioState getAudioState();
 
-    void getConfDetail(String str, ResultCallback<ConfDetailInfo> resultCallback);
+    void getConfDetail(String confId, ResultCallback<ConfDetailInfo> resultCallback);
 
     List<ConfInfo> getConfList();
 
     void getDeviceResource(ResultCallback<DeviceResource> resultCallback);
 
-    String getErrorMessage(int i);
+    String getErrorMessage(int errorCode);
 
     String getPairCode();
 
-    void getSsoAuthInfo(String str, ResultCallback<String> resultCallback);
+    void getSsoAuthInfo(String domainName, ResultCallback<String> resultCallback);
 
     void getVmrInfoList(ResultCallback<ConfListResult> resultCallback);
 
@@ -127,30 +127,30 @@ public interface IBizOpenApi extends UnClearableApi {
     @HookDisable
     void sendRawMessageToAll(byte[] bArr, ResultCallback<Integer> resultCallback);
 
-    void setAllowMeetingUt(boolean z);
+    void setAllowMeetingUt(boolean isAllowMeetingUt);
 
     /**
      * This setter and the next two return SDKERR synchronously, so a failure is visible as soon as
      * the call returns.
      */
-    SDKERR setAudioConnectState(boolean z);
+    SDKERR setAudioConnectState(boolean isAudioConnect);
 
     /**
      * Two ints and a flag, with no callback. Nothing is reported back.
      */
-    void setCameraOrient(int i, int i2, boolean z);
+    void setCameraOrient(int state, int orient, boolean tryToLandscape);
 
-    SDKERR setDisconnectAudioConfig(boolean z);
+    SDKERR setDisconnectAudioConfig(boolean isDisconnect);
 
-    SDKERR setGuaranteedIpAddresses(String str);
+    SDKERR setGuaranteedIpAddresses(String ipAddresses);
 
     void setLocalVideoMirrorType(VideoMirrorType mirrorType);
 
-    void setShareScreenPermission(boolean z);
+    void setShareScreenPermission(boolean sharePermission);
 
     void setNorneRioDefaultImages(ParticipantGroup participantGroup);
 
-    void updateExternalInviteeList(List<AttendeeDetail> list);
+    void updateExternalInviteeList(List<AttendeeDetail> externalInviteeList);
 
-    void uploadSelfAvatar(String str, ResultCallback<Void> resultCallback);
+    void uploadSelfAvatar(String filePath, ResultCallback<Void> resultCallback);
 }

@@ -52,8 +52,8 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onAuxAnnoStatusChange(String paramString)
     {
         int i = 0;
-        boolean bool1;
-        boolean bool2 = false;
+        boolean isOpenAnnotation;
+        boolean parseFailed = false;
         try
         {
             // optInt and optBoolean fall back to 0 and false when a key is missing or has the
@@ -61,34 +61,34 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
             // false. Only text that is not a JSON object reaches the catch.
             JSONObject localJSONObject = new JSONObject(paramString);
             i = localJSONObject.optInt("shareUserId");
-            bool1 = localJSONObject.optBoolean("isOpenAnnotation");
+            isOpenAnnotation = localJSONObject.optBoolean("isOpenAnnotation");
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool1 = false;
+            isOpenAnnotation = false;
             // The flag, not the default values, decides whether listeners run.
-            bool2 = true;
+            parseFailed = true;
         }
         // Copied into finals because the anonymous Runnable can capture only effectively final
         // locals. The same pattern repeats in every method below.
         final int j = i;
-        final boolean bool3 = bool1;
-        final boolean bool4 = bool2;
+        final boolean openAnnotation = isOpenAnnotation;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
                 // Warns a second time on the main thread and skips every listener. A malformed
                 // payload is never passed on with the default values set in the catch.
-                if (bool4)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
                 }
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onAuxAnnoStatusChange(j, bool3);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onAuxAnnoStatusChange(j, openAnnotation);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onAuxDataSharingNotify(String paramString)
     {
         ScreenShareInfoList localScreenShareInfoList = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -110,16 +110,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final ScreenShareInfoList localScreenShareInfoList1 = localScreenShareInfoList;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -143,7 +143,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     {
         StartAnnotationResult localStartAnnotationResult = null;
         int i;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -158,16 +158,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
             // Set only so that i is definitely assigned. The value is never delivered, because the
             // flag stops run().
             i = 0;
-            bool1 = true;
+            parseFailed = true;
         }
         final StartAnnotationResult localStartAnnotationResult1 = localStartAnnotationResult;
         final int j = i;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -183,12 +183,12 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onDataShareErrorNotify(String paramString)
     {
         SDKERR localSDKERR;
-        boolean bool1 = false;
-        boolean bool2 = false;
+        boolean parseFailed = false;
+        boolean isSender = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
-            bool2 = localJSONObject.optBoolean("isSender");
+            isSender = localJSONObject.optBoolean("isSender");
             // A missing isSender is read as false and a missing errorCode as 0. Both are still
             // delivered.
             localSDKERR = SDKERR.enumOf(localJSONObject.optInt("errorCode"));
@@ -198,23 +198,23 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
             // Never seen by listeners: the flag set next stops delivery first.
             localSDKERR = null;
-            bool1 = true;
+            parseFailed = true;
         }
-        final boolean bool3 = bool2;
+        final boolean sender = isSender;
         final SDKERR localSDKERR1 = localSDKERR;
-        final boolean bool5 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool5)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
                 }
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onDataShareErrorNotify(bool3, localSDKERR1);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onDataShareErrorNotify(sender, localSDKERR1);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onDataSharingNotify(String paramString)
     {
         ScreenShareInfo localScreenShareInfo = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -233,16 +233,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final ScreenShareInfo localScreenShareInfo1 = localScreenShareInfo;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -265,9 +265,9 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         String localObject1 = null;
         int i = 0;
         SDKERR localSDKERR = null;
-        boolean bool1;
-        boolean bool2 = false;
-        boolean bool5;
+        boolean isAux;
+        boolean isSupportShareStrategy = false;
+        boolean parseFailed;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -276,29 +276,29 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
             // parse. It stays null only on the exception path, where nothing is delivered.
             localObject1 = localJSONObject.optString("reasonDesc");
             i = localJSONObject.optInt("confHandle");
-            bool2 = localJSONObject.optBoolean("isSupportShareStrategy");
-            bool1 = localJSONObject.optBoolean("isAux");
-            // bool5 is set last. Any exception thrown before this point leaves the catch to mark
+            isSupportShareStrategy = localJSONObject.optBoolean("isSupportShareStrategy");
+            isAux = localJSONObject.optBoolean("isAux");
+            // parseFailed is set last. Any exception thrown before this point leaves the catch to mark
             // the payload as failed.
-            bool5 = false;
+            parseFailed = false;
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool1 = false;
-            bool5 = true;
+            isAux = false;
+            parseFailed = true;
         }
         final SDKERR localSDKERR1 = localSDKERR;
         final String str = localObject1;
-        final boolean bool3 = bool2;
-        final boolean bool4 = bool1;
-        final boolean bool6 = bool5;
+        final boolean supportShareStrategy = isSupportShareStrategy;
+        final boolean aux = isAux;
+        final boolean hasJsonException = parseFailed;
         final int j = i;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool6)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -307,7 +307,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
                 // The two booleans share a type, so swapping them would still compile.
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onJoinConfShareNotify(localSDKERR1, str, j, bool3, bool4);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onJoinConfShareNotify(localSDKERR1, str, j, supportShareStrategy, aux);
                 }
             }
         });
@@ -316,7 +316,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onReceiveWhiteBoardNotify(String paramString)
     {
         WhiteBoardInfo localWhiteBoardInfo = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -326,16 +326,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final WhiteBoardInfo localWhiteBoardInfo1 = localWhiteBoardInfo;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -374,7 +374,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onRecvKeyFrameNotify(String paramString)
     {
         int i;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             // A missing userId is delivered as 0.
@@ -384,15 +384,15 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
             i = 0;
-            bool1 = true;
+            parseFailed = true;
         }
         final int j = i;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -410,7 +410,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         int j;
         // i gets its value when declared, so only j needs one in the catch.
         int i = 0;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -423,16 +423,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
             j = 0;
-            bool1 = true;
+            parseFailed = true;
         }
         final int k = i;
         final int m = j;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -447,32 +447,32 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     
     public synchronized void onShareAnnoStatusChange(String paramString)
     {
-        boolean bool1;
-        boolean bool2 = false;
+        boolean isOpenAnnotation;
+        boolean parseFailed = false;
         try
         {
-            bool1 = new JSONObject(paramString).optBoolean("isOpenAnnotation");
+            isOpenAnnotation = new JSONObject(paramString).optBoolean("isOpenAnnotation");
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool1 = false;
-            bool2 = true;
+            isOpenAnnotation = false;
+            parseFailed = true;
         }
-        final boolean bool3 = bool1;
-        final boolean bool5 = bool2;
+        final boolean openAnnotation = isOpenAnnotation;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool5)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
                 }
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onShareAnnoStatusChange(bool3);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onShareAnnoStatusChange(openAnnotation);
                 }
             }
         });
@@ -482,30 +482,30 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     {
         ShareAudioState localShareAudioState = null;
         SDKERR localSDKERR = null;
-        boolean bool2;
+        boolean parseFailed;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
             // A missing result or shareAudioState key is read as 0 before enumOf.
             localSDKERR = SDKERR.enumOf(localJSONObject.optInt("result"));
-            // Both enums are parsed before bool2 is cleared. A failure in either step leaves the
+            // Both enums are parsed before parseFailed is cleared. A failure in either step leaves the
             // flag set by the catch.
             localShareAudioState = ShareAudioState.enumOf(localJSONObject.optInt("shareAudioState"));
-            bool2 = false;
+            parseFailed = false;
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool2 = true;
+            parseFailed = true;
         }
         final SDKERR localSDKERR1 = localSDKERR;
         final ShareAudioState localShareAudioState1 = localShareAudioState;
-        final boolean bool3 = bool2;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -520,32 +520,32 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     
     public synchronized void onShareClearAndSmoothModeChangeNotify(String paramString)
     {
-        boolean bool1;
-        boolean bool2 = false;
+        boolean isClearAndSmoothMode;
+        boolean parseFailed = false;
         try
         {
-            bool1 = new JSONObject(paramString).optBoolean("isClearAndSmoothMode");
+            isClearAndSmoothMode = new JSONObject(paramString).optBoolean("isClearAndSmoothMode");
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool1 = false;
-            bool2 = true;
+            isClearAndSmoothMode = false;
+            parseFailed = true;
         }
-        final boolean bool3 = bool1;
-        final boolean bool5 = bool2;
+        final boolean clearAndSmoothMode = isClearAndSmoothMode;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool5)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
                 }
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onShareClearAndSmoothModeChangeNotify(bool3);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onShareClearAndSmoothModeChangeNotify(clearAndSmoothMode);
                 }
             }
         });
@@ -554,7 +554,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     public synchronized void onShareStoppedNotify(String paramString)
     {
         StopShareInfo localStopShareInfo = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
@@ -566,16 +566,16 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final StopShareInfo localStopShareInfo1 = localStopShareInfo;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -597,28 +597,28 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     {
         StartAnnotationResultRole localStartAnnotationResultRole = null;
         StartAnnotationResult localStartAnnotationResult = null;
-        boolean bool2;
+        boolean parseFailed;
         try
         {
             JSONObject localJSONObject = new JSONObject(paramString);
             // result and role are read independently. A missing key becomes 0 for that enum alone.
             localStartAnnotationResult = StartAnnotationResult.enumOf(localJSONObject.optInt("result"));
             localStartAnnotationResultRole = StartAnnotationResultRole.enumOf(localJSONObject.optInt("role"));
-            bool2 = false;
+            parseFailed = false;
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool2 = true;
+            parseFailed = true;
         }
         final StartAnnotationResult localStartAnnotationResult1 = localStartAnnotationResult;
         final StartAnnotationResultRole localStartAnnotationResultRole1 = localStartAnnotationResultRole;
-        final boolean bool3 = bool2;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -635,7 +635,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     {
         SDKERR localSDKERR = null;
         String localObject1 = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         ScreenShareInfo localScreenShareInfo = null;
         try
         {
@@ -650,18 +650,18 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final ScreenShareInfo localScreenShareInfo1 = localScreenShareInfo;
         final SDKERR localSDKERR1 = localSDKERR;
         final String str = localObject1;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -685,7 +685,7 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     {
         SDKERR localSDKERR = null;
         String localObject1 = null;
-        boolean bool1 = false;
+        boolean parseFailed = false;
         WhiteBoardInfo localWhiteBoardInfo = null;
         try
         {
@@ -700,18 +700,18 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
         }
         catch (JSONException localJSONException)
         {
-            bool1 = true;
+            parseFailed = true;
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
         }
         final WhiteBoardInfo localWhiteBoardInfo1 = localWhiteBoardInfo;
         final SDKERR localSDKERR1 = localSDKERR;
         final String str = localObject1;
-        final boolean bool3 = bool1;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool3)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
@@ -731,33 +731,33 @@ public class IPrivateConfShareNotifyCallback extends BaseCallback
     
     public synchronized void onStopWhiteBoardNotify(String paramString)
     {
-        boolean bool1;
-        boolean bool2 = false;
+        boolean isSender;
+        boolean parseFailed = false;
         try
         {
             // A missing isSender is read as false and delivered.
-            bool1 = new JSONObject(paramString).optBoolean("isSender");
+            isSender = new JSONObject(paramString).optBoolean("isSender");
         }
         catch (JSONException localJSONException)
         {
             CrashReporter.reportWarning("SDK", " error: " + localJSONException.toString());
-            bool1 = false;
-            bool2 = true;
+            isSender = false;
+            parseFailed = true;
         }
-        final boolean bool3 = bool1;
-        final boolean bool5 = bool2;
+        final boolean sender = isSender;
+        final boolean hasJsonException = parseFailed;
         MainThreadHandler.getInstance().post(new Runnable()
         {
             public void run()
             {
-                if (bool5)
+                if (hasJsonException)
                 {
                     CrashReporter.reportWarning("SDK", "hasJsonException");
                     return;
                 }
                 Iterator localIterator = IPrivateConfShareNotifyCallback.this.callbacks.iterator();
                 while (localIterator.hasNext()) {
-                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onStopWhiteBoardNotify(bool3);
+                    ((IHwmPrivateConfShareNotifyCallback)localIterator.next()).onStopWhiteBoardNotify(sender);
                 }
             }
         });

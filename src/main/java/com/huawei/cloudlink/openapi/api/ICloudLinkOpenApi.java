@@ -30,9 +30,9 @@ import callback.ResultCallback;
  * than the caller's.
  */
 public interface ICloudLinkOpenApi extends UnClearableApi {
-    void activeByCode(String str, ResultCallback<Void> resultCallback);
+    void activeByCode(String activeCode, ResultCallback<Void> resultCallback);
 
-    void changeInComingNotice(boolean z, boolean z2, ResultCallback<Boolean> resultCallback);
+    void changeInComingNotice(boolean isEnableVibrate, boolean isEnableRing, ResultCallback<Boolean> resultCallback);
 
     void createConf(CallConfig callConfig, CallbackWithError<ConfSummary> callbackWithError);
 
@@ -60,21 +60,21 @@ public interface ICloudLinkOpenApi extends UnClearableApi {
 
     void logout(ResultCallback<TripleHolder> resultCallback);
 
-    void setFloatWindowInitialOrientation(int i);
+    void setFloatWindowInitialOrientation(int initialOrientation);
 
     /**
      * The implementation treats -1 for both coordinates as a request to clear the stored position
      * rather than to save it.
      */
-    void setFloatWindowInitialPosition(int i, int i2);
+    void setFloatWindowInitialPosition(int initialX, int initialY);
 
-    void setLanguage(LanguageType languageType, String str);
+    void setLanguage(LanguageType languageType, String customizedLanguage);
 
-    void setMenuVisible(MenuParam menuParam, boolean z);
+    void setMenuVisible(MenuParam menuParam, boolean isVisible);
 
-    void showConfToolBar(boolean z);
+    void showConfToolBar(boolean isShow);
 
-    void showConfTopBar(boolean z);
+    void showConfTopBar(boolean isShow);
 
     /**
      * The implementation checks the number and third-party account, then routes the call through

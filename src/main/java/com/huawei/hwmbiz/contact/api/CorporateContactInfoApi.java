@@ -21,47 +21,47 @@ public interface CorporateContactInfoApi extends UnClearableApi {
     Observable<CorporateContactInfoModel> downloadMyInfo();
 
     @HookDisable
-    Observable<CorporateContactInfoModel> downloadUserDetail(String str);
+    Observable<CorporateContactInfoModel> downloadUserDetail(String uuid);
 
     /**
      * Unlike the other members, this can throw JSONException at call time, before any Observable
      * exists. Callers must catch it as well as handle stream errors.
      */
     @HookDisable
-    Observable<List<CorporateContactInfoModel>> downloadUserDetailList(List<String> list) throws JSONException;
+    Observable<List<CorporateContactInfoModel>> downloadUserDetailList(List<String> uuidList) throws JSONException;
 
-    Observable<ContactPage> queryHardTerminal(int i, int i2, String str);
+    Observable<ContactPage> queryHardTerminal(int offSet, int limit, String searchKey);
 
-    Observable<ContactPage> queryUserDetail(int i, int i2, String str);
+    Observable<ContactPage> queryUserDetail(int offset, int limit, String searchKey);
 
-    Observable<ContactPage> queryUserDetail(int i, int i2, String str, String str2, boolean z, UserType2 userType2);
+    Observable<ContactPage> queryUserDetail(int offset, int limit, String searchKey, String deptCode, boolean querySubDept, UserType2 userType2);
 
-    Observable<ContactPage> queryUserDetail(String str);
+    Observable<ContactPage> queryUserDetail(String searchKey);
 
     /**
      * Returns a single model. queryUserDetailsByNumber returns a list instead.
      */
-    Observable<CorporateContactInfoModel> queryUserDetailByAccount(String str);
+    Observable<CorporateContactInfoModel> queryUserDetailByAccount(String searchKey);
 
-    Observable<CorporateContactInfoModel> queryUserDetailByNumber(String str);
+    Observable<CorporateContactInfoModel> queryUserDetailByNumber(String number);
 
-    Observable<CorporateContactInfoModel> queryUserDetailByThirdAccount(String str);
+    Observable<CorporateContactInfoModel> queryUserDetailByThirdAccount(String thirdAccount);
 
-    Observable<ContactPage> queryUserDetails(int i, int i2, String str);
+    Observable<ContactPage> queryUserDetails(int offSet, int limit, String searchKey);
 
     /**
      * Yields a list for the number, where queryUserDetailByNumber yields one model.
      */
-    Observable<List<CorporateContactInfoModel>> queryUserDetailsByNumber(String str);
+    Observable<List<CorporateContactInfoModel>> queryUserDetailsByNumber(String number);
 
-    Observable<ContactPage> queryUserDetailsMyDept(int i, int i2);
+    Observable<ContactPage> queryUserDetailsMyDept(int offSet, int limit);
 
     /**
      * These upload methods report through an Observable<Boolean> rather than throwing.
      */
-    Observable<Boolean> uploadMobile(String str);
+    Observable<Boolean> uploadMobile(String mobile);
 
-    Observable<Boolean> uploadName(String str);
+    Observable<Boolean> uploadName(String name);
 
-    Observable<Boolean> uploadSignature(String str);
+    Observable<Boolean> uploadSignature(String signature);
 }

@@ -15,30 +15,30 @@ import contact3.ContactKey;
  * Every member except getAvatarPathSyn returns its result through an Observable.
  */
 public interface HeadPortraitInfoApi extends UnClearableApi {
-    Observable<ContactKey> downloadHeadPortrait(String str);
+    Observable<ContactKey> downloadHeadPortrait(String uuid);
 
     /**
      * The one-argument overload leaves the size choice to the implementation.
      */
-    Observable<ContactKey> downloadHeadPortrait(String str, PortraitSize portraitSize);
+    Observable<ContactKey> downloadHeadPortrait(String uuid, PortraitSize portraitSize);
 
     Observable<List<ContactKey>> getAllHeadPortrait();
 
     @HookDisable
-    Observable<String> getAvatarPath(String str, boolean z);
+    Observable<String> getAvatarPath(String userUuid, boolean isNow);
 
     @HookDisable
-    Observable<String> getAvatarPathLocal(String str);
+    Observable<String> getAvatarPathLocal(String userUuid);
 
-    Observable<ContactKey> getAvatarPathModel(String str);
+    Observable<ContactKey> getAvatarPathModel(String userUuid);
 
     /**
      * Returns a String directly instead of an Observable, so it completes on the caller's thread
      * before returning.
      */
-    String getAvatarPathSyn(String str);
+    String getAvatarPathSyn(String uuid);
 
-    Observable<ContactKey> getHeadPortrait(String str);
+    Observable<ContactKey> getHeadPortrait(String userUuid);
 
-    Observable<Integer> uploadHeadPortrait(String str);
+    Observable<Integer> uploadHeadPortrait(String filePath);
 }
