@@ -68,9 +68,9 @@ public class TupLoginImpl implements TupLoginApi {
                     .put("local_file_size", fileSize);
             TupParam param = TupParam.create(LoginCommand.DOWNLOAD_UPGRADE_FILE.cmd,
                     LoginCommand.DOWNLOAD_UPGRADE_FILE.description, new JSONObject().put("download_info", object));
-            Callback2 callback2 = (id, obj) -> {
+            Callback2 callback2 = (id, json) -> {
                 CrashReporter.reportInfo(TAG, " downloadUpgradeFile" + " end ");
-                TupResult pluginResult = TupResult.parse(obj);
+                TupResult pluginResult = TupResult.parse(json);
                 // A zero result emits nothing here; values come only from the notify listeners
                 // below.
                 if (pluginResult.getResult() != 0) {
@@ -81,12 +81,12 @@ public class TupLoginImpl implements TupLoginApi {
             CallbackRegistry.getInstance().addListener(param.toPacket(), callback2);
             // Progress and final notifies both emit a plain parsed result. Subscribers must tell
             // them apart from the result's contents.
-            Callback2 callback3 = (id, obj) -> {
-                emitter.onNext(TupResult.parse(obj));
+            Callback2 callback3 = (id, json) -> {
+                emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.DOWNLOAD_UPGRADE_FILE.notify, callback3);
-            Callback2 callback4 = (id, obj) -> {
-                emitter.onNext(TupResult.parse(obj));
+            Callback2 callback4 = (id, json) -> {
+                emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.DOWNLOAD_UPGRADE_FILE_PROGRESS.notify, callback4);
             // Posted as the param's string form through postToMainThread, unlike getUploadInfo,
@@ -106,9 +106,9 @@ public class TupLoginImpl implements TupLoginApi {
                             .put("file_type", fileType).put("is_logined", true)
                             .put("user_id", account).put("server_addr", ip)
                             .put("server_port", port)));
-            Callback2 callback2 = (id, obj) -> {
+            Callback2 callback2 = (id, json) -> {
                 CrashReporter.reportInfo(TAG, " getUploadInfo" + " end ");
-                TupResult pluginResult = TupResult.parse(obj);
+                TupResult pluginResult = TupResult.parse(json);
                 if (pluginResult.getResult() != 0) {
                     CrashReporter.reportWarning(TAG, "call tup failed, check the params");
                     // onError is called but the method does not return; the notify listener stays
@@ -117,8 +117,8 @@ public class TupLoginImpl implements TupLoginApi {
                 }
             };
             CallbackRegistry.getInstance().addListener(param.toPacket(), callback2);
-            Callback2 callback3 = (id, obj) -> {
-                emitter.onNext(TupResult.parse(obj));
+            Callback2 callback3 = (id, json) -> {
+                emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.GET_UPLOAD_INFO.notify, callback3);
             TupManager.getInstance().handleNativeEvent(5, param);

@@ -96,8 +96,8 @@ public abstract class LoginState {
             // phone must be non-null here, while a null password hashes as 0. Example: the result
             // is phone.hashCode()*31 + 0 when password is null.
             int result = this.phone.hashCode() * 31;
-            String str = this.password;
-            return result + (str == null ? 0 : str.hashCode());
+            String password = this.password;
+            return result + (password == null ? 0 : password.hashCode());
         }
 
         @Override

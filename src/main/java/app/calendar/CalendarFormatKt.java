@@ -99,16 +99,16 @@ public final class CalendarFormatKt {
     }
 
     /**
-     * Any exception, including from a null or malformed str, yields null instead of propagating.
+     * Any exception, including from a null or malformed dateText, yields null instead of propagating.
      */
-    public static final Calendar parseDateTime(String str) {
+    public static final Calendar parseDateTime(String dateText) {
         try {
             // A time part is only parsed when there is a space and no Chinese characters
-            String pattern = StringsKt.contains(str, " ", false) && !new Regex("[\\u4e00-\\u9fa5]").containsMatchIn(str)
+            String pattern = StringsKt.contains(dateText, " ", false) && !new Regex("[\\u4e00-\\u9fa5]").containsMatchIn(dateText)
                     ? "yyyy.MM.dd HH:mm" : "yyyy.MM.dd";
             // SimpleDateFormat is lenient by default, so month 13 rolls into the next year instead
             // of failing. Parsing also ignores text after the matched pattern.
-            Date parse = new SimpleDateFormat(pattern).parse(str);
+            Date parse = new SimpleDateFormat(pattern).parse(dateText);
             Calendar it = Calendar.getInstance();
             it.setTime(parse);
             return it;
@@ -121,9 +121,9 @@ public final class CalendarFormatKt {
      * format is a SimpleDateFormat pattern. An invalid pattern also yields null, because the
      * constructor's exception is caught.
      */
-    public static final Calendar parseDate(String str, String format) {
+    public static final Calendar parseDate(String dateText, String format) {
         try {
-            Date parse = new SimpleDateFormat(format).parse(str);
+            Date parse = new SimpleDateFormat(format).parse(dateText);
             Calendar it = Calendar.getInstance();
             it.setTime(parse);
             return it;

@@ -16,12 +16,12 @@ public class GenerateProxyResult extends BaseModel {
     /**
      * Leaves type null, so code that reads getType must handle null.
      */
-    public GenerateProxyResult(String str) {
-        this.result = str;
+    public GenerateProxyResult(String result) {
+        this.result = result;
     }
 
-    public GenerateProxyResult(String str, AccessAddrType accessAddrType) {
-        this.result = str;
+    public GenerateProxyResult(String result, AccessAddrType accessAddrType) {
+        this.result = result;
         this.type = accessAddrType;
     }
 
@@ -33,8 +33,8 @@ public class GenerateProxyResult extends BaseModel {
         return this.type;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 
     public void setType(AccessAddrType accessAddrType) {

@@ -29,12 +29,12 @@ public class InfoDetailParam extends BaseModel {
             return this.timestamps;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public void setTimestamps(long j) {
-            this.timestamps = j;
+        public void setTimestamps(long timestamps) {
+            this.timestamps = timestamps;
         }
     }
 

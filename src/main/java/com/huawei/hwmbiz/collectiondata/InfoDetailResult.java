@@ -22,11 +22,11 @@ public class InfoDetailResult extends BaseModel {
         return this.collectionInfoType;
     }
 
-    public void setCollectionCount(String str) {
-        this.collectionCount = str;
+    public void setCollectionCount(String collectionCount) {
+        this.collectionCount = collectionCount;
     }
 
-    public void setCollectionInfoType(String str) {
-        this.collectionInfoType = str;
+    public void setCollectionInfoType(String collectionInfoType) {
+        this.collectionInfoType = collectionInfoType;
     }
 }

@@ -83,11 +83,11 @@ public final class CityMultipleChoiceDialog extends BottomPopupView {
     }
 
     // Fills in the defaults for the arguments whose bit is set in the mask
-    public CityMultipleChoiceDialog(Context context, Boolean multiple, boolean showHistory, List list, List list2, String title, Function1 listener, int mask, DefaultConstructorMarker marker) {
+    public CityMultipleChoiceDialog(Context context, Boolean multiple, boolean showHistory, List areaOptions, List originSelectedCityList, String title, Function1 listener, int mask, DefaultConstructorMarker marker) {
         // Mask 54 = 2|4|16|32 gives multiple TRUE, showHistory true, an empty selection and no
         // title, whatever was passed for those. Mask 52 keeps multiple, mask 48 also keeps
         // showHistory, and mask 32 only sets the title to null.
-        this(context, (mask & 2) != 0 ? Boolean.TRUE : multiple, (mask & 4) != 0 ? true : showHistory, list, (mask & 16) != 0 ? new ArrayList() : list2, (mask & 32) != 0 ? null : title, (Function1<? super List<CityList>, Unit>) listener);
+        this(context, (mask & 2) != 0 ? Boolean.TRUE : multiple, (mask & 4) != 0 ? true : showHistory, areaOptions, (mask & 16) != 0 ? new ArrayList() : originSelectedCityList, (mask & 32) != 0 ? null : title, (Function1<? super List<CityList>, Unit>) listener);
     }
 
     public CityMultipleChoiceDialog(Context context, List<AreaOptions> areaOptions, Function1<? super List<CityList>, Unit> listener) {

@@ -34,8 +34,8 @@ public final class MeetingRoomCitySelectDialog extends BottomPopupView {
      * Bit 8 of i means title was omitted and becomes null. Bit 32 means showAll was omitted and
      * becomes false.
      */
-    public MeetingRoomCitySelectDialog(Context context, List cityList, final String selectedName, String title, Function1 listener, boolean showAll, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, cityList, selectedName, (i & 8) != 0 ? null : title, listener, (i & 32) != 0 ? false : showAll);
+    public MeetingRoomCitySelectDialog(Context context, List cityList, final String selectedName, String title, Function1 listener, boolean showAll, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, cityList, selectedName, (mask & 8) != 0 ? null : title, listener, (mask & 32) != 0 ? false : showAll);
     }
 
     public MeetingRoomCitySelectDialog(Context context, List<CityDetail> cityList, String selectedName, String title, final Function1<? super CityDetail, Unit> listener, boolean showAll) {
@@ -93,8 +93,8 @@ public final class MeetingRoomCitySelectDialog extends BottomPopupView {
         // A null selectedName is passed to the adapter as "全国".
         BaseQuickAdapter baseAdapter = new CitySelectAdapter(this.selectedName != null ? this.selectedName : "全国");
         baseAdapter.submitList(this.lastList);
-        baseAdapter.setOnItemClickListener((baseQuickAdapter, view, i2) ->
-                MeetingRoomCitySelectDialog.onItemSelected(MeetingRoomCitySelectDialog.this, baseQuickAdapter, view, i2));
+        baseAdapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
+                MeetingRoomCitySelectDialog.onItemSelected(MeetingRoomCitySelectDialog.this, baseQuickAdapter, view, position));
         recyclerView.setAdapter(baseAdapter);
     }
 
@@ -102,12 +102,12 @@ public final class MeetingRoomCitySelectDialog extends BottomPopupView {
         meetingRoomCitySelectDialog.dismiss();
     }
 
-    public static final void onItemSelected(MeetingRoomCitySelectDialog meetingRoomCitySelectDialog, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public static final void onItemSelected(MeetingRoomCitySelectDialog meetingRoomCitySelectDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The dialog is dismissed before the listener runs. The listener receives the entry at the
         // clicked adapter position, which includes the "全国" entry when showAll is set.
         meetingRoomCitySelectDialog.dismiss();
         Function1<CityDetail, Unit> listener = meetingRoomCitySelectDialog.listener;
-        CityDetail cityDetail = meetingRoomCitySelectDialog.lastList.get(i);
+        CityDetail cityDetail = meetingRoomCitySelectDialog.lastList.get(position);
         listener.invoke(cityDetail);
     }
 }

@@ -37,8 +37,8 @@ public final class MeetingShareDialog extends BottomPopupView {
         BaseQuickAdapter baseAdapter = new ShareAdapter();
         baseAdapter.submitList(this.list);
         recyclerView.setAdapter(baseAdapter);
-        baseAdapter.setOnItemClickListener((baseQuickAdapter, view, i2) ->
-                MeetingShareDialog.onItemClick(MeetingShareDialog.this, baseQuickAdapter, view, i2));
+        baseAdapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
+                MeetingShareDialog.onItemClick(MeetingShareDialog.this, baseQuickAdapter, view, position));
         findViewById(com.hyphenate.easeui.R.id.dialog_single_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -50,10 +50,10 @@ public final class MeetingShareDialog extends BottomPopupView {
     /**
      * With no listener set, clicks do nothing, and the dialog stays open either way.
      */
-    public static final void onItemClick(MeetingShareDialog dialog, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public static final void onItemClick(MeetingShareDialog dialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ItemClickListener itemClickListner = dialog.listener;
         if (itemClickListner != null) {
-            itemClickListner.onItemClick(i);
+            itemClickListner.onItemClick(position);
         }
     }
 

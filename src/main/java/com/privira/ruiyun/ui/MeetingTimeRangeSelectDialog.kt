@@ -52,25 +52,25 @@ class MeetingTimeRangeSelectDialog constructor(
         val builder = ArrayList<MeetingTimeSlot>()
         // One entry per half-hour, 48 per day, index i.
         for (i in 0..47) {
-            var bool = false
+            var added = false
             timeSlots?.forEach {
                 // Slots booked with status 1 or 2 win over the user's own picks; only the first
                 // match per index is added.
-                if (it.slotIndex == i && !bool && (it.status == 2 || it.status == 1)) {
+                if (it.slotIndex == i && !added && (it.status == 2 || it.status == 1)) {
                     builder.add(MeetingTimeSlot(it.slotIndex, it.usedBy, it.status))
-                    bool = true
+                    added = true
                 }
             }
             selectedSlots?.forEach {
-                if (it == i && !bool) {
+                if (it == i && !added) {
                     // Unbooked indexes in selectedSlots become status 0 labelled "我".
                     builder.add(MeetingTimeSlot(i, "我", 0))
-                    bool = true
+                    added = true
                 }
             }
             // Free slot, status -1; jumpPosition becomes the first free index at or after
             // currentIndex.
-            if (!bool) {
+            if (!added) {
                 builder.add(MeetingTimeSlot(i, "", -1))
                 if (currentIndex == -1) {
                     if (jumpPosition == -1) {

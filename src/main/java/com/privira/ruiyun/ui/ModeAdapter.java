@@ -114,10 +114,10 @@ public final class ModeAdapter
         }
 
         // Bit 2 of the mask means the binding is defaulted and gets inflated from the parent
-        public ModeViewHolder(ViewGroup parent, ItemTransportTypeBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker)
+        public ModeViewHolder(ViewGroup parent, ItemTransportTypeBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker)
         {
             this(parent,
-                 (i & 2) != 0 ?
+                 (mask & 2) != 0 ?
                          ItemTransportTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) :
                          binding);
         }

@@ -75,12 +75,12 @@ public final class ModeOfTransportItemDialog
     }
 
     // Bit 8 of the mask means the title is defaulted to null
-    public ModeOfTransportItemDialog(Context context, List modeOfTransport, List selectTransport, String title, Function1 listener, int i, DefaultConstructorMarker defaultConstructorMarker)
+    public ModeOfTransportItemDialog(Context context, List modeOfTransport, List selectTransport, String title, Function1 listener, int mask, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(context,
              modeOfTransport,
              selectTransport,
-             ((i & 8) == 0 ? title : null) != null ?
+             ((mask & 8) == 0 ? title : null) != null ?
                      (title) :
                      null,
              listener);

@@ -145,10 +145,10 @@ public final class ModeTransportAdapter
         }
 
         // Bit 2 of the mask means the binding is defaulted and gets inflated from the parent
-        public ModeTransportViewHolder(ViewGroup parent, ItemTransportValueBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker)
+        public ModeTransportViewHolder(ViewGroup parent, ItemTransportValueBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker)
         {
             this(parent,
-                 (i & 2) != 0 ?
+                 (mask & 2) != 0 ?
                          ItemTransportValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) :
                          binding);
         }

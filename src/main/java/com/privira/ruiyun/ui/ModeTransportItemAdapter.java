@@ -87,10 +87,10 @@ public final class ModeTransportItemAdapter
         }
 
         // Bit 2 of the mask means the binding is defaulted and gets inflated from the parent
-        public ModeTransportItemViewHolder(ViewGroup parent, ItemTransportValueItemBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker)
+        public ModeTransportItemViewHolder(ViewGroup parent, ItemTransportValueItemBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker)
         {
             this(parent,
-                 (i & 2) != 0 ?
+                 (mask & 2) != 0 ?
                          ItemTransportValueItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) :
                          binding);
         }

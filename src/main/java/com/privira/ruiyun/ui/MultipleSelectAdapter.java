@@ -93,10 +93,10 @@ public final class MultipleSelectAdapter<T extends ItemShow>
         }
 
         // Bit 2 of the mask means the binding is defaulted and gets inflated from the parent
-        public VH(ViewGroup parent, ViewItemSingleSelectBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker)
+        public VH(ViewGroup parent, ViewItemSingleSelectBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker)
         {
             this(parent,
-                 (i & 2) != 0 ?
+                 (mask & 2) != 0 ?
                          ViewItemSingleSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) :
                          binding);
         }

@@ -123,10 +123,10 @@ public final class ProvinceAdapter
         }
 
         // Bit 2 of the mask means the binding is defaulted and gets inflated from the parent
-        public ProvinceViewHolder(ViewGroup parent, ItemProvinceTypeBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker)
+        public ProvinceViewHolder(ViewGroup parent, ItemProvinceTypeBinding binding, int mask, DefaultConstructorMarker defaultConstructorMarker)
         {
             this(parent,
-                 (i & 2) != 0 ?
+                 (mask & 2) != 0 ?
                          ItemProvinceTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) :
                          binding);
         }

@@ -72,10 +72,10 @@ public final class SystemNotificationDialog extends CenterPopupView {
         }
 
         if (this.datas.size() > 1) {
-            int i2 = 0;
+            int index = 0;
             int size = this.datas.size();
-            while (i2 < size) {
-                if (i2 == 0) {
+            while (index < size) {
+                if (index == 0) {
                     View view = new View(getContext());
                     view.setLayoutParams(new LinearLayoutCompat.LayoutParams(XPopupUtils.dp2px(getContext(), 8.0f), XPopupUtils.dp2px(getContext(), 3.0f)));
                     view.setBackgroundResource(R.drawable.shape_1b92ff_2_solid);
@@ -83,10 +83,10 @@ public final class SystemNotificationDialog extends CenterPopupView {
                         viewGroup.addView(view);
                     }
                 } else {
-                    View view2 = new View(getContext());
-                    view2.setLayoutParams(new LinearLayoutCompat.LayoutParams(XPopupUtils.dp2px(getContext(), 5.0f), XPopupUtils.dp2px(getContext(), 3.0f)));
+                    View dot = new View(getContext());
+                    dot.setLayoutParams(new LinearLayoutCompat.LayoutParams(XPopupUtils.dp2px(getContext(), 5.0f), XPopupUtils.dp2px(getContext(), 3.0f)));
                     int margin = XPopupUtils.dp2px(getContext(), 1.0f);
-                    ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = dot.getLayoutParams();
                     MarginLayoutParams marginLayoutParams;
                     // LinearLayoutCompat.LayoutParams extends MarginLayoutParams, so this branch
                     // is always taken for the views built here.
@@ -98,12 +98,12 @@ public final class SystemNotificationDialog extends CenterPopupView {
                     if (marginLayoutParams != null) {
                         marginLayoutParams.leftMargin = margin;
                     }
-                    view2.setBackgroundResource(R.drawable.shape_dbdcdf_2_solid);
+                    dot.setBackgroundResource(R.drawable.shape_dbdcdf_2_solid);
                     if (viewGroup != null) {
-                        viewGroup.addView(view2);
+                        viewGroup.addView(dot);
                     }
                 }
-                i2++;
+                index++;
             }
         }
     }

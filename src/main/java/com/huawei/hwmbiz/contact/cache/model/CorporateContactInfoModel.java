@@ -657,9 +657,9 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
         }
 
         boolean isFirstCharHanZi = ChineseSpelling.isChinese(this.getName().charAt(0));
-        String str1 = isFirstCharHanZi ? ChineseSpelling.getSpellingSafe(this.getName(), "") : this.getName().toUpperCase();
+        String thisKey = isFirstCharHanZi ? ChineseSpelling.getSpellingSafe(this.getName(), "") : this.getName().toUpperCase();
         boolean isSecondCharHanZi = ChineseSpelling.isChinese(another.getName().charAt(0));
-        String str2 = isSecondCharHanZi ? ChineseSpelling.getSpellingSafe(another.getName(), "") : another.getName().toUpperCase();
-        return str1.compareTo(str2);
+        String anotherKey = isSecondCharHanZi ? ChineseSpelling.getSpellingSafe(another.getName(), "") : another.getName().toUpperCase();
+        return thisKey.compareTo(anotherKey);
     }
 }

@@ -294,11 +294,11 @@ public class ExternalContactInfoModel extends BaseModel implements Serializable,
             return Boolean.compare(!TextUtils.isEmpty(this.getName()), !TextUtils.isEmpty(another.getName()));
         }
         boolean isFirstCharHanZi = ChineseSpelling.isChinese(this.getName().charAt(0));
-        String str1 = isFirstCharHanZi ? ChineseSpelling.getSpellingSafe(this.getName(), "")
+        String thisKey = isFirstCharHanZi ? ChineseSpelling.getSpellingSafe(this.getName(), "")
                 : this.getName().toUpperCase();
         boolean isSecondCharHanZi = ChineseSpelling.isChinese(another.getName().charAt(0));
-        String str2 = isSecondCharHanZi ? ChineseSpelling.getSpellingSafe(another.getName(), "")
+        String anotherKey = isSecondCharHanZi ? ChineseSpelling.getSpellingSafe(another.getName(), "")
                 : another.getName().toUpperCase();
-        return str1.compareTo(str2);
+        return thisKey.compareTo(anotherKey);
     }
 }

@@ -38,8 +38,8 @@ public final class OptionAdapter extends RadioRcvAdapter<OptionVH> {
      * Kotlin default-arguments bridge. Bit 1 of the mask means the list was omitted, so a new
      * empty ArrayList is used instead.
      */
-    public OptionAdapter(List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ArrayList() : list);
+    public OptionAdapter(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
     public OptionAdapter() {

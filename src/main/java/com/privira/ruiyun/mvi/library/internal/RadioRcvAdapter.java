@@ -20,10 +20,10 @@ public abstract class RadioRcvAdapter<VH extends RecyclerView.ViewHolder> extend
     public final View.OnClickListener clickListener = (v_) -> handleClick(RadioRcvAdapter.this, v_);
 
     public static final void handleClick(RadioRcvAdapter adapter, View it) {
-        Object it2 = it.getTag(adapter.tagKey);
+        Object tag = it.getTag(adapter.tagKey);
         // Clicks on a view without an Integer under tagKey are ignored.
-        if (it2 instanceof Integer) {
-            int position = ((Number) it2).intValue();
+        if (tag instanceof Integer) {
+            int position = ((Number) tag).intValue();
             // Selection is updated before onItemClick, so the callback already sees the new
             // selectedPosition.
             adapter.setSelection(position, true);

@@ -70,8 +70,8 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
         getMBinding().tabImage.setOnClickListener(view -> onImageTabClick(activity, view));
         getMBinding().tabCode.setOnClickListener(view -> onCodeTabClick(activity, view));
         getMBinding().scrollView
-                .setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i2, i3, i4) -> updateTitleOnScroll(activity,
-                view, i, i2, i3, i4));
+                .setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTitleOnScroll(activity,
+                view, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     /**
@@ -87,10 +87,10 @@ public final class AnalyzeActivity extends BaseVMActivity<ActivityAnalyzeBinding
     }
 
     // Makes the title bar opaque and shows the title once the page has scrolled past 190 dp
-    public static final void updateTitleOnScroll(AnalyzeActivity analyzeActivity, View view, int i, int i2, int i3, int i4) {
-        // i2 is the new vertical scroll offset in pixels, so the 190 dp threshold is converted
+    public static final void updateTitleOnScroll(AnalyzeActivity analyzeActivity, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // scrollY is the new vertical scroll offset in pixels, so the 190 dp threshold is converted
         // before comparing.
-        if (i2 >= DensityUtil.dp2px(analyzeActivity, 190)) {
+        if (scrollY >= DensityUtil.dp2px(analyzeActivity, 190)) {
             analyzeActivity.getMBinding().titleBar.setBackgroundTintList(ContextCompat.getColorStateList(analyzeActivity, R.color.white));
             analyzeActivity.getMBinding().titleBar.setTitle("图片解析");
             // Returning here stops the transparent branch below from undoing the opaque state.

@@ -52,8 +52,8 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
         override fun handleMessage(message: Message) {
             if (message.what == 100) {
                 val bundle = message.data
-                val str: String? = bundle.getString("content")
-                    str?.let {
+                val content: String? = bundle.getString("content")
+                    content?.let {
                         // orgOnly is read when the delayed message runs, not when the keystroke
                         // happened.
                         viewModel.dispatch(SearchEvent.SearchContact(it, orgOnly))

@@ -53,15 +53,15 @@ public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
 
     @Override
     public void onDrawDay(Canvas canvas, com.haibin.calendarview.Calendar calendarEntity, int x, int y, boolean hasScheme) {
-        float f = (mItemWidth / 2) + x;
-        float f2 = (mItemHeight / 2) + y;
+        float cx = (mItemWidth / 2) + x;
+        float cy = (mItemHeight / 2) + y;
         Calendar instance = Calendar.getInstance();
         // MONTH is zero-based, so 1 is added to compare with getMonth().
-        int i = instance.get(Calendar.YEAR);
-        int i2 = instance.get(Calendar.MONTH) + 1;
-        int i3 = instance.get(Calendar.DAY_OF_MONTH);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         // Days after today in the current month are left blank.
-        if (calendarEntity.getYear() == i && calendarEntity.getMonth() == i2 && calendarEntity.getDay() > i3) {
+        if (calendarEntity.getYear() == year && calendarEntity.getMonth() == month && calendarEntity.getDay() > day) {
             return;
         }
         com.haibin.calendarview.Calendar selectedCalendar = CalendarDataManager.getInstance().getSelectedCalendar();
@@ -71,12 +71,12 @@ public class ImCustomMonthView extends com.haibin.calendarview.MonthView {
         }
         // The selected day wins over a scheme match. Only the selected day gets the filled circle.
         if (selectedCalendar.equals(calendarEntity)) {
-            canvas.drawCircle(f, f2, this.radius, this.mSelectedPaint);
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.mSelectTextPaint);
+            canvas.drawCircle(cx, cy, this.radius, this.mSelectedPaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), cx, y + mTextBaseLine, this.mSelectTextPaint);
         } else if (hasScheme(calendarEntity)) {
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.schemePaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), cx, y + mTextBaseLine, this.schemePaint);
         } else {
-            canvas.drawText(String.valueOf(calendarEntity.getDay()), f, y + mTextBaseLine, this.textPaint);
+            canvas.drawText(String.valueOf(calendarEntity.getDay()), cx, y + mTextBaseLine, this.textPaint);
         }
     }
 

@@ -64,7 +64,7 @@ public final class TimeChooseFragment extends Fragment {
         getBinding().timePicker.setDate(hour, minute);
 
         TimeChooseFragment fragment = this;
-        getBinding().timePicker.setOnDateSelectedListener((i, i2) -> TimeChooseFragment.onTimeChanged(fragment, i, i2));
+        getBinding().timePicker.setOnDateSelectedListener((selectedHour, selectedMinute) -> TimeChooseFragment.onTimeChanged(fragment, selectedHour, selectedMinute));
     }
 
     public final FragmentTimePageBinding getBinding() {

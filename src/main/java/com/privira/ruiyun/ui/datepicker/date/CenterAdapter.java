@@ -56,9 +56,9 @@ public final class CenterAdapter<T extends SelectableItem> extends BaseQuickAdap
         public final ItemCenterTitlePopupBinding binding;
 
         // Bit 2 of the mask means no binding was given, so one is inflated into the parent.
-        public VH1(ViewGroup parent, ItemCenterTitlePopupBinding binding, int i, DefaultConstructorMarker marker) {
+        public VH1(ViewGroup parent, ItemCenterTitlePopupBinding binding, int mask, DefaultConstructorMarker marker) {
             // attachToRoot is false because RecyclerView attaches item views itself.
-            this(parent, (i & 2) != 0 ? ItemCenterTitlePopupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+            this(parent, (mask & 2) != 0 ? ItemCenterTitlePopupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
         }
 
         public VH1(ViewGroup parent, ItemCenterTitlePopupBinding binding) {

@@ -88,7 +88,7 @@ public final class WeekPicker extends WheelPicker<String> {
         // Step to the next Sunday; set(DAY_OF_WEEK, SUNDAY) keeps every start on a Sunday.
         startCalendar.add(Calendar.DAY_OF_YEAR, 1);
         startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        for (int i2 = 0; i2 < 52; i2++) {
+        for (int week = 0; week < 52; week++) {
             Date startWeek3 = startCalendar.getTime();
             startCalendar.add(Calendar.DAY_OF_YEAR, 6);
             Date endWeek3 = startCalendar.getTime();
@@ -101,11 +101,11 @@ public final class WeekPicker extends WheelPicker<String> {
         setSelectedData(52, false);
     }
 
-    public static final void dispatchWheelChange(WeekPicker weekPicker, String str, int position) {
+    public static final void dispatchWheelChange(WeekPicker weekPicker, String week, int position) {
         OnWheelChangeListener<Pair<Integer, String>> listener = weekPicker.onWheelListener;
         if (listener != null) {
             // With no listener the change is dropped.
-            listener.onWheelSelected(new Pair<>(position, str), position);
+            listener.onWheelSelected(new Pair<>(position, week), position);
         }
     }
 
@@ -117,8 +117,8 @@ public final class WeekPicker extends WheelPicker<String> {
         this.onWheelListener = listener;
     }
 
-    public final void setSelectedData(int i, boolean z) {
-        setCurrentPosition(i, z);
+    public final void setSelectedData(int position, boolean smoothScroll) {
+        setCurrentPosition(position, smoothScroll);
     }
 
     public final float spToPx(float f) {
@@ -126,8 +126,8 @@ public final class WeekPicker extends WheelPicker<String> {
         return getContext().getResources().getDisplayMetrics().scaledDensity * f;
     }
 
-    public WeekPicker(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public WeekPicker(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask marks attributeSet as omitted, so null is used.
-        this(context, (i & 2) != 0 ? null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

@@ -155,8 +155,8 @@ public final class CustomConfirmEditPopup extends CenterPopupView implements Vie
         return title;
     }
 
-    public final void setInputText(String str) {
-        this.inputText = str;
+    public final void setInputText(String inputText) {
+        this.inputText = inputText;
     }
 
     public final CharSequence title;
