@@ -32,7 +32,6 @@ import app.event.EventListener;
 import floatwindow.FloatWindowManager;
 import app.log3.CrashReporter;
 import app.branotia.PrivateConfigImpl;
-import injection.UtReporter;
 import app.router.ActivityTracker;
 import app.toast.ToastBuilder;
 import app.util3.NamedTimer;
@@ -439,8 +438,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             ToastBuilder.getInstance().setContext(inMeetingView.getActivity())
                     .setMessage(AppUtils.getContext().getString(R.string.velsaren_device_no_support_share)).show();
 
-            UtReporter utReporter = Injection.getNotificationProvider();
-            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_DEVICE_NOT_SUPPORT.getErrorCode(), ConfErrorCode.SHARE_DEVICE_NOT_SUPPORT.getErrorDesc());
         }
     }
@@ -456,8 +454,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         // Same lock rule as isShareBlocked, without the already-sharing condition.
         if (ConfShareHelper.isAuxShareLocked() && !isSelfHostOrCohost && !isSelfInivtedShare) {
             CrashReporter.reportInfo(TAG, "Meeting share is locked, can not start sharing");
-            UtReporter utReporter = Injection.getNotificationProvider();
-            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_LOCKED.getErrorCode(),
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_LOCKED.getErrorCode(),
                     ConfErrorCode.SHARE_LOCKED.getErrorDesc());
             return;
         }
@@ -475,8 +472,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 inMeetingView.showHostMessage(String.format(AppUtils.getContext().getString(R.string.velsaren_other_sharing_tips), sharerName),
                         2000, Gravity.CENTER);
             }
-            UtReporter utReporter = Injection.getNotificationProvider();
-            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl", ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
                     ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorDesc());
         } else {
             SdkCallback<Void> callback = new SdkCallback<Void>() {
@@ -623,8 +619,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
         if (ConfShareHelper.isShareActive()) {
             if (inMeetingView == null) {
                 CrashReporter.reportWarning(TAG, "mInMeetingView is null.");
-                UtReporter utReporter = Injection.getNotificationProvider();
-                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorCode(),
                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorDesc());
                 return;
@@ -639,8 +634,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 String sharer = DisplayNameUtil.getDisplayName(NativeSDK.getConfShareApi().getSharingUserInfo());
                 inMeetingView.showHostMessage(String.format(AppUtils.getContext().getString(R.string.velsaren_other_sharing_tips), sharer),
                         2000, Gravity.CENTER);
-                UtReporter utReporter = Injection.getNotificationProvider();
-                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorCode(),
                         ConfErrorCode.SHARE_OTHER_IS_SHARING.getErrorDesc());
             }
@@ -680,8 +674,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                             CrashReporter.reportInfo(TAG, "Sharing initiated by the co-host, inviteShare failed, reCode：" + error);
                             if (inMeetingView == null) {
                                 CrashReporter.reportWarning(TAG, "mInMeetingView is null.");
-                                UtReporter utReporter = Injection.getNotificationProvider();
-                                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+                                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorCode(),
                                         ConfErrorCode.SHARE_INMEETING_VIEW_INVALID.getErrorDesc());
                                 return;
@@ -696,8 +689,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                                 String tips = AppUtils.getContext().getString(R.string.velsaren_poor_network_share_time_out);
                                 inMeetingView.showHostMessage(tips,
                                         2000, Gravity.CENTER);
-                                UtReporter utReporter = Injection.getNotificationProvider();
-                                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+                                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                                         ConfErrorCode.SHARE_TIME_OUT.getErrorCode(),
                                         ConfErrorCode.SHARE_TIME_OUT.getErrorDesc());
                             } else if (ServerException.isHttpError429(error)) {
@@ -730,8 +722,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                     : AppUtils.getContext().getString(R.string.velsaren_unallow_share_success_nosupprot_inviteshare);
                 inMeetingView.showHostMessage(tips, 1, Gravity.CENTER);
             }
-            UtReporter utReporter = Injection.getNotificationProvider();
-            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_NOT_ALLOW_SHARE.getErrorCode(),
                     ConfErrorCode.SHARE_NOT_ALLOW_SHARE.getErrorDesc());
             return;
@@ -786,8 +777,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
             CrashReporter.reportInfo(TAG, "onClickShare while casting");
             inMeetingView.showHostMessage(AppUtils.getContext().getString(R.string.velsaren_wirelessdisplay_conflict_toast),
                     1, Gravity.CENTER);
-            UtReporter utReporter = Injection.getNotificationProvider();
-            utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+            Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SHARE_WHITE_BOARD_CASTING.getErrorCode(),
                     ConfErrorCode.SHARE_WHITE_BOARD_CASTING.getErrorDesc());
             return;
@@ -887,8 +877,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                 // Empty conf id when meeting info is missing.
                 String confId = confBaseInfo != null ? confBaseInfo.getConfId() : "";
                 CrashReporter.reportInfo(TAG, "start sharing timeout addUTDataConfState");
-                UtReporter utReporter = Injection.getNotificationProvider();
-                utReporter.addFuncInterrupt("func_interrupt_join_conf_ctrl",
+                Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                         ConfErrorCode.SHARE_TIME_OUT.getErrorCode(),
                         ConfErrorCode.SHARE_TIME_OUT.getErrorDesc());
                 Injection.getNotificationProvider().addConfState(confId, DataConfEvent.HWM_START_SCREEN_SHARE.getTypeCode(),

@@ -280,8 +280,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             DeptItemModel deptItemModel = (DeptItemModel) contactModel;
             addContactListDeptViewHolder.meIcon.setVisibility(deptItemModel.isSelfDept() ? View.VISIBLE : View.GONE);
             addContactListDeptViewHolder.deptName.setText(deptItemModel.getDeptName());
-            TextView textView = addContactListDeptViewHolder.deptCount;
-            textView.setText(deptItemModel.getDeptContactCount() + "");
+            addContactListDeptViewHolder.deptCount.setText(deptItemModel.getDeptContactCount() + "");
             addContactListDeptViewHolder.checkBox.setVisibility(this.checkable ? View.VISIBLE : View.GONE);
             addContactListDeptViewHolder.checkBox.setEnabled(deptItemModel.getDeptContactCount() > 0);
             addContactListDeptViewHolder.checkBox.setChecked(isDeptSelected(deptItemModel));
@@ -467,8 +466,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         // New-invitee rows show their description only when showInvitee is set, and get a fixed
         // view id.
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_NEW_INVITEE_JOIN) {
-            TextView textView = addContactListContentViewHolder.descriptionText;
-            textView.setVisibility(this.showInvitee ? View.VISIBLE : View.GONE);
+            addContactListContentViewHolder.descriptionText.setVisibility(this.showInvitee ? View.VISIBLE : View.GONE);
             addContactListContentViewHolder.itemView.setId(R.id.velsaren_apply_item);
         }
         // Collapsed rows get the expand image, expanded rows the fold image.
@@ -595,8 +593,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 visible = hasSip || hasPhone;
             }
-            ImageView imageView = addContactListContentViewHolder.expandImage;
-            imageView.setVisibility(!visible ? View.GONE : View.VISIBLE);
+            addContactListContentViewHolder.expandImage.setVisibility(!visible ? View.GONE : View.VISIBLE);
             return;
         }
         addContactListContentViewHolder.expandImage.setVisibility(View.GONE);
