@@ -41,10 +41,10 @@ public abstract class CachedDataSource<T> {
      * and new values, and its result is ignored.
      */
     public final void setValue(T value) {
-        T value2 = getValue2();
+        T oldValue = getValue2();
         beforeValueChange(value);
         this.value = value;
-        onValueChanged(value2, value);
+        onValueChanged(oldValue, value);
     }
 
     public abstract Observable<T> createSource();

@@ -53,13 +53,13 @@ public class ConfMsgPresenter extends InMeetingBasePresenter {
         super(view);
         CrashReporter.reportInfo(TAG, " ConfMsgPresenter " + this);
         this.view = view;
-        // Field initializers run before this constructor body, so confStateCallback5 is already
+        // Field initializers run before this constructor body, so confStateCallback is already
         // assigned when it is registered here.
-        NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback5);
+        NativeSDK.getConfStateApi().addConfStateNotifyCallback(confStateCallback);
         ImChatManager.getInstance().setChatEnabled(false);
     }
 
-    private ConfStateNotifyCallback confStateCallback5 = new ConfStateNotifyCallback() {
+    private ConfStateNotifyCallback confStateCallback = new ConfStateNotifyCallback() {
         @Override
         public void onSelfRoleChanged(ConfRole role) {
             handleSelfRoleChanged(role);
@@ -76,7 +76,7 @@ public class ConfMsgPresenter extends InMeetingBasePresenter {
         super.unregisterCallbacks();
         // Mirrors the constructor. It removes the same callback instance and re-enables chat,
         // which was disabled on construction.
-        NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback5);
+        NativeSDK.getConfStateApi().removeConfStateNotifyCallback(confStateCallback);
         ImChatManager.getInstance().setChatEnabled(true);
     }
 

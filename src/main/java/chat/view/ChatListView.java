@@ -15,7 +15,7 @@ import java.util.List;
  * pushed through these calls.
  */
 public interface ChatListView {
-    void setTabIndex(int index);
+    void setTabIndex(int visibility);
 
     void setProgress(int progress);
 
@@ -45,7 +45,7 @@ public interface ChatListView {
 
     void showToast(String data);
 
-    void setMode(int mode);
+    void setMode(int visibility);
 
     String getTitle();
 

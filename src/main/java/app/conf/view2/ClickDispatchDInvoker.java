@@ -16,10 +16,10 @@ public class ClickDispatchDInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        GrayAreaClickListener aspect = (GrayAreaClickListener) objectArray[0];
+        GrayAreaClickListener target = (GrayAreaClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        GrayAreaClickListener.onClickAroundBody(aspect, view, joinPoint);
+        GrayAreaClickListener.onClickAroundBody(target, view, joinPoint);
         return null;
     }
 }

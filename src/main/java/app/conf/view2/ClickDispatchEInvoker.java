@@ -16,10 +16,10 @@ public class ClickDispatchEInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        CloseClickListener aspect = (CloseClickListener) objectArray[0];
+        CloseClickListener target = (CloseClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        CloseClickListener.onClickAroundBody(aspect, view, joinPoint);
+        CloseClickListener.onClickAroundBody(target, view, joinPoint);
         return null;
     }
 }

@@ -17,12 +17,12 @@ public class ConfToolbarD0Invoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.ConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
-        boolean localBoolean_1 = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[1]);
-        boolean localBoolean_2 = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
-        int[] objectArray_1 = (int[]) objectArray[3];
+        com.huawei.velsaren.presentation.view.component.ConfToolbar target = (com.huawei.velsaren.presentation.view.component.ConfToolbar) objectArray[0];
+        boolean isShow = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[1]);
+        boolean needAnimate = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
+        int[] toolbarShowingPeriod = (int[]) objectArray[3];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[4];
-        aspect.showOrHideToolbar(localBoolean_1, localBoolean_2, objectArray_1);
+        target.showOrHideToolbar(isShow, needAnimate, toolbarShowingPeriod);
         return null;
     }
 }

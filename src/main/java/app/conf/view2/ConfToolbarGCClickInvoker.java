@@ -17,10 +17,10 @@ public class ConfToolbarGCClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) throws Throwable {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.MenuClickListener aspect = (com.huawei.velsaren.presentation.view.component.MenuClickListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.MenuClickListener target = (com.huawei.velsaren.presentation.view.component.MenuClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        aspect.onClick(view);
+        target.onClick(view);
         return null;
     }
 }

@@ -17,10 +17,10 @@ public class ConfTypeSettingCInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.ConfTypeSetting aspect = (com.huawei.velsaren.presentation.view.component.ConfTypeSetting) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.ConfTypeSetting target = (com.huawei.velsaren.presentation.view.component.ConfTypeSetting) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.ConfTypeSetting.onClickBody(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.ConfTypeSetting.onClickBody(target, view, joinPoint);
         return null;
     }
 }

@@ -17,11 +17,11 @@ public class PrinoViaNCheckInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.PrinoVia$HowlAutoMuteSwitchListener aspect = (com.huawei.velsaren.presentation.view.component.PrinoVia$HowlAutoMuteSwitchListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.PrinoVia$HowlAutoMuteSwitchListener target = (com.huawei.velsaren.presentation.view.component.PrinoVia$HowlAutoMuteSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
         boolean localBoolean = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
-        aspect.onCheckedChanged(compoundButton, localBoolean);
+        target.onCheckedChanged(compoundButton, localBoolean);
         return null;
     }
 }

@@ -17,10 +17,10 @@ public class RemoteControlConfToolbarKInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar aspect = (com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar target = (com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar.handleClick(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.RemoteControlConfToolbar.handleClick(target, view, joinPoint);
         return null;
     }
 }

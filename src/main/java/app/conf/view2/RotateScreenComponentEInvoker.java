@@ -17,10 +17,10 @@ public class RotateScreenComponentEInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) throws Throwable {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.RotateScreenComponent aspect = (com.huawei.velsaren.presentation.view.component.RotateScreenComponent) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.RotateScreenComponent target = (com.huawei.velsaren.presentation.view.component.RotateScreenComponent) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
-        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.handleClickWithAdvice(aspect, view, joinPoint);
+        com.huawei.velsaren.presentation.view.component.RotateScreenComponent.handleClickWithAdvice(target, view, joinPoint);
         return null;
     }
 }

@@ -17,11 +17,11 @@ public class ZoomViewPagerCInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.ZoomViewPager aspect = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
-        int localInt_1 = org.aspectj.runtime.internal.Conversions.intValue(objectArray[1]);
-        int localInt_2 = org.aspectj.runtime.internal.Conversions.intValue(objectArray[2]);
+        com.huawei.velsaren.presentation.view.component.ZoomViewPager target = (com.huawei.velsaren.presentation.view.component.ZoomViewPager) objectArray[0];
+        int widthMeasureSpec = org.aspectj.runtime.internal.Conversions.intValue(objectArray[1]);
+        int heightMeasureSpec = org.aspectj.runtime.internal.Conversions.intValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];
-        aspect.onMeasure(localInt_1, localInt_2);
+        target.onMeasure(widthMeasureSpec, heightMeasureSpec);
         return null;
     }
 }

@@ -124,7 +124,7 @@ import app.util3.StringUtil2;
 @CloudlinkRouter(value = "cloudlink://hwmeeting/ContactDetailActivity")
 public class ContactDetailActivity extends BaseActivity
         implements View.OnClickListener, ContactViewListener {
-    private static final String TAG4 = ContactDetailActivity.class.getSimpleName();
+    private static final String TAG = ContactDetailActivity.class.getSimpleName();
 
     protected ContactBase confManager;
 
@@ -216,7 +216,7 @@ public class ContactDetailActivity extends BaseActivity
      * Used by the anonymous callbacks below for their log tag.
      */
     private static String getTag() {
-        return TAG4;
+        return TAG;
     }
 
     /**
@@ -307,7 +307,7 @@ public class ContactDetailActivity extends BaseActivity
 
     private void onCancelCollectError(Throwable throwable) throws Throwable {
         ContactUtil.showToast(AppUtils.getContext().getString(R.string.velsaren_toast_operation_fail), this);
-        CrashReporter.reportWarning(TAG4, throwable.toString());
+        CrashReporter.reportWarning(TAG, throwable.toString());
     }
 
     /**
@@ -367,7 +367,7 @@ public class ContactDetailActivity extends BaseActivity
             String deleteTips = AppUtils.getContext().getString(R.string.velsaren_delete_contact_fail_tips);
             ContactUtil.showToast(deleteTips, this);
         }
-        CrashReporter.reportWarning(TAG4, "deleteExternalContact failed : " + throwable);
+        CrashReporter.reportWarning(TAG, "deleteExternalContact failed : " + throwable);
     }
 
     /**
@@ -391,7 +391,7 @@ public class ContactDetailActivity extends BaseActivity
             if (contactDetail.getHideType() == ConfPhoneDisplayMode.SHOW_ALL.getValue()) {
                 ContactUtil.callByMobile(contactDetail.getMobile(), this);
             } else {
-                CrashReporter.reportInfo(TAG4, " contact mobile is hide ");
+                CrashReporter.reportInfo(TAG, " contact mobile is hide ");
                 ToastBuilder.getInstance()
                         .setContext(this)
                         .setMessage(
@@ -399,7 +399,7 @@ public class ContactDetailActivity extends BaseActivity
                         .show();
             }
         } else {
-            CrashReporter.reportEvent(TAG4, "no matched item clicked");
+            CrashReporter.reportEvent(TAG, "no matched item clicked");
         }
     }
 
@@ -535,14 +535,14 @@ public class ContactDetailActivity extends BaseActivity
         bindContactInfo();
         updateAvatarAndAccount();
         updateMenuIcon();
-        CrashReporter.reportWarning(TAG4, "downloadUserDetail failed" + throwable.toString());
+        CrashReporter.reportWarning(TAG, "downloadUserDetail failed" + throwable.toString());
     }
 
     /**
      * Local query failed; falls back to a server download by account.
      */
     private void onQueryByUuidError(String account, Throwable throwable) throws Throwable {
-        CrashReporter.reportWarning(TAG4, "queryAllCorporateContactInfoByUuid failed" + throwable.toString());
+        CrashReporter.reportWarning(TAG, "queryAllCorporateContactInfoByUuid failed" + throwable.toString());
         ContactDetailActivity activity = this;
         CorporateContactInfoImpl.createApi(getApplication())
                 .downloadUserDetail(account).observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +559,7 @@ public class ContactDetailActivity extends BaseActivity
     }
 
     private void onAvatarLoadError(Throwable throwable) throws Throwable {
-        CrashReporter.reportWarning(TAG4, "setHeadPortrait : " + throwable.toString());
+        CrashReporter.reportWarning(TAG, "setHeadPortrait : " + throwable.toString());
 
         // Letter avatar from the pinyin when present, otherwise from the name.
         setHeadPortrait(new AvatarDrawable(this, TextUtils.isEmpty(contactDetail.getPingYing())
@@ -681,7 +681,7 @@ public class ContactDetailActivity extends BaseActivity
             }
             isExternalContact = contactDetail.isExternalContact();
         } catch (Exception e) {
-            CrashReporter.reportWarning(TAG4, e.toString());
+            CrashReporter.reportWarning(TAG, e.toString());
         }
     }
 
@@ -695,7 +695,7 @@ public class ContactDetailActivity extends BaseActivity
             confManager.initDataWithIntent(getIntent());
         }
         if (null == contactDetail) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         refreshData();
@@ -721,7 +721,7 @@ public class ContactDetailActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -754,7 +754,7 @@ public class ContactDetailActivity extends BaseActivity
             // Video goes to a P2P conference when the new P2P mode is on, otherwise to a direct
             // call. Both are reported as a video call to the bind number.
             boolean enableStartP2PConf = ContactUtil.isNewP2PEnabled();
-            CrashReporter.reportInfo(TAG4, " click sip number video enableStartP2PConf : " + enableStartP2PConf);
+            CrashReporter.reportInfo(TAG, " click sip number video enableStartP2PConf : " + enableStartP2PConf);
             if (enableStartP2PConf) {
                 startP2PConf(contactDetail, true, true);
             } else {
@@ -763,13 +763,13 @@ public class ContactDetailActivity extends BaseActivity
             Injection.getNotificationProvider().addCommonUiStartCall(contactDetail.getBindNumber(),
                     true, isHardTerminal, true, "bind_no");
         } else {
-            CrashReporter.reportWarning(TAG4, "unknown clicked");
+            CrashReporter.reportWarning(TAG, "unknown clicked");
         }
     }
 
     private void showDialPopup() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -786,11 +786,11 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void startP2PConf(ContactDetailModel detailModel, boolean isVideo, boolean isSip) {
         if (detailModel == null) {
-            CrashReporter.reportWarning(TAG4, " startP2PConf contactDetailModel is null ");
+            CrashReporter.reportWarning(TAG, " startP2PConf contactDetailModel is null ");
             return;
         }
         if (ContactUtil.isCallOrConfConnected(this)) {
-            CrashReporter.reportInfo(TAG4, " startP2PConf checkCallOrConfConnected ");
+            CrashReporter.reportInfo(TAG, " startP2PConf checkCallOrConfConnected ");
             return;
         }
         showDialogAsync(true);
@@ -834,7 +834,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void loadHeadPortrait() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.FORCE_DOWNLOAD);
@@ -850,10 +850,10 @@ public class ContactDetailActivity extends BaseActivity
      * The favourite entry is removed by account, not by contactId.
      */
     private void cancelCollect() {
-        CrashReporter.reportInfo(TAG4, "cancelCollectContact ");
+        CrashReporter.reportInfo(TAG, "cancelCollectContact ");
 
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         ContactDetailActivity activity = this;
@@ -873,7 +873,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void updateMenuIcon() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -910,7 +910,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void queryAndCollect() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -920,7 +920,7 @@ public class ContactDetailActivity extends BaseActivity
                 .flatMap(model -> activity.collectContact(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> activity.onCollectResult(result),
-                        throwable -> CrashReporter.reportWarning(TAG4, throwable.toString()));
+                        throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
     }
 
     /**
@@ -954,7 +954,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void doShowMyInfo() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         if (!isHardTerminal && !isExternalContact) {
@@ -962,10 +962,10 @@ public class ContactDetailActivity extends BaseActivity
             MyInfoCache.getInstance(AppUtils.getApplication()).getMyInfo()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model -> activity.applyMyInfo(model),
-                            throwable -> CrashReporter.reportWarning(TAG4, throwable.toString()));
+                            throwable -> CrashReporter.reportWarning(TAG, throwable.toString()));
             return;
         }
-        CrashReporter.reportWarning(TAG4, "do not doShowMyInfo return");
+        CrashReporter.reportWarning(TAG, "do not doShowMyInfo return");
     }
 
     /**
@@ -975,7 +975,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void updateAvatarAndAccount() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         if (isHardTerminal) {
@@ -1002,7 +1002,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void updateTitleAlpha() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -1041,25 +1041,25 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void doStartCallOrP2P(ContactDetailModel contactDetail, boolean isSip) {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
         boolean enablePstn = ContactUtil.isPstnEnabled();
         boolean enableStartP2PConf = ContactUtil.isNewP2PEnabled();
-        CrashReporter.reportInfo(TAG4, " doStartCallOrP2PConf enablePstn : " + enablePstn
+        CrashReporter.reportInfo(TAG, " doStartCallOrP2PConf enablePstn : " + enablePstn
                 + " , enableStartP2PConf : " + enableStartP2PConf);
         SdkFacade.getCtdConfigApi().getCallType()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callType -> handleCallType(enablePstn, contactDetail, isSip, enableStartP2PConf, callType),
-                        throwable -> CrashReporter.reportWarning(TAG4, " doStartCallOrP2PConf getCallType error : "
+                        throwable -> CrashReporter.reportWarning(TAG, " doStartCallOrP2PConf getCallType error : "
                                 + throwable.toString())
                 );
     }
 
     private void updateFieldVisibility(boolean isSvnCfg) {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -1138,17 +1138,17 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void startCall(ContactDetailModel contact, boolean isVideo, boolean isSip) {
         if (contact == null) {
-            CrashReporter.reportWarning(TAG4, " startCall contactDetailModel is null ");
+            CrashReporter.reportWarning(TAG, " startCall contactDetailModel is null ");
             return;
         }
         String numberInput = isSip ? contact.getBindNumber() : contact.getMobile();
         String contactName = contact.getName();
         if (TextUtils.isEmpty(numberInput) || TextUtils.isEmpty(contactName)) {
-            CrashReporter.reportWarning(TAG4, " startCall invalid param ");
+            CrashReporter.reportWarning(TAG, " startCall invalid param ");
             return;
         }
         if (ContactUtil.isCallOrConfConnected(this)) {
-            CrashReporter.reportInfo(TAG4, " startCall checkCallOrConfConnected ");
+            CrashReporter.reportInfo(TAG, " startCall checkCallOrConfConnected ");
             return;
         }
         showDialogAsync(true);
@@ -1190,7 +1190,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void refreshData() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -1202,7 +1202,7 @@ public class ContactDetailActivity extends BaseActivity
                     .queryCorporateContactByAccount(contactDetail.getContactId())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     model -> activity.onCorporateInfoLoaded(model),
-                    throwable -> CrashReporter.reportWarning(TAG4,
+                    throwable -> CrashReporter.reportWarning(TAG,
                             "queryAllCorporateContactInfoByUuid failed" + throwable.toString())
             );
         } else {
@@ -1236,7 +1236,7 @@ public class ContactDetailActivity extends BaseActivity
     }
 
     private void deleteExternalContact(String contactId) {
-        CrashReporter.reportInfo(TAG4, "deleteExternalContact ");
+        CrashReporter.reportInfo(TAG, "deleteExternalContact ");
         ContactDetailActivity activity = this;
         ExternalContactInfoImpl.getInstance(getApplication())
                 .deleteExternalContact(contactId).observeOn(AndroidSchedulers.mainThread())
@@ -1249,7 +1249,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void dialByMeeting() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
         if (ContactUtil.isCallOrConfConnected(this)) {
@@ -1263,7 +1263,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     private void joinConf(String vmrId) {
         if (TextUtils.isEmpty(vmrId)) {
-            CrashReporter.reportInfo(TAG4, "joinConf error confId is empty");
+            CrashReporter.reportInfo(TAG, "joinConf error confId is empty");
             return;
         }
         confManager.joinCloudConfById(vmrId, "");
@@ -1279,7 +1279,7 @@ public class ContactDetailActivity extends BaseActivity
 
     private void showDeleteDialog() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -1391,7 +1391,7 @@ public class ContactDetailActivity extends BaseActivity
 
     private void bindContactInfo() {
         if (contactDetail == null) {
-            CrashReporter.reportWarning(TAG4, "contact detail model is null!");
+            CrashReporter.reportWarning(TAG, "contact detail model is null!");
             return;
         }
 
@@ -1404,15 +1404,15 @@ public class ContactDetailActivity extends BaseActivity
         // The SIP number row appears only when the new P2P mode is off and basic calls are
         // allowed.
         if (ContactUtil.isNewP2PEnabled()) {
-            CrashReporter.reportInfo(TAG4, "P2P conf is enabled.");
+            CrashReporter.reportInfo(TAG, "P2P conf is enabled.");
             // 新版P2P会议
             showP2PContainer();
         } else if (ContactUtil.canBasicCall()) {
-            CrashReporter.reportInfo(TAG4, "Basic call is enabled.");
+            CrashReporter.reportInfo(TAG, "Basic call is enabled.");
             // sip呼叫
             setTextIfValid(sipNumberText, sipNumberLayout, contactDetail.getBindNumber());
         } else {
-            CrashReporter.reportNotice(TAG4, "P2P conf and basic call are both disabled.");
+            CrashReporter.reportNotice(TAG, "P2P conf and basic call are both disabled.");
         }
         // A meeting ID of the literal text "null" is skipped before formatting.
         if (!"null".equals(contactDetail.getVmrId())) {
@@ -1482,7 +1482,7 @@ public class ContactDetailActivity extends BaseActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeConfEndEvent(ConfEndEvent event) {
-        CrashReporter.reportInfo(TAG4, " subscribeConfEndEvent event : "
+        CrashReporter.reportInfo(TAG, " subscribeConfEndEvent event : "
                 + (null == event ? "" : event.getSdkErr().getValue()));
         if (event == null) {
             return;
