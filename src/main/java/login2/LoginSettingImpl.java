@@ -208,9 +208,9 @@ public class LoginSettingImpl implements LoginSettingApi {
             });
     }
 
-    private ObservableSource<TupResult> querySysConfigByKey(String s) throws Throwable {
+    private ObservableSource<TupResult> querySysConfigByKey(String key) throws Throwable {
         return PublicDb.createInstance(application)
-            .querySysConfig(1, s);
+            .querySysConfig(1, key);
     }
 
     /**

@@ -223,15 +223,15 @@ public class PrivateConfigImpl implements PrivateConfigApi {
         PrivateConfigCache.getInstance(application).observeString(ConfigKey.CALLBACK_NUMBER_LIST.getKey()).subscribe(s -> this.parseCallbackNumbers(emitter, s), throwable -> CrashReporter.reportWarning(TAG, "[getCallbackNumberList]: " + throwable.toString()));
     }
 
-    private void parseCallbackNumbers(ObservableEmitter<List<String>> emitter, String s) throws Throwable {
+    private void parseCallbackNumbers(ObservableEmitter<List<String>> emitter, String json) throws Throwable {
         // TextUtils.isEmpty is true for both null and "", and both give an empty list instead of a
         // parse. For example, "[\"123\",\"456\"]" gives a two-element list.
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             // A plain List.class would lose the String element type to erasure, so the subclass
             // token carries List<String> for the parse.
             Type type = new CallbackNumberListType(this).getType();
-            List<String> aryList = gson.fromJson(s, type);
+            List<String> aryList = gson.fromJson(json, type);
             emitter.onNext(aryList);
         } else {
             emitter.onNext(Collections.emptyList());
@@ -587,10 +587,10 @@ public class PrivateConfigImpl implements PrivateConfigApi {
     }
 
     // When auto start is already set, no tip is needed.
-    private ObservableSource<Integer> resolveAutoStartSkipTimes(ObservableEmitter<Boolean> emitter, Boolean s) throws Throwable {
+    private ObservableSource<Integer> resolveAutoStartSkipTimes(ObservableEmitter<Boolean> emitter, Boolean hasSetAutoStart) throws Throwable {
         // Completing here makes the outer emitter drop the skip count that the returned observable
         // delivers afterwards. The result stays false even when the count is below 2.
-        if (s) {
+        if (hasSetAutoStart) {
             emitter.onNext(false);
             emitter.onComplete();
         }

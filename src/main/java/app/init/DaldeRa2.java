@@ -506,8 +506,8 @@ public class DaldeRa2 implements Cloneable {
      * The primitive parameter means this can only set true or false. It cannot return the field to
      * unset.
      */
-    public void setInitOnAppStart(boolean b) {
-        initOnAppStart = b;
+    public void setInitOnAppStart(boolean initOnAppStart) {
+        this.initOnAppStart = initOnAppStart;
     }
 
     public Logger2 getJavaLoggerHandler() {

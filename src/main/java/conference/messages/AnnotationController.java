@@ -52,8 +52,8 @@ public class AnnotationController {
         this.viewType = viewType;
     }
 
-    public void setTool(int p) {
-        tool = p;
+    public void setTool(int tool) {
+        this.tool = tool;
     }
 
     public void onPress(PointF pt) {

@@ -69,8 +69,8 @@ public class SessionState {
         this.type = type;
     }
 
-    public void setHidden(boolean p) {
-        hidden = p;
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 
     public void setEndTime(long endTime) {

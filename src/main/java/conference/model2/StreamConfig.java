@@ -41,12 +41,12 @@ public class StreamConfig {
         this.label = label;
     }
 
-    public void setActive(boolean p) {
-        active = p;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
-    public void setEnabled(boolean p) {
-        enabled = p;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setNewOffset(long newOffset) {
