@@ -265,15 +265,15 @@ public class KirinEncoder extends FrameProcessor {
 
         MediaFormat inFormat = MediaFormat.createVideoFormat(encMime, 640, 480);
         if (type == 0) {
-            inFormat.setInteger(MediaFormat.KEY_PROFILE, 1);
-            inFormat.setInteger(MediaFormat.KEY_LEVEL, 1);
+            inFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
+            inFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel1);
         } else {
-            inFormat.setInteger(MediaFormat.KEY_PROFILE, 1);
-            inFormat.setInteger(MediaFormat.KEY_LEVEL, 1);
+            inFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.HEVCProfileMain);
+            inFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.HEVCMainTierLevel1);
         }
 
         inFormat.setInteger(VENDOR_KEY_VTMODE, 1);
-        inFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, 2); // CBR
+        inFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR); // CBR
         inFormat.setInteger(MediaFormat.KEY_BIT_RATE, 500000);
         inFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 30);
         inFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
@@ -332,15 +332,15 @@ public class KirinEncoder extends FrameProcessor {
 
         MediaFormat inFormat = MediaFormat.createVideoFormat(encMime, 640, 480);
         if (type == 0) {
-            inFormat.setInteger(MediaFormat.KEY_PROFILE, 1);
-            inFormat.setInteger(MediaFormat.KEY_LEVEL, 1);
+            inFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
+            inFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel1);
         } else {
-            inFormat.setInteger(MediaFormat.KEY_PROFILE, 1);
-            inFormat.setInteger(MediaFormat.KEY_LEVEL, 1);
+            inFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.HEVCProfileMain);
+            inFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.HEVCMainTierLevel1);
         }
 
         inFormat.setInteger(VENDOR_KEY_VTMODE, 1);
-        inFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, 2); // CBR
+        inFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR); // CBR
         inFormat.setInteger(MediaFormat.KEY_BIT_RATE, 500000);
         inFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 30);
         inFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
