@@ -20,17 +20,17 @@ public class MeetingStateManager {
      * the local copy avoids a second volatile read.
      */
     public static MeetingStateManager getInstance() {
-        MeetingStateManager instance2 = instance;
-        if (instance2 == null) {
+        MeetingStateManager localInstance = instance;
+        if (localInstance == null) {
             synchronized (MeetingStateManager.class) {
-                instance2 = instance;
-                if (instance2 == null) {
-                    instance2 = new MeetingStateManager();
-                    instance = instance2;
+                localInstance = instance;
+                if (localInstance == null) {
+                    localInstance = new MeetingStateManager();
+                    instance = localInstance;
                 }
             }
         }
-        return instance2;
+        return localInstance;
     }
 
     public void updateMeetingInfo(ConfSummary confSummary) {

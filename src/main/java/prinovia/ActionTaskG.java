@@ -15,8 +15,8 @@ public class ActionTaskG extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ((ShareClickListener) objArr2[0]).onClick();
+        Object[] state = this.state;
+        ((ShareClickListener) state[0]).onClick();
         return null;
     }
 }

@@ -15,8 +15,8 @@ public class ActionTaskN extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ((ShareClickListenerOne) objArr2[0]).onClick();
+        Object[] state = this.state;
+        ((ShareClickListenerOne) state[0]).onClick();
         return null;
     }
 }

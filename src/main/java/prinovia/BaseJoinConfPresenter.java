@@ -503,11 +503,11 @@ public abstract class BaseJoinConfPresenter {
         dialog.dismiss();
     }
 
-    private void onCameraSwitch(Boolean aBoolean) throws Throwable {
-        this.cameraOn = aBoolean;
+    private void onCameraSwitch(Boolean isOn) throws Throwable {
+        this.cameraOn = isOn;
     }
 
-    private void onMicSwitch(Boolean aBoolean) throws Throwable {
-        this.micOn = aBoolean;
+    private void onMicSwitch(Boolean isOn) throws Throwable {
+        this.micOn = isOn;
     }
 }

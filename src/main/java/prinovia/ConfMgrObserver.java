@@ -690,7 +690,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
                 .flatMap(new Function<ConfListDaoModel, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(ConfListDaoModel confListDaoModel) {
-                        ConfListDaoModel confListDaoModel1 = new ConfListDaoModel();
+                        ConfListDaoModel updatedList = new ConfListDaoModel();
                         List<ConfInfoDaoModel> confInfoDaoModels = new ArrayList<>();
                         // Drops any earlier record with the same conf ID, then puts the new one
                         // first. For example, [A, B, C] joined again as B becomes [B, A, C].
@@ -708,20 +708,20 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
                         }
                         //保存历史会议具体信息
                         confInfoDaoModels.add(0, new ConfInfoDaoModel(subject, confId));
-                        confListDaoModel1.setConfInfoDaoModels(confInfoDaoModels);
+                        updatedList.setConfInfoDaoModels(confInfoDaoModels);
                         // Same condition as getConfListObservable, so the list is written back to
                         // the store it was read from. Anonymous joins go to the system store.
                         if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_VMR)
                             || ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_ID)) {
-                            return ConfUserDaoImpl.getInstance(AppUtils.getApplication()).saveConfList(confListDaoModel1);
+                            return ConfUserDaoImpl.getInstance(AppUtils.getApplication()).saveConfList(updatedList);
                         }
 
-                        return ConfSysDaoImpl.getInstance(AppUtils.getApplication()).saveConfList(confListDaoModel1);
+                        return ConfSysDaoImpl.getInstance(AppUtils.getApplication()).saveConfList(updatedList);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) {
-                    CrashReporter.reportInfo(TAG, " saveConfList result: " + String.valueOf(aBoolean));
+                public void accept(Boolean saved) {
+                    CrashReporter.reportInfo(TAG, " saveConfList result: " + String.valueOf(saved));
                 }
             }, new Consumer<Throwable>() {
                 @Override

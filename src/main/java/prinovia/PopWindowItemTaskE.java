@@ -19,8 +19,8 @@ public class PopWindowItemTaskE extends AroundClosure {
      */
     @Override
     public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ChatPermissionListener.handleChatPermissionChange((ChatPermissionListener) objArr2[0], (PopWindowItem) objArr2[1], Conversions.intValue(objArr2[2]), (org.aspectj.lang.JoinPoint) objArr2[3]);
+        Object[] state = this.state;
+        ChatPermissionListener.handleChatPermissionChange((ChatPermissionListener) state[0], (PopWindowItem) state[1], Conversions.intValue(state[2]), (org.aspectj.lang.JoinPoint) state[3]);
         return null;
     }
 }

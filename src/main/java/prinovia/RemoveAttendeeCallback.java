@@ -30,7 +30,7 @@ public class RemoveAttendeeCallback implements RemindableSdkCallback<Void> {
   }
 
   @Override
-  public void onSuccess(Void voidR) {
+  public void onSuccess(Void result) {
     CrashReporter.reportInfo(AudiencePresenter.getTag(), "removeAttendee ");
     Injection.getNotificationProvider().addRemoveAttendees(SdkRouter.formatNumberAlt(this.attendeeName), "success");
   }

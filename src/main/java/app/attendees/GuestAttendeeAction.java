@@ -12,10 +12,10 @@ public class GuestAttendeeAction extends org.aspectj.runtime.internal.AroundClos
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // The arguments must be in the order fragment, attendee, then a value passed through b.b,
         // then the last value.
-        GuestFragment.handleItemClick((GuestFragment) args2[0], (AttendeeInfo) args2[1], Conversions.booleanValue(args2[2]), (org.aspectj.lang.JoinPoint) args2[3]);
+        GuestFragment.handleItemClick((GuestFragment) state[0], (AttendeeInfo) state[1], Conversions.booleanValue(state[2]), (org.aspectj.lang.JoinPoint) state[3]);
         return null;
     }
 }

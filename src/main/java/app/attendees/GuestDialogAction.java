@@ -14,10 +14,10 @@ public class GuestDialogAction extends org.aspectj.runtime.internal.AroundClosur
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // Five positional arguments. The fourth goes through b.d rather than a cast. The others
         // must match the casts in order.
-        RenameConfirmListener.handleConfirm((RenameConfirmListener) args2[0], (Dialog) args2[1], (Button) args2[2], Conversions.intValue(args2[3]), (org.aspectj.lang.JoinPoint) args2[4]);
+        RenameConfirmListener.handleConfirm((RenameConfirmListener) state[0], (Dialog) state[1], (Button) state[2], Conversions.intValue(state[3]), (org.aspectj.lang.JoinPoint) state[4]);
         return null;
     }
 }

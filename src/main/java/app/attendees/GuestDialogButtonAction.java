@@ -14,10 +14,10 @@ public class GuestDialogButtonAction extends org.aspectj.runtime.internal.Around
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // Five positional arguments. The fourth goes through b.d. The others must match the casts
         // in order.
-        RenameCancelListener.handleCancel((RenameCancelListener) args2[0], (Dialog) args2[1], (Button) args2[2], Conversions.intValue(args2[3]), (org.aspectj.lang.JoinPoint) args2[4]);
+        RenameCancelListener.handleCancel((RenameCancelListener) state[0], (Dialog) state[1], (Button) state[2], Conversions.intValue(state[3]), (org.aspectj.lang.JoinPoint) state[4]);
         return null;
     }
 }

@@ -11,9 +11,9 @@ public class GuestFragmentAction extends org.aspectj.runtime.internal.AroundClos
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // The arguments must be in the order fragment, view, third value to pass the casts.
-        GuestFragment.handleClick((GuestFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
+        GuestFragment.handleClick((GuestFragment) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

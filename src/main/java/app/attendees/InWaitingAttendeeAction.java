@@ -11,10 +11,10 @@ public class InWaitingAttendeeAction extends org.aspectj.runtime.internal.Around
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // The stored arguments must be in the order fragment, view, third value. Any other order
         // fails at the casts.
-        InWaitingAttendeeFragment.onClickBody((InWaitingAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
+        InWaitingAttendeeFragment.onClickBody((InWaitingAttendeeFragment) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,10 +11,10 @@ public class UnJoinedAttendeeAction extends org.aspectj.runtime.internal.AroundC
 
     @Override
     public Object run(Object[] args) {
-        Object[] args2 = this.state;
+        Object[] state = this.state;
         // The stored arguments must be in the order fragment, view, third value. A wrong order
         // fails at the casts.
-        UnJoinedAttendeeFragment.onClickBody((UnJoinedAttendeeFragment) args2[0], (View) args2[1], (org.aspectj.lang.JoinPoint) args2[2]);
+        UnJoinedAttendeeFragment.onClickBody((UnJoinedAttendeeFragment) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

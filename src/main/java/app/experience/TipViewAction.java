@@ -14,12 +14,12 @@ public class TipViewAction extends AroundClosure {
     // Calls the wrapped method with the arguments kept in the state array.
     @Override
     public Object run(Object[] args) {
-        Object[] args1 = this.state;
+        Object[] state = this.state;
         // Index 0 must hold the listener and index 1 the view, or the casts throw
         // ClassCastException; an array shorter than three throws ArrayIndexOutOfBoundsException.
-        PlayTipClickListener.onClickBody((PlayTipClickListener) args1[0],
-                (View) args1[1],
-                (org.aspectj.lang.JoinPoint) args1[2]);
+        PlayTipClickListener.onClickBody((PlayTipClickListener) state[0],
+                (View) state[1],
+                (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

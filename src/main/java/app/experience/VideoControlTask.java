@@ -14,10 +14,10 @@ public class VideoControlTask extends AroundClosure {
     // Calls the wrapped method with the arguments kept in the state array.
     @Override
     public Object run(Object[] args) {
-        Object[] args1 = this.state;
+        Object[] state = this.state;
         // Index 0 must hold the player view and index 1 the clicked view; an array shorter than
         // three throws ArrayIndexOutOfBoundsException.
-        ((VideoPlayerView) args1[0]).onClick((View) args1[1]);
+        ((VideoPlayerView) state[0]).onClick((View) state[1]);
         return null;
     }
 }

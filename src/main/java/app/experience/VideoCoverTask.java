@@ -13,10 +13,10 @@ public class VideoCoverTask extends AroundClosure {
     // Calls the wrapped method with the arguments kept in the state array.
     @Override
     public Object run(Object[] args) {
-        Object[] args1 = this.state;
+        Object[] state = this.state;
         // Index 0 must hold the view and index 2 a JoinPoint; an array shorter than three throws
         // ArrayIndexOutOfBoundsException.
-        ((VideoPlayerView) args1[0]).setVideoCoverResId(Conversions.intValue(args1[1]));
+        ((VideoPlayerView) state[0]).setVideoCoverResId(Conversions.intValue(state[1]));
         return null;
     }
 }
