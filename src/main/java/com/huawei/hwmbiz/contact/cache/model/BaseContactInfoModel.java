@@ -57,45 +57,45 @@ public class BaseContactInfoModel {
     public JSONArray deptCodes;
 
     /**
-     * A null obj leaves every field at its default: strings null, hideType 1, flags false.
+     * A null json leaves every field at its default: strings null, hideType 1, flags false.
      */
-    public BaseContactInfoModel(JSONObject obj) throws JSONException {
-        if (obj != null) {
+    public BaseContactInfoModel(JSONObject json) throws JSONException {
+        if (json != null) {
             // statusCode is mandatory. getInt throws JSONException when it is missing or not a
             // number, and the whole parse fails.
-            setStatusCode(obj.getInt("statusCode"));
+            setStatusCode(json.getInt("statusCode"));
             // isNull covers both a missing key and an explicit JSON null, so these fields end up
             // "" rather than null.
-            setContactId(obj.isNull("id") ? "" : obj.getString("id"));
-            setName(obj.isNull("name") ? "" : obj.getString("name"));
-            setEnglishName(obj.isNull("englishName") ? "" : obj.getString("englishName"));
-            setEmail(obj.isNull("email") ? "" : obj.getString("email"));
-            setSignature(obj.isNull("signature") ? "" : obj.getString("signature"));
-            setTitle(obj.isNull("title") ? "" : obj.getString("title"));
-            setDescription(obj.isNull("description") ? "" : obj.getString("description"));
-            setVmrId(obj.isNull("vmrId") ? "" : obj.getString("vmrId"));
-            setDeptName(obj.optString("deptName", ""));
-            setDeptFullName(obj.optString("deptFullName", ""));
-            setUpdateTime(obj.optLong("updateTime"));
-            setHidePhone(obj.optBoolean("hidePhone"));
+            setContactId(json.isNull("id") ? "" : json.getString("id"));
+            setName(json.isNull("name") ? "" : json.getString("name"));
+            setEnglishName(json.isNull("englishName") ? "" : json.getString("englishName"));
+            setEmail(json.isNull("email") ? "" : json.getString("email"));
+            setSignature(json.isNull("signature") ? "" : json.getString("signature"));
+            setTitle(json.isNull("title") ? "" : json.getString("title"));
+            setDescription(json.isNull("description") ? "" : json.getString("description"));
+            setVmrId(json.isNull("vmrId") ? "" : json.getString("vmrId"));
+            setDeptName(json.optString("deptName", ""));
+            setDeptFullName(json.optString("deptFullName", ""));
+            setUpdateTime(json.optLong("updateTime"));
+            setHidePhone(json.optBoolean("hidePhone"));
             // A missing hideType falls back to 1, the same as the field default.
-            setHideType(obj.optInt("hideType", 1));
+            setHideType(json.optInt("hideType", 1));
             // Any of the three device types marks the contact as a hard terminal, even without the
             // isHardTerminal flag.
-            setHardTerminal(obj.optBoolean("isHardTerminal")
-                    || CorporateContactInfoModel.UserType2.IDEA_HUB_MEMBER.getType().equals(obj.optString("type"))
-                    || CorporateContactInfoModel.UserType2.HW_VISION_MEMBER.getType().equals(obj.optString("type"))
-                    || CorporateContactInfoModel.UserType2.WHITE_BOARD.getType().equals(obj.optString("type")));
+            setHardTerminal(json.optBoolean("isHardTerminal")
+                    || CorporateContactInfoModel.UserType2.IDEA_HUB_MEMBER.getType().equals(json.optString("type"))
+                    || CorporateContactInfoModel.UserType2.HW_VISION_MEMBER.getType().equals(json.optString("type"))
+                    || CorporateContactInfoModel.UserType2.WHITE_BOARD.getType().equals(json.optString("type")));
             // The JSON keys differ from the field names here: "number" feeds bindNum and "account"
             // feeds showAccount.
-            setBindNum(obj.optString("number"));
-            setMobile(obj.isNull("phone") ? "" : obj.optString("phone"));
-            setType(obj.optString("type"));
-            setUserType(obj.optString("userType"));
-            setShowAccount(obj.optString("account"));
-            setThirdAccount(obj.optString("thirdAccount", ""));
+            setBindNum(json.optString("number"));
+            setMobile(json.isNull("phone") ? "" : json.optString("phone"));
+            setType(json.optString("type"));
+            setUserType(json.optString("userType"));
+            setShowAccount(json.optString("account"));
+            setThirdAccount(json.optString("thirdAccount", ""));
             // deptCodes is null when the key is absent or does not hold an array.
-            setDeptCodes(obj.optJSONArray("deptCodes"));
+            setDeptCodes(json.optJSONArray("deptCodes"));
         }
     }
 
