@@ -128,18 +128,18 @@ public class RoundedTagSpan extends ReplacementSpan {
         Paint.FontMetrics localFontMetrics = paint.getFontMetrics();
         // Centers the tag box on the host text. With ascent -30, descent 8 and minWidth 28, the
         // top is y + (38 - 28) / 2 - 30 = y - 25.
-        float f2 = y + (localFontMetrics.descent - localFontMetrics.ascent - minWidth) / 2 + localFontMetrics.ascent;
-        RectF localRectF = new RectF(x, f2, x + width, f2 + minWidth);
+        float boxTop = y + (localFontMetrics.descent - localFontMetrics.ascent - minWidth) / 2 + localFontMetrics.ascent;
+        RectF localRectF = new RectF(x, boxTop, x + width, boxTop + minWidth);
         canvas.drawRoundRect(localRectF, cornerRadius, cornerRadius, localPaint);
 
-        TextPaint localTextPaint1 = new TextPaint();
-        localTextPaint1.setColor(context.getResources().getColor(textColorRes));
-        localTextPaint1.setTextSize(textSize);
-        localTextPaint1.setAntiAlias(true);
-        localTextPaint1.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics localFontMetrics1 = localTextPaint1.getFontMetrics();
+        TextPaint tagTextPaint = new TextPaint();
+        tagTextPaint.setColor(context.getResources().getColor(textColorRes));
+        tagTextPaint.setTextSize(textSize);
+        tagTextPaint.setAntiAlias(true);
+        tagTextPaint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics textFontMetrics = tagTextPaint.getFontMetrics();
         // top is negative, so subtracting it moves the baseline down and centers the text
         // vertically inside the box.
-        canvas.drawText(this.text, x + width / 2, f2 + (minWidth - (localFontMetrics1.bottom - localFontMetrics1.top)) / 2 - localFontMetrics1.top, localTextPaint1);
+        canvas.drawText(this.text, x + width / 2, boxTop + (minWidth - (textFontMetrics.bottom - textFontMetrics.top)) / 2 - textFontMetrics.top, tagTextPaint);
     }
 }

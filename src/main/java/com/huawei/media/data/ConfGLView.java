@@ -1026,11 +1026,11 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
                 mode = MODE_NONE;
             } else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP
                     && mode == MODE_ANNOT) {
-                PointF p1 = new PointF();
-                p1.x = event.getX();
-                p1.y = event.getY();
+                PointF dragEndPoint = new PointF();
+                dragEndPoint.x = event.getX();
+                dragEndPoint.y = event.getY();
 
-                annoHandler.onDragEnd(p1);
+                annoHandler.onDragEnd(dragEndPoint);
 
                 bMouseDown = false;
             } else if (mode == MODE_CONTROL) {

@@ -500,7 +500,7 @@ public class KirinEncoder extends FrameProcessor {
         mTargetWidth = width;
         mTargetHeight = height;
 
-        Thread th = new Thread() {
+        Thread inputThread = new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
@@ -508,10 +508,10 @@ public class KirinEncoder extends FrameProcessor {
                 Looper.loop();
             }
         };
-        th.setName("EncInputHandler");
-        th.setPriority(Thread.MAX_PRIORITY);
-        th.start();
-        Thread th2 = new Thread() {
+        inputThread.setName("EncInputHandler");
+        inputThread.setPriority(Thread.MAX_PRIORITY);
+        inputThread.start();
+        Thread callbackThread = new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
@@ -519,9 +519,9 @@ public class KirinEncoder extends FrameProcessor {
                 Looper.loop();
             }
         };
-        th2.setName("EncCallbackHandler");
-        th2.setPriority(Thread.MAX_PRIORITY);
-        th2.start();
+        callbackThread.setName("EncCallbackHandler");
+        callbackThread.setPriority(Thread.MAX_PRIORITY);
+        callbackThread.start();
 
         // The output copy thread exists only for byte input. GL mode handles output on the
         // callback thread.
