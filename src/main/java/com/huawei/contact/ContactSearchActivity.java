@@ -231,9 +231,9 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
                         // after a layout pass. A short first page can therefore pull the next one
                         // without any scroll.
                         if (dy >= 0 && !isLoading) {
-                            LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
+                            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                             int totalCount = layoutManager.getItemCount();
-                            int lastVisibleItemPosition = layoutManager1.findLastVisibleItemPosition();
+                            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                             // Prefetch once the last visible row is within three rows of the end.
                             // For example, with 200 rows loaded and row 197 visible, 200 >= 200
                             // triggers the load.
@@ -929,12 +929,12 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
                         ExternalConfConflictDialogs.showCalleeExternalConfConflictDialog();
                         return;
                     }
-                    String errMsg1 = AppUtils.getContext()
+                    String startCallError = AppUtils.getContext()
                         .getString(R.string.velsaren_sip_disconnect_start_call_error);
                     // UISDK_NOT_SUPPORT_END gets a specific message; every other code gets the
                     // generic start-call error.
                     ContactUtil.showToast(errCode == SDKERR.UISDK_NOT_SUPPORT_END.getValue()
-                        ? AppUtils.getContext().getString(R.string.velsaren_doc_crop_no_open_call_admin) : errMsg1,
+                        ? AppUtils.getContext().getString(R.string.velsaren_doc_crop_no_open_call_admin) : startCallError,
                         ContactSearchActivity.this);
                 }
 
