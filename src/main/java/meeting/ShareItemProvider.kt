@@ -18,7 +18,7 @@ import app.meeting.MeetingExtensionsKt.isLargeMeeting
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.share.ShareType2
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import toolbar.ToolbarItem
 import toolbarfactory.ToolbarItemFactory
 import app.ui.MeetingTimeFormatter
@@ -200,7 +200,7 @@ class ShareItemProvider : ToolbarItemFactory {
                         // Shows the mapped error message, or a fixed fallback text when the mapped
                         // message is null.
                         val msg = ErrorHandler.instance.mapError(e).message ?: "获取分享内容失败，请重试"
-                        ToastUtils2.show(msg)
+                        AppToastUtils.show(msg)
                     }
                 }
             }

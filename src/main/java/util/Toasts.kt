@@ -1,10 +1,10 @@
 package util
 
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /** Shows the text as a short toast; nothing for an empty or missing text. */
 fun String?.showToastS() {
     if (!isNullOrEmpty()) {
-        ToastUtils2.showShort(this)
+        AppToastUtils.showShort(this)
     }
 }

@@ -4,7 +4,7 @@ import app.util.AppManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,7 +70,7 @@ public final class LoginStateManager {
 
         // 非本地退出时提示账号已在其它设备登录
         if (!isLocalLogout) {
-            ToastUtils2.show("你的账号已在其它设备登录，请重新登录并确认账户安全");
+            AppToastUtils.show("你的账号已在其它设备登录，请重新登录并确认账户安全");
         }
     }
 }

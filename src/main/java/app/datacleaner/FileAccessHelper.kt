@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.error2.ApiClient
 import app.error2.ApiService
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 object FileAccessHelper {
     val VIDEO_EXTENSIONS = listOf("mp4", "wmv", "mpg", "mov", "m4v", "3gp", "avi")
@@ -75,7 +75,7 @@ object FileAccessHelper {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                ToastUtils2.show("获取文件地址失败")
+                AppToastUtils.show("获取文件地址失败")
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import com.lxj.xpopup.XPopup
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.model.FeedbackEvaluateParam
 import com.privira.ruiyun.mvi.feedback.FeedbackJudgeDialog
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +31,12 @@ fun Context.showFeedbackJudgeDialog(dialogId: String?, onSuccess: (FeedbackEvalu
                         onSuccess(it)
                     }
                 } else {
-                    ToastUtils2.showToast(result.message)
+                    AppToastUtils.showToast(result.message)
                 }
             } catch (e: Throwable) {
                 // Any throwable, including network errors, is mapped to a user-facing message.
                 val error = ErrorHandler.instance.mapError(e)
-                ToastUtils2.showToast(error.msg)
+                AppToastUtils.showToast(error.msg)
             }
         }
     }, {})

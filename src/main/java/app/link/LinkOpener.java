@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 import app.web.WebNavigator;
 
 import com.lxj.xpopup.XPopup;
@@ -36,7 +36,7 @@ public final class LinkOpener {
                         context.startActivity(intent);
                         return;
                     } catch (Exception unused) {
-                        ToastUtils2.show("没有可用的浏览器");
+                        AppToastUtils.show("没有可用的浏览器");
                         return;
                     }
                 }

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import app.error2.ApiClient
 import app.error2.ErrorHandler
 import app.url.UrlParams
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.web.WebNavigator
 
 class CommonNavigator {
@@ -74,7 +74,7 @@ class CommonNavigator {
                             } catch (e: Throwable) {
                                 // Any other Throwable becomes a toast, so execution still reaches
                                 // the dismiss below.
-                                ToastUtils2.show(ErrorHandler.mapError(e).msg)
+                                AppToastUtils.show(ErrorHandler.mapError(e).msg)
                             }
                             // Runs after both success and failure, closing the indicator opened
                             // before launch.
@@ -108,7 +108,7 @@ class CommonNavigator {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
-                            ToastUtils2.show(ErrorHandler.mapError(e).msg)
+                            AppToastUtils.show(ErrorHandler.mapError(e).msg)
                         }
                         if (context is BaseActivity<*, *>) {
                             with(Dispatchers.Main) {

@@ -20,7 +20,7 @@ import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.ui.media.MediaInvisibleFragment;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.lxj.xpopup.XPopup;
 
@@ -73,7 +73,7 @@ public final class MediaPicker {
                     if(allGranted)
                         launchCamera(camera);
                     else
-                        ToastUtils2.showToast("请开启星桥app相机、存储权限");
+                        AppToastUtils.showToast("请开启星桥app相机、存储权限");
                 });
     }
     public final void pickFromGallery() {

@@ -21,7 +21,7 @@ import app.confinfo.ConfDetailInfo
 import app.confinfo.ConfSummary
 import app.di2.UserSession
 import app.log3.CrashReporter
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.model.MeetingInCall
 import com.privira.base.router.CommonApiService
 import com.privira.ruiyun.application.renlario.MeetingPsdDialog
@@ -114,7 +114,7 @@ class MeetingSDKManager private constructor() {
                 // As with joining, the SDK string resource is shown when the mapper returns an
                 // empty message.
                 val errorMsg = ErrorMessageMapper.getErrorMessage(errorCode)
-                ToastUtils2.show(
+                AppToastUtils.show(
                     "创建会议失败: " + (if (TextUtils.isEmpty(errorMsg)) AppManager.getContext()
                         .getString(R.string.velsaren_create_error) else errorMsg)
                 )
@@ -302,9 +302,9 @@ class MeetingSDKManager private constructor() {
                         // A visible dialog means the user just typed a password, so the failure is
                         // reported as a wrong password.
                         if (passwordDialog != null && passwordDialog?.isShow()!!) {
-                            ToastUtils2.show("密码错误，请重新尝试")
+                            AppToastUtils.show("密码错误，请重新尝试")
                         } else {
-                            ToastUtils2.show("会议不存在或密码错误，请联系共享给您会议邀请的同事")
+                            AppToastUtils.show("会议不存在或密码错误，请联系共享给您会议邀请的同事")
                         }
                     } else {
                         // The mapped message is preferred; the SDK description is used when the
@@ -316,9 +316,9 @@ class MeetingSDKManager private constructor() {
                         // Codes listed in retryErrorCodes get the participant-limit message
                         // instead of the mapped text.
                         if (errorCode in retryErrorCodes) {
-                            ToastUtils2.show("已达参会人数上限，请和共享给您会议邀请的同事联系")
+                            AppToastUtils.show("已达参会人数上限，请和共享给您会议邀请的同事联系")
                         } else {
-                            ToastUtils2.show("加入会议失败:$errString，请依据描述重新尝试")
+                            AppToastUtils.show("加入会议失败:$errString，请依据描述重新尝试")
                         }
                     }
                 }

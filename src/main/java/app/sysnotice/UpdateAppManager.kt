@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import app.error2.ApiClient
 import app.util.AppManager
 import app.util.PrefsStore
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.model.UpdateStatus
 import com.privira.ruiyun.mvi.attendance.model.UpdateVersionDetail
@@ -51,7 +51,7 @@ object UpdateAppManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (ex: Exception) {
-                ToastUtils2.showToast ("您的手机没有应用市场，请检查手机设置")
+                AppToastUtils.showToast ("您的手机没有应用市场，请检查手机设置")
                 ex.printStackTrace()
             }
         }else {
@@ -62,7 +62,7 @@ object UpdateAppManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (ex: Exception) {
-                ToastUtils2.showToast ("您的手机没有应用市场，请检查手机设置")
+                AppToastUtils.showToast ("您的手机没有应用市场，请检查手机设置")
                 ex.printStackTrace()
             }
         }

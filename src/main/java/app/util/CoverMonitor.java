@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.log.AppLog;
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 public class CoverMonitor {
     public static CoverMonitor instance;
@@ -104,7 +104,7 @@ public class CoverMonitor {
             AppLog.d("showCoveredHint---mContext == null");
             return;
         }
-        ToastUtils2.show("您已不在示例应用的界面，请注意安全");
+        AppToastUtils.show("您已不在示例应用的界面，请注意安全");
     }
 
     public boolean isCovered() {

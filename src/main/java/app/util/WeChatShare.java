@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.storage.StoragePaths;
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -129,7 +129,7 @@ public final class WeChatShare {
             }
             // When WeChat is not installed, an error toast is shown and no request is sent.
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             WXFileObject fileObj = new WXFileObject();
@@ -234,7 +234,7 @@ public final class WeChatShare {
                 api = null;
             }
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             //发送图片到好友
@@ -275,7 +275,7 @@ public final class WeChatShare {
                 api = null;
             }
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             WeakReference reference = WeChatShare.getContextRef();
@@ -312,7 +312,7 @@ public final class WeChatShare {
                 api = null;
             }
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             WXWebpageObject webpage = new WXWebpageObject();
@@ -343,7 +343,7 @@ public final class WeChatShare {
                 api = null;
             }
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             WXWebpageObject webpage = new WXWebpageObject();
@@ -370,7 +370,7 @@ public final class WeChatShare {
                 api = null;
             }
             if (!api.isWXAppInstalled()) {
-                ToastUtils2.showError("未安装微信");
+                AppToastUtils.showError("未安装微信");
                 return;
             }
             WXWebpageObject webpage = new WXWebpageObject();
@@ -428,7 +428,7 @@ public final class WeChatShare {
             boolean pathisNULL = path == null || path.length() == 0;
             // A null or empty path only shows a toast; finish is never called.
             if (pathisNULL) {
-                ToastUtils2.showToast("文件路径不存在");
+                AppToastUtils.showToast("文件路径不存在");
                 return;
             }
             destUri = Uri.parse(path);
@@ -448,7 +448,7 @@ public final class WeChatShare {
                 // call it.
                 task.enqueue(callback);
             } else {
-                ToastUtils2.showToast("下载文件失败");
+                AppToastUtils.showToast("下载文件失败");
             }
         }
 
@@ -591,7 +591,7 @@ public final class WeChatShare {
                 }
 
                 // The toast is shown even when no Activity could be resolved.
-                ToastUtils2.showToast("下载失败");
+                AppToastUtils.showToast("下载失败");
             }
 
             // 下载取消
@@ -603,7 +603,7 @@ public final class WeChatShare {
                     activity.runOnUiThread(() -> dismissLoadingCancelled(this.context));
                 }
 
-                ToastUtils2.showToast("下载取消");
+                AppToastUtils.showToast("下载取消");
             }
 
             // 已连接

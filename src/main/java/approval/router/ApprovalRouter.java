@@ -12,7 +12,7 @@ import com.privira.ruiyun.api.ConfirmOrReturnRequestParams;
 import app.error2.ApiClient;
 import app.error2.ApiService;
 import app.error2.ErrorHandler;
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,14 +106,14 @@ public final class ApprovalRouter {
                             if (result != null && result.getSuccess()) {
                                 onDone.invoke();
                             } else {
-                                ToastUtils2.show(result != null ? result.getMessage() : response.message());
+                                AppToastUtils.show(result != null ? result.getMessage() : response.message());
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
-                        main.post(() -> ToastUtils2.show(ErrorHandler.INSTANCE.mapError(t).getMsg()));
+                        main.post(() -> AppToastUtils.show(ErrorHandler.INSTANCE.mapError(t).getMsg()));
                     }
                 });
     }

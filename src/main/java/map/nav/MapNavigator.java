@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapsdkplatform.comapi.util.CoordTrans;
@@ -69,7 +69,7 @@ public final class MapNavigator {
                     break;
             }
         } else {
-            ToastUtils2.show(mapNames[position] + "未安装");
+            AppToastUtils.show(mapNames[position] + "未安装");
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import app.error2.ApiClient
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.AppVersion
 import app.util.PrefsStore
 import app.util.AppManager.getContext
@@ -48,7 +48,7 @@ object OrganizationalStructureManager {
             val intent = Intent()
             intent.action = "org_db_finish_download_action"
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
-            if (isShowLoadingUI) ToastUtils2.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
+            if (isShowLoadingUI) AppToastUtils.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
             // Null tells the caller the query failed; the failure broadcast and toast have already
             // been sent here.
             return null
@@ -66,7 +66,7 @@ object OrganizationalStructureManager {
             val intent = Intent()
             intent.action = "org_db_finish_download_action"
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
-            if (isShowLoadingUI) ToastUtils2.showToast("获取通讯录下载地址为空")
+            if (isShowLoadingUI) AppToastUtils.showToast("获取通讯录下载地址为空")
             return
         } else {
             val dbFileName = buildDbFileName(path)
@@ -110,7 +110,7 @@ object OrganizationalStructureManager {
                             val intent = Intent()
                             intent.action = "org_db_finish_download_action"
                             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
-                            if (isShowLoadingUI) ToastUtils2.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
+                            if (isShowLoadingUI) AppToastUtils.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
                         }
                     }
                 })
@@ -232,7 +232,7 @@ object OrganizationalStructureManager {
                     val finishIntent = Intent()
                     finishIntent.action = "org_db_finish_download_action"
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(finishIntent)
-                    if (isShowLoadingUI) ToastUtils2.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
+                    if (isShowLoadingUI) AppToastUtils.showToast("通讯录获取失败，请进入通讯录页面下拉刷新")
                 }
             }
         }

@@ -79,7 +79,7 @@ public class AppVersionJobsTest {
         installedVersion("3.14.0");
         UpdateAppManager.INSTANCE.queryUpdateVersion(activity);
         OfficeSession.await(() -> ShadowDialog.getLatestDialog() != null);
-        app.toast.ToastUtils2.init(RuntimeEnvironment.getApplication()); // as the app's start (MyApp) does
+        app.toast.AppToastUtils.init(RuntimeEnvironment.getApplication()); // as the app's start (MyApp) does
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app market installed
 
         OfficeSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_btn));

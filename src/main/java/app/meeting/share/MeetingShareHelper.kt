@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.meeting.MeetingExtensionsKt.buildRecordingSummary
 import app.meeting.MeetingExtensionsKt.toEmMessageRecord
 import app.meeting2.MeetingShareState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.ruiyun.mvi.renlario.model.MeetingVideoShareInfo
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
@@ -30,7 +30,7 @@ object MeetingShareHelper {
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText(null, content)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtils2.show("已复制")
+            AppToastUtils.show("已复制")
             return
         }
 

@@ -3,7 +3,7 @@ package app.meeting.share;
 import android.view.View;
 import android.widget.EditText;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ public final class ViewExtensionsKt {
     public static final void showStatusTip(View view, Integer status) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (status != null && status.intValue() == 1) {
-            ToastUtils2.show("会议进行中，仅可编辑会议形式、会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
+            AppToastUtils.show("会议进行中，仅可编辑会议形式、会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
         } else if (status != null && status.intValue() == 2) {
-            ToastUtils2.show("会议已结束，仅可编辑会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
+            AppToastUtils.show("会议已结束，仅可编辑会议议程、会议座位、晚宴信息、会议风采、会议纪要信息");
         }
     }
 

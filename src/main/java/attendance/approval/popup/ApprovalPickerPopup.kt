@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.ruiyun.mvi.attendance.model.ApprovalOption
 import com.privira.ruiyun.ui.datepicker.date.CenterAdapter
@@ -346,7 +346,7 @@ class ApprovalPickerPopup(private val list: ArrayList<ApprovalOption>) {
         // With no listener set, confirming does nothing and the popup stays open.
         listener?.let {
             if (list.isEmpty()) {
-                ToastUtils2.show("您还未选中")
+                AppToastUtils.show("您还未选中")
                 return
             }
             it.onDateChosen(list)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.privira.base.router.CommonApiService;
 import com.privira.base.ui.dialog.ShareDialog;
@@ -254,9 +254,9 @@ public class ChatFileActivity extends EaseBaseActivity {
         if (requestCode == WRITE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             try {
                 FileUtils.copyToUri(this,filePath,resultData.getData());
-                ToastUtils2.show("保存文件成功");
+                AppToastUtils.show("保存文件成功");
             } catch (Exception e) {
-                ToastUtils2.show("保存文件失败");
+                AppToastUtils.show("保存文件失败");
                 e.printStackTrace();
             }
         }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privira.base.router.CommonApiService;
@@ -113,7 +113,7 @@ public class ChatFilePreviewActivity extends EaseBaseActivity {
             // onResume calls this again on every return to the screen, so the flag limits the
             // unsupported-type tip to once per activity instance.
             if (!showFailTips) {
-                ToastUtils2.showTip("文件类型不支持");
+                AppToastUtils.showTip("文件类型不支持");
                 showFailTips = true;
             }
         }
@@ -195,9 +195,9 @@ public class ChatFilePreviewActivity extends EaseBaseActivity {
         if (requestCode == WRITE_REQUEST_CODE && resultCode == RESULT_OK) {
             try {
                 FileUtils.copyToUri(this, filePath, data.getData());
-                ToastUtils2.showToast("保存文件成功");
+                AppToastUtils.showToast("保存文件成功");
             } catch (Exception e) {
-                ToastUtils2.showToast("保存文件失败");
+                AppToastUtils.showToast("保存文件失败");
                 e.printStackTrace();
             }
         }

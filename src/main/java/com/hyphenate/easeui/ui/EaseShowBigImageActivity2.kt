@@ -29,7 +29,7 @@ import com.hyphenate.easeui.R
 import com.hyphenate.easeui.ui.base.EaseBaseActivity
 import com.hyphenate.easeui.utils.EaseCompat
 import com.lxj.xpopup.XPopup
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.FileUtils
@@ -224,9 +224,9 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
                             resource
                         )
                         if (isSuccess) {
-                            ToastUtils2.show("保存成功")
+                            AppToastUtils.show("保存成功")
                         } else {
-                            ToastUtils2.show("保存失败")
+                            AppToastUtils.show("保存失败")
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class EaseShowBigImageActivity2 : EaseBaseActivity() {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    ToastUtils2.showError("图片获取失败！")
+                    AppToastUtils.showError("图片获取失败！")
                 }
 
                 // Nothing keeps the file after delivery, so there is nothing to release here.

@@ -2,7 +2,7 @@ package com.privira.browser.browser
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class ImageDataDownloadCoroutine(
     private val imageData: String,
@@ -25,7 +25,7 @@ class ImageDataDownloadCoroutine(
         }.onFailure {
             // This runs only on an exception; a false save result was already reported inside
             // SaveImageCoroutine.
-            ToastUtils2.show("保存失败")
+            AppToastUtils.show("保存失败")
             saveCallbackId?.let {
                 javaInterfaceImpl.callback.invoke(saveCallbackId, "0")
             }

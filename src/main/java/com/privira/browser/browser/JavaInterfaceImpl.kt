@@ -94,7 +94,7 @@ import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.web.WebNavigator
 
 
@@ -440,7 +440,7 @@ open class JavaInterfaceImpl(
                     } else {
                         // When location is denied, only a toast is shown and no reply goes to the
                         // page.
-                        ToastUtils2.showToast("需要授权定位权限才能使用该功能")
+                        AppToastUtils.showToast("需要授权定位权限才能使用该功能")
                     }
                 }
         }
@@ -1018,11 +1018,11 @@ open class JavaInterfaceImpl(
                         val safeFileName = baseFileName(fileName ?: "")
                         createFile(downloadUrl,safeFileName)
                     } else {
-                        ToastUtils2.showToast(s.message)
+                        AppToastUtils.showToast(s.message)
                     }
                 }catch (e : Throwable) {
                     e.message
-                    ToastUtils2.showToast("获取文件地址失败")
+                    AppToastUtils.showToast("获取文件地址失败")
                 }
                 (ActivityViews.asActivity(context)?.runOnUiThread {
                     dismissLoadding()
@@ -1211,11 +1211,11 @@ open class JavaInterfaceImpl(
                             }
                         }
                     } else {
-                        ToastUtils2.show(resp.message)
+                        AppToastUtils.show(resp.message)
                     }
                 } catch (e: Throwable) {
                     e.message
-                    ToastUtils2.show("获取文件地址失败")
+                    AppToastUtils.show("获取文件地址失败")
                 }
                 ActivityViews.asActivity(context)?.runOnUiThread {
                     dismissLoadding()
@@ -1414,7 +1414,7 @@ open class JavaInterfaceImpl(
         val name = paramsMap?.get("fileName")?.toString()
         val callbackId = paramsMap?.get("callbackId")?.toString()
         if (image == null || image.isEmpty()) {
-            ToastUtils2.show("无法获取图片")
+            AppToastUtils.show("无法获取图片")
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 ImageDataDownloadCoroutine(image, this@JavaInterfaceImpl, name ?: "", callbackId).invoke()
@@ -1613,16 +1613,16 @@ open class JavaInterfaceImpl(
                 intent?.data.toString()
                 // 检测下载链接
                 if (downloadUrl.isNullOrEmpty()) {
-                    ToastUtils2.m("下载链接不存在")
+                    AppToastUtils.m("下载链接不存在")
                     return
                 }
                 // 检测有没有选择文件夹
                 if (intent?.dataString.isNullOrEmpty()) {
-                    ToastUtils2.m("选择文件夹不存在")
+                    AppToastUtils.m("选择文件夹不存在")
                     return
                 }
                 if (Uri.parse(intent?.dataString ?: "").scheme == null) {
-                    ToastUtils2.m("下载文件失败")
+                    AppToastUtils.m("下载文件失败")
                     return
                 }
                 val task = DownloadTask.Builder(downloadUrl!!, intent?.data!!)
@@ -1662,7 +1662,7 @@ open class JavaInterfaceImpl(
                     override fun completed(task: DownloadTask) {
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
-                            ToastUtils2.m("下载成功")
+                            AppToastUtils.m("下载成功")
                         }
                         if (!downloadCallbackId.isNullOrEmpty()) {
                             callback.invoke(downloadCallbackId, null)
@@ -1680,7 +1680,7 @@ open class JavaInterfaceImpl(
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
                         }
-                        ToastUtils2.m("下载取消")
+                        AppToastUtils.m("下载取消")
                         // 把保存的下载链接移除
                         downloadUrl = null
                     }
@@ -1697,7 +1697,7 @@ open class JavaInterfaceImpl(
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
                         }
-                        ToastUtils2.m("下载失败")
+                        AppToastUtils.m("下载失败")
                         // 把保存的下载链接移除
                         downloadUrl = null
                     }
@@ -1789,7 +1789,7 @@ open class JavaInterfaceImpl(
                     .createService(ApiService::class.java)
                     .getFileAccessInfo(fileKey, bucket)
                 if (!response.success || response.data == null) {
-                    ToastUtils2.m(response.message)
+                    AppToastUtils.m(response.message)
                 } else {
                     val data = response.data as UploadResultV2?
                     val url = data?.url ?: ""
@@ -1807,7 +1807,7 @@ open class JavaInterfaceImpl(
                 }
             } catch (e: Throwable) {
                 e.message
-                ToastUtils2.m("获取文件地址失败")
+                AppToastUtils.m("获取文件地址失败")
             }
             ActivityViews.asActivity(context)?.runOnUiThread {
                 this@JavaInterfaceImpl.dismissLoadding()
@@ -1863,11 +1863,11 @@ open class JavaInterfaceImpl(
                             }
                         }
                     } else {
-                        ToastUtils2.showToast(response.message)
+                        AppToastUtils.showToast(response.message)
                     }
                 } catch (e: Throwable) {
                     e.message
-                    ToastUtils2.showToast("获取文件地址失败")
+                    AppToastUtils.showToast("获取文件地址失败")
                 }
                 ActivityViews.asActivity(context)?.let {
                     it.runOnUiThread {

@@ -1,6 +1,6 @@
 package com.privira.browser.browser
 
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.ImageUtils
 
 class SaveImageCoroutine(
@@ -16,14 +16,14 @@ class SaveImageCoroutine(
         val bitmap = ImageUtils.decodeBase64Image(imageData)
         val isSaved = ImageUtils.instance.saveBitmapToGallery(javaInterfaceImpl.context, bitmap, fileName)
         if (isSaved) {
-            ToastUtils2.show("保存成功")
+            AppToastUtils.show("保存成功")
             // A null saveCallbackId gives only a toast. The page receives "1" on success and "0"
             // on failure.
             saveCallbackId?.let {
                 javaInterfaceImpl.callback.invoke(saveCallbackId, "1")
             }
         } else {
-            ToastUtils2.show("保存失败,请重试")
+            AppToastUtils.show("保存失败,请重试")
             saveCallbackId?.let {
                 javaInterfaceImpl.callback.invoke(saveCallbackId, "0")
             }

@@ -5,7 +5,7 @@ import app.error2.ApiClient
 import office.api.OfficeApi
 import app.logupload.FilePartFactory
 import com.google.gson.Gson
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.FileUtils
 import java.io.File
 
@@ -25,7 +25,7 @@ class UploadImagesCoroutine(
                 // fileMaxSize is given in megabytes
                 val fileSize = file.length().toDouble() / 1024 / 1024
                 if (fileSize > (javaInterfaceImpl.fileMaxSize ?: 0)) {
-                    ToastUtils2.show("超过文件大小限制，请重新选择文件")
+                    AppToastUtils.show("超过文件大小限制，请重新选择文件")
                     // Skip this file and continue with the remaining ones.
                     return@forEach
                 }

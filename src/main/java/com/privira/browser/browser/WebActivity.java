@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.privira.base.ui.BaseActivity;
 import com.privira.base.ui.titileBar.TitleBar;
@@ -157,7 +157,7 @@ public final class WebActivity extends BaseActivity<ActivityBrowserBinding, WebV
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show("支付宝打开失败");
+            AppToastUtils.show("支付宝打开失败");
         }
         return true;
     }

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.welrobex.PopupTaskManager
 import app.popup4.PopupTaskBean
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.AppManager
 
 /**
@@ -144,11 +144,11 @@ class CommonApiServiceImpl : CommonApiService {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        ToastUtils2.show(it.message?:"会议超过最大并发")
+                        AppToastUtils.show(it.message?:"会议超过最大并发")
                     }
                 }
             }.onFailure {
-                ToastUtils2.show(ErrorHandler.mapError(it).msg)
+                AppToastUtils.show(ErrorHandler.mapError(it).msg)
             }
         }
     }

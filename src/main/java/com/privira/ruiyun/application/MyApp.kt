@@ -18,7 +18,7 @@ import app.util.AppManager
 import app.util.PrefsStore
 import app.util.ProductConfig
 import account.login.LoginStateManager
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.api.BaseApi
 import com.privira.base.application.BaseApp
@@ -124,7 +124,7 @@ class MyApp : BaseApp() {
         ARouter.init(this)
         EMRouter.init(this)
         // Toast 初始化
-        ToastUtils2.init(this)
+        AppToastUtils.init(this)
         //初始化网络请求
         BaseApp.setBaseApi(ApiClient.instance.createService(BaseApi::class.java))
         BurialSiteReporter.setClient(AppReportClient(this, ApiClient.instance.createService(OfficeApi::class.java)))

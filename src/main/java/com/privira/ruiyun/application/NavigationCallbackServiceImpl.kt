@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.privira.base.router.NavigationCallbackService
 import app.error2.ErrorHandler
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import office.api.OfficeApi
 import app.error2.ApiClient
 import kotlin.coroutines.Continuation
@@ -33,13 +33,13 @@ class NavigationCallbackServiceImpl : NavigationCallbackService {
 
             val code = result.data?.code
             if (code.isNullOrEmpty()) {
-                ToastUtils2.show(result.message ?: "获取授权码失败")
+                AppToastUtils.show(result.message ?: "获取授权码失败")
             }
             return result.data?.code
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             val apiError = ErrorHandler.mapError(e)
-            ToastUtils2.show(apiError.message ?: "获取授权码失败")
+            AppToastUtils.show(apiError.message ?: "获取授权码失败")
             return null
         }
     }

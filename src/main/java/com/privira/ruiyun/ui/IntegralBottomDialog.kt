@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.dialog.DialogButtonListener
 import app.dialog.IntegralDialogType
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
 
@@ -61,7 +61,7 @@ class IntegralBottomDialog(context: Context) : BottomPopupView(context) {
         view<View>(R.id.confirm_text).setOnClickListener {
             val text = (if (reject) reasonEdit else opinionEdit).text.toString()
             if (text.isEmpty()) {
-                ToastUtils2.show(if (reject) "请输入驳回理由" else "请输入审批意见")
+                AppToastUtils.show(if (reject) "请输入驳回理由" else "请输入审批意见")
                 return@setOnClickListener
             }
             listener?.onButtonClick(if (withScore) scoreEdit.text.toString() else null, text)

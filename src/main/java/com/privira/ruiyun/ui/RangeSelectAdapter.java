@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMeetingRangeSelectBinding;
@@ -141,7 +141,7 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
                     // can always be removed.
                     var isLast = itemRange == selectedIndexes.get(selectedIndexes.size() - 1);
                     if (!isFirst && !isLast) {
-                        ToastUtils2.show("请选择连续区间");
+                        AppToastUtils.show("请选择连续区间");
                         return;
                     }
                     holder.getBinding().checkImg.setImageResource(R.drawable.app_icon_check_box_unselected);
@@ -172,7 +172,7 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
                     var isFirst = selectedIndexes.contains(itemRange - 1);
                     var isLast = selectedIndexes.contains(itemRange + 1);
                     if (!isFirst && !isLast && !selectedIndexes.isEmpty()) {
-                        ToastUtils2.show("请选择连续区间");
+                        AppToastUtils.show("请选择连续区间");
                         return;
                     }
 

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.ui.presenter;
 import android.content.Context;
 import android.net.Uri;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.manager.EaseThreadManager;
@@ -24,9 +24,9 @@ public class ImageVideoScanPresenter {
             final boolean success = EaseFileStorageUtil.saveImageToGallery(context, imageUri);
             EaseThreadManager.getInstance().runOnMainThread(() -> {
                 if (success) {
-                    ToastUtils2.show(context.getString(R.string.save_success));
+                    AppToastUtils.show(context.getString(R.string.save_success));
                 } else {
-                    ToastUtils2.show(context.getString(R.string.save_failed));
+                    AppToastUtils.show(context.getString(R.string.save_failed));
                 }
             });
         });
@@ -41,9 +41,9 @@ public class ImageVideoScanPresenter {
             final boolean success = EaseFileStorageUtil.saveVideoToGallery(context, videoUri);
             EaseThreadManager.getInstance().runOnMainThread(() -> {
                 if (success) {
-                    ToastUtils2.show(context.getString(R.string.save_success));
+                    AppToastUtils.show(context.getString(R.string.save_success));
                 } else {
-                    ToastUtils2.show(context.getString(R.string.save_failed));
+                    AppToastUtils.show(context.getString(R.string.save_failed));
                 }
             });
         });

@@ -13,7 +13,7 @@ import params.JoinConfByIdModel;
 
 import app.renlario.MeetingSDKManager;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 /**
  * Password prompt for joining a conference. It writes the entered password into the joinConfParam
@@ -28,7 +28,7 @@ public final class MeetingPsdDialog extends CenterPopupView {
      */
     public static final void submitPassword(ClearEditText text, MeetingPsdDialog dialog, View view) {
         if (TextUtils.isEmpty(text.getText())) {
-            ToastUtils2.show("请输入密码");
+            AppToastUtils.show("请输入密码");
         } else {
             dialog.joinConfParam.setConfPassword(text.getText().toString());
             // The dialog is not dismissed here. DismissAction closes it whenever MeetingSDKManager

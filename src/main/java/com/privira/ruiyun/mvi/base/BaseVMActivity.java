@@ -10,7 +10,7 @@ import com.hyphenate.easeui.ext.common.net.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 public abstract class BaseVMActivity <DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseActivity<DB, VM> {
@@ -31,7 +31,7 @@ public abstract class BaseVMActivity <DB extends ViewDataBinding, VM extends Bas
             callback.hideLoading();
             if (!callback.hideErrorMsg) {
                 // The toast shows before onError, and only when hideErrorMsg is false.
-                ToastUtils2.show(resource.getMessage());
+                AppToastUtils.show(resource.getMessage());
             }
             callback.onError(resource.errorCode, resource.getMessage());
         } else if (resource.status == Status.LOADING) {

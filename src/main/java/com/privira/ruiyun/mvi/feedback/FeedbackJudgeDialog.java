@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.privira.base.model.FeedbackEvaluateParam;
 import com.privira.ruiyun.databinding.DialogFeedbackJudgeBinding;
@@ -183,7 +183,7 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
         Integer resolved = feedbackJudgeDialog.getAcceptCollect().isResolved();
         if (resolved != null && resolved.intValue() == 1) {
             if (feedbackJudgeDialog.getAcceptCollect().getTimelessType() == null) {
-                ToastUtils2.show("请选择办理时效");
+                AppToastUtils.show("请选择办理时效");
                 return;
             }
             Integer timelessType = feedbackJudgeDialog.getAcceptCollect().getTimelessType();
@@ -191,19 +191,19 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
                 CharSequence timelessDescr = feedbackJudgeDialog.getAcceptCollect().getTimelessDescr();
                 // Empty text counts as missing, but whitespace-only text passes.
                 if (timelessDescr == null || timelessDescr.length() == 0) {
-                    ToastUtils2.show("请输入办理时效描述");
+                    AppToastUtils.show("请输入办理时效描述");
                     return;
                 }
             }
             if (feedbackJudgeDialog.getAcceptCollect().getAttitudeType() == null) {
-                ToastUtils2.show("请选择办理人员态度");
+                AppToastUtils.show("请选择办理人员态度");
                 return;
             }
             Integer attitudeType = feedbackJudgeDialog.getAcceptCollect().getAttitudeType();
             if (attitudeType != null && attitudeType.intValue() == 3) {
                 CharSequence attitudeDescr = feedbackJudgeDialog.getAcceptCollect().getAttitudeDescr();
                 if (attitudeDescr == null || attitudeDescr.length() == 0) {
-                    ToastUtils2.show("请输入办理态度描述");
+                    AppToastUtils.show("请输入办理态度描述");
                     return;
                 }
             }
@@ -214,11 +214,11 @@ public final class FeedbackJudgeDialog extends BottomPopupView {
             if (resolved2 != null && resolved2.intValue() == 0) {
                 CharSequence desc = feedbackJudgeDialog.getAcceptCollect().getDesc();
                 if (desc == null || desc.length() == 0) {
-                    ToastUtils2.show("请输入描述");
+                    AppToastUtils.show("请输入描述");
                     return;
                 }
             } else {
-                ToastUtils2.show("请选择问题是否解决");
+                AppToastUtils.show("请选择问题是否解决");
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privira.base.model.BaseCallback;
@@ -170,7 +170,7 @@ public final class AboutAppActivity extends BaseVMActivity<ActivityAboutAppBindi
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils2.showToast("您的手机没有应用市场，请检查手机设置");
+            AppToastUtils.showToast("您的手机没有应用市场，请检查手机设置");
             e.printStackTrace();
         }
     }

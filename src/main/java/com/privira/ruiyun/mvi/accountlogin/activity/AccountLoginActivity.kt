@@ -39,7 +39,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.AppInitializer
 import login.LoginState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.sysnotice.UpdateAppManager
 import app.web.WebNavigator
 
@@ -122,13 +122,13 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         mBinding.loginButton.setOnClickListener {
             val account = mBinding.accountEdit.text
             if (account.isNullOrEmpty()) {
-                ToastUtils2.show("账号不能为空")
+                AppToastUtils.show("账号不能为空")
                 return@setOnClickListener
             }
 
             val password = mBinding.passwordEdit.text
             if (password.isNullOrEmpty()) {
-                ToastUtils2.show("密码不能为空")
+                AppToastUtils.show("密码不能为空")
                 return@setOnClickListener
             }
 
@@ -480,7 +480,7 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
 
     private fun showLoginError(message: String?) {
         dismissLoadingPopup()
-        ToastUtils2.show(message.toString())
+        AppToastUtils.show(message.toString())
     }
 
     private fun showLoadingPopup() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -126,10 +126,10 @@ class ClientQuickLoginOrLogoutActivity : BaseVMActivity<ActivityQuickLoginBindin
             when (state) {
                 ViewState.Success -> {
                     activity.finish()
-                    ToastUtils2.show("登录成功")
+                    AppToastUtils.show("登录成功")
                 }
                 is ViewState.Error -> {
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                     activity.finish()
                 }
                 else -> {}

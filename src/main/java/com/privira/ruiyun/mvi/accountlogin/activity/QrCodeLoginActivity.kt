@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,21 +64,21 @@ class QrCodeLoginActivity : BaseVMActivity<ActivityQrCodeLoginBinding, QrCodeLog
                 }
 
                 is ViewState.FetchError -> {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
 
                 is ViewState.ScanError -> {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
 
                 ViewState.Success -> {
                     qrCodeActivity.finish()
-                    ToastUtils2.show("登录成功")
+                    AppToastUtils.show("登录成功")
                 }
 
                 is ViewState.Error -> {
                     //处理失败后逻辑
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                     qrCodeActivity.finish()
                 }
 

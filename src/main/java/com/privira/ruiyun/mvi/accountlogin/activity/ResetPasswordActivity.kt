@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.util.CodeCountDownTimer
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.util.regex.Pattern
 
 /**
@@ -77,7 +77,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             loading()
             viewModel.dispatch(ResetPasswordAction.CheckPhone(mBinding.phoneNumEt.text.toString()))
         } else {
-            ToastUtils2.show("请输入手机号")
+            AppToastUtils.show("请输入手机号")
         }
     }
 
@@ -85,13 +85,13 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
     private fun submitPasswordReset(v: View) {
         // Checks run in order and stop at the first empty field, so only one toast shows per tap.
         if (TextUtils.isEmpty(mBinding.phoneNumEt.text)) {
-            ToastUtils2.show("请输入手机号")
+            AppToastUtils.show("请输入手机号")
         } else if (TextUtils.isEmpty(mBinding.verificationCodeEt.text.toString())) {
-            ToastUtils2.show("请输入短信验证码")
+            AppToastUtils.show("请输入短信验证码")
         } else if (TextUtils.isEmpty(mBinding.newPasswordEt.text)) {
-            ToastUtils2.show("请输入新密码")
+            AppToastUtils.show("请输入新密码")
         } else if (TextUtils.isEmpty(mBinding.newPasswordAgainEt.text)) {
-            ToastUtils2.show("请再次输入新密码")
+            AppToastUtils.show("请再次输入新密码")
         } else if (mBinding.newPasswordEt.text!!.length in 8..20
             && !Pattern.matches(
                 "@\"^(?![0-9]+\$)(?![a-zA-Z]+\$)(?![0-9a-zA-Z]+\$)(?![0-9\\\\W]+\$)(?![a-zA-Z\\\\W]+\$)(?![0-9a-z\\\\W]+\$)(?![0-9A-Z\\\\W]+\$)[0-9A-Za-z\\\\W]{8,20}\$\"",
@@ -99,7 +99,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             )
         ) {
             if (mBinding.newPasswordEt.text.toString() != mBinding.newPasswordAgainEt.text.toString()) {
-                ToastUtils2.show("两次输入新密码不一致")
+                AppToastUtils.show("两次输入新密码不一致")
             } else {
 
                 loading()
@@ -113,7 +113,7 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
                 )
             }
         } else {
-            ToastUtils2.show("输入8～20位密码，需含大写字母、小写字母、数字及特殊字符组合密码")
+            AppToastUtils.show("输入8～20位密码，需含大写字母、小写字母、数字及特殊字符组合密码")
         }
     }
 
@@ -128,19 +128,19 @@ class ResetPasswordActivity : BaseVMActivity<ActivityResetPasswordBinding, Reset
             dismissLoadding()
             when (state) {
                 ResetState.ResetDone.instance -> { // 重置完成
-                    ToastUtils2.show("重置密码成功")
+                    AppToastUtils.show("重置密码成功")
                     // Closing the screen after success returns to whatever screen opened it.
                     finish()
                 }
                 is ResetState.ResetFail -> { // 重置异常
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                 }
                 ResetState.ResetIdle.instance -> { // 开始等待
                     // ResetIdle is the only state that starts the countdown on the code button.
                     countdownTimer?.start()
                 }
                 is ResetState.ResetVerifyCodeFail -> { // 验证异常
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                 }
                 else -> {}
             }

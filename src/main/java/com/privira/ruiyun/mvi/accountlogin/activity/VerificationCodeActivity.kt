@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import login.LoginState
 import timer.ConfInfo
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * @describe: 输入短信验证码页面
@@ -139,11 +139,11 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
             when (state) {
                 is LoginState.LoginFail -> {
                     activity.dismissLoadding()
-                    ToastUtils2.m(state.message)
+                    AppToastUtils.m(state.message)
                 }
 
                 is LoginState.UserInfoFail -> {
-                    ToastUtils2.m(state.message)
+                    AppToastUtils.m(state.message)
                     activity.dismissLoadding()
                 }
 
@@ -162,7 +162,7 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
 
                 is LoginState.VerifyCodeFail -> {
                     activity.dismissLoadding()
-                    ToastUtils2.m(state.message)
+                    AppToastUtils.m(state.message)
                     // After a failed request the button is made clickable again so the user can
                     // retry without waiting for the countdown.
                     activity.mBinding.verificationCodeButton.text = "重新获取验证码"

@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.ApprovalPickerPopup
 import attendance.approval.popup.DateDialogs
 import attendance.approval.popup.SelectableItem
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.haibin.calendarview.CalendarUtil
 import visibility.ViewVisibility
 import app.web.WebNavigator
@@ -218,7 +218,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 onSelectAllToggle()
                 toggleSelectAllIcon()
             } else {
-                ToastUtils2.show("当前页面无数据,无法选择")
+                AppToastUtils.show("当前页面无数据,无法选择")
             }
         }
         mBinding.refuseButton.setOnClickListener {
@@ -234,7 +234,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                     }
                     viewModel.dispatch(ApprovalActions.BatchApprovalCheckAction(false, processInstanceIdList, taskList))
                 } else {
-                    ToastUtils2.show("未选择数据")
+                    AppToastUtils.show("未选择数据")
                 }
             }
         }
@@ -251,7 +251,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
 
 
                 } else {
-                    ToastUtils2.show("未选择数据")
+                    AppToastUtils.show("未选择数据")
                 }
             }
         }
@@ -336,7 +336,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 setAllItemsSelected(false)
                 setAllItemsVisibility(true)
             } else {
-                ToastUtils2.show("当前页面无数据,无法选择")
+                AppToastUtils.show("当前页面无数据,无法选择")
             }
         }
         //退出批量操作
@@ -890,7 +890,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
         // dismissed by tapping outside.
         contentView.findViewById<View>(R.id.dialog_integral_bottom_btn_comfirm)!!.setOnClickListener { v ->
             if (rejectReasonEditText.text == null || rejectReasonEditText.text.length == 0) {
-                ToastUtils2.show("请输入拒绝理由")
+                AppToastUtils.show("请输入拒绝理由")
                 return@setOnClickListener
             }
             if (getTaskIdList.size > 0) {
@@ -899,7 +899,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
                 viewModel.dispatch(ApprovalActions.BatchApprovalAction(false, getTaskIdList, if (rejectReasonEditText.text == null || rejectReasonEditText.text.length == 0) "" else rejectReasonEditText.text.toString()))
                 dialog.dismiss()
             } else {
-                ToastUtils2.show("您还未选择数据")
+                AppToastUtils.show("您还未选择数据")
             }
         }
     }

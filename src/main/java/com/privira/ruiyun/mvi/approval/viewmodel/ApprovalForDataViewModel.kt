@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.error2.ErrorHandler
 import approval.ApprovalActions
 import attendance.state.ApprovalState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseListEntity
 import com.privira.net.model.BaseResult
@@ -150,14 +150,14 @@ class ApprovalForDataViewModel(
                 if (response.data != true) {
                     mutableStateFlow.emit(ApprovalState.Clear)
                     val failureMsg = response.message ?: "审批提交失败"
-                    ToastUtils2.showToast(failureMsg)
+                    AppToastUtils.showToast(failureMsg)
                 } else {
                     mutableStateFlow.emit(ApprovalState.Refresh)
                 }
             }.onFailure {
                 mutableStateFlow.emit(ApprovalState.Clear)
                 val failureMsg = ErrorHandler.instance.mapError(it).message ?: "审批提交失败"
-                ToastUtils2.showToast(failureMsg)
+                AppToastUtils.showToast(failureMsg)
             }
         }
     }
@@ -181,12 +181,12 @@ class ApprovalForDataViewModel(
                 } else {
                     mutableStateFlow.emit(ApprovalState.Clear)
 
-                    ToastUtils2.showToast("选择审批单中含有必填项，无法批量操作")
+                    AppToastUtils.showToast("选择审批单中含有必填项，无法批量操作")
                 }
             }.onFailure {
                 mutableStateFlow.emit(ApprovalState.Clear)
                 val failureMsg = ErrorHandler.instance.mapError(it).message ?: "审批提交失败"
-                ToastUtils2.showToast(failureMsg)
+                AppToastUtils.showToast(failureMsg)
             }
         }
     }
@@ -268,13 +268,13 @@ class ApprovalForDataViewModel(
                     mutableStateFlow.emit(ApprovalState.LoadOption(data))
                 } else {
                     val failureMsg = it.message ?: "请求流程分组选项失败"
-                    ToastUtils2.showToast(failureMsg)
+                    AppToastUtils.showToast(failureMsg)
                     mutableStateFlow.emit(ApprovalState.Reset)
                 }
             }.onFailure { error ->
                 if (viewModelScope.isActive) {
                     val failureMsg = ErrorHandler.instance.mapError(error).message ?: "请求流程分组选项失败"
-                    ToastUtils2.showToast(failureMsg)
+                    AppToastUtils.showToast(failureMsg)
                 }
                 mutableStateFlow.emit(ApprovalState.Reset)
             }

@@ -7,7 +7,7 @@ import approval.ApprovalAction
 import com.privira.ruiyun.mvi.attendance.request.ApprovalSubmitParams
 import attendance.state.LoadState
 import office.api.OfficeApi
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class ApprovalSearchViewModel(val api: OfficeApi) :
                 mutableStateFlow.emit(LoadState.MarkReadSuccess)
             }
             resultRequest.exceptionOrNull()?.let {
-                ToastUtils2.showToast(ErrorHandler.instance.mapError(it).message ?: "阅读状态提交失败")
+                AppToastUtils.showToast(ErrorHandler.instance.mapError(it).message ?: "阅读状态提交失败")
             }
         }
     }

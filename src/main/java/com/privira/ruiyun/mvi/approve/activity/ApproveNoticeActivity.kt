@@ -145,7 +145,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
 
         //审批通过
         private fun showApprovedToast() {
-            app.toast.ToastUtils2.show("审批通过")
+            app.toast.AppToastUtils.show("审批通过")
         }
 
         private fun openAttendanceFromLeaveCard(view: android.view.View) {
@@ -193,7 +193,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
             val popView = RejectDialog(view.context, {
                         }, { popView, value ->
                             popView.dismiss()
-                            app.toast.ToastUtils2.show(value.toString())
+                            app.toast.AppToastUtils.show(value.toString())
                         }
                     )
             // The reject popup is hosted in this dialog, which uses the same flags as the approval

@@ -34,7 +34,7 @@ import app.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import attendance.state2.ProcessState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
                             )
                         )
                     } else {
-                        ToastUtils2.show("只能增加一位转签人")
+                        AppToastUtils.show("只能增加一位转签人")
                     }
                 }
             }

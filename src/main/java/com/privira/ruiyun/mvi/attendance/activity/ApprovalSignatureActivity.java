@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 @Route(path = "/App/approval_signature")
 public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityApprovalSignatureBinding,
@@ -317,13 +317,13 @@ public final class ApprovalSignatureActivity extends BaseVMActivity<ActivityAppr
 		Intrinsics.checkNotNullParameter(_this, "this$0");
 		Collection collection = (Collection) _this.getViewModel().getMembers().getValue();
 		if (collection == null || collection.isEmpty()) {
-			ToastUtils2.show("请添加加签人");
+			AppToastUtils.show("请添加加签人");
 			return;
 		}
 		Integer type = (Integer) _this.getViewModel().getTabType().getValue();
 		// Tab type 0 means no add-sign position has been chosen yet.
 		if (type != null && type == 0) {
-			ToastUtils2.show("请选择加签位置");
+			AppToastUtils.show("请选择加签位置");
 			return;
 		}
 		ProcessInfoParam processInfo = _this.processInfoParam;

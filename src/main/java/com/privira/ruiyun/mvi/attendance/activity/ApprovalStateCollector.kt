@@ -1,7 +1,7 @@
 package com.privira.ruiyun.mvi.attendance.activity
 
 import attendance.state2.ProcessState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.ruiyun.mvi.attendance.model.BaseProcess
 import com.privira.ruiyun.mvi.main.model.BackMessage
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
 
             is ProcessState.Error -> {
                 activity.dismissLoadding()
-                ToastUtils2.show(viewState.msg)
+                AppToastUtils.show(viewState.msg)
             }
 
             is ProcessState.LoadList, is ProcessState.LoadListMore, is ProcessState.Initial -> {
@@ -37,7 +37,7 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
             }
 
             is ProcessState.RevokeSuccess -> {
-                ToastUtils2.show("撤销成功")
+                AppToastUtils.show("撤销成功")
                 // The refresh message is posted before BackMessage.
                 EventBus.getDefault().post(ProcessUpdateMessage(true))
                 EventBus.getDefault().post(BackMessage())
@@ -45,7 +45,7 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
 
             is ProcessState.RevokeFail -> {
                 activity.dismissLoadding()
-                ToastUtils2.show(viewState.msg)
+                AppToastUtils.show(viewState.msg)
                 // Only when backToRefresh is set does the screen close and post BackMessage.
                 // Otherwise only the toast is shown.
                 if (viewState.backToRefresh) {
@@ -56,7 +56,7 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
 
             is ProcessState.OptFlowFail -> {
                 activity.dismissLoadding()
-                ToastUtils2.show(viewState.msg)
+                AppToastUtils.show(viewState.msg)
                 if (viewState.backToRefresh) {
                     activity.finish()
                     EventBus.getDefault().post(BackMessage())
@@ -66,12 +66,12 @@ class ApprovalStateCollector<T : BaseProcess>(private val activity: AbstractAppr
             is ProcessState.TranSignSuccess -> {
                 activity.dismissLoadding()
                 EventBus.getDefault().post(ProcessUpdateMessage(true))
-                ToastUtils2.show("转签成功")
+                AppToastUtils.show("转签成功")
             }
 
             is ProcessState.AddSignSuccess -> {
                 activity.dismissLoadding()
-                ToastUtils2.show("加签成功")
+                AppToastUtils.show("加签成功")
             }
         }
     }

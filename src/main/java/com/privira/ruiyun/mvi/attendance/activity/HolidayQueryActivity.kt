@@ -19,7 +19,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 @Route(path = "/App/holiday_query")
 class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, HolidayViewModel>() {
@@ -83,7 +83,7 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
                 }
                 is VacationState2.VacationNone -> {
                     activity.dismissLoading()
-                    ToastUtils2.show("假期总览查询为空")
+                    AppToastUtils.show("假期总览查询为空")
                     activity.mBinding.recyclerView.visibility = View.GONE
                 }
                 is VacationState2.VacationIdle -> {

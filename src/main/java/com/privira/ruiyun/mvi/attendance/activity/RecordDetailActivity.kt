@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
 import attendance.state2.RecordsState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import app.util.AppResKt.getDrawableRes
 import java.util.Calendar
@@ -125,7 +125,7 @@ class RecordDetailActivity :
 
     private fun showLoadError(errorMessage: String?) {
         if (!errorMessage.isNullOrEmpty()) {
-            ToastUtils2.show(errorMessage)
+            AppToastUtils.show(errorMessage)
         }
         // A failed load clears the list so records from an earlier range are not left showing.
         submitRecords(null)
@@ -181,7 +181,7 @@ class RecordDetailActivity :
         }
         // A start or end that is null or unparsed also lands here and is rejected with the
         // one-month message.
-        ToastUtils2.show("只允许查询一个月范围数据!")
+        AppToastUtils.show("只允许查询一个月范围数据!")
         return false
     }
 

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.SubmitState
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 @Route(path = "/App/review_input")
 class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInputViewModel>() {
@@ -116,7 +116,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
             if (isReject) {
                 // Only a rejection needs an opinion; approvals may be submitted with empty text.
                 if (mBinding.editText.text.isNullOrEmpty()) {
-                    ToastUtils2.show("请输入审批意见")
+                    AppToastUtils.show("请输入审批意见")
                     return@setOnClickListener
                 }
             }
@@ -166,7 +166,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
             viewModel.stateFlow.collect {
                 if (it is SubmitState.SubmitError) {
                     dismissLoadding()
-                    ToastUtils2.show(it.msg)
+                    AppToastUtils.show(it.msg)
 
                     // An error may still close the screen and ask the caller to refresh.
                     if (it.backToRefresh) {
@@ -176,7 +176,7 @@ class ReviewInputActivity : BaseVMActivity<ActivityReviewEditBinding, ReviewInpu
                     }
                 } else if (it is SubmitState.SubmitInitial) {
                     dismissLoadding()
-                    ToastUtils2.show("提交成功")
+                    AppToastUtils.show("提交成功")
                     finish()
                     EventBus.getDefault().post(ProcessUpdateMessage(true))
                     EventBus.getDefault().post(BackMessage())

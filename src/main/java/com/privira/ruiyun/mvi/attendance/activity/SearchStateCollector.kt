@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
 import attendance.state2.LeaderConfirmState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) : FlowCollector<LeaderConfirmState> {
 
@@ -45,19 +45,19 @@ class SearchStateCollector(private val activity: TeamAttendanceSearchActivity) :
                 activity.dismissLoadding()
                 activity.mBinding.refreshLayout.finishRefresh()
                 activity.mBinding.refreshLayout.finishLoadMore()
-                ToastUtils2.show(state.msg)
+                AppToastUtils.show(state.msg)
             }
 
             is LeaderConfirmState.LeaderErrorState -> {
                 activity.dismissLoadding()
                 activity.mBinding.refreshLayout.finishRefresh()
                 activity.mBinding.refreshLayout.finishLoadMore()
-                ToastUtils2.show(state.msg)
+                AppToastUtils.show(state.msg)
             }
 
             is LeaderConfirmState.LeaderConfirmCompleted -> {
                 activity.dismissLoadding()
-                ToastUtils2.show("操作成功")
+                AppToastUtils.show("操作成功")
                 // Broadcasts the completion so other subscribers can update. The list is then
                 // reloaded, which also clears the selection.
                 EventBus.getDefault().post(state)

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.attendance.activity
 import android.graphics.Color
 import app.attendance.action.TextResult
 import attendance.state2.SettlementState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import visibility.ViewVisibility
@@ -50,7 +50,7 @@ class SettlementDetailCollector(private val activity: AttendanceDetailActivity) 
 
             }
             is SettlementState.SettlementIdle -> {
-                ToastUtils2.show("确认成功")
+                AppToastUtils.show("确认成功")
                 // Stops further clicks once the confirm succeeds.
                 activity.mBinding.commitLayout.commit.setClickable(false)
                 activity.showConfirmedState()
@@ -58,10 +58,10 @@ class SettlementDetailCollector(private val activity: AttendanceDetailActivity) 
 
             }
             is SettlementState.SettlementFailed -> {
-                ToastUtils2.show(it.msg)
+                AppToastUtils.show(it.msg)
             }
             is SettlementState.SettlementConfirmFailed->{
-                ToastUtils2.show(it.msg)
+                AppToastUtils.show(it.msg)
 
             }
 

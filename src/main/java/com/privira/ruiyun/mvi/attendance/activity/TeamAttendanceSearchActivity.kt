@@ -20,7 +20,7 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * 团队考勤确认 搜索
@@ -153,7 +153,7 @@ class TeamAttendanceSearchActivity :
         // An empty list also stops here, because checkedCount stays 0.
         if (checkedCount == 0) {
             //没选择异常项目
-            ToastUtils2.show("请选择异常项目")
+            AppToastUtils.show("请选择异常项目")
             return
         }
         // With confirmed = 1 the per-id lists are sent as null, so the whole result set is covered

@@ -42,7 +42,7 @@ import app.di2.UserSession
 import attendance.state2.AttendanceUiState
 import attendance.state2.ProcessFlowState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import visibility.ViewVisibility
 import java.util.ArrayList
@@ -149,23 +149,23 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         // Presence is checked on the displayed text, not on the selected city lists.
         val departText = mBinding.startingValue.text
         if (departText.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择新增出发地")
+            AppToastUtils.showToast("请选择新增出发地")
             return
         }
 
         val destinationText = mBinding.destinationValue.text
         if (destinationText.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择新增目的地")
+            AppToastUtils.showToast("请选择新增目的地")
             return
         }
         val tvTraffic = mBinding.transportationMeansValue.text
         if (tvTraffic.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择交通方式")
+            AppToastUtils.showToast("请选择交通方式")
             return
         }
         val reason = mBinding.inputView.inputText
         if (reason.isNullOrEmpty()) {
-            ToastUtils2.showToast("请输入行程调整原因")
+            AppToastUtils.showToast("请输入行程调整原因")
             return
         }
 
@@ -178,7 +178,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         // Only checks that the list is not null or empty. Entries marked localCcTag are dropped
         // later, in removeInvalidApprovers.
         if (auditInfo.isNullOrEmpty()) {
-            ToastUtils2.showToast("缺少直属上级审批人")
+            AppToastUtils.showToast("缺少直属上级审批人")
             return
         }
 
@@ -316,7 +316,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                 businessTripReason
             ) || TextUtils.isEmpty(lastStartTime) || TextUtils.isEmpty(lastEndTime)
         ) {
-            ToastUtils2.showToast("非法跳转 请确认您的参数是否全部都传递")
+            AppToastUtils.showToast("非法跳转 请确认您的参数是否全部都传递")
             finish()
             return
         }
@@ -367,7 +367,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                     is ProcessFlowState.Idle -> {
                         dismissLoadding()
                         EventBus.getDefault().post(ProcessUpdateMessage(true))
-                        ToastUtils2.showToast("提交成功")
+                        AppToastUtils.showToast("提交成功")
                         this@TravelAdjActivity.finish()
                     }
 
@@ -377,7 +377,7 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
 
                     is ProcessFlowState.Failed -> {
                         dismissLoadding()
-                        ToastUtils2.showToast(message.message)
+                        AppToastUtils.showToast(message.message)
                     }
 
                     else -> {
@@ -658,11 +658,11 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                     // The adjusted start must fall between the previous start and the previous
                     // end. A same-day value passes both checks.
                     if (selectDateStartTime.compareTo(dateForStartTime) < 0) {
-                        ToastUtils2.showToast("行程调整开始时间不能早于前一段行程开始时间")
+                        AppToastUtils.showToast("行程调整开始时间不能早于前一段行程开始时间")
                         return@showCommonDateDialogActivity
                     }
                     if (selectDateStartTime.compareTo(dateForEndTime) > 0) {
-                        ToastUtils2.showToast("行程调整开始时间不能晚于前一段行程结束时间")
+                        AppToastUtils.showToast("行程调整开始时间不能晚于前一段行程结束时间")
                         return@showCommonDateDialogActivity
                     }
 
@@ -705,11 +705,11 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                     // The adjusted end may not be earlier than the previous end. Equal dates are
                     // accepted.
                     if (selectDateEndTime.compareTo(dateForStartTime) < 0) {
-                        ToastUtils2.showToast("行程调整结束时间不能早于前一段行程开始时间")
+                        AppToastUtils.showToast("行程调整结束时间不能早于前一段行程开始时间")
                         return@showCommonDateDialogActivity
                     }
                     if (selectDateEndTime.compareTo(dateForEndTime) < 0) {
-                        ToastUtils2.showToast("行程调整结束时间不能早于前一段行程结束时间")
+                        AppToastUtils.showToast("行程调整结束时间不能早于前一段行程结束时间")
                         return@showCommonDateDialogActivity
                     }
 

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.attendance.model.FeedbackDTO
 import com.privira.ruiyun.mvi.attendance.model.TravelDetail
 import com.wuhanyixing.ruiyun.R
 import app.attendance.action.AttendanceAction
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -528,14 +528,14 @@ class TravelApprovalActivity :
             if (!TextUtils.isEmpty(feedback.id)) {
                 navigateFeedbackApproval(feedback.id!!)
             } else {
-                ToastUtils2.show("跳转id 不能为空")
+                AppToastUtils.show("跳转id 不能为空")
             }
         }
         feedbackBinding?.gotoLayout?.setOnClickListener {
             if (!TextUtils.isEmpty(feedback.id)) {
                 navigateFeedbackApproval(feedback.id!!)
             } else {
-                ToastUtils2.show("跳转id 不能为空")
+                AppToastUtils.show("跳转id 不能为空")
             }
         }
     }

@@ -35,7 +35,7 @@ import attendance.state2.FeedbackState
 import attendance.state2.ProcessFlowState
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.util.Date
 
 @Route(path = "/App/travel_feedback")
@@ -87,7 +87,7 @@ class TravelFeedbackActivity :
 
                     is FeedbackState.InitFail -> {
                         dismissLoadding()
-                        ToastUtils2.show(state.msg)
+                        AppToastUtils.show(state.msg)
                     }
 
                     is FeedbackState.AmountSuccess -> {
@@ -105,7 +105,7 @@ class TravelFeedbackActivity :
 
                     is FeedbackState.AmountFail -> {
                         dismissLoadding()
-                        ToastUtils2.show(state.msg)
+                        AppToastUtils.show(state.msg)
                         val b = mBinding
                         // Blank the field on failure, but tripProcess keeps its last stored
                         // amount.
@@ -117,13 +117,13 @@ class TravelFeedbackActivity :
                         // Tell other screens listening on EventBus to refresh before this one
                         // closes.
                         EventBus.getDefault().post(ProcessUpdateMessage(true))
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         finish()
                     }
 
                     is FeedbackState.SubmitFail -> {
                         dismissLoadding()
-                        ToastUtils2.show(state.msg)
+                        AppToastUtils.show(state.msg)
                     }
 
                     else -> {
@@ -136,13 +136,13 @@ class TravelFeedbackActivity :
                 when (state) {
                     is ProcessFlowState.Idle -> {
                         dismissLoadding()
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         finish()
                     }
 
                     is ProcessFlowState.Failed -> {
                         dismissLoadding()
-                        ToastUtils2.show(state.message)
+                        AppToastUtils.show(state.message)
                     }
 
                     is ProcessFlowState.FlowTaskLoaded -> {
@@ -187,7 +187,7 @@ class TravelFeedbackActivity :
             // Only an empty summary is rejected here. If tripProcess is null, the submit is still
             // dispatched with a null process.
             if (mBinding.summary.inputText.isEmpty()) {
-                ToastUtils2.show("请输入出差总结")
+                AppToastUtils.show("请输入出差总结")
                 return@setOnClickListener
             }
             val fileFragment =
@@ -334,7 +334,7 @@ class TravelFeedbackActivity :
                         // A picked date earlier than the original start is rejected, and nothing
                         // is stored.
                         if (newStart < oriStart) {
-                            ToastUtils2.show("实际开始时间不能早于行程开始时间")
+                            AppToastUtils.show("实际开始时间不能早于行程开始时间")
                             return@showCommonDateDialogActivity
                         }
                         startValue.text = date
@@ -373,7 +373,7 @@ class TravelFeedbackActivity :
                         // The end date is also checked against the original start, not against the
                         // actual start.
                         if (newStart < oriStart) {
-                            ToastUtils2.show("实际结束时间不能早于行程开始时间")
+                            AppToastUtils.show("实际结束时间不能早于行程开始时间")
                             return@showCommonDateDialogActivity
                         }
                         endValue.text = date

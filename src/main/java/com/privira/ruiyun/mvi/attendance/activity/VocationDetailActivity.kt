@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.action.VacationIntent
 import app.theme.TitleBarListener
 import attendance.state2.VacationState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -44,7 +44,7 @@ class VocationDetailActivity : BaseVMActivity<ActivityVocationDetailBinding, Ask
                     }
 
                     is VacationState.VacationBalanceFail -> {
-                        ToastUtils2.showToast(it.msg)
+                        AppToastUtils.showToast(it.msg)
                         mBinding.scrollLayout.visibility=View.GONE
                         mBinding.emptyView.visibility=View.VISIBLE
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.error2.ApiClient
 import app.error2.ApiService
 import app.util.FileUtils
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.model.DownloadFileParams
 import com.privira.ruiyun.databinding.ItemApplyFileBinding
@@ -89,7 +89,7 @@ class ApplyFileFragment : Fragment() {
                 // The limit in bytes is maxFileSizeMb * 1024 * 1024, e.g. 20 gives 20,971,520. A
                 // file that cannot be resolved to an existing path skips this check.
                 if (file.exists() && file.length() > maxFileSizeMb * 1024 * 1024) {
-                    ToastUtils2.showMessage("单个附件大小不得超过${maxFileSizeMb}M")
+                    AppToastUtils.showMessage("单个附件大小不得超过${maxFileSizeMb}M")
                     return@registerForActivityResult
                 }
 
@@ -146,7 +146,7 @@ class ApplyFileFragment : Fragment() {
                             }
                         }
                     } catch (t: Throwable) {
-                        ToastUtils2.showMessage("获取文件地址失败")
+                        AppToastUtils.showMessage("获取文件地址失败")
                     }
                 }
             } else {
@@ -184,7 +184,7 @@ class ApplyFileFragment : Fragment() {
                 // size > maxFileCount - 1 blocks at 20 items, so with 19 a 20th can still be
                 // picked. A missing adapter counts as 0.
                 if ((adapter?.items?.size ?: 0) > (maxFileCount - 1)) {
-                    ToastUtils2.showTip("最多上传${maxFileCount}个文件")
+                    AppToastUtils.showTip("最多上传${maxFileCount}个文件")
                     return@setOnClickListener
                 }
                 filePicker?.launch(

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FileUtils;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.model.DownloadFileParams;
@@ -82,7 +82,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
             // For example, 20 gives 20 * 1024 * 1024 = 20,971,520 bytes. A file that does not
             // exist skips the size check and is still added.
             if (file.exists() && file.length() > (long) (fragment.maxFileSizeMb * 1024 * 1024)) {
-                ToastUtils2.show("单个附件大小不得超过" + fragment.maxFileSizeMb + "M");
+                AppToastUtils.show("单个附件大小不得超过" + fragment.maxFileSizeMb + "M");
             }
             else {
                 // Nothing is added before onViewCreated has created the adapter.
@@ -162,7 +162,7 @@ public final class ApplyHorizontalFileFragment extends Fragment {
 
         // Refuses once count reaches maxFileCount. With 20, the 21st file is refused.
         if (count > fragment.maxFileCount - 1) {
-            ToastUtils2.showMessage("最多上传" + fragment.maxFileCount + "个文件");
+            AppToastUtils.showMessage("最多上传" + fragment.maxFileCount + "个文件");
         } else {
             // The launcher stays null until onViewCreated registers it, so a tap before that does
             // nothing. The picker offers images, Word, Excel and PDF files only.

@@ -34,7 +34,7 @@ import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.VacationState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.ui.helper.ViewUtils
 
 class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewModel>() {
@@ -95,7 +95,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             // The special date is required only while its row is visible, which depends on the
             // rule having dateNameRequired.
             if (mBinding.specialLayout.isVisible && mBinding.specialTimeValue.text.isNullOrEmpty()) {
-                ToastUtils2.show("请选择${mBinding.specialTitle.text}")
+                AppToastUtils.show("请选择${mBinding.specialTitle.text}")
                 return@setOnClickListener
             }
             var dateStart: String? = null
@@ -111,12 +111,12 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             if (rangeView != null) {
                 when {
                     rangeView.readStartTime().isEmpty() -> {
-                        ToastUtils2.show("请选择开始时间")
+                        AppToastUtils.show("请选择开始时间")
                         return@setOnClickListener
                     }
 
                     rangeView.readEndTime().isEmpty() -> {
-                        ToastUtils2.show("请选择结束时间")
+                        AppToastUtils.show("请选择结束时间")
                         return@setOnClickListener
                     }
                 }
@@ -131,12 +131,12 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             if (dayTime != null) {
                 when {
                     dayTime.readStartTime().isEmpty() -> {
-                        ToastUtils2.show("请选择每日开始时间")
+                        AppToastUtils.show("请选择每日开始时间")
                         return@setOnClickListener
                     }
 
                     dayTime.readEndTime().isEmpty() -> {
-                        ToastUtils2.show("请选择每日结束时间")
+                        AppToastUtils.show("请选择每日结束时间")
                         return@setOnClickListener
                     }
                 }
@@ -149,7 +149,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             }
 
             if (mBinding.inputView.inputText.isEmpty()) {
-                ToastUtils2.show("请输入请假原因")
+                AppToastUtils.show("请输入请假原因")
                 return@setOnClickListener
             }
 
@@ -157,7 +157,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             if (fileRequired) {
                 val files = fileFragment?.attachments
                 if (files.isNullOrEmpty()) {
-                    ToastUtils2.show("请上传文件")
+                    AppToastUtils.show("请上传文件")
                     return@setOnClickListener
                 }
             }
@@ -165,7 +165,7 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
             // Submission is blocked when there is no process fragment, no detail, or an empty
             // approver list.
             if (process?.processAuditInfo.isNullOrEmpty()) {
-                ToastUtils2.show("缺少直属上级审批人")
+                AppToastUtils.show("缺少直属上级审批人")
                 return@setOnClickListener
             }
 
@@ -519,13 +519,13 @@ class AskLeaverFragment : BaseVMFragment<FragmentAskLeaveBinding, AskLeaveViewMo
         private suspend fun handleSubmitState(state: ProcessFlowState) {
             // Idle is handled as a completed submission.
             if (state is ProcessFlowState.Idle) {
-                ToastUtils2.show("提交成功")
+                AppToastUtils.show("提交成功")
                 fragment.activity?.finish()
                 return
             }
             if (state is ProcessFlowState.Failed) {
                 fragment.dismissLoading()
-                ToastUtils2.show(state.message)
+                AppToastUtils.show(state.message)
                 return
             }
             if (state is ProcessFlowState.LeadersLoaded) {

@@ -45,7 +45,7 @@ import app.util.PrefsStore
 import app.util.ScreenUtils
 import app.util.AppResKt.getDrawableRes
 import attendance.state2.ClockResultState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.log.AppLog
 import visibility.ViewVisibility
 import app.common.FileUtilsKt.getDefaultAvatarRes
@@ -143,7 +143,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         permissionGranted = true
                         LocationManager.getInstance().addCallback(locationCallback)
                     } else {
-                        ToastUtils2.showWarning("需要授权定位权限才能打卡")
+                        AppToastUtils.showWarning("需要授权定位权限才能打卡")
                     }
                 }
         }
@@ -238,7 +238,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             // This must come after disableCheckIn, which clears the listener, so a
                             // tap explains the refusal instead of doing nothing.
                             mBinding.checkBt.setOnClickListener {
-                                ToastUtils2.showToast("当前后台规则配置了不允许打卡，详情咨询考勤管理员！")
+                                AppToastUtils.showToast("当前后台规则配置了不允许打卡，详情咨询考勤管理员！")
                             }
                         } else {
                             bindCheckClick()
@@ -287,7 +287,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                     }
 
                     is ClockResultState.CheckStatusFailed -> {
-                        ToastUtils2.showToast(state.message)
+                        AppToastUtils.showToast(state.message)
                     }
 
                     is ClockResultState.CheckInSuccess -> {
@@ -304,7 +304,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                         mBinding.checkBtDate.visibility = View.GONE
                         mBinding.lastClockTimeGroup.visibility = View.GONE
                         if (!state.clockMsg.isNullOrEmpty()) {
-                            ToastUtils2.showToast(state.clockMsg)
+                            AppToastUtils.showToast(state.clockMsg)
                         }
                         val dateStr = state.dateStr
                         showClockStatus(dateStr)
@@ -346,7 +346,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                     is ClockResultState.CheckInFailed -> {
                         saveCheckInLog(CheckInLog(System.currentTimeMillis(), "打卡结果返回（失败）"))
                         dismissLoading()
-                        ToastUtils2.showToast(state.message)
+                        AppToastUtils.showToast(state.message)
                     }
 
                     is ClockResultState.OutClockStatusLoaded -> {
@@ -368,7 +368,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                             // This is set after disableCheckIn for the same reason as on the
                             // regular tab: a tap should show the refusal.
                             mBinding.checkBt.setOnClickListener { view1 ->
-                                ToastUtils2.showToast("未查询到审批通过的出差、外出流程或加班规则配置不允许外出打卡，请核实，如有疑问请联系考勤员处理！")
+                                AppToastUtils.showToast("未查询到审批通过的出差、外出流程或加班规则配置不允许外出打卡，请核实，如有疑问请联系考勤员处理！")
                             }
                         } else {
                             bindCheckClick()
@@ -499,7 +499,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
                     if (allGranted) {
                         openCamera()
                     } else {
-                        ToastUtils2.showWarning("需要授权相机权限才能打卡")
+                        AppToastUtils.showWarning("需要授权相机权限才能打卡")
                     }
                 }
         }
@@ -572,7 +572,7 @@ class CheckInFragment : BaseVMFragment<FragmentCheckinBinding, CheckInViewModel>
 
         override fun errorCallback(errorMsg: String) {
             if (!errorShown) {
-                ToastUtils2.showToast(errorMsg)
+                AppToastUtils.showToast(errorMsg)
                 errorShown = true
             }
         }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.ApiClient
 import app.error2.ApiService
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.io.File
 
 class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
@@ -96,7 +96,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                 // the resolved path exists, so a file that does not exist skips it and is added
                 // with size "0".
                 if (file.exists() && file.length() > 20 * 1024 * 1024) {
-                    ToastUtils2.show("单个附件大小不得超过20M")
+                    AppToastUtils.show("单个附件大小不得超过20M")
                     return@registerForActivityResult
                 }
                 val filePath = FileUtils.getPathFromUri(requireContext(), uri)
@@ -169,7 +169,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                         }
                     }
                 } catch (e: Throwable) {
-                    ToastUtils2.show("获取文件地址失败")
+                    AppToastUtils.show("获取文件地址失败")
                 }
             }
         } else {
@@ -195,7 +195,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         // The cap is checked before the picker opens. OpenDocument returns at most one URI per
         // pick, so one pick adds at most one item.
         if (attachmentAdapter.items.size >= 20) {
-            ToastUtils2.showMessage("最多上传20个文件")
+            AppToastUtils.showMessage("最多上传20个文件")
             return
         }
         filePickerLauncher?.launch(
@@ -240,7 +240,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
         val reasonText = binding.etReason.text
         // A reason made only of whitespace is rejected, the same as an empty one.
         if (reasonText == null || reasonText.isBlank()) {
-            ToastUtils2.show("请输入无异常原因")
+            AppToastUtils.show("请输入无异常原因")
             return false
         }
         return true
@@ -260,7 +260,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                     // An empty msg means success. A non-empty msg is only shown, and the dialog
                     // stays open with the entered reason and attachments intact.
                     if (value.msg.isEmpty()) {
-                        ToastUtils2.show("操作成功")
+                        AppToastUtils.show("操作成功")
                         // The completed state goes out on the default EventBus before the loading
                         // indicator is dismissed and the dialog closes.
                         EventBus.getDefault().post(value)
@@ -268,7 +268,7 @@ class ConfirmNormalDialogFragment : BottomSheetDialogFragment() {
                         fragment.dismiss()
                     } else {
                         (fragment.requireActivity() as? BaseActivity<*, *>)?.dismissLoadding()
-                        ToastUtils2.show(value.msg)
+                        AppToastUtils.show(value.msg)
                     }
                 }
                 else -> {}

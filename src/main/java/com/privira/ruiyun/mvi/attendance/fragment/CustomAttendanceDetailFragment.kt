@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.TeamAttendanceState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.KeyboardUtils
 import app.util.AppResKt
 import visibility.ViewVisibility
@@ -217,7 +217,7 @@ class CustomAttendanceDetailFragment : BaseVMFragment<FragmentCustomAttendanceDe
 
         // 初始化数据加载
         if (queryStartDate.isNullOrEmpty() || queryEndDate.isNullOrEmpty()){
-            ToastUtils2.showToast("考勤查询时间范围异常")
+            AppToastUtils.showToast("考勤查询时间范围异常")
             return
         }
         if (isTeamType){

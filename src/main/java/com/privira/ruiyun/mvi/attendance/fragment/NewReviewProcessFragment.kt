@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.TabIndex
 import app.util.ActivityViews
 import attendance.state2.AuditState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.ruiyun.databinding.FragmentReviewProcessBinding
 import com.privira.ruiyun.mvi.attendance.adapter.NewReviewProcessAdapter
 import com.privira.ruiyun.mvi.attendance.model.ApprovalProcess
@@ -101,14 +101,14 @@ class NewReviewProcessFragment : Fragment() {
                 when (it) {
 
                     is AuditState.AuditSuccess -> {
-                        ToastUtils2.show("添加成功")
+                        AppToastUtils.show("添加成功")
                         // The message is posted before the host activity finishes.
                         EventBus.getDefault().post(BackMessage())
 
                         context?.let { ActivityViews.findActivity(it)?.finish() }
 
                     }
-                    is AuditState.AuditError -> ToastUtils2.show(it.msg)
+                    is AuditState.AuditError -> AppToastUtils.show(it.msg)
                 }
             }
         }

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.ui.helper.ViewUtils
 import kotlinx.coroutines.flow.merge
 import java.util.Calendar
@@ -105,10 +105,10 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
 
     private fun submitForm() {
         // Checks run in form order: the first empty field shows its toast and stops the submit.
-        if (mBinding.typeValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡人员"); return }
-        if (mBinding.startDateValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡日期"); return }
-        if (mBinding.startTimeValue.text.isNullOrEmpty()) { ToastUtils2.show("请选择补卡时间"); return }
-        if (mBinding.inputView.inputText.isEmpty()) { ToastUtils2.show("请输入补卡理由"); return }
+        if (mBinding.typeValue.text.isNullOrEmpty()) { AppToastUtils.show("请选择补卡人员"); return }
+        if (mBinding.startDateValue.text.isNullOrEmpty()) { AppToastUtils.show("请选择补卡日期"); return }
+        if (mBinding.startTimeValue.text.isNullOrEmpty()) { AppToastUtils.show("请选择补卡时间"); return }
+        if (mBinding.inputView.inputText.isEmpty()) { AppToastUtils.show("请输入补卡理由"); return }
         val applyFileFragment = childFragmentManager.findFragmentById(R.id.file_fragment) as? ApplyFileFragment
         // Nothing is sent, and no message is shown, unless a process is selected.
         processFragment?.getProcessDetail()?.let {
@@ -132,8 +132,8 @@ class ReplaceCardFragment : BaseVMFragment<FragmentReplaceCardBinding, ReplaceCa
         override suspend fun emit(value: ProcessFlowState) = handleState(value)
         private fun handleState(state: ProcessFlowState) {
             when (state) {
-                is ProcessFlowState.Idle -> { fragment.dismissLoading(); ToastUtils2.show("提交成功"); fragment.activity?.finish() }
-                is ProcessFlowState.Failed -> { fragment.dismissLoading(); ToastUtils2.show(state.message) }
+                is ProcessFlowState.Idle -> { fragment.dismissLoading(); AppToastUtils.show("提交成功"); fragment.activity?.finish() }
+                is ProcessFlowState.Failed -> { fragment.dismissLoading(); AppToastUtils.show(state.message) }
                 is ProcessFlowState.FlowTaskLoaded -> fragment.processFragment?.showProcessDetail(state.processDetail)
                 is ProcessFlowState.SubmitCountLoaded -> {
                     // The tip is made visible only after a monthly count arrives.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.lxj.xpopup.XPopup
 import attendance.state2.AuditState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class ReviewProcessFragment : Fragment() {
     private val viewModel by viewModel<ReviewProcessViewModel>()
@@ -137,7 +137,7 @@ class ReviewProcessFragment : Fragment() {
                         // 针对某个审批节点，添加审批人
                         viewModel.dispatch(SignatureAction.AddSignature(user, tabIndex, taskId))
                     } else {
-                        ToastUtils2.show("只能增加一位审批人")
+                        AppToastUtils.show("只能增加一位审批人")
                     }
                 }
             }
@@ -174,14 +174,14 @@ class ReviewProcessFragment : Fragment() {
                     } else {
                         (currentInfo?.auditUserList as MutableList<AuditUser>?)?.add(0, value.auditUser)
                     }
-                    ToastUtils2.show("添加成功")
+                    AppToastUtils.show("添加成功")
                     // On success, BackMessage is posted before the host activity is finished.
                     EventBus.getDefault().post(BackMessage())
                     context?.let {
                         ActivityViews.findActivity(it)?.finish()
                     }
                 } else if (value is AuditState.AuditError) {
-                    ToastUtils2.show(value.msg)
+                    AppToastUtils.show(value.msg)
                 }
             }
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.ProcessFlowState
 import attendance.state2.VacationState3
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 class RevocationLeaveFragment :
@@ -96,11 +96,11 @@ class RevocationLeaveFragment :
             // Checks run in order (entries, reason, approver), and only the first failure is
             // shown.
             if (revocationListAdapter.items.isEmpty()) {
-                ToastUtils2.show("销假明细不能为空")
+                AppToastUtils.show("销假明细不能为空")
                 return@setOnClickListener
             }
             if (mBinding.reason.inputText.isEmpty()) {
-                ToastUtils2.show("请输入销假原因")
+                AppToastUtils.show("请输入销假原因")
                 return@setOnClickListener
             }
             val processDetail = processFragment?.getProcessDetail()
@@ -108,7 +108,7 @@ class RevocationLeaveFragment :
             // Also empty when the process fragment is absent or its detail has not loaded yet, so
             // submitting waits for an approver.
             if (processAuditInfo.isNullOrEmpty()) {
-                ToastUtils2.show("缺少直属上级审批人")
+                AppToastUtils.show("缺少直属上级审批人")
             } else {
                 val params = VacationCancelSubmitParams(
                     vacationFormId = vacationData?.vacationFromId,
@@ -138,12 +138,12 @@ class RevocationLeaveFragment :
                 when (state) {
                     is VacationState3.CancelSubmitSuccess -> {
                         dismissLoading()
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         // The hosting activity closes once the cancellation is accepted.
                         activity?.finish()
                     }
                     is VacationState3.CancelSubmitFail -> {
-                        ToastUtils2.showMessage(state.result?.toString())
+                        AppToastUtils.showMessage(state.result?.toString())
                         dismissLoading()
                     }
                     is VacationState3.CalcCancelTime -> {
@@ -154,7 +154,7 @@ class RevocationLeaveFragment :
                             state.vacationCancelTime.cancelTime + state.vacationCancelTime.unit
                     }
                     is VacationState3.CalcCancelTimeFail -> {
-                        ToastUtils2.show(state.message)
+                        AppToastUtils.show(state.message)
                         // Cleared so a failed recalculation never leaves an older duration to be
                         // submitted; realCancelTime is then null.
                         cancelTime = null

@@ -12,7 +12,7 @@ import com.privira.ruiyun.mvi.attendance.request.TravelCity
 import com.privira.ruiyun.mvi.attendance.viewmodel.TakeTaxiViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2.toast
+import app.toast.AppToastUtils.toast
 import app.display.StringDefaultsKt.nullToEmpty
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

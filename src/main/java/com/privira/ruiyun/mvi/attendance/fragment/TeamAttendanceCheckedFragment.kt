@@ -18,7 +18,7 @@ import com.privira.ruiyun.mvi.attendance.viewmodel.LineManagerViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.meetingselect.view.CommonDoubleItemSelectDialog
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import filter.Filter2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -215,7 +215,7 @@ class TeamAttendanceCheckedFragment :
         }
         val needCard = checkedAllCount == items.size
         if (checkedCount == 0) {
-            ToastUtils2.show("请选择异常项目")
+            AppToastUtils.show("请选择异常项目")
             return
         }
         val checkDataParams = LeaderConfirmParams(
@@ -419,14 +419,14 @@ class TeamAttendanceCheckedFragment :
                     dismissLoading()
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
-                    ToastUtils2.show(state.msg)
+                    AppToastUtils.show(state.msg)
                 } else if (state is LeaderConfirmState.LeaderErrorState) {
                     dismissLoading()
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
-                    ToastUtils2.show(state.msg)
+                    AppToastUtils.show(state.msg)
                 } else if (state is LeaderConfirmState.LeaderConfirmCompleted) {
-                    ToastUtils2.show("操作成功")
+                    AppToastUtils.show("操作成功")
                     // Posted to every registered subscriber, including this fragment, whose
                     // onEvent reloads the list.
                     EventBus.getDefault().post(state)

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.TravelState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -195,7 +195,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                         // A successful submission closes the hosting activity. Both success and
                         // failure end the loading shown by onSubmitClick.
                         dismissLoading()
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         val ctx = context
                         if (ctx != null) {
                             ActivityViews.findActivity(ctx)?.finish()
@@ -203,7 +203,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                     }
                     is ProcessFlowState.Failed -> {
                         dismissLoading()
-                        ToastUtils2.show(state.message)
+                        AppToastUtils.show(state.message)
                     }
                     is ProcessFlowState.FlowTaskLoaded -> processFragment?.showProcessDetail(state.processDetail)
                     else -> {}
@@ -539,31 +539,31 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
     fun onSubmitClick() {
         // Checks run in this order, and only the first failing one is shown.
         if (mBinding.timeRange.readStartTime().isEmpty()) {
-            ToastUtils2.show("请选择开始时间")
+            AppToastUtils.show("请选择开始时间")
         } else if (mBinding.timeRange.readEndTime().isEmpty()) {
-            ToastUtils2.show("请选择结束时间")
+            AppToastUtils.show("请选择结束时间")
         } else if (mBinding.timeRange.getDurationValue().isNullOrEmpty()) {
-            ToastUtils2.show("出差时长为空")
+            AppToastUtils.show("出差时长为空")
         } else if (mBinding.timeRange.getDurationValue()!!.toInt() > 62) {
-            ToastUtils2.show("出差时长不能超过62天")
+            AppToastUtils.show("出差时长不能超过62天")
         } else if (mBinding.flowValue.text.isNullOrEmpty()) {
-            ToastUtils2.show("请选择费用报销主体")
+            AppToastUtils.show("请选择费用报销主体")
         } else if (mBinding.revocationValue.text.isNullOrEmpty() || mBinding.revocationValue.text.equals("请选择出差类型")) {
-            ToastUtils2.show("请选择出差类型")
+            AppToastUtils.show("请选择出差类型")
         } else if (mBinding.moneyValue.text.isNullOrEmpty()) {
-            ToastUtils2.show("请输入预估费用金额")
+            AppToastUtils.show("请输入预估费用金额")
         } else if (mBinding.moneyValue.text.toString().toDouble() > 100000.0) {
-            ToastUtils2.show("预估费用金额必须<=100000")
+            AppToastUtils.show("预估费用金额必须<=100000")
         } else if (mBinding.startingValue.text.isNullOrEmpty()) {
-            ToastUtils2.show("请选择出发地")
+            AppToastUtils.show("请选择出发地")
         } else if (mBinding.destinationValue.text.isNullOrEmpty()) {
-            ToastUtils2.show("请选择目的地")
+            AppToastUtils.show("请选择目的地")
         } else if (mBinding.transportationMeansValue.text.isNullOrEmpty()) {
-            ToastUtils2.show("请选择交通方式")
+            AppToastUtils.show("请选择交通方式")
         } else if (mBinding.travelView.inputText.isNullOrEmpty()) {
-            ToastUtils2.show("请输入出差事由")
+            AppToastUtils.show("请输入出差事由")
         } else if (mBinding.inputView.inputText.isEmpty()) {
-            ToastUtils2.show("请输入预期绩效")
+            AppToastUtils.show("请输入预期绩效")
         } else {
             val detail = processFragment?.getProcessDetail()
             // Without audit info from the ProcessFragment, no request is built. This also covers a
@@ -636,7 +636,7 @@ class TravelFragment : BaseVMFragment<FragmentTravelBinding, TravelViewModel>() 
                     viewModel.dispatch(TravelAction.TravelSubmit(canModifyApprover, params, fileFragment?.attachments))
                 }
             } else {
-                ToastUtils2.show("缺少直属上级审批人")
+                AppToastUtils.show("缺少直属上级审批人")
             }
         }
     }

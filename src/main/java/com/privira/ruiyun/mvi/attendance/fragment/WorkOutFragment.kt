@@ -11,7 +11,7 @@ import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.attendance.viewmodel.WorkOutViewModel
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.common.FileUtilsKt
 import app.util.ActivityViews
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -64,14 +64,14 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
                         // Idle is treated as a finished submission, so the toast and the closing
                         // of the host activity both depend on that state.
                         dismissLoading()
-                        ToastUtils2.showToast("提交成功")
+                        AppToastUtils.showToast("提交成功")
                         context?.let { ActivityViews.findActivity(it) }?.finish()
                     }
 
                     is ProcessFlowState.Failed -> {
                         // Failed is the other state that clears the loading shown before a submit.
                         dismissLoading()
-                        ToastUtils2.showToast(state.message)
+                        AppToastUtils.showToast(state.message)
                     }
                     is ProcessFlowState.FlowTaskLoaded -> {
                         processFragment?.showProcessDetail(state.processDetail)
@@ -105,7 +105,7 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
         // preview are requested.
         if (start.isNotEmpty() && end.isNotEmpty()){
             if(start ==end){
-                ToastUtils2.showToast("开始时间不能和结束时间一致")
+                AppToastUtils.showToast("开始时间不能和结束时间一致")
             }else{
                 getViewModel().dispatch(WorkOutAction.WorkOutRange(UserSession.getLoginUserInfo()?.code, start, end))
             }
@@ -124,43 +124,43 @@ class WorkOutFragment : BaseVMFragment<FragmentWorkOutBinding,WorkOutViewModel>(
     private fun commit(fileFragment: ApplyFileFragment?){
         val startTime = binding.timeRangeView.readStartTime()
         if (startTime.isNullOrEmpty()){
-            ToastUtils2.showToast("请选择开始时间");
+            AppToastUtils.showToast("请选择开始时间");
             return;
         }
         val endTime = binding.timeRangeView.readEndTime()
         if (endTime.isNullOrEmpty()){
-            ToastUtils2.showToast("请选择结束时间");
+            AppToastUtils.showToast("请选择结束时间");
             return;
         }
         // This repeats the change-callback check, because commit can run without any range change.
         if (binding.timeRangeView.readStartTime()==(binding.timeRangeView.readEndTime())){
-            ToastUtils2.showToast("开始时间不能和结束时间一致")
+            AppToastUtils.showToast("开始时间不能和结束时间一致")
             return
         }
         val durationTime = binding.timeRangeView.getDurationValue()
         if (durationTime.isNullOrEmpty()){
-            ToastUtils2.showToast("外出时长为空时间");
+            AppToastUtils.showToast("外出时长为空时间");
             return;
         }
         val s = binding.timeRangeView.getDurationValue()
         // This is a text comparison, so only a duration shown exactly as "0.0" is rejected.
         if (s.equals("0.0")){
-            ToastUtils2.showToast("外出时长必须大于0")
+            AppToastUtils.showToast("外出时长必须大于0")
             return
         }
         val reason = binding.inputView.inputText
         if (reason.isNullOrEmpty()){
-            ToastUtils2.showToast("请输入外出事由")
+            AppToastUtils.showToast("请输入外出事由")
             return
         }
         val place = binding.locationValueView.inputText
         if (place.isNullOrEmpty()){
-            ToastUtils2.showToast("请输入外出地点")
+            AppToastUtils.showToast("请输入外出地点")
             return
         }
         val processAuditInfo = processFragment?.getProcessDetail()?.processAuditInfo
         if (processAuditInfo.isNullOrEmpty()) {
-            ToastUtils2.showToast("缺少直属上级审批人")
+            AppToastUtils.showToast("缺少直属上级审批人")
             return
         }
         // The approver check above already needs a non-null detail, so this block runs whenever

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
 import attendance.state2.OtRuleState
 import attendance.state2.ProcessFlowState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.util.Calendar
 
 class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewModel>() {
@@ -102,7 +102,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                 when (it) {
                     is ProcessFlowState.Idle -> {
                         dismissLoading()
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         context?.let { ctx ->
                             val activity = ActivityViews.findActivity(ctx)
                             activity?.finish()
@@ -110,7 +110,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
                     }
                     is ProcessFlowState.Failed -> {
                         dismissLoading()
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                     is ProcessFlowState.FlowTaskFailed -> {
                     }
@@ -259,19 +259,19 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
 
         mBinding.commitLayout.commit.setOnClickListener {
             if (mBinding.timeRange.getStartTime().isEmpty()) {
-                ToastUtils2.show("请选择开始时间")
+                AppToastUtils.show("请选择开始时间")
                 return@setOnClickListener
             }
             if (mBinding.timeRange.getEndTime().isEmpty()) {
-                ToastUtils2.show("请选择结束时间")
+                AppToastUtils.show("请选择结束时间")
                 return@setOnClickListener
             }
             if (mBinding.reasonValue.getText().isEmpty()) {
-                ToastUtils2.show("请输入OT原因")
+                AppToastUtils.show("请输入OT原因")
                 return@setOnClickListener
             }
             if (mBinding.inputProduceView.getInputText().isEmpty()) {
-                ToastUtils2.show("请输入OT计划产出")
+                AppToastUtils.show("请输入OT计划产出")
                 return@setOnClickListener
             }
 
@@ -279,7 +279,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             // blocked until an approver chain has been loaded.
             val isProcessEmpty = processFragment?.getProcessDetail()?.processAuditInfo.isNullOrEmpty()
             if (isProcessEmpty) {
-                ToastUtils2.show("缺少直属上级审批人")
+                AppToastUtils.show("缺少直属上级审批人")
                 return@setOnClickListener
             }
 
@@ -294,7 +294,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
             )
             if (isCrossDayOt) {
                 if (mBinding.timeRange2.getEndTime().isEmpty()) {
-                    ToastUtils2.show("请选择结束时间")
+                    AppToastUtils.show("请选择结束时间")
                     return@setOnClickListener
                 }
                 params.crossDayOt = 1
@@ -312,7 +312,7 @@ class WorkOvertimeFragment : BaseVMFragment<FragmentWorkOvertimeBinding, OTViewM
 
         mBinding.time2Check.setOnClickListener {
             if (mBinding.timeRange.getStartTime().isEmpty()) {
-                ToastUtils2.show("需填写开始时间后才能进行跨天OT申请")
+                AppToastUtils.show("需填写开始时间后才能进行跨天OT申请")
                 return@setOnClickListener
             }
             // The next-day start is derived from the first-day start, which is why that start is

@@ -26,7 +26,7 @@ import app.location.LocationManager
 import app.location.LocationUtilsKt.describeLocation
 import app.location.LocationUtilsKt.isValidLocation
 import app.error2.ApiClient
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.di2.UserSession
 import app.util.AppManager
 import app.util.DeviceUuid
@@ -99,7 +99,7 @@ class AutoCheckInRepository : CoroutineScope {
                             autoCheckIn(location)
                         }
                     } else {
-                        ToastUtils2.show("需要授权定位权限才能打卡")
+                        AppToastUtils.show("需要授权定位权限才能打卡")
                     }
                 }
         }

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.attendance.request.RevocationDetailParam
 import com.privira.ruiyun.ui.datepicker.date.DatePickerDialog
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import office.api.OfficeApi
 import app.error2.ApiClient
@@ -253,14 +253,14 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
                 if (it.success) {
                     vocationData.postValue(it.data)
                 } else {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
             }.onFailure {
                 // A failed call clears the list to null, which shows the empty views. A
                 // non-success reply only toasts and keeps the old rows.
                 vocationData.postValue(null)
                 val errorResponse = ErrorHandler.mapError(it)
-                ToastUtils2.show(errorResponse.msg)
+                AppToastUtils.show(errorResponse.msg)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.attendance.viewmodel
 import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.model.GroupMemberInfo
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.request.ProcessInfoParam
@@ -45,7 +45,7 @@ class ApprovalSignatureViewModel(val apiServices: OfficeApi) : BaseViewModel() {
                 .onFailure {
                     // This runs on the main thread, because withContext has already returned from
                     // the IO dispatcher.
-                    ToastUtils2.show(ErrorHandler.mapError(it).msg)
+                    AppToastUtils.show(ErrorHandler.mapError(it).msg)
                     submitResult.postValue(false)
                 }
         }

@@ -7,7 +7,7 @@ import app.error2.ErrorHandler
 import exception.AttachmentUploadException
 import attendance.state2.ProcessFlowState
 import attendance.state2.VacationState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.api.VacationPreviewRequest
 import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
@@ -72,7 +72,7 @@ class AskLeaveViewModel(
         if (response.success && data != null) {
           mutableStateFlow.emit(VacationState.CalcHour(data, durationParams))
         }else {
-          ToastUtils2.show(response.message)
+          AppToastUtils.show(response.message)
         }
       }
       result.onFailure {
@@ -82,7 +82,7 @@ class AskLeaveViewModel(
           // it is not.
           mutableStateFlow.emit(VacationState.CalcError(errorMessage))
           if (!TextUtils.isEmpty(errorMessage)) {
-            ToastUtils2.show(errorMessage)
+            AppToastUtils.show(errorMessage)
           }
       }
     }
@@ -101,7 +101,7 @@ class AskLeaveViewModel(
         if (it.success && data != null) {
           mutableStateFlow.emit(VacationState.RuleSuccess(data))
         }else {
-          ToastUtils2.show(it.message)
+          AppToastUtils.show(it.message)
           mutableStateFlow.emit(VacationState.RuleFail(it.message))
         }
       }
@@ -109,7 +109,7 @@ class AskLeaveViewModel(
         val handledError = ErrorHandler.instance.mapError(it)
         // This fallback is used only when the mapped error has no innerMessage.
         val fallbackMessage = handledError.innerMessage ?: "查询请假规则失败"
-        ToastUtils2.show(fallbackMessage)
+        AppToastUtils.show(fallbackMessage)
         mutableStateFlow.emit(VacationState.RuleFail(fallbackMessage))
       }
     }

@@ -5,7 +5,7 @@ import app.attendance.action.StaffQueryIntent
 import app.di2.UserSession
 import app.logupload.FilePartFactory
 import attendance.state2.ProcessFlowState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.model.AuditUser
@@ -151,11 +151,11 @@ abstract class BaseAttendanceViewModel<S,A>(val api: OfficeApi): BaseDispatchVie
                     appendCcAuditInfo(result)//合并抄送人
                     processFlowEvents.emit(ProcessFlowState.FlowTaskLoaded(data))
                 } ?: run {
-                    ToastUtils2.showToast(result.message ?: errorTip)
+                    AppToastUtils.showToast(result.message ?: errorTip)
                     processFlowEvents.emit(ProcessFlowState.FlowTaskFailed(result.message))
                 }
             }.onFailure { error ->
-                ToastUtils2.showToast(
+                AppToastUtils.showToast(
                     ErrorHandler.instance.mapError(error).message ?: errorTip
                 )
             }
@@ -176,14 +176,14 @@ abstract class BaseAttendanceViewModel<S,A>(val api: OfficeApi): BaseDispatchVie
                         appendCcAuditInfo(result)//合并抄送人
                         processFlowEvents.emit(ProcessFlowState.PreviewRealtimeLoaded(data))
                     }?: run {
-                        ToastUtils2.showToast(result.message ?: errorTip)
+                        AppToastUtils.showToast(result.message ?: errorTip)
                         processFlowEvents.emit(ProcessFlowState.PreviewRealtimeFailed(result.message))
                     }
                 } else {
-                    ToastUtils2.showToast(errorTip)
+                    AppToastUtils.showToast(errorTip)
                 }
             }.onFailure { error ->
-                ToastUtils2.showToast(
+                AppToastUtils.showToast(
                     ErrorHandler.instance.mapError(error).message ?: errorTip
                 )
             }

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.attendance.viewmodel
 import androidx.lifecycle.viewModelScope
 import intent.CheckInRuleIntent
 import state.AttendanceRuleState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class CheckInRuleViewModel(private val apiServices: OfficeApi): BaseDispatchView
                 if(it.success && it.data != null) {
                     mutableStateFlow.emit(AttendanceRuleState.AttendanceRuleLoaded(it.data!!))
                 } else {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
 
             }
@@ -46,7 +46,7 @@ class CheckInRuleViewModel(private val apiServices: OfficeApi): BaseDispatchView
             // Any exception from the request is caught by runCatching and shown as the message
             // ErrorHandler maps it to.
             result.onFailure {
-                ToastUtils2.show(ErrorHandler.mapError(it).message!!)
+                AppToastUtils.show(ErrorHandler.mapError(it).message!!)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.attendance.action.LoginCodeAction
 import app.error2.ErrorHandler
 import attendance.state2.VacationState2
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.launch
 import office.api.OfficeApi
@@ -52,14 +52,14 @@ class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2
                     if(TextUtils.isEmpty(response.message)) {
                         response.message = "请求失败，请重试"
                     }
-                    ToastUtils2.show(response.message)
+                    AppToastUtils.show(response.message)
                     mutableStateFlow.emit(VacationState2.VacationIdle.instance)
                 }
 
 
             } else {
                 val error = ErrorHandler.instance.mapError(result.exceptionOrNull()!!)
-                ToastUtils2.show(error.message ?: "请求失败")
+                AppToastUtils.show(error.message ?: "请求失败")
                 mutableStateFlow.emit(VacationState2.VacationIdle.instance)
             }
         }

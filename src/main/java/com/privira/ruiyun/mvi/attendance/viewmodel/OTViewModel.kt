@@ -6,7 +6,7 @@ import app.attendance.action.OtSubmitAction
 import app.error2.ErrorHandler
 import attendance.state2.OtRuleState
 import attendance.state2.ProcessFlowState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.api.OtPreviewRequest
 import com.privira.ruiyun.mvi.attendance.model.OTReason
@@ -66,11 +66,11 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                     val reasonList = it.data?.otReasonOptions
                     reasons.value = reasonList
                 } else {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
             }.onFailure { error ->
                 val domainError = ErrorHandler.instance.mapError(error)
-                ToastUtils2.show(domainError.message ?: "加班原因获取失败")
+                AppToastUtils.show(domainError.message ?: "加班原因获取失败")
             }
         }
     }
@@ -92,11 +92,11 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                     this@OTViewModel.ruleId = it.data!!.id
                     mutableStateFlow.emit(OtRuleState.OtRuleSuccess(it.data!!, action.otType))
                 } else {
-                    ToastUtils2.show(it.message ?: "OT规则获取失败")
+                    AppToastUtils.show(it.message ?: "OT规则获取失败")
                 }
             }.onFailure { error ->
                 val domainError = ErrorHandler.instance.mapError(error)
-                ToastUtils2.show(domainError.message ?: "OT规则获取失败")
+                AppToastUtils.show(domainError.message ?: "OT规则获取失败")
             }
         }
     }
@@ -161,11 +161,11 @@ class OTViewModel(api: OfficeApi) : BaseAttendanceViewModel<OtRuleState, OtSubmi
                 if (response.data != null) {
                     mutableStateFlow.emit(OtRuleState.CalcOtHour(response.data!!, action.status))
                 } else {
-                    ToastUtils2.show(response.message ?: "时长计算失败")
+                    AppToastUtils.show(response.message ?: "时长计算失败")
                 }
             }.onFailure { error ->
                 val domainError = ErrorHandler.instance.mapError(error)
-                ToastUtils2.show(domainError.message ?: "时长计算失败")
+                AppToastUtils.show(domainError.message ?: "时长计算失败")
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import attendance.state2.AttendanceUiState
 import attendance.state2.ProcessFlowState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class StrokeAdjViewModel(api: OfficeApi) :
     BaseAttendanceViewModel<AttendanceUiState, TravelAdjAction>(api) {
@@ -89,11 +89,11 @@ class StrokeAdjViewModel(api: OfficeApi) :
                 it.data?.let { hour ->
                     mutableStateFlow.emit(AttendanceUiState.DurationUpdated(hour))
                 } ?: run {
-                    ToastUtils2.show(it.message ?: "时长计算失败")
+                    AppToastUtils.show(it.message ?: "时长计算失败")
                 }
             }.onFailure {
                 val apiErr = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiErr.message ?: "时长计算失败")
+                AppToastUtils.show(apiErr.message ?: "时长计算失败")
             }
         }
     }
@@ -109,11 +109,11 @@ class StrokeAdjViewModel(api: OfficeApi) :
                     markFirstLetters(hour)
                     mutableStateFlow.emit(AttendanceUiState.AreaOptionsLoaded(hour))
                 } ?: run {
-                    ToastUtils2.show(it.message ?: "时长计算失败")
+                    AppToastUtils.show(it.message ?: "时长计算失败")
                 }
             }.onFailure {
                 val apiErr = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiErr.message ?: "请求失败")
+                AppToastUtils.show(apiErr.message ?: "请求失败")
             }
         }
     }
@@ -130,14 +130,14 @@ class StrokeAdjViewModel(api: OfficeApi) :
                         markFirstLetters(data.areaOptions)
                         mutableStateFlow.emit(AttendanceUiState.ProcessLoaded(data))
                     } ?: run {
-                        ToastUtils2.show(it.message ?: "查询选项信息失败")
+                        AppToastUtils.show(it.message ?: "查询选项信息失败")
                     }
                 } else {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
             }.onFailure {
                 val apiErr = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiErr.message ?: "请求失败")
+                AppToastUtils.show(apiErr.message ?: "请求失败")
             }
         }
     }
@@ -163,14 +163,14 @@ class StrokeAdjViewModel(api: OfficeApi) :
                     }
                     mutableStateFlow.emit(AttendanceUiState.ProcessDetailLoaded(preview))
                 } ?: run {
-                    ToastUtils2.show(it.message ?: "审批流程获取失败")
+                    AppToastUtils.show(it.message ?: "审批流程获取失败")
                     // Only a missing payload reports FlowTaskFailed. A thrown error just shows a
                     // toast.
                     processFlowEvents.emit(ProcessFlowState.FlowTaskFailed(it.message))
                 }
             }.onFailure {
                 val apiErr = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiErr.message ?: "审批流程获取失败")
+                AppToastUtils.show(apiErr.message ?: "审批流程获取失败")
             }
         }
     }

@@ -18,7 +18,7 @@ import app.error2.ErrorHandler
 import app.di2.UserSession
 import attendance.state2.ProcessFlowState
 import attendance.state2.TravelState
-import app.toast.ToastUtils2 as ToastUtils
+import app.toast.AppToastUtils as ToastUtils
 
 /**
  * 出差申请viewModel

@@ -8,7 +8,7 @@ import app.error2.ErrorHandler
 import kotlinx.coroutines.launch
 import office.api.OfficeApi
 import attendance.state2.VacationState4
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 
@@ -52,11 +52,11 @@ class VacationListViewModel(
                         // A blank message is replaced so the toast never shows empty text.
                         it.message = "请求失败，请重试"
                     }
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                     mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
                 }
             }.onFailure {
-                ToastUtils2.show(ErrorHandler.instance.mapError(it).message ?: "请求失败")
+                AppToastUtils.show(ErrorHandler.instance.mapError(it).message ?: "请求失败")
                 mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
             }
         }

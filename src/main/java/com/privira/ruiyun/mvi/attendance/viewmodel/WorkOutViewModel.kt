@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.attendance.model.ProcessDetail
 import com.privira.ruiyun.mvi.attendance.request.CalcOutHourParams
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams
 import com.privira.ruiyun.mvi.main.model.Attachment
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.error2.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,11 +117,11 @@ class WorkOutViewModel(api: OfficeApi) :
                 if (hour != null) {
                     mutableStateFlow.emit(AttendanceEffect.ShowOutHour(hour.toString()))
                 } else {
-                    ToastUtils2.show(result.message ?: "时长计算失败")
+                    AppToastUtils.show(result.message ?: "时长计算失败")
                 }
             }.onFailure {
                 val exception = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(exception.message ?: "时长计算失败")
+                AppToastUtils.show(exception.message ?: "时长计算失败")
             }
         }
     }

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.SubmitState
 import app.theme.TitleBarListener
 import com.lxj.xpopup.XPopup
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.FileUtils
 
 /**
@@ -119,7 +119,7 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
 
     private fun initAddSuccess() {
         closeDialog()
-        ToastUtils2.show("成功提交")
+        AppToastUtils.show("成功提交")
         // Posted before finish so listeners learn of the new complaint while this page closes.
         EventBus.getDefault().post(ComplaintMessage(true))
         finish()
@@ -256,7 +256,7 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
                 // 点击了添加按钮
                 if (adapter.items.size > 4) {
                     // With 5 items already present (size > 4), picking is blocked.
-                    ToastUtils2.show("最多上传5张照片")
+                    AppToastUtils.show("最多上传5张照片")
                     return@setOnItemClickListener
                 }
                 // 调用相册选择图片
@@ -319,7 +319,7 @@ class IntegralComplaintActivity : BaseVMActivity<ActivityIntegralComplaintBindin
         mBinding.actIntegralComplaintAddFile.setOnClickListener {
             // 文件选择
             if ((fileAdapter?.items?.size ?: 0) > 2) {
-                ToastUtils2.show("最多上传3个文件")
+                AppToastUtils.show("最多上传3个文件")
                 return@setOnClickListener
             }
             // Restricts the picker to Word (doc/docx), Excel (xls/xlsx) and PDF.

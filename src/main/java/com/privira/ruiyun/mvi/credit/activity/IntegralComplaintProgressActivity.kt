@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.IntegralState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 @Route(path = "/App/integral_complaint_progress")
 class IntegralComplaintProgressActivity :
@@ -281,7 +281,7 @@ class IntegralComplaintProgressActivity :
 
     private fun onAuditSuccess(msg: String?) {
         dismissLoading()
-        ToastUtils2.show(msg)
+        AppToastUtils.show(msg)
         // After reject, submit or withdraw, the screen reloads and stays open. It returns result
         // code 101 and posts a `ComplaintMessage` so listeners can refresh.
         loadData()
@@ -365,7 +365,7 @@ class IntegralComplaintProgressActivity :
 
     private fun onRevokeSuccess() {
         dismissLoading()
-        ToastUtils2.show("撤回成功")
+        AppToastUtils.show("撤回成功")
         EventBus.getDefault().post(ComplaintMessage(true))
         // Unlike the other audit results, a revoke closes the screen instead of reloading it.
         finish()
@@ -388,7 +388,7 @@ class IntegralComplaintProgressActivity :
      */
     private fun onModifySuccess() {
         dismissLoading()
-        ToastUtils2.show("修改成功")
+        AppToastUtils.show("修改成功")
         loadData()
     }
 

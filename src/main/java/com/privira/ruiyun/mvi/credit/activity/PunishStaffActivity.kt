@@ -21,7 +21,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.wuhanyixing.ruiyun.R
 import credit.state.PunishState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * Other screens reach this activity through ARouter by this exact path.
@@ -149,7 +149,7 @@ class PunishStaffActivity : BaseVMActivity<ActivityPunishmentStaffBinding, Punis
 
                     is PunishState.PunishLoading -> {
                         mBinding.refreshLayout.finishLoadMore();
-                        ToastUtils2.show("加载错误，请重试")
+                        AppToastUtils.show("加载错误，请重试")
                     }
                     is PunishState.PunishEmpty -> {
                         mBinding.recyclerView.visibility = View.GONE

@@ -20,7 +20,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.PunishResult
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import kotlinx.coroutines.launch
 
 @Route(path = "/App/punishment")
@@ -147,7 +147,7 @@ class PunishmentActivity : BaseVMActivity<ActivityPunishmentBinding, PunishViewM
 
                         is PunishResult.Dismiss -> {
                             mBinding.refreshLayout.finishLoadMore()
-                            ToastUtils2.show("加载错误，请重试")
+                            AppToastUtils.show("加载错误，请重试")
                         }
 
                         is PunishResult.Initial -> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class IntegralComplaintViewModel(
     val api: OfficeApi
@@ -116,7 +116,7 @@ class IntegralComplaintViewModel(
             runCatching.onFailure {
                 // Thrown upload failures land here too, with their own message.
                 val error = ErrorHandler.instance.mapError(it)
-                ToastUtils2.m(error.message ?: "提交失败，请重试")
+                AppToastUtils.m(error.message ?: "提交失败，请重试")
                 _pages.emit(SubmitState.Submitted.INSTANCE)
             }
         }

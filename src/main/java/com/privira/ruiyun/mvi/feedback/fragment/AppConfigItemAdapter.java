@@ -15,7 +15,7 @@ import com.privira.ruiyun.mvi.feedback.model.FeedbackSubItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -73,7 +73,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<FeedbackSubItem
                 // A null or empty URL shows an "under construction" toast instead of opening
                 // anything.
                 if (url == null || url.length() == 0) {
-                    ToastUtils2.show("正在建设中");
+                    AppToastUtils.show("正在建设中");
                 } else {
                     Context context = it.getContext();
                     String url1 = item.getUrl();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.CommonMultiSelectDialogs
 import app.feedback2.showFeedbackJudgeDialog
 import app.web.WebNavigator
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.wuhanyixing.ruiyun.R
 import com.privira.ruiyun.databinding.FragmentFeedbackPendingFragmentBinding
 import com.privira.ruiyun.mvi.base.BaseVMFragment
@@ -156,7 +156,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                         adapter.getItem(position)?.canEvaluate = 0
                         adapter.notifyItemChanged(position)
                     }
-                    ToastUtils2.show("评价成功")
+                    AppToastUtils.show("评价成功")
                 }
             }
         }
@@ -224,7 +224,7 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                 }
 
                 is FeedbackState.ShowToast -> {
-                    ToastUtils2.show(value.msg)
+                    AppToastUtils.show(value.msg)
                 }
 
                 is FeedbackState.ListLoaded -> {
@@ -261,11 +261,11 @@ open class FeedbackProcessedFragment : BaseVMFragment<FragmentFeedbackPendingFra
                         }
                     }
                     // Shown even when the row could not be matched.
-                    ToastUtils2.show("撤回成功")
+                    AppToastUtils.show("撤回成功")
                 }
 
                 is FeedbackState.RevokeFailed -> {
-                    ToastUtils2.show(value.msg)
+                    AppToastUtils.show(value.msg)
                 }
 
                 else -> {}

@@ -25,7 +25,7 @@ import app.theme.TitleBarListener
 import app.util.FileSizeFormat
 import app.util.FileUtils
 import app.util.WeChatShare
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import callback.StatusListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -322,9 +322,9 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                         FileUtils.copyToUri(this, decryptFilePath, result.data?.data)
                         if (!downloadRecordId.isNullOrEmpty())
                             viewModel.dispatch(DownloadEvent.SendRecordId(downloadRecordId ?: ""))
-                        ToastUtils2.showToast("保存文件成功")
+                        AppToastUtils.showToast("保存文件成功")
                     } catch (e: Exception) {
-                        ToastUtils2.showToast("保存文件失败")
+                        AppToastUtils.showToast("保存文件失败")
                         e.printStackTrace()
                     }
                 }
@@ -426,7 +426,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
 
                     is FileTaskEvent.PreviewFail -> {
                         dismissLoadingDialog()
-                        ToastUtils2.showToast("文件预览失败")
+                        AppToastUtils.showToast("文件预览失败")
                     }
 
                     else -> {}
@@ -506,7 +506,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                                     // Encryption is requested only for a bean that is not already
                                     // encrypted. The matching decrypt branch below is requested
                                     // only for one that is.
-                                    if (downloadFileBean?.isEncrypt!!) ToastUtils2.showToast("文件已是加密后的文件") else
+                                    if (downloadFileBean?.isEncrypt!!) AppToastUtils.showToast("文件已是加密后的文件") else
                                         viewModel.dispatch(
                                             DownloadEvent.EncryptFile(
                                                 downloadFileBean!!
@@ -515,7 +515,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                                 }
 
                                 override fun onError() {
-                                    if (!downloadFileBean?.isEncrypt!!) ToastUtils2.showToast("文件已是解密后的文件") else
+                                    if (!downloadFileBean?.isEncrypt!!) AppToastUtils.showToast("文件已是解密后的文件") else
                                         viewModel.dispatch(
                                             DownloadEvent.DecryptFile(
                                                 downloadFileBean!!
@@ -626,19 +626,19 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
                 onFileDecrypted(filePath)
         }.onFailure {
             dismissLoadingDialog()
-            ToastUtils2.showToast("文件预览失败")
+            AppToastUtils.showToast("文件预览失败")
             it.printStackTrace()
         }
     }
 
     private fun onDecryptSuccess(downloadFileBean: DownloadFileBean) {
         this.downloadFileBean = downloadFileBean
-        ToastUtils2.showToast("解密成功")
+        AppToastUtils.showToast("解密成功")
     }
 
     private fun onEncryptSuccess(downloadFileBean: DownloadFileBean) {
         this.downloadFileBean = downloadFileBean
-        ToastUtils2.showToast("加密成功")
+        AppToastUtils.showToast("加密成功")
     }
 
     private fun showDownloadingDialog() {
@@ -698,7 +698,7 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
             dialog = confirmView
             confirmView.show()
         } else // 如果不是收发文件预览的展示toast
-            ToastUtils2.showToast("下载成功")
+            AppToastUtils.showToast("下载成功")
     }
 
     fun onFileDecrypted(filePath: String) {

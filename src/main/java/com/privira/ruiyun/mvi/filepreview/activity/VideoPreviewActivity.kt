@@ -23,7 +23,7 @@ import com.hyphenate.easeui.utils.EaseCompat
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import app.util.FileUtils
 import app.download.DownloadEvent
@@ -126,7 +126,7 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                         is FileTaskEvent.DownloadFileSuccess -> setFilePath(state.filePath)
                         is FileTaskEvent.PreviewFail -> {
                             dismissLoading()
-                            ToastUtils2.showToast("文件预览失败")
+                            AppToastUtils.showToast("文件预览失败")
                         }
                         else -> {}
                     }
@@ -234,9 +234,9 @@ class VideoPreviewActivity : BaseVMActivity<ActivityVideoPreviewBinding, BaseVie
                 if (!downloadRecordId.isNullOrEmpty()) {
                     viewModel.dispatch(DownloadEvent.SendRecordId(downloadRecordId.orEmpty()))
                 }
-                ToastUtils2.showToast("保存文件成功")
+                AppToastUtils.showToast("保存文件成功")
             } catch (e: Exception) {
-                ToastUtils2.showToast("保存文件失败")
+                AppToastUtils.showToast("保存文件失败")
                 e.printStackTrace()
             }
         }

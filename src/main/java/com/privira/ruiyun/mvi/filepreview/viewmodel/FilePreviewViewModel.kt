@@ -17,7 +17,7 @@ import app.crypto.RsaUtils
 import app.download.DownloadEvent
 import app.error2.ErrorHandler
 import app.filestate.FileTaskEvent
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -297,7 +297,7 @@ class FilePreviewViewModel(
             try {
                 RsaUtils.decryptFileInPlace(filePath)
             } catch (_: Exception) {
-                withContext(Dispatchers.Main) { ToastUtils2.show("解密失败") }
+                withContext(Dispatchers.Main) { AppToastUtils.show("解密失败") }
                 return@launch
             }
             // This changes the caller's bean as well as the stored row.
@@ -378,7 +378,7 @@ class FilePreviewViewModel(
             try {
                 RsaUtils.encryptFileInPlace(filePath)
             } catch (_: Exception) {
-                withContext(Dispatchers.Main) { ToastUtils2.show("加密失败") }
+                withContext(Dispatchers.Main) { AppToastUtils.show("加密失败") }
                 return@launch
             }
             downloadFileBean.isEncrypt = true

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.headline.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.headline.HeadlinesState
 import app.headlines.HeadlinesAction
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.headline.model.HeadlinesModel
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ class HeadlinesViewModel(private val apiServices: OfficeApi) : BaseViewModel() {
                 }
             }.onFailure {
                 // Any failure shows the mapped message and still emits the error state.
-                ToastUtils2.show(ErrorHandler.instance.mapError(it).msg)
+                AppToastUtils.show(ErrorHandler.instance.mapError(it).msg)
                 uiStates.emit(HeadlinesState.ErrorHeadlinesState.INSTANCE)
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.di2.UserSession
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.ImageUtils
 import app.util.ScreenUtils
 
@@ -108,7 +108,7 @@ class HeadUploadClipActivity : BaseVMActivity<ActivityHeadUploadClipBinding, Hea
     private fun onUploadSucceeded(headPath: String) {
         dismissLoading()
         EventBus.getDefault().post(ChangeHeadImgMessage(headPath))
-        ToastUtils2.showToast("头像设置成功")
+        AppToastUtils.showToast("头像设置成功")
         val intent = Intent()
         intent.putExtra("upload_image_path", headPath)
         // The result must be set before finish() so the caller receives the path under
@@ -133,7 +133,7 @@ class HeadUploadClipActivity : BaseVMActivity<ActivityHeadUploadClipBinding, Hea
 
     private fun onUploadFailed() {
         dismissLoading()
-        ToastUtils2.showToast("头像设置失败")
+        AppToastUtils.showToast("头像设置失败")
         finish()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -63,7 +63,7 @@ class ContractAdapter(private val itLink: String = "https://it-infopage.example/
                 // Only the link is copied, not the rest of the row text such as the intranet note.
                 val clip: ClipData = ClipData.newPlainText(null, itLink)
                 clipboardManager.setPrimaryClip(clip)
-                ToastUtils2.show("已复制")
+                AppToastUtils.show("已复制")
             }
         } else {
             // A recycled view may keep an old click listener, but hiding the button keeps it from

@@ -22,7 +22,7 @@ import com.privira.ruiyun.mvi.helpecenter.viewmodel.HelperCenterViewModel
 import com.wuhanyixing.ruiyun.R
 import helpcenter.state.HelpCenterState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import uistate.UiState
 import app.web.WebNavigator
 
@@ -43,7 +43,7 @@ class HelperCenterActivity :
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip: ClipData = ClipData.newPlainText(null, content)
         clipboardManager.setPrimaryClip(clip)
-        ToastUtils2.show("已复制")
+        AppToastUtils.show("已复制")
     }
 
     override fun initData() {
@@ -106,7 +106,7 @@ class HelperCenterActivity :
             is HelpCenterState. GetHelperCenterFail ->{
                 // On failure only a toast is shown. Content from an earlier success stays on
                 // screen.
-                ToastUtils2.show(st.msg)
+                AppToastUtils.show(st.msg)
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.datacleaner.ImageUtil
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -103,7 +103,7 @@ class GroupCodeActivity : BaseVMActivity<ActivityGroupCodeBinding, GroupCodeView
                     "瑞云群二维码-${System.currentTimeMillis()}",
                 )
                 if (isOk) {
-                    ToastUtils2.showToast("保存成功")
+                    AppToastUtils.showToast("保存成功")
                 }
             }
             mBinding.transportTv.setOnClickListener {

@@ -16,7 +16,7 @@ import app.group.JoinGroupResult
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 @Route(path = "/im/group_scan_result")
@@ -45,7 +45,7 @@ class GroupScanResultActivity : BaseVMActivity<ActivityGroupScanResultBinding, G
         if (!groupUid.isNullOrEmpty()) {
             viewModel.dispatch(GroupAction.GetGroupInfo(groupUid!!))
         } else {
-            ToastUtils2.show("获取二维码uid为空")
+            AppToastUtils.show("获取二维码uid为空")
         }
     }
 
@@ -114,10 +114,10 @@ class GroupScanResultActivity : BaseVMActivity<ActivityGroupScanResultBinding, G
                     }
                 }
                 is JoinGroupResult.JoinFailure -> {
-                    ToastUtils2.show(viewState.msg)
+                    AppToastUtils.show(viewState.msg)
                 }
                 is JoinGroupResult.GetGroupInfoFailure ->{
-                    ToastUtils2.show(viewState.msg)
+                    AppToastUtils.show(viewState.msg)
                 }
                 else -> {
                 }

@@ -24,7 +24,7 @@ import app.state.ImageParseState
 import app.theme.TitleBarListener
 import app.util.DateUtils2
 import app.util.ScreenUtils
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import camera.CameraController
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -126,12 +126,12 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
     }
 
     private fun onParseFailed() {
-        ToastUtils2.show("图片解析失败")
+        AppToastUtils.show("图片解析失败")
         hideLoading()
     }
 
     private fun onParseSuccess(path: String) {
-        ToastUtils2.show("图片解析成功")
+        AppToastUtils.show("图片解析成功")
         hideLoading()
         val intent = Intent()
         // The caller reads the parsed file path from the "cache_file_path" extra.

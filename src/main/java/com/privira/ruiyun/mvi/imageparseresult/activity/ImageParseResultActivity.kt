@@ -11,7 +11,7 @@ import com.privira.ruiyun.databinding.ActivityImageParseResultBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.imageparseresult.viewmodel.ImageParseResultViewModel
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import imageparseresult.ViewAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -57,10 +57,10 @@ class ImageParseResultActivity : BaseVMActivity<ActivityImageParseResultBinding,
     }
 
     fun showSaveFailure() {
-        ToastUtils2.show("保存失败")
+        AppToastUtils.show("保存失败")
     }
 
     fun showSaveSuccess() {
-        ToastUtils2.show("保存成功")
+        AppToastUtils.show("保存成功")
     }
 }

@@ -49,7 +49,7 @@ import com.lxj.xpopup.XPopup
 import location.UploadState
 import app.storage.StoragePaths
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -207,13 +207,13 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
      */
     private fun onSendFailed() {
         dismissLoading5()
-        ToastUtils2.show("发送地址失败")
+        AppToastUtils.show("发送地址失败")
         activity?.finish()
     }
 
     private fun onSendSuccess(path: String) {
         dismissLoading5()
-        ToastUtils2.show("发送地址成功")
+        AppToastUtils.show("发送地址成功")
         sendLocationResult(path)
     }
 
@@ -458,7 +458,7 @@ class LocationFragment : BaseVMFragment<FragmentLocationBinding, LocationViewMod
             viewModel.dispatch(LocationViewAction.UploadBitmap(file.toString()))
 
         } catch (e: IOException) {
-            ToastUtils2.show("发送定位失败")
+            AppToastUtils.show("发送定位失败")
             onSendFailed()
             e.printStackTrace()
         } finally {

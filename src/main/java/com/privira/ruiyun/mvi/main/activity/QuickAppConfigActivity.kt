@@ -29,7 +29,7 @@ import com.wuhanyixing.ruiyun.R
 import com.lxj.xpopup.XPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.AppManager
 import app.util.ScreenUtils
 import visibility.ViewVisibility
@@ -128,7 +128,7 @@ class QuickAppConfigActivity: BaseVMActivity<ActivityQuickAppConfigBinding, Quic
                 adapter.notifyDataSetChanged()
                 true
             }else{
-                ToastUtils2.show("首页快捷入口最多添加${QuickAppAdapter.MAX_ITEMS}个，需要移除后再添加")
+                AppToastUtils.show("首页快捷入口最多添加${QuickAppAdapter.MAX_ITEMS}个，需要移除后再添加")
                 false
             }
 

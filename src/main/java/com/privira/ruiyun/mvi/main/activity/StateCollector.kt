@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.main.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.GroupStoreResult
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -33,7 +33,7 @@ class StateCollector(private val activity: GroupStoreActivity) : FlowCollector<G
             }
             is GroupStoreResult.GetGroupStoreFail -> {
                 // A failure only shows a toast; visibility and rows stay as they were.
-                ToastUtils2.showToast(state.msg)
+                AppToastUtils.showToast(state.msg)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.WorkTableResult
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class UiStateCollector(private val activity: QuickAppConfigActivity) : FlowCollector<WorkTableResult> {
     override suspend fun emit(value: WorkTableResult) {
@@ -27,12 +27,12 @@ class UiStateCollector(private val activity: QuickAppConfigActivity) : FlowColle
                 activity.dismissLoadding()
             }
             is WorkTableResult.GetAppFail -> {
-                ToastUtils2.show(value.msg)
+                AppToastUtils.show(value.msg)
                 activity.dismissLoadding()
             }
 
             is WorkTableResult.EmptyWorkTable -> {
-                ToastUtils2.show("保存成功")
+                AppToastUtils.show("保存成功")
 
                 activity.dismissLoadding()
 
@@ -50,7 +50,7 @@ class UiStateCollector(private val activity: QuickAppConfigActivity) : FlowColle
                 activity.finish()
             }
             is WorkTableResult.SaveAppFail -> {
-                ToastUtils2.show(value.msg)
+                AppToastUtils.show(value.msg)
                 activity.dismissLoadding()
             }
             is WorkTableResult.GetControlSuccess ->{

@@ -15,7 +15,7 @@ import app.mvi.result.AppSettingResult
 import app.theme.TitleBarListener
 import app.util.AppManager
 import app.util.ScreenUtils
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -471,7 +471,7 @@ class WorkAppSettingActivity : BaseVMActivity<ActivityWorkAppSettingBinding, Wor
                             AppAction.REMOVE_FREQUENT -> "已从常用移除"
                             AppAction.ADD_FREQUENT -> "已添加至常用"
                         }
-                        ToastUtils2.show(info)
+                        AppToastUtils.show(info)
                     }
                     activity.bindAppSetting(value.appSetting)
                 }

@@ -27,7 +27,7 @@ import org.koin.core.qualifier.Qualifier;
 import app.theme.TitleBarHelper;
 import app.theme.TitleBarListener;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 /**
  * ARouter opens this screen by this path and passes the screen title as the "title" extra.
@@ -92,7 +92,7 @@ public final class WorkAppUpdateActivity extends BaseVMActivity<ActivityWorkAppU
                 this$0.startActivity(intent);
                 return;
             } catch (Exception e) {
-                ToastUtils2.show("您的手机没有应用市场，请检查手机设置");
+                AppToastUtils.show("您的手机没有应用市场，请检查手机设置");
                 e.printStackTrace();
                 return;
             }
@@ -103,7 +103,7 @@ public final class WorkAppUpdateActivity extends BaseVMActivity<ActivityWorkAppU
             detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this$0.startActivity(detailsIntent);
         } catch (Exception e) {
-            ToastUtils2.show("您的手机没有应用市场，请检查手机设置");
+            AppToastUtils.show("您的手机没有应用市场，请检查手机设置");
             e.printStackTrace();
         }
     }

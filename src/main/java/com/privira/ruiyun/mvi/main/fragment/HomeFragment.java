@@ -22,7 +22,7 @@ import app.headlines.HeadlinesAction;
 import app.navigation.CommonNavigator;
 import app.util.ScreenUtils;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -233,7 +233,7 @@ public final class HomeFragment extends BaseVMFragment<FragmentHomeBinding, Home
                         } else {
                             StringBuilder sb = new StringBuilder().append("您暂时无权限访问").append(selectedBanner == null
                                     || selectedBanner.getClientName() == null ? "" : selectedBanner.getClientName()).append("应用");
-                            ToastUtils2.show(sb.toString());
+                            AppToastUtils.show(sb.toString());
                         }
                     } else if (selectedBanner != null && selectedBanner.getRedirectUrl() != null) {
                         FragmentActivity fragmentActivity = requireActivity();

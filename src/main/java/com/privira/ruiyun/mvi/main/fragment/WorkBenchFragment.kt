@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mvi.result.WorkbenchState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.web.WebNavigator
@@ -157,7 +157,7 @@ class WorkBenchFragment : BaseVMFragment<FragmentWorkBenchBinding, WorkViewModel
             if (isInternal) {
                 clickedBanner?.clientDetails?.let {
                     CommonNavigator.navigate(activity, it)
-                } ?: ToastUtils2.show("您暂时无权限访问${clickedBanner?.clientName ?: ""}应用")
+                } ?: AppToastUtils.show("您暂时无权限访问${clickedBanner?.clientName ?: ""}应用")
             } else {
                 // Any other category opens its redirect URL as a web page with an empty title, and
                 // does nothing when there is no URL.

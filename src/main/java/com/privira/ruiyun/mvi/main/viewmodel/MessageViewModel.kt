@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
 import app.mvi.result.AppListResult
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class MessageViewModel(val api: OfficeApi) :
     BaseDispatchViewModel<AppListResult, CodeRequest>() {
@@ -56,7 +56,7 @@ class MessageViewModel(val api: OfficeApi) :
                 // A failure here emits EmptyAppList rather than an is-leader result, and also
                 // shows the mapped error as a toast.
                 mutableStateFlow.emit(AppListResult.EmptyAppList.INSTANCE)
-                ToastUtils2.show(ErrorHandler.instance.mapError(it).msg)
+                AppToastUtils.show(ErrorHandler.instance.mapError(it).msg)
             }
         }
     }

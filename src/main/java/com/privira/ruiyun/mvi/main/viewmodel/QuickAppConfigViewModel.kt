@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.result.WorkTableResult
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * Turns ControlEvent actions into WorkTableResult states. Load and save outcomes go to the state
@@ -107,13 +107,13 @@ class QuickAppConfigViewModel(
                             } else {
                                 // Failures here are reported only by toast; no fail state is
                                 // emitted.
-                                ToastUtils2.show("查询应用失败")
+                                AppToastUtils.show("查询应用失败")
                             }
                         } else {
                             workTableResult.onFailure {
                                 val appFail =
                                     ErrorHandler.instance.mapError(throwable = it)
-                                ToastUtils2.show(appFail.msg)
+                                AppToastUtils.show(appFail.msg)
                             }
                         }
 

@@ -6,7 +6,7 @@ import app.action3.AppRequest
 import app.error2.ErrorHandler
 import app.mvi.result.WorkbenchState
 import app.util.PrefsStore
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.google.gson.Gson
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.model.ApprovalGroup
@@ -116,12 +116,12 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
                     }
                 } else {
                     val msg = "查询数据失败"
-                    ToastUtils2.show(msg)
+                    AppToastUtils.show(msg)
                     _sideEffects.emit(WorkbenchState.ApprovalTablesFail(msg))
                 }
             }.onFailure { e ->
                 val msg = ErrorHandler.mapError(e).msg
-                ToastUtils2.show(msg)
+                AppToastUtils.show(msg)
                 _sideEffects.emit(WorkbenchState.ApprovalTablesFail(msg))
             }
         }
@@ -145,11 +145,11 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
                 } else {
                     val msg = "查询数据失败"
                     _sideEffects.emit(WorkbenchState.DealTablesFail(msg))
-                    ToastUtils2.show(msg)
+                    AppToastUtils.show(msg)
                 }
             }.onFailure { e ->
                 val msg = ErrorHandler.mapError(e).msg
-                ToastUtils2.show(msg)
+                AppToastUtils.show(msg)
                 _sideEffects.emit(WorkbenchState.DealTablesFail(msg))
             }
         }
@@ -218,7 +218,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
         }
         // Only a toast is shown when nothing is restored; no fail event is emitted.
         if (cached.isEmpty()) {
-            ToastUtils2.show(fallbackMsg)
+            AppToastUtils.show(fallbackMsg)
         } else {
             _sideEffects.emit(WorkbenchState.ControlTablesLoaded(cached))
         }
@@ -232,10 +232,10 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
                 if (response.success) {
                     _sideEffects.emit(WorkbenchState.ControlByTypeLoaded(response.data))
                 } else {
-                    ToastUtils2.show("查询数据失败，请重试")
+                    AppToastUtils.show("查询数据失败，请重试")
                 }
             }.onFailure { e ->
-                ToastUtils2.show(ErrorHandler.mapError(e).msg)
+                AppToastUtils.show(ErrorHandler.mapError(e).msg)
             }
         }
     }
@@ -309,7 +309,7 @@ class WorkViewModel(val api: OfficeApi) : BaseViewModel() {
                 _sideEffects.emit(WorkbenchState.IsLeaderSuccess(response.data ?: false))
             }.onFailure { e ->
                 _sideEffects.emit(WorkbenchState.Idle.INSTANCE)
-                ToastUtils2.show(ErrorHandler.mapError(e).msg)
+                AppToastUtils.show(ErrorHandler.mapError(e).msg)
             }
         }
     }

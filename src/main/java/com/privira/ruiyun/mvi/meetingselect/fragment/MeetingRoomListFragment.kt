@@ -39,7 +39,7 @@ import app.di2.UserSession
 import app.util.DateUtils2
 import app.util.DateUtils3
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.web.WebNavigator
 import java.util.Calendar
 
@@ -104,7 +104,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
 
         override fun errorCallback(errorMsg: String) {
             if (!errorShown) {
-                ToastUtils2.show(errorMsg)
+                AppToastUtils.show(errorMsg)
                 errorShown = true
             }
         }
@@ -149,7 +149,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         // On error the list is cleared instead of keeping stale results.
         adapter.submitList(null)
         if (!message.isNullOrEmpty()) {
-            ToastUtils2.show(message)
+            AppToastUtils.show(message)
         }
     }
 
@@ -213,7 +213,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                     // A past date is still applied and searched. The toast only warns.
                     val isPast = DateUtils2.helper.isBeforeDay(it, null)
                     if (isPast) {
-                        ToastUtils2.show("选择日期小于当前日期")
+                        AppToastUtils.show("选择日期小于当前日期")
                     }
                 }
                 // The picked text is converted from dots to dashes. A null date leaves the date

@@ -13,7 +13,7 @@ import app.calendar.CalendarFormatKt.monthDayCn
 import app.dialog.MeetingCityDialogs
 import app.meetingroom.state.RoomListState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils3
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.api.CityDetail
@@ -87,7 +87,7 @@ class MeetingRoomSelectFragment : BaseVMFragment<FragmentMeetingRoomSelectBindin
         mBinding.timeFl.setOnClickListener {
             val room = selectedRoom
             if (room == null) {
-                ToastUtils2.show("请先选择会议室")
+                AppToastUtils.show("请先选择会议室")
                 return@setOnClickListener
             }
             val bundle = Bundle()
@@ -108,7 +108,7 @@ class MeetingRoomSelectFragment : BaseVMFragment<FragmentMeetingRoomSelectBindin
         mBinding.nextRl.setOnClickListener {
             val room = selectedRoom
             if (room == null) {
-                ToastUtils2.show("请先选择会议室")
+                AppToastUtils.show("请先选择会议室")
                 return@setOnClickListener
             }
             // The same form RoomSelectTimeFragment hands back.
@@ -133,7 +133,7 @@ class MeetingRoomSelectFragment : BaseVMFragment<FragmentMeetingRoomSelectBindin
                 when (state) {
                     is RoomListAction.RoomListLoaded -> adapter.submitList(state.rooms)
                     is RoomListAction.CityListLoaded -> cities = state.cities
-                    is RoomListAction.ErrorMessage -> state.msg?.let { ToastUtils2.show(it) }
+                    is RoomListAction.ErrorMessage -> state.msg?.let { AppToastUtils.show(it) }
                 }
             }
         }

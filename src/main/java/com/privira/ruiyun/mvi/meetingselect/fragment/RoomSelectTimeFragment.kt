@@ -35,7 +35,7 @@ import app.dialog.MeetingTimeDialogs
 import app.meetingroom.state.ScheduleState
 import app.common.FileUtilsKt.dashToDot
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import app.util.DateUtils3
 import app.util.AppResKt.getDrawableRes
@@ -252,7 +252,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                     parsed?.let {
                         // Earlier days are rejected. The same day is ignored without a reload.
                         if (DateUtils2.helper.isBeforeDay(it, null)) {
-                            ToastUtils2.toast("选择日期小于当前日期")
+                            AppToastUtils.toast("选择日期小于当前日期")
                             return@showCommonDateDialog
                         }
                         // 如果选择的是相同日期，忽略

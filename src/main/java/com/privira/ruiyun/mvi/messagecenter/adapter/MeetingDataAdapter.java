@@ -40,7 +40,7 @@ import app.di2.UserSession;
 
 import meeting.ShareItemProvider;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 /**
  * 会议数据适配器
@@ -626,7 +626,7 @@ public final class MeetingDataAdapter<T extends MeetingDTO> extends BaseQuickAda
             // The clip has a null label. Its text comes from ShareItemProvider.buildShareText for
             // this meeting.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, shareContentHelper.buildShareText(context, dto)));
-            ToastUtils2.show("复制成功");
+            AppToastUtils.show("复制成功");
         }
     }
 

@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.messagecenter.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.DateUtils2
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.attendance.request.MsgQuery
@@ -98,7 +98,7 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    if (messageList.hasActiveObservers()) ToastUtils2.show(errorMsg)
+                    if (messageList.hasActiveObservers()) AppToastUtils.show(errorMsg)
 
                     // An error after something has loaded keeps the list and page; only an empty
                     // list reports the empty state.
@@ -133,7 +133,7 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                 .onFailure {
                     // The page that failed is requested again on the next load.
                     if (pageIndex > 0) pageIndex--
-                    if (messageList.hasActiveObservers()) ToastUtils2.show(it.message)
+                    if (messageList.hasActiveObservers()) AppToastUtils.show(it.message)
                 }
             // This runs after the request whether it succeeded or failed, so an empty result
             // resets paging and posts the empty state.

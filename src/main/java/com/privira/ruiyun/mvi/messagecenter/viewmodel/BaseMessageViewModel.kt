@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.CommonNavigator
 import office.api.OfficeApi
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class BaseMessageViewModel(
         val api: OfficeApi
@@ -32,7 +32,7 @@ class BaseMessageViewModel(
                 api.getAppDetail(viewAction.redirectClientId)
             } catch (e: Throwable) {
                 val err = ErrorHandler.instance.mapError(e)
-                ToastUtils2.show(err.message ?: "加载失败，请重试")
+                AppToastUtils.show(err.message ?: "加载失败，请重试")
                 return@launch
             }
             if (response.success) {

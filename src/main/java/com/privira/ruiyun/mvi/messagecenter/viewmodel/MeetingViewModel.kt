@@ -8,7 +8,7 @@ import app.di2.UserSession
 import app.error2.ErrorHandler
 import app.meeting4.MeetingResultHelper
 import attendance.MeetingState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO
@@ -93,11 +93,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         )
                     )
                 } else {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiError.message ?: "提交失败")
+                AppToastUtils.show(apiError.message ?: "提交失败")
             }
         }
     }
@@ -251,11 +251,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         )
                     }
                 } else {
-                    ToastUtils2.show("提交失败 原因:" + it.message)
+                    AppToastUtils.show("提交失败 原因:" + it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiError.message ?: "提交失败")
+                AppToastUtils.show(apiError.message ?: "提交失败")
             }
         }
     }
@@ -280,11 +280,11 @@ class MeetingViewModel(val api: OfficeApi) : BaseDispatchViewModel<MeetingState,
                         MeetingState.SignModify(status, position, meetingDTO, it.data)
                     )
                 } else {
-                    ToastUtils2.show("提交失败 原因:" + it.message)
+                    AppToastUtils.show("提交失败 原因:" + it.message)
                 }
             }.onFailure {
                 val apiError = ErrorHandler.instance.mapError(it)
-                ToastUtils2.show(apiError.message ?: "提交失败")
+                AppToastUtils.show(apiError.message ?: "提交失败")
             }
         }
     }

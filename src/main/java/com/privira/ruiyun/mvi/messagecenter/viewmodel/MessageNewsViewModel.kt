@@ -11,7 +11,7 @@ import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class MessageNewsViewModel : BaseViewModel() {
 
@@ -79,7 +79,7 @@ class MessageNewsViewModel : BaseViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    ToastUtils2.show(errorMsg)
+                    AppToastUtils.show(errorMsg)
                     // The empty state is shown only when nothing has loaded yet, so a failed later
                     // page keeps the current list.
                     if (messageList.value.isNullOrEmpty()) {

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.di2.UserSession
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.CodeCountDownTimer
 import java.util.regex.Pattern
 
@@ -88,15 +88,15 @@ class ModifyPasswordActivity :
     }
 
     private fun showCodedToast(code: Int, message: String) {
-        ToastUtils2.show(message)
+        AppToastUtils.show(message)
     }
 
     private fun showToastMessage(message: String) {
-        ToastUtils2.show(message)
+        AppToastUtils.show(message)
     }
 
     private fun showCodeSentToast() {
-        ToastUtils2.show("获取短信验证码成功")
+        AppToastUtils.show("获取短信验证码成功")
     }
 
     private fun hideErrorState() {
@@ -122,19 +122,19 @@ class ModifyPasswordActivity :
         // Checks run in a fixed order and stop at the first failure, so each tap shows at most one
         // toast.
         if (TextUtils.isEmpty(mBinding.oldPassword.text)) {
-            ToastUtils2.show("请输入原始密码")
+            AppToastUtils.show("请输入原始密码")
             return
         }
         if (TextUtils.isEmpty(mBinding.verificationCode.text.toString())) {
-            ToastUtils2.show("请输入短信验证码")
+            AppToastUtils.show("请输入短信验证码")
             return
         }
         if (TextUtils.isEmpty(mBinding.newPassword.text)) {
-            ToastUtils2.show("请输入新密码")
+            AppToastUtils.show("请输入新密码")
             return
         }
         if (TextUtils.isEmpty(mBinding.newPasswordAgain.text)) {
-            ToastUtils2.show("请再次输入新密码")
+            AppToastUtils.show("请再次输入新密码")
             return
         }
         //校验新密码长度（8~20位）及格式
@@ -145,11 +145,11 @@ class ModifyPasswordActivity :
         ) {
             // Shown when the new password is shorter than 8 or longer than 20 characters (7 and 21
             // fail, 8 and 20 pass) or when the pattern matches.
-            ToastUtils2.show("输入8～20位密码，需含大写字母、小写字母、数字及特殊字符组合密码")
+            AppToastUtils.show("输入8～20位密码，需含大写字母、小写字母、数字及特殊字符组合密码")
             return
         }
         if (mBinding.newPassword.text.toString() != mBinding.newPasswordAgain.text.toString()) {
-            ToastUtils2.show("两次输入新密码不一致")
+            AppToastUtils.show("两次输入新密码不一致")
             return
         }
         // Sent only after every check above has passed; the result comes back through viewStates
@@ -172,7 +172,7 @@ class ModifyPasswordActivity :
             // so a SendCaptchaFail result only shows a toast while the countdown keeps running.
             viewModel.dispatch(AccountAction.SendCaptcha(UserSession.getLoginUserInfo()?.telephone!!))
         } else {
-            ToastUtils2.show("当前用户信息手机号为空，无法发送短信验证码")
+            AppToastUtils.show("当前用户信息手机号为空，无法发送短信验证码")
         }
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.official.state.DocumentState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.AppManager
 import app.util.KeyboardUtils
 import watermark.WaterMarkHelper
@@ -198,7 +198,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
             }
 
             is DocumentState.DocumentTextFailed -> {
-                ToastUtils2.show(state.message)
+                AppToastUtils.show(state.message)
             }
 
             is DocumentState.PreviewChecked -> {
@@ -234,7 +234,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
                 }
             }
             is DocumentState.PreviewFailed -> {
-                ToastUtils2.show("预览内容不存在")
+                AppToastUtils.show("预览内容不存在")
             }
             else -> {}
 

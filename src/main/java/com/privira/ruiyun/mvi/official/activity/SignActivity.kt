@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.lifecycleScope
 import app.official.state.SignUploadState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,7 +42,7 @@ class SignActivity : BaseVMActivity<ActivitySignBinding, SignViewModel>() {
         ARouter.getInstance().inject(this)
         // Without an id there is nothing to upload against, so the screen closes at once.
         if (signId == null){
-            ToastUtils2.show("您不能非法跳转")
+            AppToastUtils.show("您不能非法跳转")
             finish()
             return
         }
@@ -127,7 +127,7 @@ class SignActivity : BaseVMActivity<ActivitySignBinding, SignViewModel>() {
                viewModel.dispatch(UploadAction.UploadSign(id,mBinding.pinView.bitMap,800,800))
             }
         } else {
-            ToastUtils2.show("您还未签署")
+            AppToastUtils.show("您还未签署")
         }
     }
 
@@ -144,17 +144,17 @@ class SignActivity : BaseVMActivity<ActivitySignBinding, SignViewModel>() {
                         // SignIdle is treated as success: subscribers are notified before this
                         // screen closes.
                         EventBus.getDefault().post(SignUpdateMessage())
-                        ToastUtils2.show("签收成功")
+                        AppToastUtils.show("签收成功")
                         finish()
                     }
                     is SignUploadState.SignDataFailed ->{
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                     is SignUploadState.ClipBitmapFailed -> {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                     is SignUploadState.SignUploadFailed -> {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.privira.ruiyun.mvi.official.adapter.OfficialDocumentAddFileRcHeaderAd
 import com.privira.ruiyun.mvi.official.model.Attachment
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import document.OfficialDocumentAction
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -131,7 +131,7 @@ class OfficialDocumentAddFileFragment() : BaseVMFragment<FragmentOfficialDocumen
     private suspend fun handleResult(state: DocumentState) {
         if (state is DocumentState.OfficialUrlFailed) {
             dismissLoading()
-            ToastUtils2.show(state.message)
+            AppToastUtils.show(state.message)
         } else if (state is DocumentState.OfficialUrlLoaded) {
             dismissLoading()
             // This preview is built without sourceId, unlike the direct preview from the item

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.lxj.xpopup.XPopup
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import app.web.WebNavigator
 
@@ -124,7 +124,7 @@ class OfficialDocumentFileTextFragment() : BaseVMFragment<FragmentOfficialDocume
         // With no detail or an empty file URL, nothing is requested and no loading popup is shown.
         if (!TextUtils.isEmpty(announcementDetail?.announcementFileDTO?.fileFullUrl)) {
             if (TextUtils.isEmpty(announcementDetail?.announcementFileDTO?.fileFullUrl)) {
-                ToastUtils2.show("未发现公告")
+                AppToastUtils.show("未发现公告")
             } else {
                 // This popup is dismissed in reloadFile once a decrypted path arrives.
                 showLoading()

@@ -29,7 +29,7 @@ import com.google.gson.GsonBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.error2.EnvConfig
 import app.official.state.DocumentState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.net.URLEncoder
 
 /**
@@ -162,7 +162,7 @@ class OfficialDocumentTextFragment() :
 
                     is DocumentState.OfficialUrlFailed -> {
                         dismissLoading()
-                        ToastUtils2.show(state.message)
+                        AppToastUtils.show(state.message)
                     }
 
                     is DocumentState.FileAccessInfoLoaded -> {
@@ -255,7 +255,7 @@ class OfficialDocumentTextFragment() :
                 actionCallback("openAttachment", data)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils2.show("获取文件信息失败")
+                AppToastUtils.show("获取文件信息失败")
             }
         }
 

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import app.official.state.DocumentState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -79,7 +79,7 @@ class OfficialDocumentWordFragment() :
             // running until the fragment itself is destroyed.
             viewModel.state.collect { state ->
                 if (state is DocumentState.DocumentIdle){
-                    ToastUtils2.show("提交成功")
+                    AppToastUtils.show("提交成功")
                     viewModel.dispatch(
                         OfficialDocumentAction.LoadOfficialDetail(documentId, 1, false)
                     )
@@ -98,7 +98,7 @@ class OfficialDocumentWordFragment() :
                 }else if (state is DocumentState.DocumentTextFailed){
                     // Closes the loading popup that showLoading opened for the download.
                     dismissLoading8()
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                 }else if (state is DocumentState.DecryptedPathReady){
                     openFile(state.filePath)
                 }else if (state is DocumentState.OfficialUrlLoaded){
@@ -112,7 +112,7 @@ class OfficialDocumentWordFragment() :
                         .navigation()
                 } else if (state is DocumentState.OfficialUrlFailed){
                     dismissLoading()
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                 } else if(state is DocumentState.FileAccessInfoLoaded){
                     state.result?.let { result ->
                         val url = result.url
@@ -150,7 +150,7 @@ class OfficialDocumentWordFragment() :
             showLoading()
             viewModel.dispatch(OfficialDocumentAction.DownloadOfficial(documentParams?.fileFullUrl!!))
         }else{
-            ToastUtils2.show("未发现公文")
+            AppToastUtils.show("未发现公文")
         }
         // Stubs must be fetched before setupSignStubs, or the listeners go onto null references.
         noSignStub = binding.noSignShowStub.viewStub

@@ -23,7 +23,7 @@ import report.ReadReporter
 import app.di2.UserSession
 import app.official.state.DocumentState
 import app.storage.StoragePaths
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.FileUtils
 import java.io.File
 
@@ -209,7 +209,7 @@ class OfficialDocumentTextViewModel(val api: OfficeApi) : BaseViewModel() {
                 _state.emit(DocumentState.FileAccessInfoLoaded(data.data, title))
             }.onFailure {
                 // A failure shows a toast only, so no state is emitted.
-                ToastUtils2.show("获取文件地址失败")
+                AppToastUtils.show("获取文件地址失败")
             }
         }
     }

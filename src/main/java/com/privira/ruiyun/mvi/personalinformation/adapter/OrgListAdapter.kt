@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.contact.db.OrganizationalStructureDatabase
 import com.privira.ruiyun.databinding.ItemOrgBinding
 import com.privira.ruiyun.mvi.personalinformation.model.Org
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class OrgListAdapter : BaseQuickAdapter<Org, OrgListAdapter.VH>() {
                         if (org != null) {
                             ARouter.getInstance().build("/im/organization_structure").withString("org_id", item?.id).withBoolean("show_close", true).navigation(view.context)
                         } else {
-                            ToastUtils2.showToast("部门不可见")
+                            AppToastUtils.showToast("部门不可见")
                         }
                     }
                 }

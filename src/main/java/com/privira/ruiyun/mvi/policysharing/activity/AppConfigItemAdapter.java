@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -37,7 +37,7 @@ public final class AppConfigItemAdapter extends BaseQuickAdapter<PolicySubItem, 
             WebNavigator.open(context, "", targetUrl == null ? "" : targetUrl, Boolean.TRUE);
             return;
         }
-        ToastUtils2.show("正在建设中");
+        AppToastUtils.show("正在建设中");
     }
 
     public AppConfigItemAdapter() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -75,7 +75,7 @@ public final class PolicySharingActivity extends BaseVMActivity<ActivityPolicySh
     }
 
     public static final void showMessage(String message) {
-        ToastUtils2.show(message);
+        AppToastUtils.show(message);
     }
 
     /**

@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.picker.MediaPicker
 import app.di2.UserSession
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import app.util.KeyboardUtils
 import visibility.ViewVisibility
@@ -211,7 +211,7 @@ class BookingMeetRoomActivity :
         mBinding.commitLayout.commit.setOnClickListener {
             //提交
             if (mBinding.titleEdit.text.isNullOrEmpty()) {
-                ToastUtils2.show("请输入会议主题")
+                AppToastUtils.show("请输入会议主题")
                 return@setOnClickListener
             }
             // When approval is needed, the submit only happens after confirming the dialog. Cancel
@@ -287,13 +287,13 @@ class BookingMeetRoomActivity :
                         // booking is still pending, so no success toast is shown, but the event is
                         // still posted and the screen closes.
                         if (needApproval != 1) {
-                            ToastUtils2.show("预定成功")
+                            AppToastUtils.show("预定成功")
                         }
                         EventBus.getDefault().post(ScheduleLabel(submitParams?.startTime))
                         finish()
                     }
                     is MeetingAction.ModifyMeetingFail -> {
-                        ToastUtils2.show(result.message)
+                        AppToastUtils.show(result.message)
                     }
                     else -> Unit
                 }

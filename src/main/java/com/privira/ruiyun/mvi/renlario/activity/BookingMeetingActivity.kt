@@ -44,7 +44,7 @@ import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 import app.util.KeyboardUtils
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.schedule.ScheduleLabel
 import kotlinx.coroutines.flow.collect
 import visibility.ViewVisibility
@@ -231,16 +231,16 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         // Idle is handled as the success result of UpdateMeeting. It posts the new
                         // start time and closes the screen.
                         if (editModel > -1) {
-                            ToastUtils2.showShort("会议修改成功")
+                            AppToastUtils.showShort("会议修改成功")
                         } else {
-                            ToastUtils2.showShort("会议新建成功")
+                            AppToastUtils.showShort("会议新建成功")
                         }
                         EventBus.getDefault().post(ScheduleLabel(meetingDetail?.startTime))
                         finish()
                     }
 
                     is MeetingAction.ModifyMeetingFail -> {
-                        ToastUtils2.showShort(action.message)
+                        AppToastUtils.showShort(action.message)
                     }
 
                     is MeetingAction.QueryOlRoomAvailable -> {
@@ -250,7 +250,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         // dropped instead.
                         if (!action.available) {
                             if (editModel > -1) {
-                                ToastUtils2.showShort("修改后的时间段内设置的大型会议不可用，请更换会议时间！")
+                                AppToastUtils.showShort("修改后的时间段内设置的大型会议不可用，请更换会议时间！")
                                 action.startChange?.let {
                                     if (it) {
                                         mBinding.timeRangeView.restoreStartTime()
@@ -259,7 +259,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                                     }
                                 }
                             } else {
-                                ToastUtils2.showShort("该时间段内选择的会议室已被全部占用，请重新选择会议室！")
+                                AppToastUtils.showShort("该时间段内选择的会议室已被全部占用，请重新选择会议室！")
                                 resetConcurrency()
                                 setConcurrencyLimit(null)
                             }
@@ -449,16 +449,16 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
 
     private fun onSubmitClick(view: View) {
         if (mBinding.timeRangeView.startCalendar == null) {
-            ToastUtils2.showShort("请选择开始时间")
+            AppToastUtils.showShort("请选择开始时间")
             return
         }
         if (mBinding.timeRangeView.endCalendar == null) {
-            ToastUtils2.showShort("请选择结束时间")
+            AppToastUtils.showShort("请选择结束时间")
             return
         }
         // The end must be strictly after the start, so equal times are rejected.
         if ((mBinding.timeRangeView.endCalendar?.timeInMillis ?: 0L) <= (mBinding.timeRangeView.startCalendar?.timeInMillis ?: 0L)) {
-            ToastUtils2.showShort("结束时间必须晚于开始时间")
+            AppToastUtils.showShort("结束时间必须晚于开始时间")
             return
         }
 
@@ -471,11 +471,11 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             }
 
         if (meetingDetail?.meetingType == null) {
-            ToastUtils2.showShort("请选择会议形式")
+            AppToastUtils.showShort("请选择会议形式")
             return
         }
         if (selectedPeopleList.isNullOrEmpty()) {
-            ToastUtils2.showShort("请选择参与人")
+            AppToastUtils.showShort("请选择参与人")
             return
         }
 
@@ -632,7 +632,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
             if (useUploadResource && (mBinding.addContactList.contacts?.size
                     ?: 0) > UserConfigDetailManager.getMaxConcurrency()
             ) {
-                ToastUtils2.showShort("线上参会人数超过${UserConfigDetailManager.getMaxConcurrency()}，请设置大型会议选择会议室！")
+                AppToastUtils.showShort("线上参会人数超过${UserConfigDetailManager.getMaxConcurrency()}，请设置大型会议选择会议室！")
             }
             applyMeetingType(selected.value ?: 0)
         }
@@ -749,7 +749,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                         roomConcurrency = it
                         setConcurrencyLimit(roomConcurrency)
                         if ((meetingDetail?.repeatType ?: 0) > 0) {
-                            ToastUtils2.showShort("无法发起大型重复会议，【重复】设置已恢复“不重复”，请知悉！")
+                            AppToastUtils.showShort("无法发起大型重复会议，【重复】设置已恢复“不重复”，请知悉！")
                             meetingDetail?.repeatType = 0
                         }
                     }
@@ -787,13 +787,13 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
         // more, and 20 items show the limit toast.
         val maxSelected = (applyFileFragment?.adapter?.items?.count() ?: 0) > ((applyFileFragment?.maxFileCount ?: 20) -1)
         if (maxSelected) {
-            ToastUtils2.showLong("最多上传${applyFileFragment?.maxFileCount}个文件")
+            AppToastUtils.showLong("最多上传${applyFileFragment?.maxFileCount}个文件")
             return
         }
         fileHelper.showChooseOptions(false, false, false, null, false) {
             if (it != null && it.isNotEmpty()) {
                 if (it.size + (applyFileFragment?.adapter?.items?.count() ?: 0) > 20) {
-                    ToastUtils2.showShort("超过${applyFileFragment?.maxFileCount}个文件数量")
+                    AppToastUtils.showShort("超过${applyFileFragment?.maxFileCount}个文件数量")
                     return@showChooseOptions
                 }
                 val maxSizeMb = applyFileFragment?.maxFileSizeMb ?: 20
@@ -806,7 +806,7 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                     // is compared with the Long file length.
                     val fileSizeLimit = maxSizeMb * 1024 * 1024
                     if (fileSize > fileSizeLimit) {
-                        ToastUtils2.showShort("单个附件大小不得超过${maxSizeMb}M")
+                        AppToastUtils.showShort("单个附件大小不得超过${maxSizeMb}M")
                         return@showChooseOptions
                     }
                 }

@@ -21,7 +21,7 @@ import app.meeting.share.ConferenceStyleUploadMessage
 import app.meeting.share.FileTypeUtilKt.isVideoUrl
 import app.picker.MediaPicker
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
@@ -93,10 +93,10 @@ class ConferenceStyleActivity :
                         // 上传完成通知会议信息
                         EventBus.getDefault().post(ConferenceStyleUploadMessage(
                             adapter?.items))
-                        ToastUtils2.show("上传成功")
+                        AppToastUtils.show("上传成功")
                     }
                     is AttachmentAction.UploadFileFail -> {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                 }
             }
@@ -164,7 +164,7 @@ class ConferenceStyleActivity :
     private fun onDeleteClick(view: View) {
         // The prompt shows only when the selection exists and is empty.
         if (adapter != null && adapter?.selectedItems != null && adapter?.selectedItems!!.isEmpty()) {
-            ToastUtils2.show("请选择要删除的照片")
+            AppToastUtils.show("请选择要删除的照片")
         } else {
             adapter?.selectedItems?.forEach {
                 // Items are removed from the adapter, not from selectedItems, so the loop isn't

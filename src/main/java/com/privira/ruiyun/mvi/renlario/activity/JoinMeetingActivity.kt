@@ -15,7 +15,7 @@ import app.renlario.MeetingSDKManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.di2.UserSession
 
 @Route(path = "/App/join_meeting")
@@ -122,7 +122,7 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
         if (mBinding.meetingNum.text.isNullOrEmpty() || mBinding.meetingNum.text.toString()
                 .trim().isEmpty()
         ) {
-            ToastUtils2.showToast("请输入会议号")
+            AppToastUtils.showToast("请输入会议号")
             return
         }
         loading()
@@ -154,7 +154,7 @@ class JoinMeetingActivity : BaseVMActivity<ActivityJoinMeetingBinding, JoinMeeti
                     }
 
                     is MeetingDetailAction.Failure -> {
-                        ToastUtils2.showToast(meetingAction.message)
+                        AppToastUtils.showToast(meetingAction.message)
                     }
                 }
             }

@@ -37,7 +37,7 @@ import com.privira.ruiyun.mvi.renlario.adapter.MeetingPersonAdapter
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingManagerViewModel
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import map.nav.MapNavigator
 import org.greenrobot.eventbus.EventBus
@@ -329,7 +329,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
         val clipData = ClipData.newPlainText(null, meetingNumber)
         clipboardManager.setPrimaryClip(clipData)
         // Display a message.
-        ToastUtils2.showSuccess("已复制")
+        AppToastUtils.showSuccess("已复制")
     }
     private fun copyMeetingPassword() {
         val password = meetingDetail!!.password
@@ -338,7 +338,7 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
         val clipData = ClipData.newPlainText(null, password)
         clipboardManager.setPrimaryClip(clipData)
         // Display a message.
-        ToastUtils2.showSuccess("已复制")
+        AppToastUtils.showSuccess("已复制")
     }
 
     /**
@@ -499,15 +499,15 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             0, 1 -> {
                 val meetingNumber = meetingDetail?.meetingNumber
                 if (meetingNumber.isNullOrEmpty()) {
-                    ToastUtils2.showWarning("会议号不存在")
+                    AppToastUtils.showWarning("会议号不存在")
                 } else {
                     // Reaching status 0 or 1 means meetingDetail was non-null. The password passed
                     // is the display form from getDisplayPassword, not the raw field.
                     MeetingSDKManager.getInstance().joinMeeting(meetingNumber, password = getDisplayPassword(meetingDetail!!))
                 }
             }
-            2 -> ToastUtils2.showWarning("会议已结束")
-            3 -> ToastUtils2.showWarning("会议已取消")
+            2 -> AppToastUtils.showWarning("会议已结束")
+            3 -> AppToastUtils.showWarning("会议已取消")
         }
     }
 

@@ -16,7 +16,7 @@ import app.meeting2.MeetingResult
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.intent.RenlaRioEvent
@@ -147,16 +147,16 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                         meetingDetail = it.detail
                         bindDetailStatic(it.detail)
                     } else if (it is MeetingResult.GetDetailFail) {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     } else if (it is MeetingResult.AddParticipantSuccess) {
-                        ToastUtils2.show("添加成功")
+                        AppToastUtils.show("添加成功")
                         mBinding.meetingPersonCount.text = "等共${it.participantCount}人"
                         mBinding.addSponsor.visibility = ViewVisibility.visible()
                         dialog?.dismiss()
                     } else if (it is MeetingResult.AddParticipantFail) {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     } else if (it is MeetingResult.CancelMeetingSuccess) {
-                        ToastUtils2.showMessage("会议取消成功")
+                        AppToastUtils.showMessage("会议取消成功")
                         // finish() only schedules the close, so the event below is still posted,
                         // with an empty payload.
                         finish()
@@ -166,7 +166,7 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                             )
                         )
                     } else if (it is MeetingResult.CancelMeetingFail) {
-                        ToastUtils2.showMessage(it.message)
+                        AppToastUtils.showMessage(it.message)
                     } else if (it is MeetingResult.SendSign) {
                         it.meetingDetail?.receiveStatus = it.status
                         it.meetingDetail?.let {
@@ -187,7 +187,7 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                     } else if (it is MeetingResult.CreateGroupSuccess) {
                         // A success that has no group id is still reported as a failure.
                         if (it.groupId.isNullOrEmpty()) {
-                            ToastUtils2.show("群聊创建失败")
+                            AppToastUtils.show("群聊创建失败")
                         } else {
                             // 2 is the group chat type
                             ChatActivity.actionStart(
@@ -197,9 +197,9 @@ class MeetingManagerActivity : BaseVMActivity<ActivityMeetingManagerBinding, Mee
                             )
                         }
                     } else if (it is MeetingResult.CreateGroupFail) {
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     } else if (it is MeetingResult.MeetingAcceptSuccess) {
-                        ToastUtils2.showMessage("提交成功")
+                        AppToastUtils.showMessage("提交成功")
                         bottomDialog?.dismiss()
                         // This updates the cached detail, not a detail carried by the result as in
                         // SendSign.

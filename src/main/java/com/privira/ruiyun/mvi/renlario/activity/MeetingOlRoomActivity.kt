@@ -9,7 +9,7 @@ import app.intent.RoomInfoEvent
 import app.meeting2.RoomQueryResult
 import app.di2.UserConfigDetailManager
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility.gone
 import visibility.ViewVisibility.visible
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -81,7 +81,7 @@ class MeetingOlRoomActivity : BaseVMActivity<ActivityMeetingOlRoomBinding, Meeti
 
                 is RoomQueryResult.QueryMeetingOlRoomFail -> {
                     activity.mBinding.empty.setVisibility(visible())
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                 }
             }
         }

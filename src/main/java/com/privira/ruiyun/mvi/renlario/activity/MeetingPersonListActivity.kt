@@ -10,7 +10,7 @@ import app.meeting.MeetingExtensionsKt.extractMeetingDetail
 import app.meeting.MeetingExtensionsKt.isLargeMeeting
 import app.meeting2.ParticipantListResult
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -78,7 +78,7 @@ class MeetingPersonListActivity : BaseVMActivity<ActivityMeetingPersonBinding, M
 
     private fun exportList(view: View) {
         if (meetingId.isNullOrEmpty()) {
-            ToastUtils2.showMessage("未发现会议id")
+            AppToastUtils.showMessage("未发现会议id")
             return
         }
         loading()
@@ -117,7 +117,7 @@ class MeetingPersonListActivity : BaseVMActivity<ActivityMeetingPersonBinding, M
 
                     is ParticipantListResult.GetExportListFail -> {
                         dismissLoadding()
-                        ToastUtils2.showMessage(result.message)
+                        AppToastUtils.showMessage(result.message)
                     }
 
                     else -> {}

@@ -20,7 +20,7 @@ import app.theme.TitleBarListener
 import app.meeting2.MeetingShareState
 import app.meeting.share.MeetingShareHelper
 import app.intent.VideoAction
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import visibility.ViewVisibility
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -62,7 +62,7 @@ open class MeetingRecordActivity :
                 // started before a dispatch.
                 dismissLoadding()
                 if (it is MeetingShareState.ErrorMessage) {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 } else if (it is MeetingShareState.RecordList) {
                     mBinding.emptyView.visibility = ViewVisibility.gone()
                     adapter?.submitList(it.items)
@@ -76,7 +76,7 @@ open class MeetingRecordActivity :
                         .withString("title", it.item?.recordName)
                         .navigation(this@MeetingRecordActivity)
                 } else if (it is MeetingShareState.Error) {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 } else if (it is MeetingShareState.Empty) {
                     mBinding.emptyView.visibility = ViewVisibility.visible()
                 } else if (it is MeetingShareState.DeleteSuccess) {
@@ -104,7 +104,7 @@ open class MeetingRecordActivity :
                         updateManageMode()
                     }
                 } else if (it is MeetingShareState.ShareError) {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 } else if (it is MeetingShareState.ShareViewState) {
                     // 分享
                     MeetingShareHelper.shareMeetingRecord(this@MeetingRecordActivity, it)
@@ -166,7 +166,7 @@ open class MeetingRecordActivity :
         mBinding.transpondRl.setOnClickListener {
             // A null or empty selection counts as nothing chosen, and no request is sent.
             if (adapter?.selectedIds.isNullOrEmpty()) {
-                ToastUtils2.show("请选择视频")
+                AppToastUtils.show("请选择视频")
                 return@setOnClickListener
             }
             loading()
@@ -175,7 +175,7 @@ open class MeetingRecordActivity :
         // 复制
         mBinding.copyRl.setOnClickListener {
             if (adapter?.selectedIds.isNullOrEmpty()) {
-                ToastUtils2.show("请选择视频")
+                AppToastUtils.show("请选择视频")
                 return@setOnClickListener
             }
             loading()
@@ -187,7 +187,7 @@ open class MeetingRecordActivity :
             mBinding.deleteRl.visibility = ViewVisibility.visible()
             mBinding.deleteRl.setOnClickListener {
                 if (adapter?.selectedIds.isNullOrEmpty()) {
-                    ToastUtils2.show("请选择视频")
+                    AppToastUtils.show("请选择视频")
                     return@setOnClickListener
                 }
                 val spanString = SpannableString("确定")

@@ -19,7 +19,7 @@ import attendance.approval.popup.DateDialogs
 import app.meeting.MeetingOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import java.util.ArrayList
 import java.util.Calendar
@@ -163,7 +163,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
                     val currentDate = parseDateTime(showText)
                     if (currentDate != null) {
                         if (DateUtils2.helper.isBeforeDay(currentDate, startCalendar)) {
-                            ToastUtils2.showToast("选择日期小于当前日期")
+                            AppToastUtils.showToast("选择日期小于当前日期")
                             // True is returned only after a warning toast; an accepted date
                             // returns false.
                             return@showCommonDateDialogActivity true
@@ -173,7 +173,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
                             // in calendar days: start on day 100 with a limit of 7 allows day 107
                             // and rejects day 108.
                             if (localDayIndex(currentDate) - localDayIndex(startCalendar!!) > limitDay) {
-                                ToastUtils2.showToast("仅能选择当前会议时间${limitDay}天内的范围")
+                                AppToastUtils.showToast("仅能选择当前会议时间${limitDay}天内的范围")
                                 return@showCommonDateDialogActivity true
                             }
                         }
@@ -192,7 +192,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         // Closing is blocked for room repeats with a non-zero repeat type until an end date is
         // picked; the title bar's back button also goes through this check.
         if (isRoomRepeat && (repeatType ?: 0) > 0 && mBinding.cusTime.text.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择自定义结束时间")
+            AppToastUtils.showToast("请选择自定义结束时间")
             return
         }
         val intent = Intent()

@@ -39,7 +39,7 @@ import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType
 import app.ui.helper.ViewUtils
 import state.UploadState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import app.util.FileUtils
 import visibility.ViewVisibility
@@ -304,7 +304,7 @@ class MeetingSettingActivity :
                         }
                     }
                 } else if (it is UploadState.Failure) {
-                    ToastUtils2.show(it.message)
+                    AppToastUtils.show(it.message)
                 }
             }
         }
@@ -418,13 +418,13 @@ class MeetingSettingActivity :
         mBinding.repeatWrap.setOnClickListener {
             // Large meetings may not change their repeat rule.
             if (meetingDetail?.isLargeMeeting == 1) {
-                ToastUtils2.show("大型会议不能修改重复")
+                AppToastUtils.show("大型会议不能修改重复")
                 return@setOnClickListener
             }
             // updateType 0 on a meeting that already has an id means only this occurrence is being
             // edited, so repeat changes are refused.
             if (meetingDetail?.updateType == 0 && !meetingDetail?.id.isNullOrEmpty()) {
-                ToastUtils2.show("编辑当次会议时，不能修改重复")
+                AppToastUtils.show("编辑当次会议时，不能修改重复")
                 return@setOnClickListener
             }
             val intent = Intent(this, MeetingRepeatActivity::class.java)

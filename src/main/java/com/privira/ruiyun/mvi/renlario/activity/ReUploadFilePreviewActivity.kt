@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.picker.MediaPicker
 import app.meeting.share.FileUploadMessage
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -75,7 +75,7 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
                     dismissLoadding()
                     when (value) {
                         is FileTaskEvent.UploadFileSuccess -> {
-                            ToastUtils2.showToast("上传成功")
+                            AppToastUtils.showToast("上传成功")
                             // The preview reloads from the uploaded file's URL; a null URL is
                             // passed as an empty string.
                             previewFile(value.attachment.fileFullUrl.orEmpty())
@@ -84,7 +84,7 @@ class ReUploadFilePreviewActivity : FilePreviewActivity() {
                             EventBus.getDefault().post(FileUploadMessage(value.attachment, value.type))
                         }
                         is FileTaskEvent.UploadFileFail -> {
-                            ToastUtils2.showToast(value.message)
+                            AppToastUtils.showToast(value.message)
                         }
                         else -> {}
                     }

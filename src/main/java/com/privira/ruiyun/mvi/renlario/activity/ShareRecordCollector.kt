@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.activity
 
 import app.meeting.share.MeetingShareHelper
 import app.meeting2.MeetingShareState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class ShareRecordCollector(private val activity: MeetingShareRecordActivity) :
         // Runs for every state, including ones matched by no branch, so any emission ends the
         // loading started in initData.
         activity.dismissLoadding()
-        if (value is MeetingShareState.ErrorMessage) ToastUtils2.showMessage(value.message)
+        if (value is MeetingShareState.ErrorMessage) AppToastUtils.showMessage(value.message)
         else if (value is MeetingShareState.ShareLoaded) {
             // Hidden even if the records list is empty; only EmptyState shows it.
             activity.mBinding.emptyView.visibility = ViewVisibility.gone()

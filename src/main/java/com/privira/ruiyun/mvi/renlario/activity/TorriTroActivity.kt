@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.meeting.MeetingExtensionsKt.extractMeetingDetail
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -67,7 +67,7 @@ class TorriTroActivity :
             // Copies whatever the label shows, which is empty when no address was passed.
             val cm = ClipData.newPlainText(null, text)
             cmb.setPrimaryClip(cm)
-            ToastUtils2.show("已复制")
+            AppToastUtils.show("已复制")
 
         }
 

@@ -9,7 +9,7 @@ import android.provider.ContactsContract
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * Bottom sheet offering to dial, copy or save phone; name is used only when saving the contact.
@@ -43,7 +43,7 @@ class AddPhoneToContactDialog(
             val clipData = ClipData.newPlainText(null, phone)
             // 添加到剪贴板
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtils2.showMessage("已复制")
+            AppToastUtils.showMessage("已复制")
             dismiss()
         }
 

@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.renlario.dialog
 
 import androidx.constraintlayout.widget.ConstraintSet
 import app.dialog.SingleSelectDialogs
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.ruiyun.databinding.DialogMeetingAcceptBinding
 import com.privira.ruiyun.mvi.attendance.model.MeetingDTO
 import com.privira.ruiyun.mvi.messagecenter.model.DeparturePlace
@@ -74,10 +74,10 @@ class MeetingAcceptInfoDialog(
                     // Only needed when collectDinner is 1; null or a negative value both count as
                     // no choice.
                     if (acceptCollect.participateDinner == null) {
-                        ToastUtils2.show("需选择是否参加晚宴")
+                        AppToastUtils.show("需选择是否参加晚宴")
                         return@setOnClickListener
                     } else if (acceptCollect.participateDinner!! < 0) {
-                        ToastUtils2.show("需选择是否参加晚宴")
+                        AppToastUtils.show("需选择是否参加晚宴")
                         return@setOnClickListener
                     }
                 }
@@ -87,7 +87,7 @@ class MeetingAcceptInfoDialog(
                     // Elvis binds tighter than the comparison, so this reads (participateBus ?:
                     // -1) < 0; -1 means no bus choice has been made yet.
                     if (participateBus ?: -1 < 0) {
-                        ToastUtils2.show("需选择是否乘车")
+                        AppToastUtils.show("需选择是否乘车")
                         return@setOnClickListener
                     }
                     if (participateBus != null && participateBus == 1) {
@@ -104,7 +104,7 @@ class MeetingAcceptInfoDialog(
                         // Submission is blocked only when both places are missing; either one
                         // alone is accepted.
                         if (acceptCollect.departurePlace == null && acceptCollect.returnPlace == null) {
-                            ToastUtils2.show("需选择【出发地】和【返回地】")
+                            AppToastUtils.show("需选择【出发地】和【返回地】")
                             return@setOnClickListener
                         }
                     }

@@ -29,7 +29,7 @@ import app.theme.TitleBarListener;
 
 import attendance.approval.popup.DateDialogs;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.base.ui.titileBar.TitleBar;
@@ -162,7 +162,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
             }
 
             if (emptyCheck) {
-                ToastUtils2.show("请完善新增议程");
+                AppToastUtils.show("请完善新增议程");
                 RecyclerView.LayoutManager layoutManager = agendaEditFragment.getBinding().recyclerView.getLayoutManager();
                 LinearLayoutManager manager = null;
                 LinearLayoutManager linearLayMgr = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : manager;
@@ -536,7 +536,7 @@ public final class AgendaEditFragment extends BaseVMFragment<FragmentAgendaEditB
                 // Times must be unique across rows, including this row's own current time. A
                 // duplicate shows a toast and the item keeps its old time.
                 if (this.adap.containsAgendaTime(showDate)) {
-                    ToastUtils2.show("议程时间不能重复");
+                    AppToastUtils.show("议程时间不能重复");
                 } else {
                     ((AgendaEditFragment.AgendaAdapter.EditViewHolder) this.holder).getBinding().timeTagView.setText(showDate);
                     // The label and the item are updated directly, so no rebind is needed.

@@ -18,7 +18,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.meeting2.ParticipantListResult
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, MeetingPersonViewModel>() {
 
@@ -81,7 +81,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             viewModel.stateFlow.collect(MeetingPersonStateCollector(this@MeetingPersonFragment))
         }
         if (meetingId.isNullOrEmpty()) {
-            ToastUtils2.showMessage("未发现会议id")
+            AppToastUtils.showMessage("未发现会议id")
         } else {
             showLoading2()
             viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType, false))
@@ -111,7 +111,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             is ParticipantListResult.GetListFail -> {
                 // Only failures of the initial load are shown to the user.
                 if (result.loadMore.not()) {
-                    ToastUtils2.showMessage(result.message)
+                    AppToastUtils.showMessage(result.message)
                 }
             }
             else -> {}

@@ -5,7 +5,7 @@ import app.error2.ErrorHandler
 import app.intent.RenlaRioEvent
 import app.meeting2.MeetingResult
 import app.meeting4.MeetingResultHelper
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.ruiyun.api.AcceptRejectionRequest
 import com.privira.ruiyun.mvi.renlario.model.MeetingDetail
@@ -68,11 +68,11 @@ class MeetingManagerViewModel(
                     it.data?.let { data -> MeetingResultHelper.fillShowText(data) }
                     mutableStateFlow.emit(MeetingResult.SignModify(status, meetingDetail, it.data))
                 } else {
-                    ToastUtils2.showToast("提交失败 原因:${it.message}")
+                    AppToastUtils.showToast("提交失败 原因:${it.message}")
                 }
             }.onFailure {
                 // Falls back to a fixed text when the mapped error carries no message.
-                ToastUtils2.showToast(ErrorHandler.instance.mapError(it).message ?: "提交失败")
+                AppToastUtils.showToast(ErrorHandler.instance.mapError(it).message ?: "提交失败")
             }
         }
     }
@@ -106,10 +106,10 @@ class MeetingManagerViewModel(
                     }
 
                 } else {
-                    ToastUtils2.showToast("提交失败 原因:${it.message}")
+                    AppToastUtils.showToast("提交失败 原因:${it.message}")
                 }
             }.onFailure {
-                ToastUtils2.showToast(ErrorHandler.instance.mapError(it).message ?: "提交失败")
+                AppToastUtils.showToast(ErrorHandler.instance.mapError(it).message ?: "提交失败")
             }
         }
     }
@@ -130,11 +130,11 @@ class MeetingManagerViewModel(
                         )
                     )
                 } else {
-                    ToastUtils2.showToast(it.message)
+                    AppToastUtils.showToast(it.message)
                 }
             }.onFailure {
                 val errorInfo = ErrorHandler.instance.mapError(it)
-                ToastUtils2.showToast(errorInfo.message ?: "提交失败")
+                AppToastUtils.showToast(errorInfo.message ?: "提交失败")
             }
 
         }

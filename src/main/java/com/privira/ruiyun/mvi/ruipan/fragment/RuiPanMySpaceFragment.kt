@@ -32,7 +32,7 @@ import callback.StatusListener
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.chad.library.adapter4.QuickAdapterHelper
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.io.File
 
 class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPanMySpaceViewModel>() {
@@ -154,7 +154,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                                     // Already-encrypted items only get a toast and are never
                                     // dispatched for encryption.
                                     if (downloadFileBean.isEncrypt) {
-                                        ToastUtils2.show("文件已是加密后的文件")
+                                        AppToastUtils.show("文件已是加密后的文件")
                                         return
                                     }
                                     viewModel.dispatch(
@@ -171,7 +171,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                                     // Likewise, items that are not encrypted are never dispatched
                                     // for decryption.
                                     if (!downloadFileBean.isEncrypt) {
-                                        ToastUtils2.show("文件已是解密后的文件")
+                                        AppToastUtils.show("文件已是解密后的文件")
                                         return
                                     }
                                     viewModel.dispatch(
@@ -218,7 +218,7 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
                     fragment.setupItemMenu()
                 }
                 is DownloadEvent.CryptFileFail ->
-                    ToastUtils2.show(value.message)
+                    AppToastUtils.show(value.message)
             }
         }
     }
@@ -267,14 +267,14 @@ class RuiPanMySpaceFragment : BaseVMFragment<FragmentRuiPanMySpaceBinding, RuiPa
     private fun onDecryptSuccess(downloadFileBean: DownloadFileBean?, position: Int) {
         mRuiPanMySpaceRcAdapter.items[position].setEncrypt(false)
         mRuiPanMySpaceRcAdapter.notifyItemChanged(position)
-        ToastUtils2.show("解密成功")
+        AppToastUtils.show("解密成功")
     }
 
 
     private fun onEncryptSuccess(downloadFileBean: DownloadFileBean?, position: Int) {
         mRuiPanMySpaceRcAdapter.items[position].setEncrypt(true)
         mRuiPanMySpaceRcAdapter.notifyItemChanged(position)
-        ToastUtils2.show("加密成功")
+        AppToastUtils.show("加密成功")
     }
 
     private fun submitItems(downloadFileS: List<DownloadFileBean>) {

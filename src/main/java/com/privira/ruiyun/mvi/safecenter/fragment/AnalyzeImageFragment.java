@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.privira.ruiyun.databinding.FragmentSafeCenterImageBinding;
 import com.privira.ruiyun.mvi.base.BaseVMFragment;
@@ -72,9 +72,9 @@ public final class AnalyzeImageFragment extends BaseVMFragment<FragmentSafeCente
             boolean result = EaseFileStorageUtil.saveImageToGallery(fragment.requireContext(), Uri.fromFile(file));
             // Both outcomes show a short message, chosen by the gallery save result.
             if (result) {
-                ToastUtils2.m("保存成功");
+                AppToastUtils.m("保存成功");
             } else {
-                ToastUtils2.m("保存失败");
+                AppToastUtils.m("保存失败");
             }
         }
     }

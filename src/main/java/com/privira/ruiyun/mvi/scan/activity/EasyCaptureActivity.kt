@@ -36,7 +36,7 @@ import torritro.state.TorriTroState
 import com.king.camera.scan.util.LogUtils
 import com.king.camera.scan.util.PermissionUtils
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.web.WebNavigator
 
 @Route(path = "/App/easy_capture")
@@ -96,7 +96,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
                 }
 
                 is TorriTroState.WebAppCodeFail -> {
-                    ToastUtils2.show(state.message)
+                    AppToastUtils.show(state.message)
                     activity.cameraScanner?.setAnalyzeImage(true)
                 }
             }
@@ -156,7 +156,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
      * @param message 错误信息
      */
     private fun showError(message: String) {
-        ToastUtils2.show(message)
+        AppToastUtils.show(message)
         finish()
     }
 
@@ -230,7 +230,7 @@ class EasyCaptureActivity : BaseVMActivity<ActivityEasyCaptureBinding, EasyCaptu
                         if (allGranted) {
                             cameraScanner?.startCamera()
                         } else {
-                            ToastUtils2.show("需要授权相机权限才能使用扫一扫功能")
+                            AppToastUtils.show("需要授权相机权限才能使用扫一扫功能")
                         }
                     }
             }

@@ -37,7 +37,7 @@ import app.calendar.CalendarFormatKt.dotDateHourMinute
 import app.calendar.CalendarFormatKt.parseDate
 import app.calendar.CalendarFormatKt.parseDateTime
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
 /**
@@ -113,7 +113,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             intent.putExtra("repeat_finish_key", customEndTime)
             repeatLauncher?.launch(intent)
         } else {
-            ToastUtils2.showToast("不可编辑重复性")
+            AppToastUtils.showToast("不可编辑重复性")
         }
     }
 
@@ -123,14 +123,14 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
         // This is the same as currentCount >= maxCount. With a limit of 20, the picker opens for
         // up to 19 existing files.
         if (currentCount > maxCount - 1) {
-            ToastUtils2.showMessage("最多上传${fileFragment?.maxFileCount}个文件")
+            AppToastUtils.showMessage("最多上传${fileFragment?.maxFileCount}个文件")
         } else {
             fileSelectorDelegate.showChooseOptions(true, true, false, null, false) { pathList ->
                 if (pathList.isNullOrEmpty()) return@showChooseOptions
                 val selectedCount = fileFragment?.adapter?.items?.size ?: 0
                 // This counts the files already attached plus the new selection.
                 if (pathList.size + selectedCount > maxCount) {
-                    ToastUtils2.showToast("超过${fileFragment?.maxFileCount}个文件数量")
+                    AppToastUtils.showToast("超过${fileFragment?.maxFileCount}个文件数量")
                     return@showChooseOptions
                 }
                 val maxSize = fileFragment?.maxFileSizeMb ?: 20
@@ -139,7 +139,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
                 // Size is compared in bytes. For example, 20 M gives 20 * 1024 * 1024 = 20971520.
                 // The product stays within Int range for limits up to 2047 M.
                 if (file.exists() && file.length() > maxSize * 1024 * 1024) {
-                    ToastUtils2.showToast("单个附件大小不得超过${maxSize}M")
+                    AppToastUtils.showToast("单个附件大小不得超过${maxSize}M")
                     return@showChooseOptions
                 }
                 fileFragment?.adapter?.addAll(fileSelector.toAttachments(pathList))
@@ -149,17 +149,17 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
 
     private fun onSaveClick(v: View) {
         if (mBinding.timeRange.startCalendar == null) {
-            ToastUtils2.showToast("请选择开始时间")
+            AppToastUtils.showToast("请选择开始时间")
             return
         }
         if (mBinding.timeRange.endCalendar == null) {
-            ToastUtils2.showToast("请选择结束时间")
+            AppToastUtils.showToast("请选择结束时间")
             return
         }
         // The checks above guarantee both calendars are set, so the 0L defaults never apply here.
         // An end equal to the start is rejected as well as an earlier one.
         if ((mBinding.timeRange.endCalendar?.timeInMillis ?: 0L) <= (mBinding.timeRange.startCalendar?.timeInMillis ?: 0L)) {
-            ToastUtils2.showToast("结束时间必须晚于开始时间")
+            AppToastUtils.showToast("结束时间必须晚于开始时间")
             return
         }
 
@@ -169,7 +169,7 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             Users(it.account, it.displayName)
         }
         if (users.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择参与人")
+            AppToastUtils.showToast("请选择参与人")
             return
         }
 
@@ -247,20 +247,20 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             when (value) {
                 is ScheduleEditResult.ScheduleEditSuccess -> {
                     activity.finish()
-                    ToastUtils2.showToast("日程创建成功")
+                    AppToastUtils.showToast("日程创建成功")
                     // ScheduleLabel carries the dash-format start time written during save.
                     org.greenrobot.eventbus.EventBus.getDefault().post(ScheduleLabel(activity.startTime))
                 }
                 is ScheduleEditResult.NewScheduleFail -> {
-                    ToastUtils2.showToast(value.message)
+                    AppToastUtils.showToast(value.message)
                 }
                 is ScheduleEditResult.ScheduleEditCancel -> {
                     activity.finish()
-                    ToastUtils2.showToast("日程修改成功")
+                    AppToastUtils.showToast("日程修改成功")
                     org.greenrobot.eventbus.EventBus.getDefault().post(ScheduleLabel(activity.startTime))
                 }
                 is ScheduleEditResult.ModifyScheduleFail -> {
-                    ToastUtils2.showToast(value.message)
+                    AppToastUtils.showToast(value.message)
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.di2.UserSession
 import app.schedule.ScheduleRefreshEvent
 import id.ScheduleBindState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
@@ -54,7 +54,7 @@ class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, Sc
             // A blank password returns here before loading(), so no spinner starts without a
             // request.
             if (mBinding.passwordEt.text.isNullOrEmpty()){
-                ToastUtils2.showToast("请输入密码")
+                AppToastUtils.showToast("请输入密码")
                 return@setOnClickListener
             }
             loading()
@@ -71,14 +71,14 @@ class OutLookBindingActivity : BaseVMActivity<ActivityScheduleOutlookBinding, Sc
                     // success nor error.
                     dismissLoadding()
                     if (value is ScheduleBindState.BindSuccess) {
-                        ToastUtils2.showToast("绑定成功")
+                        AppToastUtils.showToast("绑定成功")
                         finish()
                         // finish() only schedules teardown, so this event is still posted.
                         EventBus.getDefault().post(ScheduleRefreshEvent())
                         // The schedule home shows the calendar as syncing from now on.
                         EventBus.getDefault().post(OutlookSyncEvent())
                     } else if (value is ScheduleBindState.BindError) {
-                        ToastUtils2.showToast(value.message)
+                        AppToastUtils.showToast(value.message)
                     }
                 }
             })

@@ -30,7 +30,7 @@ import com.privira.ruiyun.mvi.schedule.viewmodel.ScheduleDetailViewModel
 import com.wuhanyixing.ruiyun.R
 import app.schedule.ScheduleRefreshEvent
 import id.ScheduleDetailEvent
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import java.util.Calendar
 import visibility.ViewVisibility
@@ -86,14 +86,14 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     is ScheduleDetailEvent.LoadScheduleDetailError -> {
                         showEmptyState()
                         event.error?.let {
-                            ToastUtils2.show(it.message)
+                            AppToastUtils.show(it.message)
                         }
                     }
                     is ScheduleDetailEvent.ScheduleDetailGenericError -> {
-                        ToastUtils2.show(event.message)
+                        AppToastUtils.show(event.message)
                     }
                     is ScheduleDetailEvent.ScheduleCanceled -> {
-                        ToastUtils2.show("日程取消成功")
+                        AppToastUtils.show("日程取消成功")
                         finish()
                         // Sent after finish so other subscribers to ScheduleRefreshEvent can
                         // reload once this screen is closing.

@@ -45,7 +45,7 @@ import id.ScheduleListState
 import tip.HomeTip
 import tip.TipState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 @Route(path = "/App/schedule_home")
 class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, ScheduleHomeViewModel>() {
@@ -68,7 +68,7 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
 
                 when (it) {
                     is ScheduleListState.ScheduleListError -> {
-                        ToastUtils2.showToast(it.message)
+                        AppToastUtils.showToast(it.message)
                     }
 
                     is ScheduleListState.CheckEmailPwdSyncSuccess -> {
@@ -159,7 +159,7 @@ class ScheduleHomeActivity : BaseVMActivity<ActivityScheduleHomeBinding, Schedul
                         if (it) {
                             updateOutlookView(outlookSync)
                         } else {
-                            ToastUtils2.showToast("同步失败")
+                            AppToastUtils.showToast("同步失败")
                         }
                     }
                 }

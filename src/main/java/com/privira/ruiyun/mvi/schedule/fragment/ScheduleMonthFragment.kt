@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.UserSession
 import app.schedule.ScheduleLabel
 import app.schedule.ScheduleRefreshEvent
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.DateUtils2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.haibin.calendarview.CalendarView
@@ -91,7 +91,7 @@ class ScheduleMonthFragment : BaseVMFragment<FragmentScheduleMonthBinding, Sched
                     is ScheduleListState.ScheduleReadAll, is ScheduleListState.ScheduleRead -> reload()
                     is ScheduleListState.ScheduleListError -> {
                         if (it.hideMsg != true) {
-                            ToastUtils2.show(it.message)
+                            AppToastUtils.show(it.message)
                         }
                     }
                     else -> {

@@ -20,7 +20,7 @@ import schedule.ScheduleQuery
 import app.di2.UserSession
 import id.ScheduleListState
 import unnamed.ScheduleAdapter
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -63,7 +63,7 @@ class ScheduleWeekFragment : BaseVMFragment<FragmentScheduleWeekBinding, Schedul
                         // A null hideMsg counts as false, so the error toast is shown unless it is
                         // explicitly suppressed.
                         if (it.hideMsg == null || it.hideMsg == false) {
-                            ToastUtils2.show(it.message)
+                            AppToastUtils.show(it.message)
                         }
                     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.net.model.GroupMemberResult
 import com.privira.ruiyun.databinding.FragmentSearchContactBinding
@@ -126,7 +126,7 @@ class SearchContactFragment : BaseVMFragment<FragmentSearchContactBinding, Searc
                             // In mode 4 at most 9 accounts may be selected. Selecting a tenth is
                             // refused with a toast, while deselecting is always allowed.
                             if (activity.getMode() == 4 && selectedAccounts.size == 9 && selected) {
-                                ToastUtils2.show("最多只能选择9个聊天")
+                                AppToastUtils.show("最多只能选择9个聊天")
                                 return false
                             }
                         }

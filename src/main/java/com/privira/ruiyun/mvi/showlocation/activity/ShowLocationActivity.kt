@@ -28,7 +28,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLocationViewModel>() {
 
@@ -158,7 +158,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
                                 )
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
-                                ToastUtils2.showToast("没有安装百度地图")
+                                AppToastUtils.showToast("没有安装百度地图")
                             }
 
                             1 -> try {
@@ -179,7 +179,7 @@ class ShowLocationActivity : BaseVMActivity<ActivityShowLocationBinding, ShowLoc
                                 intent.data = uri
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
-                                ToastUtils2.showToast("没有安装高德地图")
+                                AppToastUtils.showToast("没有安装高德地图")
                             }
                         }
                     },

@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.startgroupchat.model.OnSelectChangedMessage
 import com.privira.ruiyun.mvi.startgroupchat.viewmodel.RuiYunStartGroupChatViewModel
 import com.wuhanyixing.ruiyun.R
 import app.log.AppLog
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -89,7 +89,7 @@ class OrganizeSelectActivity : BaseVMActivity<ActivityOrgSelectBinding, RuiYunSt
         // With nothing chosen, the screen stays open and no result is set.
         if (selectedMembers.size < 1) {
             AppLog.d("$TAG mGroupMemberIcons < 1")
-            ToastUtils2.show("请选择部门")
+            AppToastUtils.show("请选择部门")
             return
         }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.model.GroupMemberInfo
 import com.privira.ruiyun.databinding.ActivityStartGroupChatBinding
@@ -101,7 +101,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         groupMembers.addAll(selectedMembers)
         // Only self in the list means nobody else was chosen.
         if (groupMembers.size == 1) {
-            ToastUtils2.showTip(
+            AppToastUtils.showTip(
                 resources.getString(R.string.tips_empty_group_member)
             )
             return
@@ -111,7 +111,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         // Both bounds are inclusive. The same maximum is written into maxUsers below, so the
         // created group's cap matches this check.
         if (groupMembers.size < 3 || groupMembers.size > member_max) {
-            ToastUtils2.showTip("群组人数范围 3-$member_max 人");
+            AppToastUtils.showTip("群组人数范围 3-$member_max 人");
             return;
         }
 
@@ -282,7 +282,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
 
                         override fun onError(code: Int, message: String) {
                             super.onError(code, message)
-                            ToastUtils2.showMessage(message)
+                            AppToastUtils.showMessage(message)
                             EMLog.e("group", message)
                         }
 
@@ -295,7 +295,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                         // The join notice goes out 2000 ms later from a runnable posted on the
                         // root view.
                         override fun onSuccess(data: EMGroup?) {
-                            ToastUtils2.showMessage(
+                            AppToastUtils.showMessage(
                                 getString(R.string.em_group_new_success)
                             )
                             LiveDataBus.get().with("group_change")
@@ -357,12 +357,12 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }else{
-                            ToastUtils2.showMessage("添加成功")
+                            AppToastUtils.showMessage("添加成功")
                             finish()
                         }
                     }
                     is AddParticipantAction.AddParticipantFail->{
-                        ToastUtils2.showMessage(it.msg)
+                        AppToastUtils.showMessage(it.msg)
                     }
                 }
             }
@@ -375,7 +375,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
     fun returnSelectedUserIds() {
         if (selectedMembers.size > memberLimit) {
             val message = getString(R.string.contact_over_limit_tip, memberLimit)
-            ToastUtils2.showMessage(message)
+            AppToastUtils.showMessage(message)
             return
         }
         val members = ArrayList<GroupMemberInfo>()
@@ -576,9 +576,9 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             finish()
         } else {
             if (mode==3){
-                ToastUtils2.showMessage("请选择人员")
+                AppToastUtils.showMessage("请选择人员")
             }else{
-                ToastUtils2.showMessage(
+                AppToastUtils.showMessage(
                     resources.getString(R.string.tips_empty_group_member)
                 )
             }
@@ -610,14 +610,14 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (!hideSelfSelect) {
             if (selectedMembers.size < 1) {
                 AppLog.d("$tag mGroupMemberIcons < 1")
-                ToastUtils2.showMessage("请选择人员")
+                AppToastUtils.showMessage("请选择人员")
                 return
             }
         }
         if (!hideSelfSelect) {
             if (selectedMembers.size > memberLimit) {
                 val message = getString(R.string.contact_over_limit_tip, memberLimit)
-                ToastUtils2.showMessage(message)
+                AppToastUtils.showMessage(message)
                 return
             }
         }
@@ -639,9 +639,9 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             // Equal sizes mean no picked members were added on top of the defaults.
             if (groupMembers.size == defaultMembers.size) {
                 if (mode==3){
-                    ToastUtils2.showTip("请选择人员")
+                    AppToastUtils.showTip("请选择人员")
                 }else{
-                    ToastUtils2.showTip(
+                    AppToastUtils.showTip(
                         getResources().getString(R.string.tips_empty_group_member)
                     )
                 }
@@ -655,7 +655,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (mode==3){
             val group = EMClient.getInstance().groupManager().getGroup(groupId)
             if ((group.memberCount + groupMembers.size) > group.maxUserCount){
-                ToastUtils2.showWarning("群聊人数已达上限：${group.maxUserCount}人")
+                AppToastUtils.showWarning("群聊人数已达上限：${group.maxUserCount}人")
                 return
             }
         }
@@ -677,7 +677,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         if (!hideSelfSelect) {
             if (selectedMembers.size < 1) {
                 AppLog.d("$tag mGroupMemberIcons < 1")
-                ToastUtils2.showMessage("请选择人员")
+                AppToastUtils.showMessage("请选择人员")
                 return
             }
         }
@@ -692,7 +692,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
         }
         if (!hideSelfSelect) {
             if (groupMembers.size == defaultMembers.size) {
-                ToastUtils2.showTip("请选择人员")
+                AppToastUtils.showTip("请选择人员")
                 return
             }
         }
@@ -700,11 +700,11 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
            when{
                // For large meetings the message names audience when meetingAddType is 1, otherwise
                // guests.
-               meetingIsLarge == true -> ToastUtils2.showTip("当前添加" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "人数为" + groupMembers.size + "，" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) +"人数不能超过" + memberLimit + "，请修改" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "！")
+               meetingIsLarge == true -> AppToastUtils.showTip("当前添加" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "人数为" + groupMembers.size + "，" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) +"人数不能超过" + memberLimit + "，请修改" + (if (meetingAddType ==1){"观众"}else{"嘉宾"}) + "！")
                 // A limit above the room's concurrency cap tells the user to contact IT. Otherwise
                 // it suggests setting a large meeting first.
-                memberLimit > UserConfigDetailManager.getMeetingRoomMaxConcurrency() -> ToastUtils2.showTip("参会人数不能超过" + memberLimit + "，如有需求请与IT部门联系！")
-                else -> ToastUtils2.showTip("参会人数不能超过" + memberLimit + "，如需要请先设置大型会议再添加与会人员！")
+                memberLimit > UserConfigDetailManager.getMeetingRoomMaxConcurrency() -> AppToastUtils.showTip("参会人数不能超过" + memberLimit + "，如有需求请与IT部门联系！")
+                else -> AppToastUtils.showTip("参会人数不能超过" + memberLimit + "，如需要请先设置大型会议再添加与会人员！")
            }
             return
         }
@@ -761,7 +761,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             groupMembers.addAll(selectedMembers)
             groupMembers.addAll(defaultMembers)
             if (groupMembers.size == defaultMembers.size) {
-                ToastUtils2.showTip("请选择人员")
+                AppToastUtils.showTip("请选择人员")
             } else {
                 // Add type 1 sends the members in the fourth Submit slot; otherwise they go in the
                 // third.
@@ -783,7 +783,7 @@ class RuiYunStartGroupChatActivity : BaseVMActivity<ActivityStartGroupChatBindin
             }
         } else {
             AppLog.d("$tag mGroupMemberIcons < 1")
-            ToastUtils2.showMessage("请选择人员")
+            AppToastUtils.showMessage("请选择人员")
         }
     }
 

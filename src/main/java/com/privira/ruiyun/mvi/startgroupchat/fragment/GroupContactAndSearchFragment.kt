@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.searchcontact.viewmodel.SearchContactViewModel
 import com.hyphenate.chat.EMClient
 import com.hyphenate.easeui.ext.section.search.page.PageRecycleView
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -89,7 +89,7 @@ class GroupContactAndSearchFragment :
 
                     is SearchContactState.SearchContactFail -> {
                         // 显示错误信息
-                        ToastUtils2.show( state.message)
+                        AppToastUtils.show( state.message)
                     }
 
                     else -> {}

@@ -28,7 +28,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import app.di2.UserSession
 import action.GroupAction
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -76,7 +76,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                             // In mode 4 at most 9 entries may be picked: selecting a tenth is
                             // refused with a toast, while deselecting is always allowed.
                             if (selectedAccounts.size == 9 && selected) {
-                                ToastUtils2.show("最多只能选择9个聊天")
+                                AppToastUtils.show("最多只能选择9个聊天")
                                 return false
                             }
                         }
@@ -176,7 +176,7 @@ class GroupContactListSelectFragment : BaseVMFragment<FragmentGroupContactSelect
                     is ContactListAction.LoadContactFail -> {
                         binding.refreshLayout.finishLoadMore(false)
                         dismissLoading()
-                        ToastUtils2.show(it.message)
+                        AppToastUtils.show(it.message)
                     }
                 }
             }

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.garvovan.OrganizationalStructureManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding, OrgContactSelectViewModel>() {
     private var orgId: String = ""
@@ -62,7 +62,7 @@ class OrgContactSelectFragment : BaseVMFragment<FragmentOrgContactSelectBinding,
                     // In mode 4, once 9 accounts are chosen a new selection is refused, but
                     // deselecting always passes.
                     if (mode == 4 && accountList?.size == 9 && select) {
-                        ToastUtils2.show("最多只能选择9个聊天")
+                        AppToastUtils.show("最多只能选择9个聊天")
                         return false
                     }
                 }

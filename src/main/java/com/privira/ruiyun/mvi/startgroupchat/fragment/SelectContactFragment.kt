@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.image3.ImageLoader
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.base.model.GroupMemberInfo
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.FragmentSelectContactBinding
@@ -114,7 +114,7 @@ class SelectContactFragment : BaseVMFragment<FragmentSelectContactBinding, OrgCo
             // 格式化获取带人数限制的提示文本
             val tipText = getString(R.string.contact_over_limit_tip, maxSelectCount)
             // 展示Toast提示信息
-            ToastUtils2.showToast(tipText)
+            AppToastUtils.showToast(tipText)
         }
     }
 

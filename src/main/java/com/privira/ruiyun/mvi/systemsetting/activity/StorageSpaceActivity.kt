@@ -19,7 +19,7 @@ import com.hyphenate.easeui.ext.IMHelper
 import com.hyphenate.util.EMLog
 import com.just.agentweb.AgentWebUtils
 import com.wuhanyixing.ruiyun.R
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class StorageSpaceActivity: BaseVMActivity<ActivityStorageSpaceBinding, SystemSe
                     kotlinx.coroutines.delay(1000)
                     clearAppDataDirs(this@StorageSpaceActivity)
                     withContext(Dispatchers.Main) {
-                        ToastUtils2.show("缓存清理完成")
+                        AppToastUtils.show("缓存清理完成")
                         // Totals are adjusted with the estimate taken before clearing instead of
                         // measuring the folders again.
                         totalCacheSize -= clearableCacheSize

@@ -9,7 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivitySystemSettingBinding
@@ -72,7 +72,7 @@ class SystemSettingActivity : BaseVMActivity<ActivitySystemSettingBinding, Syste
 
     private fun showToast(message: String) {
         dismissLoading()
-        ToastUtils2.show(message)
+        AppToastUtils.show(message)
     }
 
     /**

@@ -9,7 +9,7 @@ import app.action3.AppRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import app.mvi.result.WorkbenchState
 import app.navigation.CommonNavigator
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.privira.ruiyun.databinding.FragmentWorkAttendanceBinding
 import com.privira.ruiyun.mvi.attendance.model.TableApp
 import com.privira.ruiyun.mvi.attendance.model.WorkTable
@@ -65,9 +65,9 @@ class WorkAttendanceFragment :
                     is WorkbenchState.Idle -> hideLoading()
                     is WorkbenchState.ControlByTypeLoaded -> onWorkTablesLoaded(event.tables)
                     is WorkbenchState.InnerAppSuccess -> openInnerApp(event.innerApp)
-                    is WorkbenchState.InnerAppFail -> ToastUtils2.show(event.message)
+                    is WorkbenchState.InnerAppFail -> AppToastUtils.show(event.message)
                     is WorkbenchState.ThirdAppSuccess -> openThirdApp(event.thirdApp)
-                    is WorkbenchState.ThirdAppFail -> ToastUtils2.show(event.message)
+                    is WorkbenchState.ThirdAppFail -> AppToastUtils.show(event.message)
                     is WorkbenchState.IsLeaderSuccess -> openIntegralPublicity(event.isLeader)
                     is WorkbenchState.CodeSuccess -> {
                         dismissLoadingPopup()
@@ -89,7 +89,7 @@ class WorkAttendanceFragment :
                     }
 
                     is WorkbenchState.CodeFail -> {
-                        ToastUtils2.show(event.message)
+                        AppToastUtils.show(event.message)
                         dismissLoadingPopup()
                     }
 

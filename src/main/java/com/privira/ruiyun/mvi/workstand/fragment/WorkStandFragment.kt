@@ -20,7 +20,7 @@ import dialog.showSingleChoiceDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.web.WebNavigator
 import visibility.ViewVisibility
 import app.mvi.result.WorkbenchState
@@ -136,11 +136,11 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
                     is WorkbenchState.WorkAppsFail -> mBinding.refreshLayout.finishRefresh()
                     is WorkbenchState.InnerAppSuccess -> openInnerApp(events.innerApp)
                     is WorkbenchState.InnerAppFail -> {
-                        ToastUtils2.show(events.message)
+                        AppToastUtils.show(events.message)
                     }
                     is WorkbenchState.ThirdAppSuccess -> openThirdApp(events.thirdApp)
                     is WorkbenchState.ThirdAppFail -> {
-                        ToastUtils2.show(events.message)
+                        AppToastUtils.show(events.message)
                     }
 
                     is WorkbenchState.ControlTablesLoaded -> {
@@ -167,7 +167,7 @@ class WorkStandFragment : BaseVMFragment<FragmentWorkStandBinding, WorkViewModel
                     }
 
                     is WorkbenchState.CodeFail -> {
-                        ToastUtils2.show(events.message)
+                        AppToastUtils.show(events.message)
                         dismissLoadingPopup()
                     }
 

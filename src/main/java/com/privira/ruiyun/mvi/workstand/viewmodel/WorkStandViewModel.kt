@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.worktable.ControlAction
 
 /**
@@ -57,10 +57,10 @@ class WorkStandViewModel(val api: OfficeApi) : BaseViewModel() {
                     // later.
                     workTablesFlow.emit(ControlAction.WorkTableControl(result.data!!))
                 } else {
-                    ToastUtils2.show("查询工作台失败")
+                    AppToastUtils.show("查询工作台失败")
                 }
             }.onFailure {
-                ToastUtils2.show(ErrorHandler.instance.mapError(it).msg)
+                AppToastUtils.show(ErrorHandler.instance.mapError(it).msg)
             }
         }
     }

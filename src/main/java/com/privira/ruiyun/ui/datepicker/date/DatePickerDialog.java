@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.wuhanyixing.ruiyun.R;
@@ -185,11 +185,11 @@ public class DatePickerDialog extends BottomPopupView {
     private void onConfirm(View view) {
         // Confirm needs an end selection and a start year and month.
         if (!isEndSelected) {
-            ToastUtils2.show("请选择结束时间");
+            AppToastUtils.show("请选择结束时间");
             return;
         }
         if (selectedYear == -1 || selectedMonth == -1) {
-            ToastUtils2.show("请选择开始时间");
+            AppToastUtils.show("请选择开始时间");
             return;
         }
         String startMonth = twoDigits(selectedMonth);
@@ -207,7 +207,7 @@ public class DatePickerDialog extends BottomPopupView {
             long start = format.parse(startDate).getTime();
             long end = format.parse(endDate).getTime();
             if (start > end) {
-                ToastUtils2.show("开始时间必须小于结束时间");
+                AppToastUtils.show("开始时间必须小于结束时间");
                 return;
             }
         } catch (ParseException e) {

@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.AppManager;
 import app.util.PrefsStore;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.router.CommonApiService;
@@ -819,7 +819,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                     }
                 }
                 if (hasFile && !commonApiService.isLoggedIn()) {
-                    ToastUtils2.show("暂未有文件转发权限，请去除文件多选后再继续转发");
+                    AppToastUtils.show("暂未有文件转发权限，请去除文件多选后再继续转发");
                 } else {
                     showForwardChooseDialog();
                 }

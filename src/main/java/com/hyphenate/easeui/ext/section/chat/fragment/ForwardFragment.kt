@@ -44,7 +44,7 @@ import com.hyphenate.easeui.utils.GroupExtUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 import com.privira.base.ui.ITitleBarLayout
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import app.util.ScreenUtils
 import app.util.AppResKt.launchForResult
 
@@ -323,7 +323,7 @@ class ForwardFragment : EaseBaseFragment() {
                     val conversationId = emConversation.conversationId()
                     val groupExt = GroupExtUtils.asyncGetGroupExt(conversationId)
                     if (groupExt.isOwnerResign()) {
-                        ToastUtils2.show("无法在群主离职的群聊中发消息")
+                        AppToastUtils.show("无法在群主离职的群聊中发消息")
                         return@launch
                     }
                 }

@@ -24,7 +24,7 @@ import com.hyphenate.easeui.ext.section.group.GroupHelper;
 import com.hyphenate.easeui.ext.section.group.adapter.GroupMemberManagerAdapter;
 import com.hyphenate.easeui.model.EaseEvent;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -144,7 +144,7 @@ public final class GroupAdminsActivity extends BaseActivity {
                         // happened, so the notice and refresh event are still sent.
                         @Override
                         public void onError(int error, String errorMsg) {
-                            ToastUtils2.show(errorMsg);
+                            AppToastUtils.show(errorMsg);
                             onSuccess(null);
                         }
                     });
@@ -153,7 +153,7 @@ public final class GroupAdminsActivity extends BaseActivity {
 
                 @Override
                 public void onError(int error, String errorMsg) {
-                    ToastUtils2.show(errorMsg);
+                    AppToastUtils.show(errorMsg);
                 }
             });
         }
@@ -169,7 +169,7 @@ public final class GroupAdminsActivity extends BaseActivity {
 
                 @Override
                 public void onError(int error, String errorMsg) {
-                    ToastUtils2.show(errorMsg);
+                    AppToastUtils.show(errorMsg);
                 }
             });
         }

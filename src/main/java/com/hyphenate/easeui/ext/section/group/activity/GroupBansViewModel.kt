@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.easeui.domain.EaseUser
 import com.hyphenate.easeui.ext.IMHelper
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * Keeps either the group's mute list or its whitelist in sync with the server. isAllMemberMuted
@@ -36,7 +36,7 @@ class GroupBansViewModel : ViewModel() {
             }
 
             override fun onError(error: Int, errorMsg: String?) {
-                ToastUtils2.show(errorMsg)
+                AppToastUtils.show(errorMsg)
             }
         })
     }
@@ -51,7 +51,7 @@ class GroupBansViewModel : ViewModel() {
             }
 
             override fun onError(error: Int, errorMsg: String?) {
-                ToastUtils2.show(errorMsg)
+                AppToastUtils.show(errorMsg)
             }
         })
     }
@@ -67,7 +67,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    ToastUtils2.show(errorMsg)
+                    AppToastUtils.show(errorMsg)
                 }
             })
     }
@@ -84,7 +84,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    ToastUtils2.show(errorMsg)
+                    AppToastUtils.show(errorMsg)
                 }
             })
     }
@@ -101,7 +101,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    ToastUtils2.show(error)
+                    AppToastUtils.show(error)
                 }
             })
     }
@@ -122,7 +122,7 @@ class GroupBansViewModel : ViewModel() {
                     override fun onSuccess(value: EMGroup?) {}
 
                     override fun onError(error: Int, errorMsg: String?) {
-                        ToastUtils2.show(errorMsg)
+                        AppToastUtils.show(errorMsg)
                     }
                 })
         }
@@ -135,7 +135,7 @@ class GroupBansViewModel : ViewModel() {
                         override fun onSuccess(value: EMGroup?) {}
 
                         override fun onError(error: Int, errorMsg: String?) {
-                            ToastUtils2.show(errorMsg)
+                            AppToastUtils.show(errorMsg)
                         }
                     })
             }
@@ -165,7 +165,7 @@ class GroupBansViewModel : ViewModel() {
                     }
 
                     override fun onError(code: Int, error: String?) {
-                        ToastUtils2.show(error)
+                        AppToastUtils.show(error)
                     }
                 })
         }
@@ -176,7 +176,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    ToastUtils2.show(error)
+                    AppToastUtils.show(error)
                 }
             })
         // As in updateBlockList, the shown whitelist is replaced without waiting for the server.
@@ -219,7 +219,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    ToastUtils2.show(errorMsg)
+                    AppToastUtils.show(errorMsg)
                     // The switch goes back to the state the server kept.
                     isAllMemberMuted.postValue(!muted)
                 }
@@ -235,7 +235,7 @@ class GroupBansViewModel : ViewModel() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
-                    ToastUtils2.show(errorMsg)
+                    AppToastUtils.show(errorMsg)
                     // The switch goes back to the state the server kept.
                     isAllMemberMuted.postValue(!muted)
                 }

@@ -22,7 +22,7 @@ import com.hyphenate.easeui.ext.databinding.ActivityGroupMemberTranferBinding
 import com.hyphenate.easeui.ext.section.base.BaseActivity
 import com.hyphenate.easeui.model.EaseEvent
 import com.hyphenate.easeui.utils.EMSendMessageUtils
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ class GroupOwnerTransferActivity : BaseActivity() {
                                 // and em_user_id keys used in sendChangeOwnerMsg, then group
                                 // listeners get the group id, then the screen closes.
                                 override fun onSuccess(group: EMGroup?) {
-                                    ToastUtils2.show("群转让成功")
+                                    AppToastUtils.show("群转让成功")
                                     //发送群主移交的提示消息
                                     val string = getString(
                                         R.string.demo_group_listener_changeGroupOwner,
@@ -160,7 +160,7 @@ class GroupOwnerTransferActivity : BaseActivity() {
                                 // On failure the server message is shown and the screen stays
                                 // open, so another member can be picked.
                                 override fun onError(code: Int, errorMsg: String) {
-                                    ToastUtils2.show(errorMsg)
+                                    AppToastUtils.show(errorMsg)
                                 }
 
                             })

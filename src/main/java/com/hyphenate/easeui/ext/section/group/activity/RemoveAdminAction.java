@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.ext.section.group.activity;
 
-import app.toast.ToastUtils2;
+import app.toast.AppToastUtils;
 
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
@@ -60,7 +60,7 @@ final class RemoveAdminAction extends Lambda<Unit> implements Function1<EaseUser
 
             @Override
             public void onError(int error, String errorMsg) {
-                ToastUtils2.show(errorMsg);
+                AppToastUtils.show(errorMsg);
             }
         });
 

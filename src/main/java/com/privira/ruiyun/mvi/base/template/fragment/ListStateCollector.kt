@@ -3,7 +3,7 @@ package com.privira.ruiyun.mvi.base.template.fragment
 import android.view.View
 import app.state2.LoadState
 import kotlinx.coroutines.flow.FlowCollector
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 
 /**
  * Every state touches fragment.mBinding, so emits must happen only after onCreateView has run, as
@@ -40,7 +40,7 @@ class ListStateCollector(private val fragment: TemplateTitleBarListFragment) : F
             }
             is LoadState.Error -> {
                 //加载异常
-                ToastUtils2.show(value.message)
+                AppToastUtils.show(value.message)
             }
             else ->{
             }

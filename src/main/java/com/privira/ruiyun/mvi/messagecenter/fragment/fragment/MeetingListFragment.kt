@@ -27,7 +27,7 @@ import app.theme.TitleBarListener
 import app.ui.helper.BindTipDialogs
 import app.ui.helper.OutlookChangeDialogs
 import app.util.AppManager
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import app.schedule.ScheduleLabel
@@ -265,7 +265,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
                     }
 
                     is MeetingState.MeetingAcceptSuccess -> {
-                        ToastUtils2.show("提交成功")
+                        AppToastUtils.show("提交成功")
                         acceptInfoDialog?.dismiss()
                         val itemCount = adapter?.items?.size ?: 0
                         // The row is updated only if the position is still in range and still
@@ -290,7 +290,7 @@ class MeetingListFragment : BaseVMFragment<ActivityRuiyunMeetBinding, MeetingVie
 
                     is MeetingState.JoinQuickMeetingFail -> {
                         dismissLoading()
-                        ToastUtils2.show(state.message)
+                        AppToastUtils.show(state.message)
                     }
                 }
             }

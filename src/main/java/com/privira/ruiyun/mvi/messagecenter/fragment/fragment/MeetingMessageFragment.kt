@@ -32,7 +32,7 @@ import app.action2.ThirdAppAction
 import app.meeting4.MeetingResultHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.LoadState
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import visibility.ViewVisibility
 import watermark.WaterMarkHelper
 import app.web.WebNavigator
@@ -243,7 +243,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 }
                 // Type "3" renders with the custom row but only shows a toast on click.
                 if (meetingModel.messageType == "3") {
-                    ToastUtils2.show("当前会议不存在")
+                    AppToastUtils.show("当前会议不存在")
                 } else if (meetingModel.messageType == "5") {
                     // Type "5" opens the detail route with the id as a string. Every other
                     // non-null type opens the meeting tab, and a null type does nothing.

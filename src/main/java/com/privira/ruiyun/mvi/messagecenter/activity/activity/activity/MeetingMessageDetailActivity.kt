@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.detail.DetailEvent
 import app.meetingstate.MeetingDetailState
 import app.theme.TitleBarListener
-import app.toast.ToastUtils2
+import app.toast.AppToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -79,7 +79,7 @@ class MeetingMessageDetailActivity :
                     return
                 }
                 is MeetingDetailState.DetailLoadFailed -> {
-                    ToastUtils2.show(state.msg)
+                    AppToastUtils.show(state.msg)
                     return
                 }
             }

@@ -12,8 +12,8 @@ import app.conference.util.AppUtils;
  * showLong; an empty text shows nothing. init must run first (MyApp does it) so the toast has the
  * application to show on.
  */
-public final class ToastUtils2 {
-    private ToastUtils2() {
+public final class AppToastUtils {
+    private AppToastUtils() {
     }
 
     public static void init(Context context) {
