@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -122,7 +122,7 @@ public class TokenAspect {
             countDownLatch.countDown();
         } else {
             CrashReporter.reportInfo(TAG, "token was invalid. refresh token. old token: "
-                + StringUtil2.maskSensitive(currentToken));
+                + StringUtil.maskSensitive(currentToken));
             final Object[] subscription = new Object[1];
             subscription[0] = new TokenStateSubscriber(this,
                 subscription, oldToken, countDownLatch, request, isAccessToken, retryReq, retryResponse, retryFlag);

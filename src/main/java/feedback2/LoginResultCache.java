@@ -1,7 +1,7 @@
 package feedback2;
 
 import app.log3.CrashReporter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import com.huawei.hwmsdk.model.result.LoginPrivateResultInfo;
 
 /**
@@ -30,12 +30,12 @@ public class LoginResultCache {
         thirdAccount = loginResultInfo.getThirdAccount();
         freeAccount = loginResultInfo.getFreeAccount();
 
-        // uuid, refreshToken and siteDomain pass through StringUtil2 helpers before logging;
+        // uuid, refreshToken and siteDomain pass through StringUtil helpers before logging;
         // thirdAccount and freeAccount are not logged.
-        CrashReporter.reportInfo(LOG_TAG, "userUuid:" + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(LOG_TAG, "userUuid:" + StringUtil.maskGeneric(uuid));
         CrashReporter.reportInfo(LOG_TAG, "isFreeUserTV:" + isFreeUserTV);
-        CrashReporter.reportInfo(LOG_TAG, "refreshToken:" + StringUtil2.maskLongText(refreshToken));
-        CrashReporter.reportInfo(LOG_TAG, "siteDomain：" + StringUtil2.maskGeneric(siteDomain));
+        CrashReporter.reportInfo(LOG_TAG, "refreshToken:" + StringUtil.maskLongText(refreshToken));
+        CrashReporter.reportInfo(LOG_TAG, "siteDomain：" + StringUtil.maskGeneric(siteDomain));
     }
 
     public String uuid;

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Every field type, including FeedbackType2 and the list held in imagesPath, must be serializable
@@ -128,7 +128,7 @@ public class FeedbackModel implements Serializable {
         // content is printed as is.
         return "FeedbackModel{" + "userDesc='" + userDesc + '\'' + ", imagesSize=" + (
             imagesPath == null ? 0 : imagesPath.size()) + ", needUploadLog=" + needUploadLog
-            + ", phone='" + StringUtil2.maskGeneric(phone) + '\'' + ", email='" + SdkRouter.formatNumber(
+            + ", phone='" + StringUtil.maskGeneric(phone) + '\'' + ", email='" + SdkRouter.formatNumber(
             email) + '\'' + ", keyword='" + TextUtils.isEmpty(getKeyword()) + '\'' + ", content='" + content
             + '\'' + ", isAnonymous='" + isAnonymous + '\'' + ", logSize='" + logSize + '}';
     }

@@ -72,7 +72,7 @@ import app.conf.route.ConfRouter;
 
 import app.callback2.SdkFacade;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.login.UpgradeImpl;
 
@@ -191,10 +191,10 @@ public abstract class BaseJoinConfPresenter {
     public void joinConfById4(String confId, String nickname, String bridge, String noMianPass,
                               ConfType joinCascadeConfType) {
         PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
-        CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil2.maskGeneric(confId));
+        CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil.maskGeneric(confId));
         // IDs rejected by isDigits stop here. Nothing is stored, no network check starts, and only
         // an interrupt event is reported.
-        if (!StringUtil2.isDigits(confId)) {
+        if (!StringUtil.isDigits(confId)) {
             CrashReporter.reportInfo(TAG, "confId contain other character or activity is null");
             UtReporter reporter = Injection.getNotificationProvider();
             ConfErrorCode invalidCode = ConfErrorCode.CONFID_ID_INVALID;

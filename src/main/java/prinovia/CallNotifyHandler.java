@@ -46,7 +46,7 @@ import app.log3.CrashReporter;
 import app.router.ActivityTracker;
 import app.util3.DeviceUtil;
 import app.util3.ScreenUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.SdkRouter;
 import converter.CallRecordConverter;
 import floatwindow.FloatWindowManager;
@@ -316,7 +316,7 @@ public class CallNotifyHandler {
                 .subscribe(userName -> {
                     // The avatar is loaded only for a found contact with a non-empty account.
                     // Otherwise the name passes straight through.
-                    if (corporateContactInfoModel != null && StringUtil2.isNotEmpty(corporateContactInfoModel.getAccount())) {
+                    if (corporateContactInfoModel != null && StringUtil.isNotEmpty(corporateContactInfoModel.getAccount())) {
                         UserProfile profile = ConfUIConfig.getInstance().getDataSession();
                         if (profile != null) {
                             profile.setDisplayName(corporateContactInfoModel.getShowAccount());

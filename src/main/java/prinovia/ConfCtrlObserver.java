@@ -25,7 +25,7 @@ import app.share.ConfRoleSwitchEvent;
 import app.toast.ToastBuilder;
 import app.util3.DeviceUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.video.RenderManager;
 import conf.share.ShareType2;
 import conf.ui.strategy.ConfUiMode;
@@ -272,7 +272,7 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
                     @Override
                     public void onRemind(@NonNull SDKERR sdkerr) {
                         String message = ErrorMessageMapper.getErrorMessage(sdkerr);
-                        if (StringUtil2.isBlankOrNull(message)) {
+                        if (StringUtil.isBlankOrNull(message)) {
                             message = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                         }
 

@@ -68,7 +68,7 @@ import app.toast.ToastBuilder;
 
 import session.LogoutUtil;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenUtil;
 
@@ -685,7 +685,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_VMR)
             || ConfRouter.getPendingAction().equals(ConfRouter.ACTION_JOIN_BY_ID)
             || ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
-            CrashReporter.reportInfo(TAG, " saveConfList confId: " + confId + " subject: " + StringUtil2.maskSensitive(subject));
+            CrashReporter.reportInfo(TAG, " saveConfList confId: " + confId + " subject: " + StringUtil.maskSensitive(subject));
             getConfListObservable().observeOn(Injection.getUiProvider().getSubThreadSchedule())
                 .flatMap(new Function<ConfListDaoModel, ObservableSource<Boolean>>() {
                     @Override

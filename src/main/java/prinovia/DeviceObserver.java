@@ -27,7 +27,7 @@ import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 import app.branotia.UsgConfigImpl;
 import app.toast.ToastBuilder;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import events.HowlingMuteEvent;
 
@@ -272,7 +272,7 @@ public class DeviceObserver extends ConfDeviceNotifyCallback {
         }
 
         CrashReporter.reportInfo(TAG, " onPoorNetworkQualityInfoNotify poorNetWorkInfo : " + poorNetWorkInfo.getUserId() + " , "
-                + StringUtil2.maskGeneric(poorNetWorkInfo.getNumber()) + " , " + StringUtil2.maskGeneric(poorNetWorkInfo.getAccountId()) + " , "
+                + StringUtil.maskGeneric(poorNetWorkInfo.getNumber()) + " , " + StringUtil.maskGeneric(poorNetWorkInfo.getAccountId()) + " , "
                 + poorNetWorkInfo.getIsLocal() + " , "
                 + (poorNetWorkInfo.getVideoStatus() == null ? null : poorNetWorkInfo.getVideoStatus().getStatus()) + " , "
                 + (poorNetWorkInfo.getShareStatus() == null ? null : poorNetWorkInfo.getShareStatus().getStatus())

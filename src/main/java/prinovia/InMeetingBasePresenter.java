@@ -68,7 +68,7 @@ import app.avatar.PhoneStatePermissionUtil;
 
 import app.conf.view.ConfBaseView;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.DeviceUtil;
 import app.util3.LanguageUtil;
 import app.util3.SdkRouter;
@@ -952,7 +952,7 @@ public class InMeetingBasePresenter {
                 // Message precedence: the timeout text first, then the mapped error message, then
                 // the generic failure text when the mapped one is blank or null.
                 String rejectErrMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
-                if (StringUtil2.isBlankOrNull(rejectErrMsg)) {
+                if (StringUtil.isBlankOrNull(rejectErrMsg)) {
                     rejectErrMsg = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                 }
 

@@ -89,7 +89,7 @@ import app.avatar.ProximitySensorTracker;
 
 import app.util3.JsonArrayCache;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.LanguageUtil;
 import app.util3.ScreenLayoutUtils;
 import app.util3.DeviceUtil;
@@ -1064,7 +1064,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                 String errorMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
                 // A timeout always gets its own tip. Otherwise the mapped SDK message is used, or
                 // the generic failure text when that is empty.
-                String tips = StringUtil2.isNullOrEmpty(errorMsg)
+                String tips = StringUtil.isNullOrEmpty(errorMsg)
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips) : errorMsg;
                 String finalTips = sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT
                         ? AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_timeout_tips) : tips;
@@ -1496,7 +1496,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
                         String errorMsg = ErrorMessageMapper.getErrorMessage(sdkerr);
                         // A blank mapped message falls back to the generic failure text. The
                         // transfer button is then disabled.
-                        String tips = StringUtil2.isBlank(errorMsg)
+                        String tips = StringUtil.isBlank(errorMsg)
                                 ? AppUtils.getContext().getString(R.string.velsaren_error_trans_to_conf_fail) : errorMsg;
                         inMeetingView2.showHostMessage(tips, 3000, Gravity.CENTER);
                         inMeetingView2.setTransferBtnEnabled(false);

@@ -20,7 +20,7 @@ import app.callback2.SdkFacade;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.conf.route.ConfRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.toast.ToastBuilder;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
@@ -89,7 +89,7 @@ public class JoinConfHelper {
         // notice naming the owner.
         if (confConflictInfo.getIsConflictConfOwner()) {
             new VmrConflictDialogBuilder(ActivityTracker.getInstance().getResumeActivity())
-                    .setConfId(StringUtil2.insertSpacesEveryThree(confConflictInfo.getConflictConfId()))
+                    .setConfId(StringUtil.insertSpacesEveryThree(confConflictInfo.getConflictConfId()))
                     .setConfTheme(confConflictInfo.getConflictConfSubject())
                     .setCanceledOnTouchOutside(false)
                     .setCancelListener((dialog, button, id) -> {

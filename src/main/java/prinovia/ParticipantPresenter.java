@@ -28,7 +28,7 @@ import app.toast.ToastBuilder;
 import app.ui.DensityUtil;
 import app.util3.LanguageUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import feedback2.CorpTypeHolder;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
@@ -320,7 +320,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
             return;
         }
         // The number is masked before it reaches the log.
-        CrashReporter.reportInfo(TAG, "transToConf number: " + StringUtil2.maskGeneric(myInfo.getBindNum()));
+        CrashReporter.reportInfo(TAG, "transToConf number: " + StringUtil.maskGeneric(myInfo.getBindNum()));
         if (!TextUtils.isEmpty(myInfo.getAccount())) {
             attendee.setAccountId(myInfo.getAccount());
         }
@@ -360,7 +360,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
             String errorDesc = ErrorMessageMapper.getErrorMessage(retCode);
             // Falls back to the generic transfer-failed text when the mapper gives a blank
             // message.
-            if (StringUtil2.isBlank(errorDesc)) {
+            if (StringUtil.isBlank(errorDesc)) {
                 errorDesc = AppUtils.getContext().getString(R.string.velsaren_error_trans_to_conf_fail);
             }
             view.showSimpleDialog(errorDesc, null);
@@ -377,7 +377,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         // unavailable, the prompt is shown. The name is masked in the text.
         if (!(selfConstantInfo != null && selfConstantInfo.getUserId() == rollCalledUserId)) {
             view.updateSpeakerStatus(String.format(AppUtils.getContext().getString(R.string.velsaren_call_by_host),
-                    StringUtil2.maskMiddle(rollCalledName)), 7,
+                    StringUtil.maskMiddle(rollCalledName)), 7,
                     DensityUtil.dp2px(133.0F));
         }
     }
@@ -532,7 +532,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         StringBuilder builder = new StringBuilder();
         for (ConfSpeaker speaker : confSpeakerList) {
             builder.append(" name: " + SdkRouter.formatNumberAlt(DisplayNameUtil.getSpeakerDisplayName(speaker)));
-            builder.append(" number: " + StringUtil2.maskGeneric(speaker.getNumber()));
+            builder.append(" number: " + StringUtil.maskGeneric(speaker.getNumber()));
         }
         CrashReporter.reportInfo(TAG, " printSpeakers:" + builder);
     }

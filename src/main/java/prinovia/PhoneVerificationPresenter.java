@@ -11,7 +11,7 @@ import app.dao.ConfSysDaoImpl;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.conf.view.PhoneLoginView;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.velsaren.presentation.view.component.CountryCode;
 import com.huawei.velsaren.presentation.view.component.PhoneVerification;
@@ -154,7 +154,7 @@ public class PhoneVerificationPresenter extends BasePhoneVerificationPresenter
             phoneLoginView.setCountryIndex(View.GONE);
 
             // The phone field is enabled only for a non-default code and a non-empty number.
-            if (!StringUtil2.isDefaultCountryCode(code)) {
+            if (!StringUtil.isDefaultCountryCode(code)) {
                 if ("".equals(phoneLoginView.getPhoneNumber())) {
                     phoneLoginView.setPhoneEnabled(false);
                 } else {

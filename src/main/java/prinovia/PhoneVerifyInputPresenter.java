@@ -25,7 +25,7 @@ import app.login2.LoginStatusCache;
 import app.router.Router;
 import app.toast.ToastBuilder;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmcommonui.ui.view.verifycode.VerifyCodeView;
 import com.huawei.hwmsdk.NativeSDK;
@@ -335,7 +335,7 @@ public class PhoneVerifyInputPresenter extends BasePhoneVerificationPresenter {
     // Send verification code button pressed
     public void sendVerificationCode() {
         // The number is masked before logging.
-        CrashReporter.reportInfo(TAG, " userClick send phone verification: " + StringUtil2.maskGeneric(phoneNumber));
+        CrashReporter.reportInfo(TAG, " userClick send phone verification: " + StringUtil.maskGeneric(phoneNumber));
         // Save the phone number and selected country code.
         ConfSysDaoImpl.getInstance(AppUtils.getApplication()).savePhoneNumber(phoneNumber)
                 .subscribe(result -> CrashReporter.reportInfo(TAG, "savePhoneNumber result: " + result),

@@ -21,7 +21,7 @@ import app.dialog2.ConfManager;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import errormsg.ErrorMessageMapper;
 import floatwindow.FloatWindowManager;
 
@@ -84,7 +84,7 @@ public class ShareObserver {
                         String errorMessage = ErrorMessageMapper.getErrorMessage(sdkerr);
                         // Falls back to a generic message when no mapped text exists. A timeout
                         // overrides any mapped message.
-                        if (StringUtil2.isBlankOrNull(errorMessage)) {
+                        if (StringUtil.isBlankOrNull(errorMessage)) {
                             errorMessage = AppUtils.getContext().getString(R.string.velsaren_accept_invited_share_fail_tips);
                         }
                         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {

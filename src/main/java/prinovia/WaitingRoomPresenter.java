@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.log3.CrashReporter;
 import proxy.ProxyExtensions;
 import app.util3.LanguageUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Waiting room presenter
@@ -60,7 +60,7 @@ public class WaitingRoomPresenter {
                 coverPageUrl = audienceWaitingInfo.getCoverPageUri() + (Locale.SIMPLIFIED_CHINESE.equals(
                         LanguageUtil.getSystemLocale(AppUtils.getContext())) ? "&lang=zh-CN" : "&lang=en-US");
             }
-            CrashReporter.reportInfo(TAG, " coverPageUri: " + StringUtil2.maskGeneric(coverPageUrl));
+            CrashReporter.reportInfo(TAG, " coverPageUri: " + StringUtil.maskGeneric(coverPageUrl));
             GenerateProxyResult generateProxyResult = ProxyExtensions.httpProxyUrl(coverPageUrl);
             // When the proxy yields nothing, the unproxied URL is shown instead.
             if (TextUtils.isEmpty(generateProxyResult.getResult())) {

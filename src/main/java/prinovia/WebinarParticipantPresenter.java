@@ -36,7 +36,7 @@ import app.router.ActivityTracker;
 import app.share.ShareType2;
 import app.ui.DensityUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import feedback2.CorpTypeHolder;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.GsonUtil;
 
 import app.login2.LoginSettingCache;
@@ -136,14 +136,14 @@ public final class ProxyExtensions {
             if (INSTANCE.isDebugMode()) {
                 CrashReporter.reportInfo(TAG, " generateProxyUrl type not found src : " + resultUrl + " ");
             } else {
-                String maskUrl = StringUtil2.maskUrl(resultUrl.getResult());
+                String maskUrl = StringUtil.maskUrl(resultUrl.getResult());
                 CrashReporter.reportInfo(TAG, " generateProxyUrl type not found src : " + maskUrl + " , type : " + resultUrl.getType() + " ");
             }
         } catch (URISyntaxException e) {
             if (INSTANCE.isDebugMode()) {
                 CrashReporter.reportWarning(TAG, " generateProxyUrl with valid src : " + srcUrl + " ");
             } else {
-                CrashReporter.reportInfo(TAG, " generateProxyUrl with valid src : " + StringUtil2.maskUrl(srcUrl) + " ");
+                CrashReporter.reportInfo(TAG, " generateProxyUrl with valid src : " + StringUtil.maskUrl(srcUrl) + " ");
             }
 
             resultUrl = new GenerateProxyResult(srcUrl);
@@ -252,7 +252,7 @@ public final class ProxyExtensions {
             if (isDebugMode()) {
                 CrashReporter.reportWarning(TAG, " generateProxyUrl with valid src : " + url + " ");
             } else {
-                CrashReporter.reportWarning(TAG, " generateProxyUrl with valid src : " + StringUtil2.maskUrl(url) + " ");
+                CrashReporter.reportWarning(TAG, " generateProxyUrl with valid src : " + StringUtil.maskUrl(url) + " ");
             }
 
             return new GenerateProxyResult(url);
@@ -337,9 +337,9 @@ public final class ProxyExtensions {
             CrashReporter.reportInfo(
                 TAG,
                 " generateProxyUrl finished , src : "
-                    + StringUtil2.maskUrl(src.toString())
+                    + StringUtil.maskUrl(src.toString())
                     + " , dst : "
-                    + StringUtil2.maskUrl(result.getResult())
+                    + StringUtil.maskUrl(result.getResult())
                     + " , type : "
                     + result.getType()
                     + " , proxy : "

@@ -21,7 +21,7 @@ import feedback2.TokenHolder;
 
 import java.util.List;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -162,7 +162,7 @@ public class LoginCallbackWrapper extends BaseCallbackWrapper<LoginPrivateResult
 
         // The refresh token is masked before it is logged.
         CrashReporter.reportInfo(TAG, " login onSuccess "
-                + StringUtil2.maskGeneric(errorData.getRefreshToken()));
+                + StringUtil.maskGeneric(errorData.getRefreshToken()));
         ApiFactory.getInstance().removeApi(PrivateDb.class);
         LoginStatusCache.setLoginStatus(LoginState2.LOGIN_SUCCESS);
         CrashReporter.reportInfo(TAG, "<registerServerCollectLog> release TupLogin.class");

@@ -57,7 +57,7 @@ import app.callback2.SdkFacade;
 import app.param.AttendeeInfoMapper;
 
 import app.util3.LanguageUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.login2.LoginInfoCache;
 import app.login2.LoginStatusCache;
@@ -128,7 +128,7 @@ public class CreateConfAction {
         // A null or empty custom info skips the check. Otherwise it must pass fitsUtf8Length with
         // a limit of 64, or creation stops with UISDK_ARGS_LENGTH_OVERRUN before any network work
         // starts.
-        if (!TextUtils.isEmpty(customInfo) && !StringUtil2.fitsUtf8Length(customInfo, 64)) {
+        if (!TextUtils.isEmpty(customInfo) && !StringUtil.fitsUtf8Length(customInfo, 64)) {
             CrashReporter.reportWarning(TAG, "custom message length is too long");
             if (this.callback != null) {
                 this.callback.onFailed(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),

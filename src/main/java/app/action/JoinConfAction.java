@@ -34,7 +34,7 @@ import params.JoinConfByIdModel;
 import app.router.ActivityTracker;
 import app.router.Router;
 import app.util3.DeviceUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmbiz.contact.cache.model.CorporateContactInfoModel;
 import com.huawei.hwmsdk.NativeSDK;
@@ -212,9 +212,9 @@ public class JoinConfAction {
                 return;
             }
         } else {
-            CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil2.maskGeneric(joinInfo.getConfId()));
+            CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil.maskGeneric(joinInfo.getConfId()));
 
-            if (!StringUtil2.isDigits(joinInfo.getConfId())) {
+            if (!StringUtil.isDigits(joinInfo.getConfId())) {
                 CrashReporter.reportInfo(TAG, "confId contain other character");
                 Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf",
                         ConfErrorCode.JOIN_CONF_CONF_ID_INVALID.getErrorCode(),
@@ -285,7 +285,7 @@ public class JoinConfAction {
 
         // A blank nickname triggers a lookup of the stored nickname. joinWithNickname then falls
         // back to the device name if that is empty too.
-        if (StringUtil2.isBlankOrNull(joinInfo.getNickname())) {
+        if (StringUtil.isBlankOrNull(joinInfo.getNickname())) {
             ConfSysDaoImpl.getInstance(AppUtils.getApplication())
                     .getNickName()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -456,7 +456,7 @@ public class JoinConfAction {
      * 已登录或需要登录时按会议ID入会
      */
     public final void joinConfById3() {
-        CrashReporter.reportInfo(TAG, "enter joinConfById " + StringUtil2.insertSpacesEveryThree(joinInfo.getConfId()));
+        CrashReporter.reportInfo(TAG, "enter joinConfById " + StringUtil.insertSpacesEveryThree(joinInfo.getConfId()));
 
         boolean isSelfCascadingEnabled = CorpConfigUtil.isSelfCascadingMeetingEnabled();
         boolean isCrossCorpEnabled = CorpConfigUtil.isCrossCorpCascadingEnabled();

@@ -9,7 +9,7 @@ import com.huawei.hwmsdk.model.param.ScanJoinConfParam;
 
 import params.JoinConfParam;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.UrlUtils;
 
 import app.conf.PrivateApiFactory;
@@ -66,7 +66,7 @@ public class PairJoinConfAction {
         // validTime, the link is still accepted. If the value falls back to 0, the link counts as
         // expired.
         long currentTime = System.currentTimeMillis() / 1000;
-        if ((currentTime - StringUtil2.parseLongOrDefault(validTime, 0)) > 0) {
+        if ((currentTime - StringUtil.parseLongOrDefault(validTime, 0)) > 0) {
             callbackOnFailed(SDKERR.UISDK_SCAN_CODE_EXPIRED);
             return;
         }

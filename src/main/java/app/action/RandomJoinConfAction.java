@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.avatar.PermissionUtil;
 import app.avatar.PreMeetingCheck;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.callback2.LoginState2;
 import app.callback2.SdkFacade;
@@ -109,10 +109,10 @@ public class RandomJoinConfAction {
             CrashReporter.reportInfo(TAG, "LinkJoinConfAction join conf failed since conf or call has existed");
             return;
         }
-        CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil2.maskGeneric(confParam.getConfId()));
+        CrashReporter.reportInfo(TAG, " userClick enter conf by id confId: " + StringUtil.maskGeneric(confParam.getConfId()));
         PrivateApiFactory.getUtilsApi().startEvent2("ut_index_common_join_conf");
 
-        if (!StringUtil2.isDigits(confParam.getConfId())) {
+        if (!StringUtil.isDigits(confParam.getConfId())) {
             CrashReporter.reportInfo(TAG, "confId contain other character");
 
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_CONF_ID_INVALID
@@ -125,7 +125,7 @@ public class RandomJoinConfAction {
 
         // An empty random is allowed. Only a non-empty random with characters that are not letters
         // or digits is rejected.
-        if (!StringUtil2.isAlphanumeric(confParam.getRandom()) && !TextUtils.isEmpty(confParam.getRandom())) {
+        if (!StringUtil.isAlphanumeric(confParam.getRandom()) && !TextUtils.isEmpty(confParam.getRandom())) {
             CrashReporter.reportInfo(TAG, "random contains illegal character!");
 
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf", ConfErrorCode.JOIN_CONF_INVALID_RANDOM

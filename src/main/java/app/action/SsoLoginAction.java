@@ -18,7 +18,7 @@ import feedback2.LoginResultCache;
 
 import app.log3.CrashReporter;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public class SsoLoginAction extends BaseAction {
         this.ssoAuthInfo = ssoAuthInfo;
 
         // The domain and code are masked before they reach the log.
-        CrashReporter.reportInfo(TAG, "SSOAuthInfo domain: " + StringUtil2.maskGeneric(this.ssoAuthInfo.getDomain()) + " code:" + StringUtil2.maskGeneric(this.ssoAuthInfo.getCode()));
+        CrashReporter.reportInfo(TAG, "SSOAuthInfo domain: " + StringUtil.maskGeneric(this.ssoAuthInfo.getDomain()) + " code:" + StringUtil.maskGeneric(this.ssoAuthInfo.getCode()));
     }
 
     public void startLogin() {

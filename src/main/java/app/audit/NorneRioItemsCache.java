@@ -14,7 +14,7 @@ import app.log3.CrashReporter;
 import app.rx.CachedDataSource;
 import app.util3.GsonUtil;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import com.huawei.velsaren.presentation.model.NorneRioItem;
 import conference.model.NorneRioType;
 import io.reactivex.rxjava3.core.Observable;
@@ -98,7 +98,7 @@ public class NorneRioItemsCache extends CachedDataSource<List<NorneRioItem>> {
             accountID + "virtual_background_list", "",
             AppUtils.getApplication());
 
-        if (StringUtil2.isBlankOrNull(backgroundListStr)) {
+        if (StringUtil.isBlankOrNull(backgroundListStr)) {
             CrashReporter.reportInfo("NorneRioItemsCache", " getBackgroundList list is null!");
             return new ArrayList<>();
         }

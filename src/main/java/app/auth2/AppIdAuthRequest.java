@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.model.result.AppIdAuthInfo;
 
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.conference.util.AppUtils;
 
@@ -77,7 +77,7 @@ public class AppIdAuthRequest {
         return "thirdUserId:"
                 + SdkRouter.formatNumberAlt(this.thirdUserId)
                 + ", signature:"
-                + StringUtil2.maskNameLike(this.signature)
+                + StringUtil.maskNameLike(this.signature)
                 + ", corpId:"
                 + this.corpId
                 + ", nonce:"

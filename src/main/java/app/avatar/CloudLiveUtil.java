@@ -11,7 +11,7 @@ import app.conference.util.AppUtils;
 import app.dialog3.ButtonConfig;
 import app.log3.CrashReporter;
 import app.ui.dialog2.CopyDialogBuilder;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 public class CloudLiveUtil {
     public static final String TAG = CloudLiveUtil.class.getSimpleName();
@@ -19,7 +19,7 @@ public class CloudLiveUtil {
     public static void showNormalDialog(Activity activity, String message, boolean isMyLive,
                                         View.OnClickListener listener, ButtonConfig.ButtonClickCallback buttonclickCallback) {
         // A blank or null message shows no dialog.
-        if (StringUtil2.isBlankOrNull(message)) {
+        if (StringUtil.isBlankOrNull(message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return;
         }

@@ -14,7 +14,7 @@ import app.log3.CrashReporter;
 import app.ui.AvatarBinder;
 import app.util3.BitmapUtil;
 import app.util3.PhoneNumUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import conference.model.AvatarDownloadPolicy;
 
@@ -43,7 +43,7 @@ public class HeadPortraitUtil {
     public static Bitmap loadBitmap(StringPairGetter stringPairGetter) {
 
         String path = stringPairGetter.getSecond();
-        if (StringUtil2.isBlankOrNull(path)) {
+        if (StringUtil.isBlankOrNull(path)) {
             CrashReporter.reportInfo(TAG, "download avatar path is null.");
             return null;
         }

@@ -16,7 +16,7 @@ import app.conference.util.DisplayNameUtil;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.spelling.ChineseSpelling;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import conference.model.ParticipantOption;
 
@@ -167,7 +167,7 @@ public class ParticipantFilter {
      * first and last five chars, so "ABCDEFGHIJKLMNOPQRST" (20) becomes "ABCDE...PQRST" (13).
      */
     public static String abbreviateText(String text) {
-        if (!StringUtil2.isBlankOrNull(text)) {
+        if (!StringUtil.isBlankOrNull(text)) {
             // 当 text 长度小于 14 时，直接返回原 text
             if (text.length() < 14) {
                 return text;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.conference.util.AppUtils;
 import app.spelling.ChineseSpelling;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Draws a tinted letter glyph for a name, or a bitmap, scaled to this drawable's bounds. Alpha and
@@ -53,7 +53,7 @@ public class AvatarDrawable extends Drawable {
          * schemes, so a sum of 195 gives 195 % 4 = 3, which is GREEN.
          */
         public static ColorScheme build(String displayName) {
-            int index = StringUtil2.codePointSum(displayName);
+            int index = StringUtil.codePointSum(displayName);
             return ColorScheme.values()[index % ColorScheme.values().length];
         }
     }

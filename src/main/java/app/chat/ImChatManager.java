@@ -29,7 +29,7 @@ import app.login2.LoginInfoCache;
 import app.toast.ToastBuilder;
 import app.util3.GsonUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import chat.ChannelInfo;
 import chat.ChatMessageInfo;
 import chat.ChatMessageQuery;
@@ -124,7 +124,7 @@ public final class ImChatManager {
             }
 
             if (!TextUtils.isEmpty(voteInfo.getVoteState()) && TextUtils.isDigitsOnly(voteInfo.getVoteState())) {
-                int confPhaseData = StringUtil2.parseIntOrDefaultHex(voteInfo.getVoteState(), 0);
+                int confPhaseData = StringUtil.parseIntOrDefaultHex(voteInfo.getVoteState(), 0);
                 EventBus.getDefault().post(new LoginStateEvent(ConfPhase.valueOf(confPhaseData)));
             }
 
@@ -356,7 +356,7 @@ public final class ImChatManager {
         }
 
         if (chatChannel != null) {
-            if (!isChannelActive(StringUtil2.parseLongOrDefault(chatMessageInfo.getChannelId(), 0L))) {
+            if (!isChannelActive(StringUtil.parseLongOrDefault(chatMessageInfo.getChannelId(), 0L))) {
                 CrashReporter.reportNotice(TAG, "filter msg, group is not active, groupId is " + chatMessageInfo.getChannelId());
                 return;
             }
@@ -389,7 +389,7 @@ public final class ImChatManager {
             return;
 
         }
-        CrashReporter.reportInfo(TAG, " onSendTextMessage clientMsgId: " + StringUtil2.maskGeneric(chatItem.getTitle()));
+        CrashReporter.reportInfo(TAG, " onSendTextMessage clientMsgId: " + StringUtil.maskGeneric(chatItem.getTitle()));
 
         if (chatChannel != null) {
             chatChannel.addMessage(chatItem);
@@ -409,7 +409,7 @@ public final class ImChatManager {
 
         }
         CrashReporter.reportInfo(TAG, " handleReSendTextMessage sno: " + data.getMsgInfo().getClientMsgId()
-                + " clientMsgId: " + StringUtil2.maskGeneric(chatItem.getTitle()));
+                + " clientMsgId: " + StringUtil.maskGeneric(chatItem.getTitle()));
 
         if (chatChannel != null) {
             chatChannel.deleteMessage(chatItem);
@@ -754,8 +754,8 @@ public final class ImChatManager {
     }
 
     public final synchronized void handleSendMsgSuccess(String clientMsgId, GroupChatAck groupChatAck) {
-        CrashReporter.reportInfo(TAG, "onSendMsgSuccess" + " clientMsgId: " + StringUtil2.maskGeneric(clientMsgId)
-                + " messageId: " + groupChatAck.messageId + " clientMsgId: " + StringUtil2.maskGeneric(groupChatAck.clientMsgId));
+        CrashReporter.reportInfo(TAG, "onSendMsgSuccess" + " clientMsgId: " + StringUtil.maskGeneric(clientMsgId)
+                + " messageId: " + groupChatAck.messageId + " clientMsgId: " + StringUtil.maskGeneric(groupChatAck.clientMsgId));
         if (TextUtils.isEmpty(clientMsgId)) {
             clientMsgId = groupChatAck.clientMsgId;
         }
@@ -785,7 +785,7 @@ public final class ImChatManager {
     }
 
     public final synchronized void handleSendMsgFailed(String clientMsgId, int errId, String desc) {
-        CrashReporter.reportInfo(TAG, "onSendMsgFailed " + " clientMsgId: " + StringUtil2.maskGeneric(clientMsgId) + " errId: " + errId + " desc: " + desc);
+        CrashReporter.reportInfo(TAG, "onSendMsgFailed " + " clientMsgId: " + StringUtil.maskGeneric(clientMsgId) + " errId: " + errId + " desc: " + desc);
         if (TextUtils.isEmpty(clientMsgId)) {
             CrashReporter.reportWarning(TAG, " onSendMsgFailed clientMsgId is null ");
             return;

@@ -14,7 +14,7 @@ import app.util3.FileUtil2;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.ImLoginInfo;
 
@@ -191,8 +191,8 @@ public class ChatLoginLogic {
         if (loginInfo == null) {
             loginInfoText = " imLoginInfo is null ";
         } else {
-            loginInfoText = " account: " + StringUtil2.maskGeneric(loginInfo.getAccount())
-                + " token: " + StringUtil2.maskLongText(loginInfo.getToken())
+            loginInfoText = " account: " + StringUtil.maskGeneric(loginInfo.getAccount())
+                + " token: " + StringUtil.maskLongText(loginInfo.getToken())
                 + " maaUri: " + loginInfo.getMaaUri();
         }
         return loginInfoText;
@@ -261,7 +261,7 @@ public class ChatLoginLogic {
         }
         String maaIp = strAry[0];
         // 27443 is passed as the default port.
-        int maaPort = StringUtil2.parseIntOrDefaultHex(strAry[1], 27443);
+        int maaPort = StringUtil.parseIntOrDefaultHex(strAry[1], 27443);
         String pemPath = getPemPath();
         ErrorInfo errorInfo = new ErrorInfo(maaIp, maaPort, pemPath);
         String sniServerName = "";

@@ -24,7 +24,7 @@ import app.confinfo.ConfPhase;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.GsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -244,7 +244,7 @@ public class ImLoginManager {
                     // Only a non-empty, all-digit state is posted, for example "3" becomes
                     // ConfPhase.valueOf(3). The raw string still goes to VoteStateManager below.
                     if (!TextUtils.isEmpty(voteInfo.getVoteState()) && TextUtils.isDigitsOnly(voteInfo.getVoteState())) {
-                        int state = StringUtil2.toIntOrZero(voteInfo.getVoteState());
+                        int state = StringUtil.toIntOrZero(voteInfo.getVoteState());
                         LoginStateEvent event = new LoginStateEvent(ConfPhase.valueOf(state));
                         EventBus.getDefault().post(event);
                     }

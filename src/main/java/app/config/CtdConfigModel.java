@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.config5.ConfigKey;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -31,11 +31,11 @@ public class CtdConfigModel {
     public CtdConfigModel(int callType, String callbackNumber, String callbackCountry) {
         this.callType = callType;
 
-        if (!StringUtil2.isNullOrEmpty(callbackNumber)) {
+        if (!StringUtil.isNullOrEmpty(callbackNumber)) {
             this.callbackNumber = callbackNumber;
         }
 
-        if (!StringUtil2.isNullOrEmpty(callbackCountry)) {
+        if (!StringUtil.isNullOrEmpty(callbackCountry)) {
             this.callbackCountry = callbackCountry;
         }
     }
@@ -89,7 +89,7 @@ public class CtdConfigModel {
                             if (key.equals(ConfigKey.CALLBACK_NUMBER.getKey())) {
                                 model.callbackNumber = value;
                             } else if (key.equals(ConfigKey.CALL_TYPE.getKey())) {
-                                model.callType = StringUtil2.toIntOrZero(value);
+                                model.callType = StringUtil.toIntOrZero(value);
                             } else if (key.equals(ConfigKey.CALLBACK_COUNTRY.getKey())) {
                                 model.callbackCountry = value;
                             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -162,7 +162,7 @@ public class PrivateConfigModel {
 
     public void setConfigItem(String key, String value) {
         // Logs before the null check; the value is masked, the key is not.
-        CrashReporter.reportInfo(TAG, "setConfigItem, key=" + key + ", value=" + StringUtil2.maskGeneric(value));
+        CrashReporter.reportInfo(TAG, "setConfigItem, key=" + key + ", value=" + StringUtil.maskGeneric(value));
 
         // A null key or value does nothing, so a stored value cannot be cleared this way.
         if (key == null || value == null) {

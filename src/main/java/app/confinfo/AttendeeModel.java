@@ -13,7 +13,7 @@ import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.param.AttendeeType2;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -469,11 +469,11 @@ public class AttendeeModel {
 
     @Override
     public String toString() {
-        // Only these fields are printed. number goes through StringUtil2.maskGeneric and the
+        // Only these fields are printed. number goes through StringUtil.maskGeneric and the
         // name-like fields through SdkRouter.formatNumberAlt instead of being printed as is.
         return "AttendModel{" +
                 "isSelf=" + isSelf +
-                ", number='" + StringUtil2.maskGeneric(number) + '\'' +
+                ", number='" + StringUtil.maskGeneric(number) + '\'' +
                 ", name='" + SdkRouter.formatNumberAlt(name) + '\'' +
                 ", aliasCN='" + SdkRouter.formatNumberAlt(aliasCN) + '\'' +
                 ", aliasEN='" + SdkRouter.formatNumberAlt(aliasEN) + '\'' +

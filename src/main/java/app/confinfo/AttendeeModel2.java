@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * sortOrder stays -1 until set.
@@ -35,7 +35,7 @@ public class AttendeeModel2 extends AttendeeIdentity {
      * True only when userUuid, thirdAccount and number are all blank or null.
      */
     public boolean isComplete() {
-        return StringUtil2.isBlankOrNull(getUserUuid()) && StringUtil2.isBlankOrNull(getThirdAccount()) && StringUtil2.isBlankOrNull(getNumber());
+        return StringUtil.isBlankOrNull(getUserUuid()) && StringUtil.isBlankOrNull(getThirdAccount()) && StringUtil.isBlankOrNull(getNumber());
     }
 
     public int getSortOrder() {

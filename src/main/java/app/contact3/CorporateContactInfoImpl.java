@@ -30,7 +30,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -211,7 +211,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
 
     @Override
     public Observable<List<CorporateContactInfoModel>> queryUserDetailsByNumber(String number) {
-        CrashReporter.reportEvent(TAG, "[queryUserDetailsByNumber] start: " + StringUtil2.maskGeneric(number));
+        CrashReporter.reportEvent(TAG, "[queryUserDetailsByNumber] start: " + StringUtil.maskGeneric(number));
         // One-slot array so the lambda below can store the loaded info, since captured locals must
         // be effectively final.
         MyInfoModel[] myInfoModel = new MyInfoModel[1];
@@ -510,9 +510,9 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
 
     @Override
     public Observable<CorporateContactInfoModel> downloadUserDetail(String uuid) {
-        CrashReporter.reportInfo(TAG, "[downloadUserDetail] start: " + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(TAG, "[downloadUserDetail] start: " + StringUtil.maskGeneric(uuid));
         // A blank or null uuid yields an empty model without a server call.
-        if (StringUtil2.isBlankOrNull(uuid)) {
+        if (StringUtil.isBlankOrNull(uuid)) {
             return Observable.just(new CorporateContactInfoModel());
         }
         return Observable.create(emitter -> downloadUserDetailFromServer(uuid, emitter));
@@ -530,7 +530,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                         emitter.onError(new ApiException(ErrorCode.Contact_BASIC_UnknownError));
                     } else {
                         CrashReporter.reportInfo(TAG, "[downloadUserDetail] Succeed: " +
-                                StringUtil2.maskGeneric(uuid));
+                                StringUtil.maskGeneric(uuid));
                         emitter.onNext((CorporateContactInfoModel) contactModels.get(0));
                     }
             }, error -> {
@@ -568,7 +568,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
             JSONObject item = new JSONObject();
             item.put("id", uuid);
             jsonArray.put(item);
-            originalForm.add(StringUtil2.maskGeneric(uuid));
+            originalForm.add(StringUtil.maskGeneric(uuid));
         }
         CrashReporter.reportInfo(TAG, "[downloadUserDetailList] uuidList: " + originalForm);
 
@@ -592,7 +592,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
         ServerEndpoint endpoint) throws Throwable {
         String tag = TAG;
         CrashReporter.reportInfo(tag, "[downloadUserDetailList] token: " +
-                StringUtil2.maskLongText(endpoint.getToken()));
+                StringUtil.maskLongText(endpoint.getToken()));
         String host = endpoint.getHost();
         int port = endpoint.getPort();
         CrashReporter.reportEvent(tag, "[downloadUserDetailList] host ." + host +
@@ -669,7 +669,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonItem = (JSONObject) jsonArray.get(i);
             CorporateContactInfoModel contact = new BaseContactInfoModel(jsonItem).toCorporateContactInfo();
-            if (StringUtil2.isBlankOrNull(contact.getName())) {
+            if (StringUtil.isBlankOrNull(contact.getName())) {
                 CrashReporter.reportInfo(TAG, "[downloadUserDetailList] Invalid for uuid: " +
                     contact.getAccount());
             } else {
@@ -701,7 +701,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                     endpoint -> {
                         String tag = TAG;
                         CrashReporter.reportInfo(tag, "[downloadMyInfo] token: " +
-                                StringUtil2.maskLongText(endpoint.getToken()));
+                                StringUtil.maskLongText(endpoint.getToken()));
                         String host = endpoint.getHost();
                         int port = endpoint.getPort();
                         CrashReporter.reportEvent(tag, "[downloadMyInfo] host:" + host +
@@ -710,7 +710,7 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                         CrashReporter.reportEvent(tag, "[downloadMyInfo] url:" + url);
                         String uuid = endpoint.getAppId();
                         CrashReporter.reportInfo(tag, "[downloadMyInfo] uuid:" +
-                                StringUtil2.maskGeneric(uuid));
+                                StringUtil.maskGeneric(uuid));
 
                         JSONArray jsonArray = new JSONArray();
                         JSONObject item = new JSONObject();
@@ -730,9 +730,9 @@ public class CorporateContactInfoImpl implements CorporateContactInfoApi {
                                             JSONObject jsonItem = (JSONObject) json.get(0);
                                             CorporateContactInfoModel contact = new CorporateContactInfoModel(jsonItem);
                                             // A blank or null name emits nothing, with no error.
-                                            if (StringUtil2.isBlankOrNull(contact.getName())) {
+                                            if (StringUtil.isBlankOrNull(contact.getName())) {
                                                 CrashReporter.reportInfo(tag, "[downloadMyInfo] Invalid for uuid: " +
-                                                        StringUtil2.maskGeneric(contact.getAccount())
+                                                        StringUtil.maskGeneric(contact.getAccount())
                                                 );
                                             } else {
                                                 emitter.onNext(contact);

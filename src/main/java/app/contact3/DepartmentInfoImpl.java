@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,7 +189,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                                     ObservableEmitter emitter,
                                     ServerEndpoint serverParams) throws Throwable {
         log("[downloadDepartmentContactInfo] token: " +
-                StringUtil2.maskLongText(serverParams.getToken()));
+                StringUtil.maskLongText(serverParams.getToken()));
         String host=serverParams.getHost();
         int port=serverParams.getPort();
         CrashReporter.reportEvent(TAG,"[downloadDepartmentContactInfo] host ."+host+"  port:"+port);
@@ -268,7 +268,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
     private void requestDepartmentPage(String deptCode,
                                        ObservableEmitter emitter,
                                        ServerEndpoint serverParams) throws Throwable {
-       log("[downloadDepartmentInfo] token: " + StringUtil2.maskLongText(serverParams.getToken()));
+       log("[downloadDepartmentInfo] token: " + StringUtil.maskLongText(serverParams.getToken()));
 
         String host=serverParams.getHost();
         int port=serverParams.getPort();
@@ -281,7 +281,7 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
                 "https://%s:%d/v1/usg/abs/departments/%s",
                 host,
                 port,
-                StringUtil2.isBlankOrNull(deptCode)?"":deptCode);
+                StringUtil.isBlankOrNull(deptCode)?"":deptCode);
         log("[downloadDepartmentInfo] url " + url);
         BaseRequest.newGetRequest(url)
                .addHeader("X-Auth-Token", serverParams.getToken())
@@ -551,8 +551,8 @@ public class DepartmentInfoImpl implements DepartmentInfoApi {
 
         departmentInfo.setDeptCode(deptCode);
         departmentInfo.setDeptName(responseBody.optString("deptName", ""));
-        departmentInfo.setParentCode(StringUtil2.isBlankOrNull(parentCode)?"":parentCode);
-        departmentInfo.setAlias(StringUtil2.isBlankOrNull(parentName)?"":parentName);
+        departmentInfo.setParentCode(StringUtil.isBlankOrNull(parentCode)?"":parentCode);
+        departmentInfo.setAlias(StringUtil.isBlankOrNull(parentName)?"":parentName);
         departmentInfo.setParent(parent);
         // Both flags default to true when the field is absent.
         departmentInfo.setLeafNode(responseBody.optBoolean("isLeafNode", true));

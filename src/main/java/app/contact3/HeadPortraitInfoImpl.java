@@ -17,7 +17,7 @@ import app.http.error.ResponseErrorException;
 import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
 import app.util3.FileUtil2;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.contact.cache.MyHeadportraitCache;
 import app.contact4.HeadPortraitInfoDbImpl;
 import app.dao.holder.Injection;
@@ -326,7 +326,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         getHeadPortrait(uuid)
                 .map(currentContactKey -> {
                     String currentDisplay = currentContactKey.getDisplayName();
-                    if (StringUtil2.isNotEmpty(currentDisplay)) {
+                    if (StringUtil.isNotEmpty(currentDisplay)) {
                         emitter.onNext(currentDisplay);
                     }
                     return currentDisplay;
@@ -353,14 +353,14 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
     private ObservableSource<ContactKey> chooseDownload(boolean downNow, ObservableEmitter<String> emitter, String uuid, String path) throws Throwable {
         // With the switch off and no forced download, nothing is fetched.
         if (!isDownloadSwitchOn() && !downNow) {
-            if (StringUtil2.isNullOrEmpty(path)) {
+            if (StringUtil.isNullOrEmpty(path)) {
                 // An existing local path was already emitted by the map step, so "" is sent only
                 // when there is none.
                 emitter.onNext("");
             }
             return Observable.empty();
         }
-        if (StringUtil2.isNotEmpty(path) && !downNow) {
+        if (StringUtil.isNotEmpty(path) && !downNow) {
             return Observable.empty();
         }
         // With downNow set, the download always runs, even when a local file exists.
@@ -381,7 +381,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         HeadPortraitInfoDbImpl.getInstance(application).queryContactExtra(uuid)
                 .map(someContact -> {
                     String currentDisplay = someContact.getDisplayName();
-                    if (StringUtil2.isNotEmpty(currentDisplay)) {
+                    if (StringUtil.isNotEmpty(currentDisplay)) {
                         // Clearing the flag stops the download result from being emitted a second
                         // time. The download itself still runs and refreshes the cache.
                         haveModel.set(false);

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.UrlUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class CorporateContactInfoDbImpl implements CorporateContactApi {
 
     @Override
     public Observable<CorporateContactInfoModel> queryCorporateContact(String uuid) {
-        CrashReporter.reportInfo(LOG_TAG, "[queryCorporateContactInfoByUuid] start. uuid:" + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(LOG_TAG, "[queryCorporateContactInfoByUuid] start. uuid:" + StringUtil.maskGeneric(uuid));
         // Observable.create defers the lookup until subscription. A missing contact arrives as an
         // error, because a zero _retlen is turned into onError before the list reaches here.
         return Observable.create(emitter -> queryFirstByUuid(uuid, emitter));
@@ -108,7 +108,7 @@ public class CorporateContactInfoDbImpl implements CorporateContactApi {
             return Observable.empty();
         }
         CrashReporter.reportInfo(LOG_TAG, "[saveCorporateContactInfo]: " +
-                StringUtil2.maskGeneric(corporateSingleContact.getAccount()));
+                StringUtil.maskGeneric(corporateSingleContact.getAccount()));
         return Observable.create(emitter -> saveContactRemote(corporateSingleContact, emitter));
     }
 
@@ -201,7 +201,7 @@ public class CorporateContactInfoDbImpl implements CorporateContactApi {
     @Override
     public Observable<List<CorporateContactInfoModel>> queryCorporateContactsByTenant(String tenantId) {
         CrashReporter.reportInfo(LOG_TAG, "[queryAllCorporateContactInfoByUuid] start. uuid:" +
-                StringUtil2.maskGeneric(tenantId));
+                StringUtil.maskGeneric(tenantId));
         // Unlike queryByKey, this keeps errors as errors and emits an empty list when the list is
         // empty.
         return Observable.create(emitter -> queryAllByUuid(tenantId, emitter));

@@ -7,7 +7,7 @@ import com.huawei.hwmbiz.contact.cache.model.ExternalContactInfoModel;
 import app.database.PrivateDb;
 import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import apihook.ApiFactory;
 import contact.cache.ExternalContactApi;
 import tuple.TupResult;
@@ -218,15 +218,15 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
      */
     public final JSONObject toJson(ExternalContactInfoModel externalContactInfoModel) throws JSONException {
         return new JSONObject().put("id", 0).put("account", "")
-                .put("address", StringUtil2.isNullOrEmpty(externalContactInfoModel.getAddress()) ? "" : externalContactInfoModel.getAddress())
+                .put("address", StringUtil.isNullOrEmpty(externalContactInfoModel.getAddress()) ? "" : externalContactInfoModel.getAddress())
                 .put("bindno", externalContactInfoModel.getCustomNumber())
                 .put("contactid", externalContactInfoModel.getId())
-                .put("corpname", StringUtil2.isNullOrEmpty(externalContactInfoModel.getCorpName()) ? "" : externalContactInfoModel.getCorpName())
+                .put("corpname", StringUtil.isNullOrEmpty(externalContactInfoModel.getCorpName()) ? "" : externalContactInfoModel.getCorpName())
                 .put("deptid", "")
-                .put("deptname", StringUtil2.isNullOrEmpty(externalContactInfoModel.getDeptName()) ? "" : externalContactInfoModel.getDeptName())
-                .put("deptnamecn", StringUtil2.isNullOrEmpty(externalContactInfoModel.getDeptName()) ? "" : externalContactInfoModel.getDeptName())
+                .put("deptname", StringUtil.isNullOrEmpty(externalContactInfoModel.getDeptName()) ? "" : externalContactInfoModel.getDeptName())
+                .put("deptnamecn", StringUtil.isNullOrEmpty(externalContactInfoModel.getDeptName()) ? "" : externalContactInfoModel.getDeptName())
                 .put("deptnameen", "").put("desc", "")
-                .put("email", StringUtil2.isNullOrEmpty(externalContactInfoModel.getEmail()) ? "" : externalContactInfoModel.getEmail())
+                .put("email", StringUtil.isNullOrEmpty(externalContactInfoModel.getEmail()) ? "" : externalContactInfoModel.getEmail())
                 .put("espacenumber", "").put("etag", "").put("exparam", "")
                 .put("externalType", "CORP".equals(externalContactInfoModel.getType()) ? 1 : 0)
                 .put("fax", "").put("foreignname", "").put("gender", 0).put("homephone", "")
@@ -238,13 +238,13 @@ public class ExternalContactInfoDBImpl implements ExternalContactApi {
                 .put("modifytime", "").put("name", externalContactInfoModel.getName())
                 .put("nativename", "").put("nickname", "").put("officephone", "")
                 .put("officephone2", "").put("officePhoneCountry", 0).put("oldaccount", "")
-                .put("otherphone", StringUtil2.isNullOrEmpty(externalContactInfoModel.getOtherNumber()) ? "" : externalContactInfoModel.getOtherNumber())
+                .put("otherphone", StringUtil.isNullOrEmpty(externalContactInfoModel.getOtherNumber()) ? "" : externalContactInfoModel.getOtherNumber())
                 .put("otherphone2", "").put("qpinyin", "")
                 .put("shortphone", "")
                 .put("showaccount", externalContactInfoModel.getName()).put("signature", "")
                 .put("staffid", 0).put("staffno", "")
                 .put("timestamp", Long.toString(externalContactInfoModel.getUpdateTime()))
-                .put("title", StringUtil2.isNullOrEmpty(externalContactInfoModel.getPosition()) ? "" : externalContactInfoModel.getPosition())
+                .put("title", StringUtil.isNullOrEmpty(externalContactInfoModel.getPosition()) ? "" : externalContactInfoModel.getPosition())
                 .put("vmrid", "").put("voip", "").put("website", "").put("isCollect", 1)
                 .put("contactType", externalContactInfoModel.getType()).put("countryInfo", "")
                 .put("deptIdList", "").put("zip", "");

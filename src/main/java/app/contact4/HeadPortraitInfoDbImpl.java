@@ -24,7 +24,7 @@ import tuple.TupResult;
 
 import contact2.AvatarPaths;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import apihook.ApiFactory;
 
@@ -49,7 +49,7 @@ public class HeadPortraitInfoDbImpl implements ContactExtraApi {
     @Override
     public Observable<ContactKey> queryContactExtra(String account) {
         CrashReporter.reportVerbose(LOG_TAG, "[queryHeadPortraitInfo] " +
-                StringUtil2.maskGeneric(account));
+                StringUtil.maskGeneric(account));
         // A one-element array lets the flatMap lambda record the tenant for the response handler.
         // Each subscription overwrites it.
         final String[] uuid = new String[1];
@@ -110,7 +110,7 @@ public class HeadPortraitInfoDbImpl implements ContactExtraApi {
                 entity.setPhone(headPortraitInfo.getString("etag_small"));
             } else {
                 CrashReporter.reportInfo(LOG_TAG, "[queryHeadPortraitInfo] headportrait not exist: " +
-                        StringUtil2.maskGeneric(account));
+                        StringUtil.maskGeneric(account));
                 // A tag row without a local file is deleted without waiting. The entity is still
                 // emitted with only the account id.
                 countContacts(account).subscribe(
@@ -124,7 +124,7 @@ public class HeadPortraitInfoDbImpl implements ContactExtraApi {
     @Override
     public Observable<Boolean> saveContactExtra(ContactKey entity) {
         CrashReporter.reportInfo(LOG_TAG, "[saveHeadPortraitInfo] " +
-                StringUtil2.maskGeneric(entity.getAccountId()));
+                StringUtil.maskGeneric(entity.getAccountId()));
         return Observable.create(emitter -> {
             LoginInfoCache.getInstance(application).getUserUuidBlockObservable()
                     .flatMap(tenantId -> PrivateDb.createInstance(application, tenantId).addAvatarTag(
@@ -152,7 +152,7 @@ public class HeadPortraitInfoDbImpl implements ContactExtraApi {
 
     @Override
     public Observable<Integer> countContacts(String contactId) {
-        CrashReporter.reportInfo(LOG_TAG, "[deleteHeadPortraitInfo] " + StringUtil2.maskGeneric(contactId));
+        CrashReporter.reportInfo(LOG_TAG, "[deleteHeadPortraitInfo] " + StringUtil.maskGeneric(contactId));
         // Deletes the avatar tag keyed by contactId and emits the deletion result. Errors
         // propagate.
         return Observable.create(emitter -> {

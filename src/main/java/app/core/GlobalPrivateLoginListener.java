@@ -23,7 +23,7 @@ import app.branotia.UsgLoginConfigImpl;
 
 import app.util3.GsonUtil;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import config.cache.USGLoginConfigCache;
 
@@ -253,7 +253,7 @@ public class GlobalPrivateLoginListener extends PrivateLoginNotifyCallback {
         CrashReporter.reportInfo("GlobalPrivateLoginListener", " onCorpConfigInfoChanged " + param.getEnableAiConfRecord());
         EventBus.getDefault().postSticky(new FlagHolderD(param.getEnableAiConfRecord()));
         // The PSTN number is masked before it is logged.
-        CrashReporter.reportInfo("GlobalPrivateLoginListener", " onCorpConfigInfoChanged pstnNumber: " + StringUtil2.maskGeneric(param.getPstnNumber()));
+        CrashReporter.reportInfo("GlobalPrivateLoginListener", " onCorpConfigInfoChanged pstnNumber: " + StringUtil.maskGeneric(param.getPstnNumber()));
     }
 
     @Override

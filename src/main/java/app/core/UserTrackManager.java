@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.DeviceUtil;
 import app.util3.DeviceUtils;
 import app.util3.FileUtil2;
@@ -390,7 +390,7 @@ public class UserTrackManager extends UserTrackBase {
         try {
             // The callee number is masked before it goes into the payload, so the raw number is
             // never tracked.
-            jsonObject.put("calleeNumber", StringUtil2.maskGeneric(calleeNumber));
+            jsonObject.put("calleeNumber", StringUtil.maskGeneric(calleeNumber));
             jsonObject.put("isVideo", isVideo ? 1 : 0);
             jsonObject.put("isHardTerminal", isHardTerminal ? 1 : 0);
             jsonObject.put("isSipNumber", isSipNumber ? 1 : 0);
@@ -726,7 +726,7 @@ public class UserTrackManager extends UserTrackBase {
             CrashReporter.reportInfo(LOG_TAG, "totalMem :" + totalMem);
             CrashReporter.reportInfo(LOG_TAG, "threshold :" + threshold);
             // The device id is masked in the log. The unmasked value goes only to setPublicParams.
-            CrashReporter.reportInfo(LOG_TAG, "deviceId:" + StringUtil2.maskGeneric(params.getDeviceId()));
+            CrashReporter.reportInfo(LOG_TAG, "deviceId:" + StringUtil.maskGeneric(params.getDeviceId()));
             CrashReporter.reportInfo(LOG_TAG, "brand:" + params.getBrand());
             CrashReporter.reportInfo(LOG_TAG, "deviceModel:" + params.getDeviceModel());
             CrashReporter.reportInfo(LOG_TAG, "resolution:" + params.getResolution());

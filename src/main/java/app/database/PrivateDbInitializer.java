@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.kmc.KmcManager;
 import app.dbconfig.DbInitConfig;
 import app.log3.CrashReporter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import crypto.PrivateDbImpl;
 import crypto.TupKmcCryptoImpl;
 import tuple.TupResult;
@@ -86,10 +86,10 @@ public class PrivateDbInitializer {
     }
 
     private void initPrivateDbInternal(ObservableEmitter<Boolean> emitter) throws Throwable {
-        CrashReporter.reportInfo(TAG, "<initPrivateDb>0: start , uuid " + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(TAG, "<initPrivateDb>0: start , uuid " + StringUtil.maskGeneric(uuid));
         if (initLock.tryLock()) {
             String lastThree = uuid.substring(uuid.length() - 3);
-            CrashReporter.reportInfo(TAG, "<initPrivateDb>1 initPrivateDB start " + StringUtil2.maskGeneric(lastThree));
+            CrashReporter.reportInfo(TAG, "<initPrivateDb>1 initPrivateDB start " + StringUtil.maskGeneric(lastThree));
             if (KmcManager.getInstance(application).isNeedStop()) {
                 startKmcThenInit(emitter);
             } else {

@@ -70,7 +70,7 @@ import app.conf.PrivateApiFactory;
 import app.video.RenderManager;
 
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -303,7 +303,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // those fields.
         JoinConfParams dataconfParams = parseConfParam(dataInfo);
         CrashReporter.reportWarning(TAG, methodName + " dataconfParams is : " + dataconfParams.toString());
-        if (StringUtil2.isBlankOrNull(dataconfParams.getUserUri())) {
+        if (StringUtil.isBlankOrNull(dataconfParams.getUserUri())) {
             CrashReporter.reportWarning(TAG, "user_uri is null.");
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.JOIN_DATA_CONF_KEY_INFO_INVALID.getErrorCode(), "user_uri is null.");
@@ -581,7 +581,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
     private void requestBestServer(String sbcServers) {
         CrashReporter.reportInfo(TAG, "requestBestServer enter. sbcServers: " + sbcServers);
         // A null result from splitList is reported as invalid key information and stops the join.
-        String[] serverIps = StringUtil2.splitList(sbcServers);
+        String[] serverIps = StringUtil.splitList(sbcServers);
         if (serverIps == null) {
             CrashReporter.reportInfo(TAG, "mcuServerIp is null, the server has error");
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
@@ -2008,7 +2008,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         ConfParams confParams = new ConfParams();
 
         // The conference ID is parsed as hex, with 0 on failure. For example, "1A" gives 26.
-        confParams.setConfIdNum(StringUtil2.parseIntOrDefaultHex(params.getConfId(), 0));
+        confParams.setConfIdNum(StringUtil.parseIntOrDefaultHex(params.getConfId(), 0));
 
         confParams.setCryptKey(params.getCryptKey());
         confParams.setOption(newConfMsg.getOption());
@@ -2017,14 +2017,14 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // The user ID is read as hex and offset by 65536. For example, "10" gives 16 + 65536 =
         // 65552, and text that cannot be parsed gives 65536. The same value becomes myUserId,
         // which every token and whiteboard ownership check compares against.
-        long userId = StringUtil2.parseIntOrDefaultHex(params.getUserId(), 0) + 65536;
+        long userId = StringUtil.parseIntOrDefaultHex(params.getUserId(), 0) + 65536;
         confParams.setUserId(userId);
         setMyUserId(userId);
         confParams.setUserName(params.getUserName());
 
 
         // 设置用户信息
-        if (!StringUtil2.isBlankOrNull(bindNum)) {
+        if (!StringUtil.isBlankOrNull(bindNum)) {
             // The user info is UTF-8 XML followed by a single zero byte, and the length counts
             // that byte. For example, BindNum "12" makes 42 bytes of XML, so the length is 43.
             String userInfoStr = "<UserInfo><BindNum>" + bindNum + "</BindNum></UserInfo>";
@@ -2041,7 +2041,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         }
 
         // 设置会议SBC
-        String[] sbcServerIpList = StringUtil2.splitList(params.getSbcAddress());
+        String[] sbcServerIpList = StringUtil.splitList(params.getSbcAddress());
         if (null == sbcServerIpList) {
             CrashReporter.reportWarning(TAG, "sbcServerIpList is null.");
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
@@ -2054,7 +2054,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         // 设置会议MCU
         String serverIp = params.getServerAddr();
         CrashReporter.reportInfo(TAG, "serverIp is: " + serverIp);
-        String[] mcuServerIps = StringUtil2.splitList(serverIp);
+        String[] mcuServerIps = StringUtil.splitList(serverIp);
         if (null == mcuServerIps) {
             CrashReporter.reportWarning(TAG, "mcuServerIp is null.");
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
@@ -2784,9 +2784,9 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
 
             String data = new String(content, Charset.defaultCharset());
 
-            int component = StringUtil2.extractInt(data, "<component>", "</component>", 0);
+            int component = StringUtil.extractInt(data, "<component>", "</component>", 0);
 
-            int status = StringUtil2.extractInt(data, "<status>", "</status>", 0);
+            int status = StringUtil.extractInt(data, "<status>", "</status>", 0);
 
             confExtendParamCtrl = new ShareDimension(component, status);
             confExtendParamCtrl.setEvent(ConfEventType.UC_COMPONENT_STATUS_UPDATE);

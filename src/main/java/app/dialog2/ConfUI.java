@@ -57,7 +57,7 @@ import app.timezone.TimeZoneUtil;
 import app.ui.ShareChannelChecker;
 import app.util3.BitmapUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import avatar2.BitmapProvider;
 import avatar2.LegacyBitmapLoader;
@@ -558,7 +558,7 @@ public class ConfUI {
     public static Dialog createNormalDialog(String title, String message, String positiveText,
             ButtonConfig.ButtonClickCallback negativeCallback, Context context) {
         Dialog confDialog = null;
-        if (StringUtil2.isBlankOrNull(title) && StringUtil2.isBlankOrNull(message)) {
+        if (StringUtil.isBlankOrNull(title) && StringUtil.isBlankOrNull(message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return confDialog;
         }
@@ -636,7 +636,7 @@ public class ConfUI {
                     CrashReporter.reportWarning(TAG, e.toString());
                 }
 
-                if (StringUtil2.isBlankOrNull(avatarPath)) {
+                if (StringUtil.isBlankOrNull(avatarPath)) {
                     CrashReporter.reportInfo(TAG, "no avatar cache in local");
                     return null;
                 }
@@ -723,7 +723,7 @@ public class ConfUI {
                 String webinarPwd = summary.getGuestPwd();
                 createShareContent = new StringBuilder(String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_in_conf_webinar_guest), subject,
-                        invitedLink, StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(webinarPwd)));
+                        invitedLink, StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(webinarPwd)));
                 break;
 
             case SHARE_IN_WEBINAR_AUDIENCE:
@@ -731,7 +731,7 @@ public class ConfUI {
                 String attendeePwd = summary.getAudiencePwd();
                 createShareContent = new StringBuilder(String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_in_conf_webinar_audience), subject,
-                        attendeeLink, StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(attendeePwd)));
+                        attendeeLink, StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(attendeePwd)));
                 break;
 
             // Prepare cases read date[0], so date must have at least one element.
@@ -742,7 +742,7 @@ public class ConfUI {
             case SHARE_IN_PREPARE_WEBINAR_GUEST:
                 confTime = String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_prepare_conf_webinar_guest), date[0], subject, location,
-                        summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(summary.getGuestPwd()));
+                        summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(summary.getGuestPwd()));
 
                 createShareContent.append(confTime);
                 break;
@@ -750,7 +750,7 @@ public class ConfUI {
             case SHARE_IN_PREPARE_WEBINAR_AUDIENCE:
                 confTime = String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_prepare_conf_webinar_audience), date[0], subject, location,
-                        summary.getAudienceJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(summary.getAudiencePwd()));
+                        summary.getAudienceJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(summary.getAudiencePwd()));
 
                 createShareContent.append(confTime);
                 break;
@@ -789,12 +789,12 @@ public class ConfUI {
                 }
 
                 return String.format(AppUtils.getContext().getString(R.string.velsaren_share_info_in_conf_rtc_no_pwd_content),
-                        summary.getSubject(), summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber))
+                        summary.getSubject(), summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber))
                         + "\n\n" + inviteMobileLink;
             } else {
                 return String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_in_conf_no_pwd_content_international), summary.getSubject(),
-                        summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber));
+                        summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber));
             }
         } else {
             if (SdkFacade.getShareApi().isChinaSite()) {
@@ -814,12 +814,12 @@ public class ConfUI {
                 }
 
                 return String.format(AppUtils.getContext().getString(R.string.velsaren_share_info_in_conf_rtc_with_pwd_content),
-                        summary.getSubject(), summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber),
-                        StringUtil2.insertSpacesEveryThree(summary.getGuestPwd())) + "\n\n" + inviteMobileLink;
+                        summary.getSubject(), summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber),
+                        StringUtil.insertSpacesEveryThree(summary.getGuestPwd())) + "\n\n" + inviteMobileLink;
             } else {
                 return String.format(AppUtils.getContext()
                                 .getString(R.string.velsaren_share_info_in_conf_with_pwd_content_international), summary.getSubject(),
-                        summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(summary.getGuestPwd()));
+                        summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(summary.getGuestPwd()));
             }
         }
     }
@@ -850,11 +850,11 @@ public class ConfUI {
                 }
                 return String.format(AppUtils.getContext().getString(R.string.velsaren_share_info_prepare_conf_rtc_no_pwd_content),
                         date[0], summary.getSubject(), location, summary.getGuestJoinUri(),
-                        StringUtil2.insertSpacesEveryThree(conferenceNumber)) + "\n\n" + inviteMobileLink;
+                        StringUtil.insertSpacesEveryThree(conferenceNumber)) + "\n\n" + inviteMobileLink;
             } else {
                 return String.format(AppUtils.getContext()
                         .getString(R.string.velsaren_share_info_prepare_conf_no_pwd_content_international), date[0], summary.getSubject(), location,
-                        summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber));
+                        summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber));
             }
         } else {
             if (SdkFacade.getShareApi().isChinaSite()) {
@@ -874,13 +874,13 @@ public class ConfUI {
                 }
                 return String.format(AppUtils.getContext().getString(R.string.velsaren_share_info_prepare_conf_rtc_with_pwd_content),
                         date[0], summary.getSubject(), location, summary.getGuestJoinUri(),
-                        StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(summary.getGuestPwd())
+                        StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(summary.getGuestPwd())
                 ) + "\n\n" + inviteMobileLink;
             } else {
                 return String.format(AppUtils.getContext()
                                 .getString(R.string.velsaren_share_info_prepare_conf_with_pwd_content_international), date[0],
                         summary.getSubject(),
-                        location, summary.getGuestJoinUri(), StringUtil2.insertSpacesEveryThree(conferenceNumber), StringUtil2.insertSpacesEveryThree(summary.getGuestPwd()));
+                        location, summary.getGuestJoinUri(), StringUtil.insertSpacesEveryThree(conferenceNumber), StringUtil.insertSpacesEveryThree(summary.getGuestPwd()));
             }
         }
     }
@@ -934,7 +934,7 @@ public class ConfUI {
     public static Dialog buildDoubleButtonDialog(String title, String message, String positiveText,
             ButtonConfig.ButtonClickCallback positiveCallback, String negativeText,
             ButtonConfig.ButtonClickCallback negativeCallback, Activity activity) {
-        if (StringUtil2.isBlankOrNull(title) && StringUtil2.isBlankOrNull(message)) {
+        if (StringUtil.isBlankOrNull(title) && StringUtil.isBlankOrNull(message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return null;
         }
@@ -1345,7 +1345,7 @@ public class ConfUI {
             ButtonConfig.ButtonClickCallback confirmListener, Context context) {
 
         Dialog confirmDialog = null;
-        if (StringUtil2.isBlankOrNull(title) && StringUtil2.isBlankOrNull(message)) {
+        if (StringUtil.isBlankOrNull(title) && StringUtil.isBlankOrNull(message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return confirmDialog;
         }
@@ -1398,7 +1398,7 @@ public class ConfUI {
      */
     public static Dialog buildDialog(DialogParams params) {
         CheckBoxDialogBuilder dialogBuilder = new CheckBoxDialogBuilder(params.context, params.cancelable);
-        if (StringUtil2.isBlankOrNull(params.title) && StringUtil2.isBlankOrNull(params.message)) {
+        if (StringUtil.isBlankOrNull(params.title) && StringUtil.isBlankOrNull(params.message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return null;
         }
@@ -1490,7 +1490,7 @@ public class ConfUI {
         boolean hasRetryBtn, int btnLeftTextColor, ButtonConfig.ButtonClickCallback onClickCallback,
         Context context) {
         Dialog confirmDialog = null;
-        if (StringUtil2.isBlankOrNull(message)) {
+        if (StringUtil.isBlankOrNull(message)) {
             CrashReporter.reportWarning(TAG, "normal dialog must has title or message");
             return confirmDialog;
         }

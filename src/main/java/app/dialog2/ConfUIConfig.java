@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 
 import app.util3.PreferenceUtils;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.GsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1149,7 +1149,7 @@ public class ConfUIConfig {
 
         // When nothing is saved, or the saved value is blank, this returns null, so callers must
         // handle null.
-        if (StringUtil2.isBlankOrNull(backgroundStatusJson)) {
+        if (StringUtil.isBlankOrNull(backgroundStatusJson)) {
             CrashReporter.reportInfo(TAG, " getBackgroundStatus is null!");
 
         } else {

@@ -38,7 +38,7 @@ import app.branotia.UsgConfigImpl;
 import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
 import app.util3.ShareUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import crypto.TupLoginImpl;
 import feedback2.FeedbackType2;
 import feedback2.IntValueHolderQ;
@@ -1552,7 +1552,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             obsUrl = compatResult.getResult();
         }
         CrashReporter.reportInfo(TAG, " getObsProxyUrl obsProxyUrl : "
-                + StringUtil2.maskUrl(obsUrl));
+                + StringUtil.maskUrl(obsUrl));
         return obsUrl;
     }
 

@@ -15,7 +15,7 @@ import app.log3.CrashReporter;
 import app.login2.LoginStatusCache;
 import app.param.AttendeeType2;
 import app.util3.LanguageUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import callback.ResultCallback;
 
@@ -306,10 +306,10 @@ public class FenneRixAction {
      * 开始预约
      */
     public void startBooking() {
-        // A null or empty key skips the check. Otherwise it must pass StringUtil2.fitsUtf8Length
+        // A null or empty key skips the check. Otherwise it must pass StringUtil.fitsUtf8Length
         // with a limit of 64.
         String keyMessage = bookInfo.getConferenceKey();
-        if (!TextUtils.isEmpty(keyMessage) && !StringUtil2.fitsUtf8Length(keyMessage, 64)) {
+        if (!TextUtils.isEmpty(keyMessage) && !StringUtil.fitsUtf8Length(keyMessage, 64)) {
             CrashReporter.reportWarning(TAG, "custom message length is too long");
             if (callback != null) {
                 callback.onFailed(SDKERR.UISDK_ARGS_LENGTH_OVERRUN.getValue(),

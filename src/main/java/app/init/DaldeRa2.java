@@ -21,7 +21,7 @@ import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.login3.LoginSettings;
 import app.screenshare.CloseCameraStrategy;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import avatar2.BitmapProvider;
 import avatar2.LegacyBitmapLoader;
 import conf.contact.ActivityAttachable;
@@ -165,7 +165,7 @@ public class DaldeRa2 implements Cloneable {
      * when this object keeps its old address and port.
      */
     public DaldeRa2 setServerInfo(String serverAddress, String serverPort) {
-        Injection.getNotificationProvider().addSetServerAddress(serverAddress, StringUtil2.toIntOrZero(serverPort),
+        Injection.getNotificationProvider().addSetServerAddress(serverAddress, StringUtil.toIntOrZero(serverPort),
             SdkInitializer.isLoggedIn());
         // 如果已经登录，不更新服务器信息
         if (SdkInitializer.isLoggedIn()) {

@@ -71,7 +71,7 @@ import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.cloudlink.openapi.api.ICloudLinkOpenApi;
 import com.huawei.cloudlink.openapi.api.impl.CloudLinkOpenApiImpl;
@@ -446,7 +446,7 @@ public class SdkInitializer {
 
     public static long getPublishTimeStamp() {
         String publishTimeStamp = "";
-        if (StringUtil2.isBlankOrNull(publishTimeStamp)) {
+        if (StringUtil.isBlankOrNull(publishTimeStamp)) {
             publishTimeStamp = "2025-02-27 21:31:06";
         }
 

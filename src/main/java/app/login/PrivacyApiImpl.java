@@ -39,7 +39,7 @@ import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         }
         String key = isChinese ? "privacy_url_ch" : "privacy_url_en";
         String serviceUrl = PreferenceUtils.getString("mjet_preferences", key, url, application);
-        if (!StringUtil2.isBlankOrNull(serviceUrl)) {
+        if (!StringUtil.isBlankOrNull(serviceUrl)) {
             return serviceUrl;
         } else {
             return url;
@@ -117,7 +117,7 @@ public class PrivacyApiImpl implements PrivacyApi {
 
         String key = isChinese ? "PRIVACY_CHANGE_URL" : "PRIVACY_CHANGE_URL_EN";
         String serviceUrl = PreferenceUtils.getString("mjet_preferences", key, url, application);
-        if (!StringUtil2.isBlankOrNull(serviceUrl)) {
+        if (!StringUtil.isBlankOrNull(serviceUrl)) {
             return serviceUrl;
         } else {
             return url;
@@ -134,7 +134,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         updateLanguage();
         String key = isChinese ? "USER_IMPROVEMENT_PLAN_URL" : "USER_IMPROVEMENT_PLAN_URL_EN";
         String serviceUrl = PreferenceUtils.getString("mjet_preferences", key, DEFAULT_USER_IMPROVE_PLAN_URL, application);
-        if (!StringUtil2.isBlankOrNull(serviceUrl)) {
+        if (!StringUtil.isBlankOrNull(serviceUrl)) {
             return serviceUrl;
         } else {
             return DEFAULT_USER_IMPROVE_PLAN_URL;
@@ -155,7 +155,7 @@ public class PrivacyApiImpl implements PrivacyApi {
 
         String key = isChinese ? "service_url_ch" : "service_url_en";
         String serviceUrl = PreferenceUtils.getString("mjet_preferences", key, url, application);
-        if (!StringUtil2.isBlankOrNull(serviceUrl)) {
+        if (!StringUtil.isBlankOrNull(serviceUrl)) {
             return serviceUrl;
         } else {
             return url;

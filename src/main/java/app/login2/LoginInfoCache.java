@@ -48,7 +48,7 @@ import sync.AtomicSyncLock;
 import app.util3.FileUtil2;
 import app.util3.PreferenceUtils;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -212,8 +212,8 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     private void saveLoginRecord2(LoginData loginData, final ObservableEmitter<Boolean> emitter) throws Throwable {
-        CrashReporter.reportInfo(TAG, "[saveLoginRecord] uuid:" + StringUtil2.maskGeneric(loginData.uuid)
-            + " refreshToken:" + StringUtil2.maskLongText(loginData.refreshToken));
+        CrashReporter.reportInfo(TAG, "[saveLoginRecord] uuid:" + StringUtil.maskGeneric(loginData.uuid)
+            + " refreshToken:" + StringUtil.maskLongText(loginData.refreshToken));
         // No record is kept for nonce-authenticated users, when wake is disabled, for anonymous or
         // nonce conference logins, or when uuid or refreshToken is empty. Every skip emits false.
         if (LoginStatusCache.getUserInfo() instanceof NonceAuthInfo) {
@@ -312,7 +312,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
 
     private JSONArray updateLoginCompletedResult(String uuid, boolean isFreeUser, LoginInfoModel valueInfo) throws Throwable {
         JSONArray jsonArray = new JSONArray();
-        CrashReporter.reportInfo(TAG, "[updateLoginCompletedResult]  uuid : " + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(TAG, "[updateLoginCompletedResult]  uuid : " + StringUtil.maskGeneric(uuid));
         if (!TextUtils.isEmpty(uuid)) {
             EventBus.getDefault().postSticky(new TextFlagHolder(uuid));
             // The uuid is also posted as a sticky TextFlagHolder, which releases any emitter
@@ -496,7 +496,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             if (Injection.getMeetingListener() != null) {
                 Injection.getMeetingListener().setUserId(uuid);
             }
-            CrashReporter.reportInfo(TAG, "after login set CrashReporter user id: " + StringUtil2.maskGeneric(uuid));
+            CrashReporter.reportInfo(TAG, "after login set CrashReporter user id: " + StringUtil.maskGeneric(uuid));
             crashUserIdSet = true;
         } else {
             CrashReporter.reportInfo(TAG, "crash user id has been set.");
@@ -514,13 +514,13 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final void updateCacheFromLoginData(LoginData loginData) throws JSONException {
-        CrashReporter.reportInfo(TAG, "update cache getLoginToken: " + StringUtil2.maskLongText(loginData.accessToken));
+        CrashReporter.reportInfo(TAG, "update cache getLoginToken: " + StringUtil.maskLongText(loginData.accessToken));
         // Only non-empty fields overwrite the cache, so an update missing a token, uuid or SIP
         // number keeps the values already held.
         if (!TextUtils.isEmpty(loginData.accessToken)) {
             String oldToken = getValue2().getAccessToken();
             if (!TextUtils.isEmpty(oldToken) && !oldToken.equals(loginData.accessToken)) {
-                CrashReporter.reportInfo(TAG, "token Refreshed. old token:" + StringUtil2.maskLongText(oldToken));
+                CrashReporter.reportInfo(TAG, "token Refreshed. old token:" + StringUtil.maskLongText(oldToken));
             }
             getValue2().setAccessToken(loginData.accessToken);
         }
@@ -669,7 +669,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final void postLoginEvents(LoginData loginData) {
-        CrashReporter.reportInfo(TAG, "post uuid: " + StringUtil2.maskGeneric(loginData.uuid));
+        CrashReporter.reportInfo(TAG, "post uuid: " + StringUtil.maskGeneric(loginData.uuid));
         if (!TextUtils.isEmpty(loginData.uuid)) {
             EventBus.getDefault().postSticky(new TextFlagHolder(loginData.uuid));
         }
@@ -698,7 +698,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
 
     public final void postPushUrl(LoginData loginData) {
         if (!TextUtils.isEmpty(loginData.pushServerUrl)) {
-            CrashReporter.reportInfo(TAG, "event post sticky pushUrl: " + StringUtil2.maskGeneric(loginData.pushServerUrl));
+            CrashReporter.reportInfo(TAG, "event post sticky pushUrl: " + StringUtil.maskGeneric(loginData.pushServerUrl));
             getValue2().setPushServerUrl(loginData.pushServerUrl);
             EventBus.getDefault().postSticky(new PushUrlHolder(loginData.pushServerUrl));
         }
@@ -732,7 +732,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final void postLoginToken(LoginData loginData) {
-        CrashReporter.reportInfo(TAG, "post change getLoginToken: " + StringUtil2.maskLongText(loginData.accessToken));
+        CrashReporter.reportInfo(TAG, "post change getLoginToken: " + StringUtil.maskLongText(loginData.accessToken));
         if (!TextUtils.isEmpty(loginData.accessToken)) {
             EventBus.getDefault().postSticky(new TokenStateHolder(loginData.accessToken));
         }
@@ -771,11 +771,11 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         // stores false.
         PreferenceUtils.saveBoolean("mjet_preferences", "is_personal_user", loginData.corpType == LoginCorpType.LOGIN_CORP_TYPE_PUBLIC_REGISTER, AppUtils.getApplication());
         updateCacheFromLoginData(loginData);
-        CrashReporter.reportInfo(TAG, "check in getLoginToken: " + StringUtil2.maskLongText(loginData.accessToken));
+        CrashReporter.reportInfo(TAG, "check in getLoginToken: " + StringUtil.maskLongText(loginData.accessToken));
         if (!TextUtils.isEmpty(loginData.accessToken)) {
             String oldToken = getValue2().getAccessToken();
             if (!TextUtils.isEmpty(oldToken) && !oldToken.equals(loginData.accessToken)) {
-                CrashReporter.reportInfo(TAG, "token Refreshed. old token:" + StringUtil2.maskLongText(oldToken));
+                CrashReporter.reportInfo(TAG, "token Refreshed. old token:" + StringUtil.maskLongText(oldToken));
             }
             getValue2().setAccessToken(loginData.accessToken);
         }
@@ -871,7 +871,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public final JSONObject createRecordInfo(LoginData loginData, ProxyPassword password) throws JSONException {
-        CrashReporter.reportInfo(TAG, "[createRecordInfo] display name:" + StringUtil2.maskGeneric(getValue2().getTenantName()));
+        CrashReporter.reportInfo(TAG, "[createRecordInfo] display name:" + StringUtil.maskGeneric(getValue2().getTenantName()));
         // userpwd is always stored empty. The refresh token goes in as cipher text, and
         // displayaccount falls back to "" when no tenant name is cached.
         return new JSONObject().put("displayaccount", getValue2().getTenantName() == null ? "" : getValue2().getTenantName()).put("account", loginData.uuid).put("tenantcn", "").put("tenanten", "").put("thirdaccount", "").put("tenantid", "").put("thirdcertype", false).put("userpwd", "").put("isrememberpwd", true).put("isautologin", true)

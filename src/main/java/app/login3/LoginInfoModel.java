@@ -5,7 +5,7 @@ import com.huawei.hwmsdk.model.result.LoginPrivateStateInfo;
 
 import app.login2.LoginStatusCache;
 import app.log3.CrashReporter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -246,7 +246,7 @@ public class LoginInfoModel {
      */
     public static void applySysConfigItem(String account, LoginInfoModel model, String strKey, String strValue) {
         if (strKey.equals(account + "_loginStatus")) {
-            LoginStatusCache.setLoginStatusCode(StringUtil2.toIntOrZero(strValue));
+            LoginStatusCache.setLoginStatusCode(StringUtil.toIntOrZero(strValue));
         }
         if (strKey.equals("userUuid")) {
             model.uuid = strValue;
@@ -261,7 +261,7 @@ public class LoginInfoModel {
         }
 
         if (strKey.equals(account + "_serverPort")) {
-            model.serverPort = StringUtil2.toIntOrZero(strValue);
+            model.serverPort = StringUtil.toIntOrZero(strValue);
         }
         if (strKey.equals(account + "_pushUrl")) {
             model.pushUrl = strValue;

@@ -10,7 +10,7 @@ import app.log3.CrashReporter;
 import app.callback2.LoginState2;
 import app.config5.SiteType;
 import app.util3.PreferenceUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmsdk.enums.NetworkAccessType;
 
@@ -237,7 +237,7 @@ public class LoginSettings {
                 application
         );
         CrashReporter.reportInfo(TAG, "[getServerAddress] edition:" + edition);
-        if (StringUtil2.isBlankOrNull(edition)) {
+        if (StringUtil.isBlankOrNull(edition)) {
             return LoginSettings.getChineseAddress();
         }
         if (edition.equals(SiteType.SITE_TYPE_HEC_CN.getDescription())

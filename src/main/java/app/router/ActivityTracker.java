@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Stack;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -48,7 +48,7 @@ public class ActivityTracker {
      * several instances the oldest one is found.
      */
     public static boolean containsActivity(String simpleName) {
-        if (StringUtil2.isBlankOrNull(simpleName)) {
+        if (StringUtil.isBlankOrNull(simpleName)) {
             return false;
         }
         synchronized (lock) {
@@ -62,7 +62,7 @@ public class ActivityTracker {
     }
 
     public static Activity findActivity(String simpleName) {
-        if (StringUtil2.isBlankOrNull(simpleName)) {
+        if (StringUtil.isBlankOrNull(simpleName)) {
             return null;
         }
 

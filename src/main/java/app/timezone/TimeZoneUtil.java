@@ -17,7 +17,7 @@ import app.conference.util.AppUtils;
 import app.log3.CrashReporter;
 import app.util3.GsonUtil;
 import app.util3.LanguageUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -77,7 +77,7 @@ public class TimeZoneUtil {
 
     public int getUtcOffset(int index) {
         if (null != timeZones && index >= 0 && index < timeZones.size()) {
-            return StringUtil2.toIntOrZero(timeZones.get(index).getTimeZoneID());
+            return StringUtil.toIntOrZero(timeZones.get(index).getTimeZoneID());
         }
         // -1 marks an index outside the list.
         return -1;

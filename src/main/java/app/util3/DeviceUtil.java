@@ -576,7 +576,7 @@ public class DeviceUtil {
     public static String getCloudLinkRandomId(Context context) {
         String randomId = PreferenceUtils.getString("mjet_preferences", "cloud_link_random_id", "", context);
         if (TextUtils.isEmpty(randomId)) {
-            randomId = StringUtil2.generateRandomString(32);
+            randomId = StringUtil.generateRandomString(32);
             PreferenceUtils.saveString("mjet_preferences", "cloud_link_random_id", randomId, context);
         }
 

@@ -118,7 +118,7 @@ public class FrameAnimation {
                 String rawDrawable = xmlResourceParser.getAttributeValue(i);
                 // A compiled reference reads as "@" plus the numeric id, so the first character is
                 // dropped.
-                int rawId = StringUtil2.toIntOrZero(rawDrawable.substring(1));
+                int rawId = StringUtil.toIntOrZero(rawDrawable.substring(1));
                 try (InputStream inputStream = context.getResources().openRawResource(rawId)) {
                     bytes = readStream(inputStream);
                 }

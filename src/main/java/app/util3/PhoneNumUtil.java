@@ -53,7 +53,7 @@ public class PhoneNumUtil {
      * @return 加入区号的号码
      */
     public static String formatWithCountryCode(Context context, @NonNull String phone, boolean isProtected) {
-        if (StringUtil2.isBlankOrNull(phone) || context == null) {
+        if (StringUtil.isBlankOrNull(phone) || context == null) {
             return phone;
         }
         StringBuilder builder = new StringBuilder();
@@ -76,7 +76,7 @@ public class PhoneNumUtil {
         // Only the leading occurrence of the code is removed.
         String phoneTmp = phone.substring(countryCodeRes.length());
         if (isProtected) {
-            phoneTmp = StringUtil2.maskAllButFirst(phoneTmp);
+            phoneTmp = StringUtil.maskAllButFirst(phoneTmp);
         }
         // 加入国家号
         if (!TextUtils.isEmpty(countryCodeRes)) {

@@ -36,7 +36,7 @@ public class SdkRouter {
 
     public static String resolveByType(String number) {
         // An email address is checked first and goes to formatNumber.
-        if (StringUtil2.isValidEmail(number)) {
+        if (StringUtil.isValidEmail(number)) {
             return Injection.getContextProvider().formatNumber(number);
         } else if (PhoneNumUtil.isValid(number)) {
             return Injection.getContextProvider().convertNumber(number);

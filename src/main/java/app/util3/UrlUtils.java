@@ -42,7 +42,7 @@ public class UrlUtils {
         // The raw query is used, so keys and values keep their percent-encoding.
         String query = uri.getRawQuery();
 
-        if (StringUtil2.isBlank(query)) {
+        if (StringUtil.isBlank(query)) {
             return params;
         }
 

@@ -16,7 +16,7 @@ import app.conference.util.MeetingInfoUtils;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.thread.ThreadPoolManager;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.SendChatMessage;
 import chat.view.ChatListView;
@@ -420,7 +420,7 @@ public class ChatPresenter implements PairSelectionListener {
      * reports its own error code.
      */
     public void sendMessage(String text) {
-        if (StringUtil2.isBlank(text)) {
+        if (StringUtil.isBlank(text)) {
             Injection.getNotificationProvider().addFuncInterrupt(
                     "func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),

@@ -6,7 +6,7 @@ import com.huawei.hwmfoundation.hook.api.ClearableApi;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -35,7 +35,7 @@ public class AiInterpretConfirmCache implements ClearableApi {
     }
 
     public void confirm(String confId) {
-        CrashReporter.reportInfo(TAG, " AIInterpretConfirm confId:" + StringUtil2.insertSpacesEveryThree(confId));
+        CrashReporter.reportInfo(TAG, " AIInterpretConfirm confId:" + StringUtil.insertSpacesEveryThree(confId));
         if (TextUtils.isEmpty(confId)) {
             return;
         }

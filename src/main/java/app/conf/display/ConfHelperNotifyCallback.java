@@ -42,7 +42,7 @@ import app.conf.view.ConfView;
 
 import app.util3.PreferenceUtils;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.ScreenLayoutUtils;
 
 import app.conference.util.ConfShareHelper;

@@ -60,7 +60,7 @@ import app.state.AppState;
 import app.toast.ToastBuilder;
 import app.ui.ClipboardUtil;
 import app.ui.DensityUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.DeviceUtil;
 import app.util3.ScreenLayoutUtils;
 import app.video.RenderManager;
@@ -1115,7 +1115,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
             int handupNum = handupInfo.getHandupCount();
             String handupName = DisplayNameUtil.getUserDisplayNameById(handupInfo.getHandupUserId());
             CrashReporter.reportInfo(TAG, " setHandsUpBottomTips num: " + handupNum + " name: "
-                    + StringUtil2.maskUsername(handupName));
+                    + StringUtil.maskUsername(handupName));
             if (view != null) {
                 String tips = handupNum > 0
                         ? handupNum > 1

@@ -35,7 +35,7 @@ import app.branotia.PrivateConfigImpl;
 import app.router.ActivityTracker;
 import app.toast.ToastBuilder;
 import app.util3.NamedTimer;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.velsaren.presentation.view.activity.ConfTransitionActivity;
 import com.huawei.velsaren.presentation.view.activity.InMeetingActivity;
@@ -829,7 +829,7 @@ public class ShareHelperImpl implements MeetingViewLifecycle, EventListener {
                         // Message priority: timeout text, else the mapped error text, else the
                         // generic failure text.
                         String reason = ErrorMessageMapper.getErrorMessage(sdkerr);
-                        if (StringUtil2.isBlankOrNull(reason)) {
+                        if (StringUtil.isBlankOrNull(reason)) {
                             reason = AppUtils.getContext().getString(R.string.velsaren_reject_invited_share_fail_tips);
                         }
                         if (sdkerr == SDKERR.SDK_CONFCTRL_TIMEOUT) {

@@ -20,7 +20,7 @@ import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
 import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import com.huawei.velsaren.presentation.view.component.ConfToolbar;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
@@ -226,7 +226,7 @@ public class WaitingRoomHelperImpl implements ProjectionPresenterContract {
             isCheckBoxChecked = false;
 
         }
-        CrashReporter.reportInfo(TAG, " handleWaitingListChanged.  showText = " + StringUtil2.maskSensitive(waitingTip));
+        CrashReporter.reportInfo(TAG, " handleWaitingListChanged.  showText = " + StringUtil.maskSensitive(waitingTip));
         DialogConfig dialogConfig = buildWaitingDialog(waitingInfo, waitingTip, viewBut, admitBut, isCheckBoxChecked);
         view.showMeetingStatus(dialogConfig);
         // Removing pending messages restarts the 5000 ms timer, so each new prompt stays up for

@@ -26,7 +26,7 @@ import app.avatar.CallRingPlayer;
 import app.avatar.ForegroundServiceUtil;
 import app.util3.ScreenUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.DeviceUtil;
 import app.conference.util.AppUtils;
 import app.device.MiuiUtils;
@@ -320,7 +320,7 @@ public class ConfRouter
                         // The room's account ID is replaced only when the lookup returns a
                         // non-empty account. Otherwise the value copied from the room info is
                         // kept.
-                        if (StringUtil2.isNotEmpty(corporateContactInfoModel.getAccount())) {
+                        if (StringUtil.isNotEmpty(corporateContactInfoModel.getAccount())) {
                             attendeeModel.setAccountId(corporateContactInfoModel.getAccount());
                         }
                         // The room entry is added only after the contact lookup succeeds. On any
@@ -342,7 +342,7 @@ public class ConfRouter
             ConfUI.getInstance().getContactInfoCallback().queryContactInfo(textRecord)
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap((Function<CorporateContactInfoModel, ObservableSource<MyInfoModel>>) corporateContactInfoModel -> {
-                        if (StringUtil2.isNotEmpty(corporateContactInfoModel.getAccount())) {
+                        if (StringUtil.isNotEmpty(corporateContactInfoModel.getAccount())) {
                             attendeeModel.setAccountId(corporateContactInfoModel.getAccount());
                         }
                         constant.add(attendeeModel);

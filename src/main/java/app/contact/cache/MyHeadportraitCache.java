@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class MyHeadportraitCache extends CachedDataSource<ContactKey> {
                     emitter.onNext(headportraitAction);
                     // The blank-account result is not used by the next step, so the server load
                     // runs after every database read.
-                    return StringUtil2.isBlankOrNull(headportraitAction.getAccountId());
+                    return StringUtil.isBlankOrNull(headportraitAction.getAccountId());
                 })
                 .flatMap(result -> loadAfterDbUpdate(result))
                 .subscribe(result -> CrashReporter.reportInfo(TAG, ""),

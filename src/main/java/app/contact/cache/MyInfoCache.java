@@ -12,7 +12,7 @@ import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
 import app.login3.LoginInfoModel;
 import app.rx.CachedDataSource;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import apihook.ApiFactory;
 
@@ -64,7 +64,7 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
         getDbMyInfo().subscribe(myInfoModel -> {
             // A blank or null account means the database copy is incomplete, so the server answer
             // becomes the emitted value.
-            needLoadUsg.set(StringUtil2.isBlankOrNull(myInfoModel.getAccount()));
+            needLoadUsg.set(StringUtil.isBlankOrNull(myInfoModel.getAccount()));
             if (!needLoadUsg.get()) {
                 emitter.onNext(myInfoModel);
                 emitter.onComplete();
@@ -99,7 +99,7 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
     }
 
     private ObservableSource<CorporateContactInfoModel> queryMyInfoFromDb(String uuid) {
-        CrashReporter.reportInfo(TAG, "[loadMyInfoFromDB]. uuid:" + StringUtil2.maskGeneric(uuid));
+        CrashReporter.reportInfo(TAG, "[loadMyInfoFromDB]. uuid:" + StringUtil.maskGeneric(uuid));
         return CorporateContactInfoDbImpl.getInstance(application).queryCorporateContact(uuid);
     }
 
@@ -111,7 +111,7 @@ public class MyInfoCache extends CachedDataSource<MyInfoModel> {
     }
 
     private ObservableSource<CorporateContactInfoModel> downloadMyInfo(List<String> bindNum, LoginInfoModel loginInfo) {
-        CrashReporter.reportInfo(TAG, "[loadMyInfoFromUSG]. uuid:" + StringUtil2.maskGeneric(loginInfo.getUuid()));
+        CrashReporter.reportInfo(TAG, "[loadMyInfoFromUSG]. uuid:" + StringUtil.maskGeneric(loginInfo.getUuid()));
         bindNum.add(loginInfo.getSipNumber());
         return CorporateContactInfoImpl.createApi(application).downloadUserDetail(loginInfo.getUuid());
     }

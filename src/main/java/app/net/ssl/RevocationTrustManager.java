@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -103,7 +103,7 @@ public class RevocationTrustManager implements X509TrustManager {
     }
 
     public final File[] listCaFiles() {
-        if (StringUtil2.isBlankOrNull(caDirPath)) {
+        if (StringUtil.isBlankOrNull(caDirPath)) {
             CrashReporter.reportWarning("X509TrustManagerImpl", " loadBksCA empty pemPath ");
             return new File[0];
         }
@@ -197,7 +197,7 @@ public class RevocationTrustManager implements X509TrustManager {
             CrashReporter.reportInfo("X509TrustManagerImpl", " ignore cert revoked check ");
             return;
         }
-        if (StringUtil2.isBlankOrNull(crlPath)) {
+        if (StringUtil.isBlankOrNull(crlPath)) {
             CrashReporter.reportInfo("X509TrustManagerImpl", " crl path is empty ");
             return;
         }
@@ -321,7 +321,7 @@ public class RevocationTrustManager implements X509TrustManager {
             return false;
         }
         String relativePath = crlUrl.lastIndexOf("/") >= 0 ? crlUrl.substring(crlUrl.lastIndexOf("/")) : "/" + crlUrl;
-        CrashReporter.reportInfo("X509TrustManagerImpl", " isRevoke crlPath is valid : " + (StringUtil2.isNotEmpty(relativePath) && StringUtil2.isNotEmpty(crlPath)) + " , relativePath : " + relativePath);
+        CrashReporter.reportInfo("X509TrustManagerImpl", " isRevoke crlPath is valid : " + (StringUtil.isNotEmpty(relativePath) && StringUtil.isNotEmpty(crlPath)) + " , relativePath : " + relativePath);
         String fullCrlPath = crlPath + relativePath;
         X509CRL x509CRL = crlCache.get(crlUrl); //根据Url查找缓存中CRL对象
         if (x509CRL == null) {

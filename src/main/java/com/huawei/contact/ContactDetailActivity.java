@@ -114,7 +114,7 @@ import app.util3.GsonUtil;
 import app.util3.PhoneNumUtil;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Contact detail screen, opened through this router path. The contact arrives in the
@@ -1417,7 +1417,7 @@ public class ContactDetailActivity extends BaseActivity
         // A meeting ID of the literal text "null" is skipped before formatting.
         if (!"null".equals(contactDetail.getVmrId())) {
             //个人会议号
-            setTextIfValid(personalConfidText, personalConfidLayout, StringUtil2.insertSpacesEveryThree(contactDetail.getVmrId()));
+            setTextIfValid(personalConfidText, personalConfidLayout, StringUtil.insertSpacesEveryThree(contactDetail.getVmrId()));
         }
 
         setTextIfValid(emailText, emailLayout, contactDetail.getEmail());

@@ -42,7 +42,7 @@ import app.dao.holder.Injection;
 
 import app.avatar.ExternalConfConflictDialogs;
 import app.avatar.PermissionUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.contact3.CorporateContactInfoImpl;
 import app.contact3.ExternalContactInfoImpl;
@@ -1291,7 +1291,7 @@ public class ContactSearchActivity extends BaseActivity implements SearchHandler
             for (PhoneNumber phoneNumber : phoneNumbers) {
                 String number = phoneNumber.getNumber();
                 if (!TextUtils.isEmpty(number)) {
-                    String formattedNumber = StringUtil2.keepDigitsAndPlus(number);
+                    String formattedNumber = StringUtil.keepDigitsAndPlus(number);
                     if (TextUtils.isEmpty(detailModel.getMobile())) {
                         detailModel.setMobile(formattedNumber);
                     }

@@ -63,7 +63,7 @@ import app.dialog2.ConfUI;
 import app.util3.GsonUtil;
 import app.util3.PhoneNumUtil;
 import app.util3.SpecialNumberUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Adapter for the add-contact list. Title, root ("show all"), department and content rows share
@@ -310,7 +310,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_PHONE_CONTACT) {
         } else if (contactModel.isExternalContact()) {
             addContactListContentViewHolder.descriptionText.setText(
-                    StringUtil2.isNullOrEmpty(contactModel.getCompany()) ? "" : contactModel.getCompany());
+                    StringUtil.isNullOrEmpty(contactModel.getCompany()) ? "" : contactModel.getCompany());
         } else {
             // The full department path is a JSON list of names. For example, ["R&D","Team A"] is
             // shown as "R&D | Team A", with names in light grey and separators in a second colour.
@@ -474,7 +474,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
         // For email rows the name is the address itself. A valid address is checked against
         // attendees and selection; an invalid one is disabled and unchecked.
         if (contactModel.getType() == ContactItemType.ITEM_TYPE_EMAIL) {
-            if (StringUtil2.isValidEmail(name)) {
+            if (StringUtil.isValidEmail(name)) {
                 bindEmailState(name, addContactListContentViewHolder);
                 return;
             }
@@ -555,7 +555,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
     private void bindExternalContact(AddContactListContentViewHolder addContactListContentViewHolder,
             ExternalContactInfoModel externalContactInfoModel) throws Throwable {
         int descriptionVisibility = View.VISIBLE;
-        boolean isExternal = !StringUtil2.isNullOrEmpty(externalContactInfoModel.getName());
+        boolean isExternal = !StringUtil.isNullOrEmpty(externalContactInfoModel.getName());
         addContactListContentViewHolder.externalLayout.setVisibility(isExternal ? View.VISIBLE : View.GONE);
         addContactListContentViewHolder.addExternalText.setVisibility(!this.checkable && !isExternal ? View.VISIBLE : View.GONE);
         addContactListContentViewHolder.addExternalText.setClickable(!isExternal);
@@ -568,7 +568,7 @@ public class AddContactListItemAdapter extends RecyclerView.Adapter<RecyclerView
                                 R.drawable.velsaren_participant_external_bg));
         addContactListContentViewHolder.descriptionText.setText(externalContactInfoModel.getCorpName());
         TextView textView = addContactListContentViewHolder.descriptionText;
-        if (StringUtil2.isNullOrEmpty(externalContactInfoModel.getCorpName())) {
+        if (StringUtil.isNullOrEmpty(externalContactInfoModel.getCorpName())) {
             descriptionVisibility = View.GONE;
         }
         textView.setVisibility(descriptionVisibility);

@@ -24,7 +24,7 @@ import com.huawei.contact.model.ContactDetailModel;
 import com.huawei.contact.util.ContactUtil;
 import com.huawei.hwmsdk.R;
 import app.util3.GsonUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.dialog2.ConfUI;
 import app.dao.holder.Injection;
 import app.contact.ContactItemType;
@@ -214,7 +214,7 @@ public class ContactSearchItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // A non-empty contact number means different things per row. External contacts show it as
         // plain text; all other contacts treat it as a JSON list of names.
-        if (StringUtil2.isNullOrEmpty(param.getContactNumber())) {
+        if (StringUtil.isNullOrEmpty(param.getContactNumber())) {
             holder.descriptionView.setVisibility(View.GONE);
         } else {
             if (param.getDetailModel().isExternalContact()) {

@@ -80,7 +80,7 @@ import contact2.UserType2;
 import app.util3.ActivityUtil;
 import app.util3.PhoneNumUtil;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -960,7 +960,7 @@ public class ContactUtil {
                 contactModel.setType(ContactItemType.ITEM_TYPE_PHONE_CONTACT);
                 String pstnNumber = phoneNumber.getNumber();
                 if (!TextUtils.isEmpty(pstnNumber)) {
-                    String allNumbers = StringUtil2.keepDigitsAndPlus(pstnNumber);
+                    String allNumbers = StringUtil.keepDigitsAndPlus(pstnNumber);
                     if (TextUtils.isEmpty(contactModel.getMobileNumber())) {
                         contactModel.setMobileNumber(allNumbers);
                     }
@@ -1113,11 +1113,11 @@ public class ContactUtil {
             contactModel.setAccount(corpContactInfoModel.getAccount());
             contactModel.setDeptCodes(corpContactInfoModel.getDeptCodes());
             // 获取联系人的电话号码优先级：绑定号码 > 手机 > 短号
-            if (!StringUtil2.isNullOrEmpty(corpContactInfoModel.getBindNum())) {
+            if (!StringUtil.isNullOrEmpty(corpContactInfoModel.getBindNum())) {
                 contactModel.setSipNumber(corpContactInfoModel.getBindNum());
-            } else if (!StringUtil2.isNullOrEmpty(corpContactInfoModel.getMobile())) {
+            } else if (!StringUtil.isNullOrEmpty(corpContactInfoModel.getMobile())) {
                 contactModel.setMobileNumber(corpContactInfoModel.getMobile());
-            } else if (!StringUtil2.isNullOrEmpty(corpContactInfoModel.getShortPhone())) {
+            } else if (!StringUtil.isNullOrEmpty(corpContactInfoModel.getShortPhone())) {
                 // The short phone goes into the SIP field, not the mobile field. Contacts with
                 // none of the three numbers are dropped.
                 contactModel.setSipNumber(corpContactInfoModel.getShortPhone());
@@ -1239,13 +1239,13 @@ public class ContactUtil {
             if (!TextUtils.isEmpty(externalContactInfoModel.getPhone())) {
                 contactModel.setMobileNumber(externalContactInfoModel.getPhone());
             }
-            contactModel.setSipNumber(StringUtil2.isNullOrEmpty(externalContactInfoModel.getCustomNumber()) ?
+            contactModel.setSipNumber(StringUtil.isNullOrEmpty(externalContactInfoModel.getCustomNumber()) ?
                 "" :
                 externalContactInfoModel.getCustomNumber());
             contactModel.setEmail(externalContactInfoModel.getEmail());
             contactModel.setHardTerminal(false);
             contactModel.setContactId(externalContactInfoModel.getId());
-            contactModel.setDeptName(StringUtil2.isNullOrEmpty(externalContactInfoModel.getDeptName()) ?
+            contactModel.setDeptName(StringUtil.isNullOrEmpty(externalContactInfoModel.getDeptName()) ?
                 "" :
                 externalContactInfoModel.getDeptName());
             contactModel.setExternalContact(true);
@@ -1253,7 +1253,7 @@ public class ContactUtil {
             contactModel.setTitle(externalContactInfoModel.getPosition());
             contactModel.setAddress(externalContactInfoModel.getAddress());
             contactModel.setCompany(
-                StringUtil2.isNullOrEmpty(externalContactInfoModel.getCorpName()) ? "" : externalContactInfoModel.getCorpName());
+                StringUtil.isNullOrEmpty(externalContactInfoModel.getCorpName()) ? "" : externalContactInfoModel.getCorpName());
             contactModel.setHwmAttendeeType(AttendeeType2.ATTENDEE_TYPE_OUTSIDE);
             contactModels.add(contactModel);
         }

@@ -96,7 +96,7 @@ import app.router.Router;
 
 import app.callback2.SdkFacade;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.toast.ToastBuilder;
 
@@ -269,7 +269,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
         }
 
         private void onExternalContactLoaded(ContactModel contactModel, ExternalContactInfoModel externalContacts) throws Throwable {
-            if (!StringUtil2.isNullOrEmpty(externalContacts.getName())) {
+            if (!StringUtil.isNullOrEmpty(externalContacts.getName())) {
                 // The id and flag are written onto the clicked model itself, so later clicks on it
                 // go straight to the detail page.
                 contactModel.setExternalContact(true);
@@ -605,7 +605,7 @@ public class ContactPageView extends FrameLayout implements View.OnClickListener
     }
 
     private void onExternalContactQueried(ConfResult popItemClickListener, ContactDetailModel model, ExternalContactInfoModel externalContacts) throws Throwable {
-        ContactUtil.showContactDetailPopup(!StringUtil2.isNullOrEmpty(externalContacts.getName()), getRootView(), this.activity, popItemClickListener, model);
+        ContactUtil.showContactDetailPopup(!StringUtil.isNullOrEmpty(externalContacts.getName()), getRootView(), this.activity, popItemClickListener, model);
     }
 
     private void onExternalContactQueryFailed(ConfResult popItemClickListener, ContactDetailModel model, Throwable throwable) throws Throwable {

@@ -32,7 +32,7 @@ import app.util3.ClickThrottle;
 import app.util3.PhoneNumUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.ui.presenter.ActivityPresenter;
 
@@ -331,7 +331,7 @@ public class EditContact extends FrameLayout implements View.OnClickListener {
         }
 
         // Email is checked only when the phone passed, so at most one toast shows.
-        if (error.length() == 0 && !StringUtil2.isValidEmail(email)) {
+        if (error.length() == 0 && !StringUtil.isValidEmail(email)) {
             error = AppUtils.getContext().getString(R.string.velsaren_toast_email_format_error);
         }
 

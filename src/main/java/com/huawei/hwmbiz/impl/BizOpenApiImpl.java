@@ -84,7 +84,7 @@ import app.avatar.NorneRioUtils;
 
 import app.util3.FileUtil2;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.core.UserTrackManager;
 
@@ -1000,7 +1000,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         // "no group" below.
         long imGroupId = 0;
         if (meetingInfo != null) {
-            imGroupId = StringUtil2.parseLongOrDefault(meetingInfo.getImGroupId(), 0L);
+            imGroupId = StringUtil.parseLongOrDefault(meetingInfo.getImGroupId(), 0L);
         }
         // Both a null payload and a zero group id fail with the same common error code.
         if (rawMessage == null || imGroupId == 0) {
@@ -1063,7 +1063,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     /**
      * Returns true when the caller should abort, false when the parameters may be used. A null
      * parameter fails with the generic argument error. An empty custom parameter always passes; a
-     * non-empty one passes only if StringUtil2.fitsUtf8Length accepts it with limit 64.
+     * non-empty one passes only if StringUtil.fitsUtf8Length accepts it with limit 64.
      */
     public final boolean checkEditParamValid(ConfBaseParam confBaseParam, ResultCallback<Integer> hwmCallback) {
         if (confBaseParam == null) {
@@ -1076,7 +1076,7 @@ public class BizOpenApiImpl implements IBizOpenApi
             return true;
         }
         String paraMessage = confBaseParam.getOpenCustomPara();
-        if (TextUtils.isEmpty(paraMessage) || StringUtil2.fitsUtf8Length(paraMessage, 64)) {
+        if (TextUtils.isEmpty(paraMessage) || StringUtil.fitsUtf8Length(paraMessage, 64)) {
             return false;
         }
         CrashReporter.reportWarning(TAG, "custom message length is too long");
@@ -1103,7 +1103,7 @@ public class BizOpenApiImpl implements IBizOpenApi
         }
 
         String paraMessage = cycleConfInfo.getConfParam().getOpenCustomPara();
-        if (TextUtils.isEmpty(paraMessage) || StringUtil2.fitsUtf8Length(paraMessage, 64)) {
+        if (TextUtils.isEmpty(paraMessage) || StringUtil.fitsUtf8Length(paraMessage, 64)) {
             return false;
         }
         CrashReporter.reportWarning(TAG, "custom message length is too long");

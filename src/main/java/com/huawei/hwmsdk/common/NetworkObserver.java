@@ -8,7 +8,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
@@ -69,7 +69,7 @@ public class NetworkObserver implements NetworkListener {
 
         if (networkType == NetworkType.NETWORK_WIFI) {
             CrashReporter.reportInfo(TAG, "network ssid : "
-                    + StringUtil2.maskGeneric(NetworkUtils2.getWifiSsid(AppUtils.getContext())));
+                    + StringUtil.maskGeneric(NetworkUtils2.getWifiSsid(AppUtils.getContext())));
         }
         if (Injection.getNotificationProvider() != null) {
             Injection.getNotificationProvider().refreshPublicParams();
@@ -105,7 +105,7 @@ public class NetworkObserver implements NetworkListener {
             public void run() {
                 String ipAddress = NetworkUtils2.getIpAddress(application);
 
-                CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil2.maskUsername(ipAddress));
+                CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil.maskUsername(ipAddress));
                 if (!TextUtils.isEmpty(ipAddress)) {
                     // A later tick may post again before the stop runs. Actions from a poll that
                     // is no longer the current one are ignored.
@@ -116,8 +116,8 @@ public class NetworkObserver implements NetworkListener {
                         }
                         if (!ipAddress.equals(localIp)) {
                             CrashReporter.reportInfo(TAG, "get ip success, old ipAddress is : "
-                                    + StringUtil2.maskUsername(localIp) + ", new ipAddress is : "
-                                    + StringUtil2.maskUsername(ipAddress) + ", set to sdk.");
+                                    + StringUtil.maskUsername(localIp) + ", new ipAddress is : "
+                                    + StringUtil.maskUsername(ipAddress) + ", set to sdk.");
 
                             LocalIpManager.INSTANCE.setLocalIp(ipAddress);
                             localIp = ipAddress;

@@ -26,7 +26,7 @@ import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.ui.AvatarFactory;
 import app.ui.TextViewUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import conference.model.AvatarDownloadPolicy;
 import conference.model.LanguageLayoutItem;
 import conf.chat.ConfAttendee;
@@ -197,13 +197,13 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
             // Parts are joined with " | " only when both sides are non-empty. Self host
             // interpreter gives "me | host | interpreter+language", self plain gives "me", and a
             // co-host interpreter gives "co-host | interpreter+language".
-            String interval1 = StringUtil2.isNotEmpty(myself) && StringUtil2.isNotEmpty(roleStr) ? " | " : "";
+            String interval1 = StringUtil.isNotEmpty(myself) && StringUtil.isNotEmpty(roleStr) ? " | " : "";
             myself = myself + interval1 + roleStr;
 
-            interval1 = StringUtil2.isNotEmpty(myself) && StringUtil2.isNotEmpty(interpreterStr) ? " | " : "";
+            interval1 = StringUtil.isNotEmpty(myself) && StringUtil.isNotEmpty(interpreterStr) ? " | " : "";
             description = myself + interval1 + interpreterStr;
         }
-        holder.descriptionView.setVisibility(StringUtil2.isBlankOrNull(description) ? View.GONE : View.VISIBLE);
+        holder.descriptionView.setVisibility(StringUtil.isBlankOrNull(description) ? View.GONE : View.VISIBLE);
         holder.descriptionView.setTextColor(textColor);
         holder.descriptionView.setText(description);
     }

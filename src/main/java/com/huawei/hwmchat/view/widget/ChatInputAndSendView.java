@@ -46,7 +46,7 @@ import app.log3.CrashReporter;
 import app.branotia.UsgConfigImpl;
 import app.toast.ToastBuilder;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -449,7 +449,7 @@ public class ChatInputAndSendView extends LinearLayout implements View.OnClickLi
 
     public void sendMessage(String text) {
         // 空文本消息：不作处理
-        if (StringUtil2.isBlank(text)) {
+        if (StringUtil.isBlank(text)) {
             Injection.getNotificationProvider().addFuncInterrupt("func_interrupt_join_conf_ctrl",
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorCode(),
                     ConfErrorCode.SEND_MSG_EMPTY.getErrorDesc());

@@ -3,7 +3,7 @@ package com.huawei.hwmclink.webview.model;
 import java.io.Serializable;
 import java.util.Map;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmfoundation.base.BaseModel;
 
@@ -266,7 +266,7 @@ public class GHConfigModel extends BaseModel implements Serializable {
 
     public void setNavigatorColor(String navigatorColor) {
         // Blank or null leaves the previous colour in place.
-        if (StringUtil2.isBlankOrNull(navigatorColor)) {
+        if (StringUtil.isBlankOrNull(navigatorColor)) {
             return;
         }
         this.navigatorColor = navigatorColor;
@@ -283,7 +283,7 @@ public class GHConfigModel extends BaseModel implements Serializable {
     public void setPageTitle(String pageTitle) {
         // Blank or null keeps the earlier title. getAppTitle in the activity then falls back to
         // its default title only if none was ever set.
-        if (StringUtil2.isBlankOrNull(pageTitle)) {
+        if (StringUtil.isBlankOrNull(pageTitle)) {
             return;
         }
         this.pageTitle = pageTitle;
@@ -304,7 +304,7 @@ public class GHConfigModel extends BaseModel implements Serializable {
     public void setRequestURL(String requestURL) {
         // Blank or null keeps the current URL, which is about:blank for a model from the
         // no-argument constructor.
-        if (StringUtil2.isBlankOrNull(requestURL)) {
+        if (StringUtil.isBlankOrNull(requestURL)) {
             return;
         }
         this.requestURL = requestURL;
@@ -329,7 +329,7 @@ public class GHConfigModel extends BaseModel implements Serializable {
     public void setSmartProgramID(String smartProgramID) {
         // Blank or null keeps the previous ID. The activity uses this ID in onDestroy to remove a
         // global listener.
-        if (StringUtil2.isBlankOrNull(smartProgramID)) {
+        if (StringUtil.isBlankOrNull(smartProgramID)) {
             return;
         }
         this.smartProgramID = smartProgramID;
@@ -353,7 +353,7 @@ public class GHConfigModel extends BaseModel implements Serializable {
 
     public void setTitleColor(String titleColor) {
         // Blank or null leaves the previous colour in place.
-        if (StringUtil2.isBlankOrNull(titleColor)) {
+        if (StringUtil.isBlankOrNull(titleColor)) {
             return;
         }
         this.titleColor = titleColor;

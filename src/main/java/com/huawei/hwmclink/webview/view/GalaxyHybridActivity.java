@@ -31,7 +31,7 @@ import app.util3.KeyboardResizer;
 import app.util3.LanguageUtil;
 import app.util3.PropertyUtil;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.UrlUtils;
 
 import app.webview2.GalaxyHybridView;
@@ -263,7 +263,7 @@ public class GalaxyHybridActivity extends HCBaseActivity implements GalaxyHybrid
 
     @Override
     public String getAppTitle() {
-        if (configModel != null && !StringUtil2.isBlankOrNull(configModel.getPageTitle())) {
+        if (configModel != null && !StringUtil.isBlankOrNull(configModel.getPageTitle())) {
             return configModel.getPageTitle();
         } else {
             return super.getAppTitle();

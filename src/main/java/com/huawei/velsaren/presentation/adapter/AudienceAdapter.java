@@ -27,7 +27,7 @@ import app.dialog2.ConfUIConfig;
 import app.ui.AvatarFactory;
 import app.ui.OnSingleClickListener;
 import app.ui.TextViewUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import conference.model.AvatarDownloadPolicy;
 
 import com.huawei.hwmsdk.R;
@@ -131,7 +131,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
         String pendingSubject = ConfUIConfig.getInstance().getPendingSubject();
         // The label is hidden only for a non-anonymous attendee whose org id equals a non-blank
         // pending subject. Every other case shows it.
-        int visible = StringUtil2.isBlankOrNull(pendingSubject) || !pendingSubject.equals(info.getOrgId()) || info.getIsAnonymous() ?
+        int visible = StringUtil.isBlankOrNull(pendingSubject) || !pendingSubject.equals(info.getOrgId()) || info.getIsAnonymous() ?
                 View.VISIBLE : View.GONE;
         holder.externalView.setVisibility(visible);
     }

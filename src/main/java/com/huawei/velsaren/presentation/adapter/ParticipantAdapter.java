@@ -68,7 +68,7 @@ import app.avatar.RecordStateUtil;
 import app.avatar.HeadPortraitUtil;
 
 import app.util3.ClickThrottle;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -602,7 +602,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // At most one of chairMan and coHost is non-empty, since a role is either host or
             // co-host.
             String detailedRole = chairMan + coHost;
-            String isMeRoleSeperator = (StringUtil2.isNotEmpty(isMe) && StringUtil2.isNotEmpty(detailedRole)) ? " | " : "";
+            String isMeRoleSeperator = (StringUtil.isNotEmpty(isMe) && StringUtil.isNotEmpty(detailedRole)) ? " | " : "";
             String roleText = isMe + isMeRoleSeperator + detailedRole;
             String interpreter = "";
             if (interpreterInfo != null && interpreterInfo.getHasConfirm()) {
@@ -611,10 +611,10 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     interpreter = AppUtils.getContext().getString(R.string.velsaren_interpreter) + item.getName();
                 }
             }
-            String roleInterpreterSeperator = (StringUtil2.isNotEmpty(roleText) && StringUtil2.isNotEmpty(interpreter)) ? " | " : "";
+            String roleInterpreterSeperator = (StringUtil.isNotEmpty(roleText) && StringUtil.isNotEmpty(interpreter)) ? " | " : "";
             description = roleText + roleInterpreterSeperator + interpreter;
         }
-        holder.description.setVisibility(StringUtil2.isBlankOrNull(description) ? View.GONE : View.VISIBLE);
+        holder.description.setVisibility(StringUtil.isBlankOrNull(description) ? View.GONE : View.VISIBLE);
         holder.description.setTextColor(color);
         holder.description.setText(description);
     }
@@ -648,7 +648,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             visible = true;
             String selfOrgId = ConfUIConfig.getInstance().getPendingSubject();
-            if (!StringUtil2.isBlankOrNull(selfOrgId)) {
+            if (!StringUtil.isBlankOrNull(selfOrgId)) {
                 visible = !selfOrgId.equals(attendeeInfo.getOrgId());
                 if (ConfUIConfig.getInstance().isAudienceInWebinar()) {
                     visible = false;

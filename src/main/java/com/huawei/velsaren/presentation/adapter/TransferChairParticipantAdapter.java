@@ -25,7 +25,7 @@ import app.confinfo.AttendeeModel2;
 import app.avatar.ParticipantFilter;
 import app.avatar.DeviceTypeUtils;
 import app.avatar.HeadPortraitUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.DisplayNameUtil;
 import app.ui.AvatarFactory;
@@ -220,7 +220,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 		MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 		if (meetingInfo != null && !isCallerHost()) {
 			String orgId = meetingInfo.getOrgId();
-			if (!StringUtil2.isBlankOrNull(orgId)) {
+			if (!StringUtil.isBlankOrNull(orgId)) {
 				isExternal = !orgId.equals(attendee.getOrgId());
 				if (attendee.getIsAnonymous()) {
 					isExternal = true;

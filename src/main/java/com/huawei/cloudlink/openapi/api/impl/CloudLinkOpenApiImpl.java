@@ -54,7 +54,7 @@ import app.router.ActivityTracker;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import feedback2.LoginResultCache;
 import feedback2.TripleHolder;
@@ -334,7 +334,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
         }
         // The first failing rule wins and only its message is returned. The user id must be
         // non-blank and at most 64 characters.
-        if (StringUtil2.isBlankOrNull(params.getThirdUserId()) || params.getThirdUserId().length() > 64) {
+        if (StringUtil.isBlankOrNull(params.getThirdUserId()) || params.getThirdUserId().length() > 64) {
             return "userId长度不合法";
         }
         // The nonce is required and must be 32 to 64 characters inclusive. For example, 31 fails,

@@ -8,7 +8,7 @@ import app.confinfo.AttendeeModel2;
 
 import java.io.Serializable;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -148,9 +148,9 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
     }
 
     public String getEmail() {
-        // Whatever StringUtil2.isEmpty accepts comes back as "", so getJSON and callers see one
+        // Whatever StringUtil.isEmpty accepts comes back as "", so getJSON and callers see one
         // empty form.
-        if (StringUtil2.isNullOrEmpty(email)) {
+        if (StringUtil.isNullOrEmpty(email)) {
             return "";
         }
         return email;
@@ -504,21 +504,21 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
             }
 
             // The server "id" becomes account and the server "account" becomes showAccount.
-            setAccount(StringUtil2.optString(jsonObject, "id", ""));
-            setShowAccount(StringUtil2.optString(jsonObject, "account", ""));
-            setName(StringUtil2.optString(jsonObject, "name", ""));
-            setEnglishName(StringUtil2.optString(jsonObject, "englishName", ""));
-            setEmail(StringUtil2.optString(jsonObject, "email", ""));
-            setSignature(StringUtil2.optString(jsonObject, "signature", ""));
-            setTitle(StringUtil2.optString(jsonObject, "title", ""));
-            setDescription(StringUtil2.optString(jsonObject, "description", ""));
-            setVmrId(StringUtil2.optString(jsonObject, "vmrId", ""));
+            setAccount(StringUtil.optString(jsonObject, "id", ""));
+            setShowAccount(StringUtil.optString(jsonObject, "account", ""));
+            setName(StringUtil.optString(jsonObject, "name", ""));
+            setEnglishName(StringUtil.optString(jsonObject, "englishName", ""));
+            setEmail(StringUtil.optString(jsonObject, "email", ""));
+            setSignature(StringUtil.optString(jsonObject, "signature", ""));
+            setTitle(StringUtil.optString(jsonObject, "title", ""));
+            setDescription(StringUtil.optString(jsonObject, "description", ""));
+            setVmrId(StringUtil.optString(jsonObject, "vmrId", ""));
             // All three department names are filled from the single "deptName" key.
-            setDeptName(StringUtil2.optString(jsonObject, "deptName", ""));
-            setDeptNameCn(StringUtil2.optString(jsonObject, "deptName", ""));
-            setDeptNameEn(StringUtil2.optString(jsonObject, "deptName", ""));
-            setDeptFullName(StringUtil2.optString(jsonObject, "deptFullName", ""));
-            setTimeStamp(StringUtil2.optString(jsonObject, "updateTime", ""));
+            setDeptName(StringUtil.optString(jsonObject, "deptName", ""));
+            setDeptNameCn(StringUtil.optString(jsonObject, "deptName", ""));
+            setDeptNameEn(StringUtil.optString(jsonObject, "deptName", ""));
+            setDeptFullName(StringUtil.optString(jsonObject, "deptFullName", ""));
+            setTimeStamp(StringUtil.optString(jsonObject, "updateTime", ""));
             setHidePhone(jsonObject.optBoolean("hidePhone", false));
             setHideType(jsonObject.optInt("hideType", 1));
 
@@ -530,20 +530,20 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
             // counts as false; a value that is not a boolean makes getBoolean throw.
             if (jsonObject.has("isHardTerminal") && jsonObject.getBoolean("isHardTerminal")) {
                 setHardTerminal(1);
-                setShortPhone(StringUtil2.optString(jsonObject, "number", ""));
-                setOfficePhone(StringUtil2.optString(jsonObject, "number", ""));
+                setShortPhone(StringUtil.optString(jsonObject, "number", ""));
+                setOfficePhone(StringUtil.optString(jsonObject, "number", ""));
             } else {
                 setHardTerminal(0);
-                setBindNum(StringUtil2.optString(jsonObject, "number", ""));
-                setMobile(StringUtil2.optString(jsonObject, "phone", ""));
+                setBindNum(StringUtil.optString(jsonObject, "number", ""));
+                setMobile(StringUtil.optString(jsonObject, "phone", ""));
             }
             // Runs after the branch above, so a non-null "bindno" overrides a bindNum taken from
             // "number". isNull is true both for a missing key and for an explicit JSON null.
             if (!jsonObject.isNull("bindno")) {
                 setBindNum(jsonObject.getString("bindno"));
             }
-            setThirdAccountId(StringUtil2.optString(jsonObject, "thirdAccount", ""));
-            setContactId(StringUtil2.optString(jsonObject, "contactid", ""));
+            setThirdAccountId(StringUtil.optString(jsonObject, "thirdAccount", ""));
+            setContactId(StringUtil.optString(jsonObject, "contactid", ""));
 
             // Relies on setName having run above: without a non-empty "q_pin_yin", the spelling is
             // derived from name and lowercased.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
@@ -81,25 +81,25 @@ public class ExternalContactInfoModel extends BaseModel implements Serializable,
         if (jsonObject == null) {
             return;
         }
-        this.country = StringUtil2.optString(jsonObject, "country", "");
-        this.otherNumber = StringUtil2.optString(jsonObject, "otherNumber", "");
-        this.otherNumberCountry = StringUtil2.optString(jsonObject, "otherNumberCountry", "");
-        this.phone = StringUtil2.optString(jsonObject, "phone", "");
-        this.email = StringUtil2.optString(jsonObject, "email", "");
-        this.corpName = StringUtil2.optString(jsonObject, "corpName", "");
-        this.deptName = StringUtil2.optString(jsonObject, "deptName", "");
-        this.position = StringUtil2.optString(jsonObject, "position", "");
-        this.address = StringUtil2.optString(jsonObject, "address", "");
-        this.remarks = StringUtil2.optString(jsonObject, "remarks", "");
-        this.id = StringUtil2.optString(jsonObject, "id", "");
-        this.name = StringUtil2.optString(jsonObject, "name", "");
+        this.country = StringUtil.optString(jsonObject, "country", "");
+        this.otherNumber = StringUtil.optString(jsonObject, "otherNumber", "");
+        this.otherNumberCountry = StringUtil.optString(jsonObject, "otherNumberCountry", "");
+        this.phone = StringUtil.optString(jsonObject, "phone", "");
+        this.email = StringUtil.optString(jsonObject, "email", "");
+        this.corpName = StringUtil.optString(jsonObject, "corpName", "");
+        this.deptName = StringUtil.optString(jsonObject, "deptName", "");
+        this.position = StringUtil.optString(jsonObject, "position", "");
+        this.address = StringUtil.optString(jsonObject, "address", "");
+        this.remarks = StringUtil.optString(jsonObject, "remarks", "");
+        this.id = StringUtil.optString(jsonObject, "id", "");
+        this.name = StringUtil.optString(jsonObject, "name", "");
 
-        this.type = StringUtil2.optString(jsonObject, "type", "");
+        this.type = StringUtil.optString(jsonObject, "type", "");
         this.updateTime = jsonObject.optLong("updateTime");
         // optBoolean without a fallback gives false for a missing key, replacing the field default
         // true.
         this.isExternalContact = jsonObject.optBoolean("isExternalContact");
-        this.customNumber = StringUtil2.optString(jsonObject, "customNumber", "");
+        this.customNumber = StringUtil.optString(jsonObject, "customNumber", "");
     }
 
     public String getCountry() {
@@ -238,40 +238,40 @@ public class ExternalContactInfoModel extends BaseModel implements Serializable,
     public JSONObject getJsonToAdd() {
         JSONObject object = new JSONObject();
         try {
-            if (!StringUtil2.isNullOrEmpty(getCountry())) {
+            if (!StringUtil.isNullOrEmpty(getCountry())) {
                 object.put("country", getCountry());
             }
-            if (!StringUtil2.isNullOrEmpty(getOtherNumber())) {
+            if (!StringUtil.isNullOrEmpty(getOtherNumber())) {
                 object.put("otherNumber", getOtherNumber());
             }
-            if (!StringUtil2.isNullOrEmpty(getOtherNumberCountry())) {
+            if (!StringUtil.isNullOrEmpty(getOtherNumberCountry())) {
                 object.put("otherNumberCountry", getOtherNumberCountry());
             }
-            if (!StringUtil2.isNullOrEmpty(getPhone())) {
+            if (!StringUtil.isNullOrEmpty(getPhone())) {
                 object.put("phone", getPhone());
             }
-            if (!StringUtil2.isNullOrEmpty(getEmail())) {
+            if (!StringUtil.isNullOrEmpty(getEmail())) {
                 object.put("email", getEmail());
             }
-            if (!StringUtil2.isNullOrEmpty(getCorpName())) {
+            if (!StringUtil.isNullOrEmpty(getCorpName())) {
                 object.put("corpName", getCorpName());
             }
-            if (!StringUtil2.isNullOrEmpty(getDeptName())) {
+            if (!StringUtil.isNullOrEmpty(getDeptName())) {
                 object.put("deptName", getDeptName());
             }
-            if (!StringUtil2.isNullOrEmpty(getPosition())) {
+            if (!StringUtil.isNullOrEmpty(getPosition())) {
                 object.put("position", getPosition());
             }
-            if (!StringUtil2.isNullOrEmpty(getAddress())) {
+            if (!StringUtil.isNullOrEmpty(getAddress())) {
                 object.put("address", getAddress());
             }
-            if (!StringUtil2.isNullOrEmpty(getCustomNumber())) {
+            if (!StringUtil.isNullOrEmpty(getCustomNumber())) {
                 object.put("customNumber", getCustomNumber());
             }
-            if (!StringUtil2.isNullOrEmpty(getRemarks())) {
+            if (!StringUtil.isNullOrEmpty(getRemarks())) {
                 object.put("remarks", getRemarks());
             }
-            if (!StringUtil2.isNullOrEmpty(getName())) {
+            if (!StringUtil.isNullOrEmpty(getName())) {
                 object.put("name", getName());
             }
         } catch (JSONException e) {

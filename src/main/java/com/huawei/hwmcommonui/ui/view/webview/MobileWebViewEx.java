@@ -36,7 +36,7 @@ import app.log3.CrashReporter;
 import proxy.ProxyExtensions;
 import app.conf.util.WebViewWhiteUrlUtils;
 import app.util3.NamedTimer;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class MobileWebViewEx extends FrameLayout {
      * @param forceEnableJavaScript 是否强制启用js
      */
     public void loadUrl(String url, boolean enableProxy, boolean forceEnableJavaScript) {
-        CrashReporter.reportInfo(TAG, " loadUrl url : " + StringUtil2.maskGeneric(url)
+        CrashReporter.reportInfo(TAG, " loadUrl url : " + StringUtil.maskGeneric(url)
             + " , needProxy : " + enableProxy + " , forceEnableJs : " + forceEnableJavaScript);
         if (TextUtils.isEmpty(url)) {
             CrashReporter.reportNotice(TAG, " loadUrl with empty url ");
@@ -511,20 +511,20 @@ public class MobileWebViewEx extends FrameLayout {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                CrashReporter.reportInfo(TAG, " onPageFinished url " + StringUtil2.maskGeneric(url));
+                CrashReporter.reportInfo(TAG, " onPageFinished url " + StringUtil.maskGeneric(url));
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                CrashReporter.reportInfo(TAG, " onPageStarted url " + StringUtil2.maskGeneric(url));
+                CrashReporter.reportInfo(TAG, " onPageStarted url " + StringUtil.maskGeneric(url));
                 super.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 CrashReporter.reportInfo(TAG, " onReceivedHttpError url : "
-                    + StringUtil2.maskGeneric(currentUrl) + " , request : " + describeRequest(request)
+                    + StringUtil.maskGeneric(currentUrl) + " , request : " + describeRequest(request)
                     + " , response : " + describeResponse(errorResponse));
                 super.onReceivedHttpError(view, request, errorResponse);
             }
@@ -616,7 +616,7 @@ public class MobileWebViewEx extends FrameLayout {
         if (request == null || request.getUrl() == null) {
             return " [ ] ";
         }
-        return " [ url : " + StringUtil2.maskUrl(request.getUrl().toString())
+        return " [ url : " + StringUtil.maskUrl(request.getUrl().toString())
             + " isForMainFrame : " + request.isForMainFrame()
             + " hasGesture : " + request.hasGesture()
             + " method : " + request.getMethod();

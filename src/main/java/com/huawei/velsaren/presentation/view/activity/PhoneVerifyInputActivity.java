@@ -17,7 +17,7 @@ import app.navigation2.NavigationBar;
 
 import app.conf.view.VerifyCodePageView;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.meeting3.PhoneVerifyInputXInvoker;
 
@@ -184,7 +184,7 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
             // Other country codes show the number unchanged. The default code splits it 3-4-rest,
             // e.g. "12345678901" becomes " <code> 123 4567 8901". The number must then have at
             // least 7 characters, or substring throws.
-            if (!StringUtil2.isDefaultCountryCode(countryCode)) {
+            if (!StringUtil.isDefaultCountryCode(countryCode)) {
                 buffer.append(" ").append(countryCode).append(" ").append(phoneNumber);
             } else {
                 String number1 = phoneNumber.substring(0, 3);

@@ -21,7 +21,7 @@ import chat.presenter.SimpleConfPresenter;
 
 import app.util3.KeyboardResizer;
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.ScreenLayoutUtils;
 
 import web2.DefaultWebViewListener;
@@ -140,7 +140,7 @@ public class VoteActivity extends InMeetingBaseActivity {
                 // The web view then steps back, and true is returned so it does not try to load
                 // them. The URL is logged in masked form.
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                    CrashReporter.reportInfo(TAG, "open this url in system web browser " + StringUtil2.maskGeneric(url));
+                    CrashReporter.reportInfo(TAG, "open this url in system web browser " + StringUtil.maskGeneric(url));
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         SdkRouter.isIntentHandled(VoteActivity.this, intent);

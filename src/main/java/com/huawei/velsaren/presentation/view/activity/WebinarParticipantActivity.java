@@ -39,7 +39,7 @@ import app.avatar.TouchUtil;
 import app.conf.view.VideoLayoutView;
 
 import app.util3.SdkRouter;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.util3.ScreenLayoutUtils;
 
 import app.log3.CrashReporter;
@@ -377,7 +377,7 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // Switches tabs from the index held in the touched view's tag. Returning true consumes
             // every event, so the view gets no other touch handling.
-            selectedTab = StringUtil2.toIntOrZero((String) view.getTag());
+            selectedTab = StringUtil.toIntOrZero((String) view.getTag());
             mViewPager.setCurrentItem(selectedTab);
         }
         return true;

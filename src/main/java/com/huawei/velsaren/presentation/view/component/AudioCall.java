@@ -39,7 +39,7 @@ import source.ResultListener;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import org.aspectj.runtime.reflect.Factory;
 import app.widget.MicLevelDrawable;
 import java.util.List;
@@ -507,10 +507,10 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
 
     public void setAudioConfId(String confID) {
         if (!TextUtils.isEmpty(confID)) {
-            // The ID is passed through StringUtil2.insertSpacesEveryThree before being placed into
+            // The ID is passed through StringUtil.insertSpacesEveryThree before being placed into
             // the format string. An empty ID leaves the previous text.
             confIdText.setText(String.format(AppUtils.getContext().getString(R.string.velsaren_tool_bar_conf_id),
-                    StringUtil2.insertSpacesEveryThree(confID)));
+                    StringUtil.insertSpacesEveryThree(confID)));
         }
     }
 

@@ -107,7 +107,7 @@ import conf.ui.strategy.ConfUiStrategyFactory;
 
 import app.util3.MultiWindowModeUtils;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.ui.DensityUtil;
 import app.ui.TextViewUtil;
@@ -1063,7 +1063,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             chairmanPwdLayout.setVisibility(View.VISIBLE);
             // Only digits are masked. Example: "12ab" is shown as "**ab".
             String hiddenPwd = meetingInfo.getHostPwd().replaceAll("\\d", "*");
-            chairmanPwdText.setText(StringUtil2.insertSpacesEveryThree(hiddenPwd));
+            chairmanPwdText.setText(StringUtil.insertSpacesEveryThree(hiddenPwd));
         } else {
             chairmanPwdLayout.setVisibility(View.GONE);
         }
@@ -1113,12 +1113,12 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         }
 
         if (!TextUtils.isEmpty(confId)) {
-            confIdText.setText(StringUtil2.insertSpacesEveryThree(confId));
+            confIdText.setText(StringUtil.insertSpacesEveryThree(confId));
             if (confIdLayout != null) {
                 confIdLayout.setVisibility(View.VISIBLE);
             }
 
-            confTitleText.setText(StringUtil2.insertSpacesEveryThree(confId));
+            confTitleText.setText(StringUtil.insertSpacesEveryThree(confId));
             confTitleText.requestLayout();
             String finalConfId = confId;
             // Posted so the overflow check runs after the title is laid out with the new text.
@@ -1141,7 +1141,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
     private void setConfGuestPwd(MeetingInfo meetingInfo) {
         guestPwd = meetingInfo.getGuestPwd();
         if (!TextUtils.isEmpty(meetingInfo.getGuestPwd())) {
-            confPwdText.setText(StringUtil2.insertSpacesEveryThree(meetingInfo.getGuestPwd()));
+            confPwdText.setText(StringUtil.insertSpacesEveryThree(meetingInfo.getGuestPwd()));
         } else {
             // Without a guest password the row still shows, with the no-password text.
             confPwdText.setText(R.string.velsaren_no_pwd);
@@ -1273,7 +1273,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             pwd = hostPwd.replaceAll("\\d", "*");
         }
 
-        chairmanPwdText.setText(StringUtil2.insertSpacesEveryThree(pwd));
+        chairmanPwdText.setText(StringUtil.insertSpacesEveryThree(pwd));
     }
 
     public void setGuestPwdShow(boolean show) {

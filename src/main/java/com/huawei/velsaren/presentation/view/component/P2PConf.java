@@ -24,7 +24,7 @@ import app.log3.CrashReporter;
 import app.router.ActivityTracker;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
@@ -111,7 +111,7 @@ public class P2PConf extends LinearLayout implements View.OnClickListener {
      */
     public void setP2PConfPage(Bitmap avatar, String name, boolean isVideoConf) {
         // The name is masked before it is logged.
-        CrashReporter.reportInfo(TAG, " setP2PConfPage avatar : " + avatar + " , name : " + StringUtil2.maskGeneric(name)
+        CrashReporter.reportInfo(TAG, " setP2PConfPage avatar : " + avatar + " , name : " + StringUtil.maskGeneric(name)
             + " , isVideo : " + isVideoConf);
         this.isVideo = isVideoConf;
         // Order matters: setting the name installs a generated avatar, and a non-null bitmap then

@@ -21,7 +21,7 @@ import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmsdk.R;
 
@@ -114,7 +114,7 @@ public class P2PConfIncoming extends LinearLayout implements View.OnClickListene
      */
     public void setP2PConfIncomingPage(Bitmap avatar, String name, boolean isVideoConf) {
         CrashReporter.reportInfo(TAG, " setP2PConfIncomingPage avatar : " + avatar
-                + " , name : " + StringUtil2.maskGeneric(name) + " , isVideo : " + isVideoConf);
+                + " , name : " + StringUtil.maskGeneric(name) + " , isVideo : " + isVideoConf);
         this.isVideo = isVideoConf;
         setP2PConfIncomingName(name);
         // The buttons depend on isVideo, so it must be assigned first. The bitmap is set last so

@@ -33,7 +33,7 @@ import app.dao.holder.Injection;
 import app.toast.ToastBuilder;
 
 import app.util3.PhoneNumUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.conf.view2.PhoneVerificationGInvoker;
 
@@ -142,7 +142,7 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
                     // codes, 11 for the default. LengthFilter only blocks further input, so text
                     // already over 11 is cleared, not trimmed. For example, 13 digits typed under
                     // another code become empty on switching back to the default.
-                    if (!StringUtil2.isDefaultCountryCode(editable.toString())) {
+                    if (!StringUtil.isDefaultCountryCode(editable.toString())) {
                         // This watcher uses phoneNumberEdit, which is assigned later in initViews,
                         // so no country text change may happen before initPhoneInput runs.
                         phoneNumberEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(14)});
@@ -193,14 +193,14 @@ public class PhoneVerification extends FrameLayout implements View.OnClickListen
                 // isChinaPhone and isValid both pass. With any other code, only the length counts:
                 // 5 characters disable next and 6 enable it. Each enable also reports the user
                 // event "AnonymousJoinConf" / "phone_number_input".
-                if (StringUtil2.isChinaPhone(countryCodeView.getText().toString(), editable.toString())
+                if (StringUtil.isChinaPhone(countryCodeView.getText().toString(), editable.toString())
                         && PhoneNumUtil.isValid(editable.toString())) {
                     Injection.getNotificationProvider().addUserClick("AnonymousJoinConf", "phone_number_input", null);
                     nextButton.setEnabled(true);
                 } else {
                     nextButton.setEnabled(false);
                 }
-                if (!StringUtil2.isDefaultCountryCode(countryCodeView.getText().toString())) {
+                if (!StringUtil.isDefaultCountryCode(countryCodeView.getText().toString())) {
                     if (editable.toString().length() >= 6) {
                         Injection.getNotificationProvider().addUserClick("AnonymousJoinConf", "phone_number_input", null);
                         nextButton.setEnabled(true);

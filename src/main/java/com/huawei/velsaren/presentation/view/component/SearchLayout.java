@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.hwmsdk.R;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.ui.DensityUtil;
 
@@ -216,7 +216,7 @@ public class SearchLayout extends RelativeLayout {
     private void applyAnimatedMargin(ValueAnimator animator) {
         // ValueAnimator.ofInt yields an Integer; it is turned back into an int through its string
         // form.
-        int width = StringUtil2.toIntOrZero(animator.getAnimatedValue().toString());
+        int width = StringUtil.toIntOrZero(animator.getAnimatedValue().toString());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) searchInput.getLayoutParams();
         params.rightMargin = width;
         searchInput.setLayoutParams(params);

@@ -30,7 +30,7 @@ import app.log3.CrashReporter;
 import conference.model.ConfPromptType;
 import app.util3.ClickThrottle;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Webinar version of the conference toolbar. It adds an audience password row and one tips bubble,
@@ -154,7 +154,7 @@ public class WebinarToolbar extends ConfToolbar {
             // Each digit is masked and other characters are kept. For example, "123456" becomes
             // "******" before grouping.
             String pwd = isSelected ? guestPwd : guestPwd.replaceAll("\\d", "*");
-            confPwdText.setText(StringUtil2.insertSpacesEveryThree(pwd));
+            confPwdText.setText(StringUtil.insertSpacesEveryThree(pwd));
         }
     }
 
@@ -197,7 +197,7 @@ public class WebinarToolbar extends ConfToolbar {
         // The audience password shows whenever it is non-empty, whatever the role.
         if(!TextUtils.isEmpty(audiencePwd)){
             audiencePwdLayout.setVisibility(VISIBLE);
-            audiencePwdText.setText(StringUtil2.insertSpacesEveryThree(audiencePwd));
+            audiencePwdText.setText(StringUtil.insertSpacesEveryThree(audiencePwd));
         }else{
             audiencePwdLayout.setVisibility(GONE);
         }

@@ -43,7 +43,7 @@ import app.router.Router;
 import app.toast.ToastBuilder;
 
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -305,7 +305,7 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
                 confIdView.setVisibility(View.GONE);
                 CrashReporter.reportWarning(TAG, " getMeetingInfo is null! ");
             } else {
-                String confId = StringUtil2.insertSpacesEveryThree(conferenceId);
+                String confId = StringUtil.insertSpacesEveryThree(conferenceId);
                 confIdView.setText(confId);
                 confIdView.setVisibility(View.VISIBLE);
             }
@@ -378,7 +378,7 @@ public class AttendeeWaitingRoomFragment extends BaseFragment implements View.On
 
     public final void updateChatGroupVisibility(String waitingRoomImGroupId) {
         if (chatContainer != null) {
-            CrashReporter.reportInfo(TAG, " waitingRoomImGroupId is " + StringUtil2.maskMiddle(waitingRoomImGroupId));
+            CrashReporter.reportInfo(TAG, " waitingRoomImGroupId is " + StringUtil.maskMiddle(waitingRoomImGroupId));
             boolean isShow = ChatAvailability.isChatEnabled() && !TextUtils.isEmpty(waitingRoomImGroupId);
             CrashReporter.reportInfo(TAG, " updateWaitingRoomChatGroup : " + isShow);
             chatContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);

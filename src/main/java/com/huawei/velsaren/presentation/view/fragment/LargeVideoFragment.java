@@ -69,7 +69,7 @@ import app.ui.TextViewUtil;
 
 import app.util3.ClickThrottle;
 import app.util3.ScreenLayoutUtils;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 public class LargeVideoFragment extends BaseFragment implements ContainerView, GestureDetector.OnDoubleTapListener,
     View.OnTouchListener {
@@ -220,7 +220,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             videoPlayerView.prepareUrlAt(videoUrl, 0);
         }
         videoPlayerView.setVisibility(View.VISIBLE);
-        CrashReporter.reportInfo(TAG, "prepareVideo " + StringUtil2.maskGeneric(videoUrl));
+        CrashReporter.reportInfo(TAG, "prepareVideo " + StringUtil.maskGeneric(videoUrl));
     }
 
     /**
@@ -303,7 +303,7 @@ public class LargeVideoFragment extends BaseFragment implements ContainerView, G
             videoPlayerView.playUrlAt(videoUrl, 0);
         }
         videoPlayerView.setVisibility(View.VISIBLE);
-        CrashReporter.reportInfo(TAG, "playVideo " + StringUtil2.maskGeneric(videoUrl));
+        CrashReporter.reportInfo(TAG, "playVideo " + StringUtil.maskGeneric(videoUrl));
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,13 +58,13 @@ public class DeviceAccountInfoModel extends BaseModel {
     }
 
     /**
-     * key and value are printed only after passing through StringUtil2 helpers, not as they are.
+     * key and value are printed only after passing through StringUtil helpers, not as they are.
      */
     @NonNull
     @Override
     public String toString() {
-        return "DeviceAccountInfoModel{" + "key='" + StringUtil2.maskSensitive(key) + '\''
-                + ", value='" + StringUtil2.maskLongText(value) + '\'' + '}';
+        return "DeviceAccountInfoModel{" + "key='" + StringUtil.maskSensitive(key) + '\''
+                + ", value='" + StringUtil.maskLongText(value) + '\'' + '}';
     }
 
     public String getKey() {

@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.conference.util.AppUtils;
 
@@ -315,7 +315,7 @@ public class PickerView extends View {
                 yearPicker.setText(
                     String.format(Locale.getDefault(),
                         AppUtils.getContext().getString(R.string.velsaren_data_picker_year_format),
-                        StringUtil2.toIntOrZero(targetYear) + 1));
+                        StringUtil.toIntOrZero(targetYear) + 1));
             }
         }
 
@@ -331,7 +331,7 @@ public class PickerView extends View {
                 yearPicker.setText(
                     String.format(Locale.getDefault(),
                         AppUtils.getContext().getString(R.string.velsaren_data_picker_year_format),
-                        StringUtil2.toIntOrZero(targetYear) - 1));
+                        StringUtil.toIntOrZero(targetYear) - 1));
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.annotation.DrawableRes;
 import app.experience.VideoCache;
 import app.log3.CrashReporter;
 import app.ui.DensityUtil;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.huawei.hwmfoundation.hook.annotation.TimeConsume;
 import com.huawei.hwmsdk.NativeSDK;
@@ -443,7 +443,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         if (url.length() > 8) {
             CrashReporter.reportInfo(TAG, "play url " + url.substring(url.length() - 8));
         } else {
-            CrashReporter.reportInfo(TAG, "play url " + StringUtil2.maskGeneric(url));
+            CrashReporter.reportInfo(TAG, "play url " + StringUtil.maskGeneric(url));
         }
 
         this.url = url;

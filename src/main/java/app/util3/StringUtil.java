@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * String util
  */
-public class StringUtil2 {
+public class StringUtil {
     public static final String TAG = "StringUtil";
 
     /**
@@ -40,7 +40,7 @@ public class StringUtil2 {
         // blank, so it also yields the default.
         String data = jsonObj.optString(param, defaultValue);
 
-        return StringUtil2.isBlankOrNull(data) ? defaultValue : data;
+        return StringUtil.isBlankOrNull(data) ? defaultValue : data;
     }
 
     /**
@@ -187,7 +187,7 @@ public class StringUtil2 {
     public static int extractInt(String data, String starter, String ender, int defaultValue) {
         // A missing token gives null, which parses to defaultValue.
         String strVal = extractBetween(data, starter, ender);
-        return StringUtil2.parseIntOrDefaultHex(strVal, defaultValue);
+        return StringUtil.parseIntOrDefaultHex(strVal, defaultValue);
     }
 
     /**
@@ -611,7 +611,7 @@ public class StringUtil2 {
      */
     public static boolean isNullOrEmpty(String str) {
         // Gives the same result as isBlankOrNull, which already treats "null" as blank.
-        return StringUtil2.isBlankOrNull(str) || "null".equals(str);
+        return StringUtil.isBlankOrNull(str) || "null".equals(str);
     }
 
 
@@ -620,7 +620,7 @@ public class StringUtil2 {
      * @param str str
      */
     public static boolean isNotEmpty(String str) {
-        return !StringUtil2.isBlankOrNull(str);
+        return !StringUtil.isBlankOrNull(str);
     }
 
 
