@@ -10,7 +10,7 @@ import com.huawei.media.mcuvideo.JNIBridge;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		
 		public int openCamera()
 		{
-			Logger2.info("hme_engine_java[cam][mcu]","openCamera");
+			Logger.info("hme_engine_java[cam][mcu]","openCamera");
 			try
 			{
 				Camera opened = Camera.open(this.cameraId);
@@ -55,7 +55,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					@Override
 					public void onError(final int error, final Camera camera)
 					{
-						Logger2.error("hme_engine_java[cam][mcu]", "camera onError:" + error);
+						Logger.error("hme_engine_java[cam][mcu]", "camera onError:" + error);
 						// The context is read when the error fires, so a later setContext call is
 						// still honoured here.
 						JNIBridge.notifyCapFail(3, getContext(CameraThread.this));
@@ -70,7 +70,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					}
 					this.camera = opened;
 				}
-				Logger2.info("hme_engine_java[cam][mcu]","openCamera success");
+				Logger.info("hme_engine_java[cam][mcu]","openCamera success");
 			}
 			catch (Exception ex)
 			{
@@ -90,7 +90,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
                 {
                     JNIBridge.notifyCapFail(5, context);
                 }
-				Logger2.error("hme_engine_java[cam][mcu]","Failed to open camera@@@@@@@" + ex.getLocalizedMessage());
+				Logger.error("hme_engine_java[cam][mcu]","Failed to open camera@@@@@@@" + ex.getLocalizedMessage());
 				return -1;
 			}
 			return 0;
@@ -107,14 +107,14 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 
 		public void setContext(long context)
 		{
-			Logger2.error("hme_engine_java[cam][mcu]", "setContext");
+			Logger.error("hme_engine_java[cam][mcu]", "setContext");
 			this.context = context;
         }
 		@Override
 		public void run()
         {
             this.setName("HMEV-Capture");
-			Logger2.info("hme_engine_java[cam][mcu]","CameraThread run");
+			Logger.info("hme_engine_java[cam][mcu]","CameraThread run");
 			// This plain thread has no Looper and ends right after the open attempt.
 			openCamera();
 		}
@@ -134,14 +134,14 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 
 		@Override
 		public void run() {
-			Logger2.info("hme_engine_java[cam][mcu]","start CameraProcessThread");
+			Logger.info("hme_engine_java[cam][mcu]","start CameraProcessThread");
 			// The Looper is prepared before opening, so the camera's callbacks are bound to this
 			// thread.
 			Looper.prepare();
 			looper = Looper.myLooper();
 			if (looper == null)
 			{
-				Logger2.error("hme_engine_java[cam][mcu]","CameraProcessThread get myLooper failed");
+				Logger.error("hme_engine_java[cam][mcu]","CameraProcessThread get myLooper failed");
 				return;
 			}
 			else
@@ -153,25 +153,25 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					Looper.loop();
 				}
 			}
-			Logger2.info("hme_engine_java[cam][mcu]","stop CameraProcessThread");
+			Logger.info("hme_engine_java[cam][mcu]","stop CameraProcessThread");
 		}
 	}
 
 	public AndroidCameraDeviceInfo(int deviceId, Context ctx) {
 		this.deviceId = deviceId;
-		Logger2.debug("hme_engine_java[cam][mcu]","id" + deviceId + ", context" + ctx);
+		Logger.debug("hme_engine_java[cam][mcu]","id" + deviceId + ", context" + ctx);
 		devices = new ArrayList<CaptureDeviceDescriptor>();
 	}
 
 	public static VideoCaptureDeviceInfo createDeviceInfo(int id, Context ctx) {
-		Logger2.info("hme_engine_java[cam][mcu]","create device info enter.");
+		Logger.info("hme_engine_java[cam][mcu]","create device info enter.");
 		AndroidCameraDeviceInfo deviceInfo = new AndroidCameraDeviceInfo(id,
 						ctx);
 		// initDevices always returns 0, so this returns an instance even when no camera was found.
 		if (deviceInfo.initDevices() == 0) {
 			return deviceInfo;
 		}
-		Logger2.error("hme_engine_java[cam][mcu]","Failed to create device info.");
+		Logger.error("hme_engine_java[cam][mcu]","Failed to create device info.");
 		return null;
 	}
 
@@ -193,33 +193,33 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					// back camera
 					newDevice.deviceUniqueName = "Camera " + index
 					+ ", Facing back, Orientation "+ info.orientation;
-					Logger2.debug("hme_engine_java[cam][mcu]","back Camera, orientation: " + info.orientation);
+					Logger.debug("hme_engine_java[cam][mcu]","back Camera, orientation: " + info.orientation);
 				} else if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 					// front camera
 					newDevice.deviceUniqueName = "Camera " + index
 					+ ", Facing front, Orientation "+ info.orientation;
 					newDevice.deviceQuirk = DeviceQuirk.Android23;
-					Logger2.debug("hme_engine_java[cam][mcu]","front Camera, orientation: " + info.orientation);
+					Logger.debug("hme_engine_java[cam][mcu]","front Camera, orientation: " + info.orientation);
 				} else {
 					newDevice.deviceUniqueName = "Camera " + index
 					+ ", external, Orientation "+ info.orientation;
-					Logger2.debug("hme_engine_java[cam][mcu]","external Camera, orientation: " + info.orientation);
+					Logger.debug("hme_engine_java[cam][mcu]","external Camera, orientation: " + info.orientation);
 				}
 				newDevice.orientation = info.orientation;
 				devices.add(newDevice);
 				reportedSize++;
 				// On this model the list stops once it holds two cameras.
 				if(deviceModel.equals("LG-P920") && 2 == reportedSize){
-					Logger2.error("hme_engine_java[cam][mcu]","Not use the camera " + reportedSize + " of LG-P920");
+					Logger.error("hme_engine_java[cam][mcu]","Not use the camera " + reportedSize + " of LG-P920");
 					break;
 				}
 			} catch (Exception ex) {
-				Logger2.error("hme_engine_java[cam][mcu]","Failed to init VideoCaptureDeviceInfo ex::" + ex.getLocalizedMessage());
+				Logger.error("hme_engine_java[cam][mcu]","Failed to init VideoCaptureDeviceInfo ex::" + ex.getLocalizedMessage());
 			}
         }
 		if (reportedSize == 0x0)
 		{
-			Logger2.error("hme_engine_java[cam][mcu]","no valid Camera!");
+			Logger.error("hme_engine_java[cam][mcu]","no valid Camera!");
 		}
 		return 0;
 	}
@@ -238,7 +238,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		Camera camera = null;
 		try
 		{
-			Logger2.info("hme_engine_java[cam][mcu]","AllocateCamera " + deviceUniqueId);
+			Logger.info("hme_engine_java[cam][mcu]","AllocateCamera " + deviceUniqueId);
 			CaptureDeviceDescriptor deviceToUse = null;
 			Looper looper = null;
 			for (CaptureDeviceDescriptor device : devices) {
@@ -263,7 +263,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					// Must precede start() so that open failures are reported with this context.
 					camThread.setContext(context);
                     camThread.start();
-					Logger2.info("hme_engine_java[cam][mcu]","AllocateCamera : new CameraThread!");
+					Logger.info("hme_engine_java[cam][mcu]","AllocateCamera : new CameraThread!");
 					int Waited = 0;
 					try
                     {
@@ -276,7 +276,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 
 						if (Waited > 200)
                         {
-                            Logger2.error("hme_engine_java[cam][mcu]","AllocateCamera Failed for open camera overtime!");
+                            Logger.error("hme_engine_java[cam][mcu]","AllocateCamera Failed for open camera overtime!");
                             camThread.abandon();
                             if (camera != null)
                             {
@@ -288,7 +288,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					}
 					catch (Exception ex)
                     {
-                        Logger2.error("hme_engine_java[cam][mcu]","Failed to get camera right :" + ex.getLocalizedMessage());
+                        Logger.error("hme_engine_java[cam][mcu]","Failed to get camera right :" + ex.getLocalizedMessage());
                         return null;
                     }
 
@@ -302,7 +302,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 					}
 					catch (Exception ex)
                     {
-                        Logger2.error("hme_engine_java[cam][mcu]","Failed to VerifyCapabilities ex::" + ex.getLocalizedMessage());
+                        Logger.error("hme_engine_java[cam][mcu]","Failed to VerifyCapabilities ex::" + ex.getLocalizedMessage());
                         camera.release();
                         return null;
                     }
@@ -318,10 +318,10 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			
 			if (debugLogging == true)
 			{
-				Logger2.info("hme_engine_java[cam][mcu]","AllocateCamera - creating VideoCapture");
+				Logger.info("hme_engine_java[cam][mcu]","AllocateCamera - creating VideoCapture");
 			}
 			devicesInitialized = true;
-			Logger2.info("hme_engine_java[cam][mcu]","AllocateCamera - camera type:"+captureType);
+			Logger.info("hme_engine_java[cam][mcu]","AllocateCamera - camera type:"+captureType);
 			// Unknown capture types fall back to the ordinary capture.
 			if (captureType == 101)
 			{
@@ -340,9 +340,9 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 				return CaptureFactory.createCapture(CaptureFactory.CaptureType.CAP_ORDINARY, capureId, context, camera, deviceToUse);
 			}
 		} catch (RuntimeException e) {
-			Logger2.error("hme_engine_java[cam][mcu]","RuntimeException! camera is error!");
+			Logger.error("hme_engine_java[cam][mcu]","RuntimeException! camera is error!");
 		} catch (Exception ex) {
-			Logger2.error("hme_engine_java[cam][mcu]","AllocateCamera Failed to open camera- ex " + ex.getLocalizedMessage());
+			Logger.error("hme_engine_java[cam][mcu]","AllocateCamera Failed to open camera- ex " + ex.getLocalizedMessage());
 		}
 		// A camera opened before an exception is released here rather than handed out.
 		if (camera != null)
@@ -364,7 +364,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		// unset.
 		if ((frameRates == null ) || (sizes == null))
 		{
-			Logger2.error("hme_engine_java[cam][mcu]","framerate or sizes is null");
+			Logger.error("hme_engine_java[cam][mcu]","framerate or sizes is null");
 			return;
 		}
 
@@ -374,14 +374,14 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		int index = -1, iMaxFramerate = 0;
 		Camera.Size currentSize = null;
 		
-		Logger2.debug("hme_engine_java[cam][mcu]","addDeviceInfo: suport format num:" + iCountFormats + "  iMaxSizePerFormat:"+ iMaxSizePerFormat);
+		Logger.debug("hme_engine_java[cam][mcu]","addDeviceInfo: suport format num:" + iCountFormats + "  iMaxSizePerFormat:"+ iMaxSizePerFormat);
 		
 		// Every entry gets the highest listed rate, not a rate per size.
 		for (int iFramerate : frameRates) 
 		{
 			if (debugLogging == true)
 			{
-				Logger2.debug("hme_engine_java[cam][mcu]","VideoCaptureDeviceInfoImpl:frameRate " + iFramerate);
+				Logger.debug("hme_engine_java[cam][mcu]","VideoCaptureDeviceInfoImpl:frameRate " + iFramerate);
 			}
 			if (iFramerate > iMaxFramerate)
 			{
@@ -391,12 +391,12 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 
 		if (iCountFormats > 0) 
 		{
-			Logger2.debug("hme_engine_java[cam][mcu]","addDeviceInfo!!model is " + deviceModel);
+			Logger.debug("hme_engine_java[cam][mcu]","addDeviceInfo!!model is " + deviceModel);
 			newDevice.capabilityArray = new CaptureCapabilityAndroid[iCountFormats * iMaxSizePerFormat];
 
 			for (int format : supportedFormats)
                 {
-                Logger2.debug("hme_engine_java[cam][mcu]","Add capture Device Info! suport format:" + format);
+                Logger.debug("hme_engine_java[cam][mcu]","Add capture Device Info! suport format:" + format);
                 index += 1;
                 int iStartIndex = index * iMaxSizePerFormat;
                 int iEndIndex = iStartIndex + iMaxSizePerFormat;
@@ -404,7 +404,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
                 for (int i = iStartIndex; i < iEndIndex; i++) {
                     currentSize = sizes.get(i - iStartIndex);
 
-                    Logger2.debug("hme_engine_java[cam][mcu]","cur size(" + (i - iStartIndex) + "):" + currentSize.width + "x" + currentSize.height);
+                    Logger.debug("hme_engine_java[cam][mcu]","cur size(" + (i - iStartIndex) + "):" + currentSize.width + "x" + currentSize.height);
                     newDevice.capabilityArray[i] = new CaptureCapabilityAndroid();
                     newDevice.capabilityArray[i].height = currentSize.height;
                     newDevice.capabilityArray[i].width = currentSize.width;
@@ -509,7 +509,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		// devicesInitialized is set only by allocateCamera, so until then each call rebuilds the
 		// list.
 		if (devicesInitialized == false) {
-			Logger2.info("hme_engine_java[cam][mcu]","NumberOfDevices : To init camera info");
+			Logger.info("hme_engine_java[cam][mcu]","NumberOfDevices : To init camera info");
 			initDevices();
 		}
 		return devices.size();
@@ -531,7 +531,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			for (CaptureDeviceDescriptor device : devices) {
 				if (device.deviceUniqueName.equals(deviceUniqueId)) {
 
-					Logger2.debug("rotation","java_GetOrientation device.orientation: " + device.orientation);
+					Logger.debug("rotation","java_GetOrientation device.orientation: " + device.orientation);
 					return device.orientation;
 				}
 			}
@@ -541,7 +541,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		}
 		catch (Exception ex)
 		{
-			Logger2.error("Logerr","IOException");
+			Logger.error("Logerr","IOException");
 		}
 		
 		// -1 means no device has that name.
@@ -553,7 +553,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 			String deviceUniqueId) {
 		CaptureCapabilityAndroid[] emptyCapabilities = new CaptureCapabilityAndroid[0];
 		try{
-			Logger2.info("hme_engine_java[cam][mcu]","GetCapabilityArray "+deviceUniqueId);
+			Logger.info("hme_engine_java[cam][mcu]","GetCapabilityArray "+deviceUniqueId);
 			
 			for (CaptureDeviceDescriptor device:devices)
 			{
@@ -581,7 +581,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 							if(FailOvertime > 100)
 							{
 								camThread.abandon();
-								Logger2.info("hme_engine_java[cam][mcu]","GetCapabilityArray Failed for open camera overtime!");
+								Logger.info("hme_engine_java[cam][mcu]","GetCapabilityArray Failed for open camera overtime!");
 								return emptyCapabilities;
 							}
 						}
@@ -604,7 +604,7 @@ public class AndroidCameraDeviceInfo implements VideoCaptureDeviceInfo {
 		}
 		catch (Exception ex) 
 		{
-			Logger2.error("hme_engine_java[cam][mcu]","GetCapabilityArray Failed to open camera- ex " + ex.getLocalizedMessage());
+			Logger.error("hme_engine_java[cam][mcu]","GetCapabilityArray Failed to open camera- ex " + ex.getLocalizedMessage());
 		} 
 		// An unknown name or any exception gives a zero-length array.
 		return emptyCapabilities;

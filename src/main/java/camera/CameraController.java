@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import android.os.Build;
 import android.view.SurfaceHolder;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.io.IOException;
 import java.util.List;
@@ -122,14 +122,14 @@ public class CameraController {
 	 */
 	public int setFlashlight(final boolean bFlash)
 	{
-		Logger2.info("hme_engine_java[CamB]","enter OpenFlashLight:"+bFlash);
+		Logger.info("hme_engine_java[CamB]","enter OpenFlashLight:"+bFlash);
 		// cameraLock is static, so this call is serialized with every other holder of the lock
 		// across all instances. Each early return below still unlocks in the finally block.
 		cameraLock.lock();
 		try {
 			// Returns -1 without touching parameters when no camera handle is set.
 			if (null == camera) {
-				Logger2.error("hme_engine_java[CamB]","Camera not initialized!!!" + "captureID: " + captureId);
+				Logger.error("hme_engine_java[CamB]","Camera not initialized!!!" + "captureID: " + captureId);
 				return -1;
 			}
 			// Reads, edits and writes back the full parameter set under the lock, so that another
@@ -137,21 +137,21 @@ public class CameraController {
 			Camera.Parameters parameters = camera.getParameters();
 			if (true==bFlash) {
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-				Logger2.info("hme_engine_java[CamB]","open device FlashLight!");
+				Logger.info("hme_engine_java[CamB]","open device FlashLight!");
 			} else {
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-				Logger2.info("hme_engine_java[CamB]","close device FlashLight!");
+				Logger.info("hme_engine_java[CamB]","close device FlashLight!");
 			}
 			camera.setParameters(parameters);
 		} catch (final Exception ex) {
-			Logger2.error("hme_engine_java[CamB]","Failed to OpenFlashLight: " + ex.getMessage());
+			Logger.error("hme_engine_java[CamB]","Failed to OpenFlashLight: " + ex.getMessage());
 			return -1;
 		}
         finally
         {
             cameraLock.unlock();
         }
-		Logger2.info("hme_engine_java[CamB]","leave OpenFlashLight");
+		Logger.info("hme_engine_java[CamB]","leave OpenFlashLight");
 	    return 0;
 	}
 
@@ -180,7 +180,7 @@ public class CameraController {
 			frameModes = parameters.getSupportedFocusModes();
 			if (frameModes == null || frameModes.size() == 0)
 			{
-				Logger2.info("hme_engine_java[CamB]","focusmodes is null");
+				Logger.info("hme_engine_java[CamB]","focusmodes is null");
 			}
 			else if (frameModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO))
 			{
@@ -251,13 +251,13 @@ public class CameraController {
 					}
 				}
 
-				Logger2.info("hme_engine_java[CamB]","setCaptureFps minFps:" + fpsMin + " maxFps:" + fpsMax);
+				Logger.info("hme_engine_java[CamB]","setCaptureFps minFps:" + fpsMin + " maxFps:" + fpsMax);
 				parameters.setPreviewFpsRange(fpsMin, fpsMax);
 			}
 			else
 			{
 				// When the device lists no fps ranges, it falls back to a fixed 30 fps.
-				Logger2.info("hme_engine_java[CamB]","setPreviewFrameRate("+desiredPreviewFps+")");
+				Logger.info("hme_engine_java[CamB]","setPreviewFrameRate("+desiredPreviewFps+")");
 				parameters.setPreviewFrameRate(desiredPreviewFps);
 			}
 
@@ -266,7 +266,7 @@ public class CameraController {
 			parameters.getPreviewFpsRange(currentRange);
 			int minFps = currentRange[0];
 			int maxFps = currentRange[1];
-			Logger2.debug("hme_engine_java[CamB]","minFps:"+minFps + " maxFps:"+maxFps+" model:"+deviceModel);
+			Logger.debug("hme_engine_java[CamB]","minFps:"+minFps + " maxFps:"+maxFps+" model:"+deviceModel);
 			// For these two models the chosen range is overridden with 5..20 fps, after the
 			// selection above.
 			if(deviceModel.equals("XT910") || deviceModel.equals("XT928"))
@@ -280,13 +280,13 @@ public class CameraController {
 		}
 		catch (final Exception ex)
 		{
-			Logger2.error("hme_engine_java[CamB]", "[ERR] " + ex + "\n");
+			Logger.error("hme_engine_java[CamB]", "[ERR] " + ex + "\n");
 			if (parameters != null)
 			{
 				String[] temp = parameters.flatten().split(";");
 				for (String str_ : temp)
 				{
-					Logger2.error("hme_engine_java[CamB]", str_);
+					Logger.error("hme_engine_java[CamB]", str_);
 				}
 
 			}

@@ -18,7 +18,7 @@ import com.huawei.media.mcuvideo.ViERenderer;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
     @SuppressWarnings("deprecation")
 	public CameraPreviewCapture(int camid,
             long nativeContext, Camera cameradevice, VideoCaptureDeviceInfo.CaptureDeviceDescriptor info) {
-        Logger2.info(tag, "enter VideoCapturePreviewCallbackImpl! java version:LOG-iMedia Video BUSINESS 1.2.3.B010");
+        Logger.info(tag, "enter VideoCapturePreviewCallbackImpl! java version:LOG-iMedia Video BUSINESS 1.2.3.B010");
         // cameraLock is static in CameraController, so construction is serialized with every other
         // instance's camera work.
         CameraController.cameraLock.lock();
@@ -74,7 +74,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             // already true at this point.
             if (pixelFormat.bitsPerPixel == -1)
             {
-                Logger2.error(tag, "VideoCapturePreviewCallbackImpl fail! not support format:"
+                Logger.error(tag, "VideoCapturePreviewCallbackImpl fail! not support format:"
                     + defaultFormat);
             }
         }
@@ -82,7 +82,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         {
             CameraController.cameraLock.unlock();
         }
-        Logger2.info(tag, "VideoCapturePreviewCallbackImpl.java! leave VideoCapturePreviewCallbackImpl!" );
+        Logger.info(tag, "VideoCapturePreviewCallbackImpl.java! leave VideoCapturePreviewCallbackImpl!" );
     }
 
     /*
@@ -95,12 +95,12 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         PixelFormat.getPixelFormatInfo(format, pixelFormat);
         if (pixelFormat.bitsPerPixel == -1)
         {
-            Logger2.info(tag, "start capture! not support format:" + format);
+            Logger.info(tag, "start capture! not support format:" + format);
             format = ImageFormat.NV21;
             PixelFormat.getPixelFormatInfo(format, pixelFormat);
             if (pixelFormat.bitsPerPixel == -1)
             {
-                Logger2.error(tag, "start capture! not support format:NV21");
+                Logger.error(tag, "start capture! not support format:NV21");
                 return 0;
             }
         }
@@ -113,12 +113,12 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
      */
     public final int selectSupportedFormat(int format, List<Integer> supportformat)
     {
-        Logger2.debug(tag, "checkLocalSupportedFormat: support format num:" + supportformat.size());
+        Logger.debug(tag, "checkLocalSupportedFormat: support format num:" + supportformat.size());
         
         boolean findConfigformat = false; //find the pic format config from APP
         for (Integer localformat : supportformat)
         {
-            Logger2.debug(tag, "checkLocalSupportedFormat: suport format:" + localformat);
+            Logger.debug(tag, "checkLocalSupportedFormat: suport format:" + localformat);
             if (localformat == format)
             {
                 findConfigformat = true;
@@ -129,13 +129,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         // camera lists.
         if (!findConfigformat)
         {
-            Logger2.error(tag, "checkLocalSupportedFormat: not support config format: " + format);
+            Logger.error(tag, "checkLocalSupportedFormat: not support config format: " + format);
             format = defaultFormat;
             boolean findDefaultformat = false; //find the default pic format config 
             int lastFormat = format;
             for (Integer localformat : supportformat)
             {
-                Logger2.debug(tag, "checkLocalSupportedFormat: suport format:" + localformat);
+                Logger.debug(tag, "checkLocalSupportedFormat: suport format:" + localformat);
                 if (localformat == format)
                 {
                     findDefaultformat = true;
@@ -144,7 +144,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             }
             if (!findDefaultformat)
             {
-                Logger2.error(tag,
+                Logger.error(tag,
                         "checkLocalSupportedFormat: not support default format: " + format);
                 format = lastFormat;
             }
@@ -160,9 +160,9 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         CameraController.cameraLock.lock();
         try
         {
-            Logger2.info(tag, "enter surfaceChanged, format=" + format + ", widht=" + width
+            Logger.info(tag, "enter surfaceChanged, format=" + format + ", widht=" + width
                 + ", height=" + height);
-            Logger2.info(tag, "isStartPreviewFlag:" + startPreviewPending + " CaptureSystemRunFlag:"
+            Logger.info(tag, "isStartPreviewFlag:" + startPreviewPending + " CaptureSystemRunFlag:"
                 + captureSystemRunning);
             if (captureSystemRunning == true)
             {
@@ -175,35 +175,35 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                         // wherever preview is stopped.
                         if (!flashOn)
                         {
-                            Logger2.info(tag, "before start preview in surfaceChanged!");
+                            Logger.info(tag, "before start preview in surfaceChanged!");
                             camera.startPreview();
-                            Logger2.info(tag, "after  start preview in surfaceChanged!");
+                            Logger.info(tag, "after  start preview in surfaceChanged!");
                             flashOn = true;
                             startPreviewPending = false;
                         }
                     }
                     else
                     {
-                        Logger2.info(tag, "capture has destory in surfaceChanged!");
+                        Logger.info(tag, "capture has destory in surfaceChanged!");
                     }
                 }
                 catch (Exception ex)
                 {
-                    Logger2.error(tag, "startPreview Failed in surfaceChanged!");
+                    Logger.error(tag, "startPreview Failed in surfaceChanged!");
                     LogFile.isOpenLogcat();
                     return;
                 }
             }
             else
             {
-                Logger2.info(tag, "capture system had destroy in surfaceChanged!");
+                Logger.info(tag, "capture system had destroy in surfaceChanged!");
             }
         }
         finally
         {
             CameraController.cameraLock.unlock();
         }
-        Logger2.info(tag, "leave surfaceChanged");
+        Logger.info(tag, "leave surfaceChanged");
     }
 
     @Override
@@ -212,7 +212,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         CameraController.cameraLock.lock();
         try
         {
-            Logger2.info(tag, "enter surfaceCreated! isRunning:" + flashOn + " isStartPreviewFlag:"
+            Logger.info(tag, "enter surfaceCreated! isRunning:" + flashOn + " isStartPreviewFlag:"
                 + startPreviewPending + " holder:" + holder);
             if ((captureSystemRunning == true) && (startPreviewPending == false))
             {
@@ -223,28 +223,28 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                     if(flashOn){
                         camera.stopPreview();
                         flashOn = false;
-                        Logger2.info(tag, "stop preview!");
+                        Logger.info(tag, "stop preview!");
                     }
                     // Marks a start as in progress, so a second surfaceCreated does not repeat the
                     // setup before surfaceChanged has started the preview.
                     startPreviewPending = true;
                     configurePreviewCallback();
                     camera.setPreviewDisplay(holder);
-                    Logger2.info(tag, "setPreviewDisplay ok!");
+                    Logger.info(tag, "setPreviewDisplay ok!");
                 }
             }
             else if (startPreviewPending)
             {
-                Logger2.info(tag, "now is starting preview, can't repeat start preview!");
+                Logger.info(tag, "now is starting preview, can't repeat start preview!");
             }
             else
             {
-                Logger2.error(tag, "camera has destroyed in surfaceCreated");
+                Logger.error(tag, "camera has destroyed in surfaceCreated");
             }
         }
         catch (Throwable ex)
         {
-            Logger2.error(tag, "Exception in surfaceCreated()");
+            Logger.error(tag, "Exception in surfaceCreated()");
             startPreviewPending = false;
             return;
         }
@@ -261,13 +261,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         {
 
         }
-        Logger2.info(tag, "leave surfaceCreated! ");
+        Logger.info(tag, "leave surfaceCreated! ");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder)
     {
-        Logger2.info(tag, "surfaceDestroyed! surface:" + this + " holder:" + holder);
+        Logger.info(tag, "surfaceDestroyed! surface:" + this + " holder:" + holder);
     }
 
     @Override
@@ -286,13 +286,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
     
     @Override
     public int setPreviewRotation(int rotation) {
-        Logger2.info(tag, "SetPreviewRotation start, rotation=" + rotation);
+        Logger.info(tag, "SetPreviewRotation start, rotation=" + rotation);
         CameraController.cameraLock.lock();
         try
         {
             if (null == camera)
             {
-                Logger2.error(tag, "Camera not initialized in SetPreviewRotation!");
+                Logger.error(tag, "Camera not initialized in SetPreviewRotation!");
                 return -1;
             }
 
@@ -331,7 +331,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             CameraController.cameraLock.unlock();
         }
 
-        Logger2.info(tag, "SetPreviewRotation end, rotation=" + rotation);
+        Logger.info(tag, "SetPreviewRotation end, rotation=" + rotation);
         return 0;
     }
 
@@ -348,7 +348,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 	public int startCapture(int width, int height, final int config_frameRate,
             int previewImageType)
     {
-		Logger2.info(tag, "StartCapture " + width + "x" + height + "@" + config_frameRate + " previewImageType:" + previewImageType);
+		Logger.info(tag, "StartCapture " + width + "x" + height + "@" + config_frameRate + " previewImageType:" + previewImageType);
 		CameraController.cameraLock.lock();
 
 		try
@@ -366,13 +366,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             }
 			if (null == camera)
 			{
-				Logger2.error(tag, "Camera not initialized camera" + captureId);
+				Logger.error(tag, "Camera not initialized camera" + captureId);
 				return -1;
 			}
 
 			if(null == currentCapability)
 			{
-                Logger2.error(tag, "null == currentCapability in StartCapture!");
+                Logger.error(tag, "null == currentCapability in StartCapture!");
                 return -1;
 			}
 
@@ -387,12 +387,12 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             // format to fall back to.
             if (supportformat.size() <= 0)
             {
-                Logger2.error(tag, "StartCapture: suport format num: " + supportformat.size()
+                Logger.error(tag, "StartCapture: suport format num: " + supportformat.size()
                         + "is invalid");
                 return -1;
             }
             int forrmat = selectSupportedFormat(previewImageType, supportformat);
-            Logger2.info(tag, "StartCapture: current format:" + forrmat);
+            Logger.info(tag, "StartCapture: current format:" + forrmat);
             
             //2,check if support the final pixel format, if not use default.
             int bits = checkPixelFormat(forrmat);
@@ -408,7 +408,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			Integer configFrameRate = config_frameRate;
 			if (parameters == null)
             {
-                Logger2.error(tag, "start capture! null == parameters!");
+                Logger.error(tag, "start capture! null == parameters!");
                 return -1;
             }
 			parameters.setPreviewSize(currentCapability.width, currentCapability.height);
@@ -428,13 +428,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			    }
 			}
 			else if(configFrameRate > 0 ){
-			    Logger2.info(tag, "configFps:" + configFrameRate + ", InputFrameFps:" + InputFrameFps);
+			    Logger.info(tag, "configFps:" + configFrameRate + ", InputFrameFps:" + InputFrameFps);
 			    parameters.setPreviewFrameRate(configFrameRate);
 			}else{
-			    Logger2.info(tag, "configFps <= 0");
+			    Logger.info(tag, "configFps <= 0");
 			}
 			setContinuousFocus(parameters);
-            Logger2.info(tag, "StartCapture! PIXEL_FORMAT:" + defaultFormat + " Config PicFormat: " + previewImageType + "current PicFormat:" + bits + " pixelFormat.bitsPerPixel:" + pixelFormat.bitsPerPixel);
+            Logger.info(tag, "StartCapture! PIXEL_FORMAT:" + defaultFormat + " Config PicFormat: " + previewImageType + "current PicFormat:" + bits + " pixelFormat.bitsPerPixel:" + pixelFormat.bitsPerPixel);
 			
 			camera.setParameters(parameters);
 			// Registering as a SurfaceHolder callback lets surface events drive buffer allocation
@@ -446,7 +446,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			}
 			else
 			{
-				Logger2.error(tag, "localPreview null!!");
+				Logger.error(tag, "localPreview null!!");
 			}
 
 			// bitsPerPixel now describes the format that checkPixelFormat accepted. For example,
@@ -458,7 +458,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			expectedFrameSize = bufSize;
 
 
-			Logger2.info(tag, "StartCapture success!");
+			Logger.info(tag, "StartCapture success!");
 
 		}
 		catch (RuntimeException ex)
@@ -467,7 +467,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 		}
 		catch (Exception ex)
         {
-			Logger2.error(tag, "Failed to start camera");
+			Logger.error(tag, "Failed to start camera");
 			return -2;
 		}
 		finally
@@ -520,10 +520,10 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 
 			if (null == buffer)
 			{
-				Logger2.error(tag, "null == buffer in local setPreviewCallback!");
+				Logger.error(tag, "null == buffer in local setPreviewCallback!");
 				continue;
 			}
-			Logger2.debug(tag, "start malloc buf! bufSize: " + bufSize + " i: " + i );
+			Logger.debug(tag, "start malloc buf! bufSize: " + bufSize + " i: " + i );
 			camera.addCallbackBuffer(buffer);
 
 		}
@@ -644,10 +644,10 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             List<String> focesModes = parameters.getSupportedFocusModes();
             for (String focesMode : focesModes)
             {
-                Logger2.error(tag, "focesMode:" + focesMode);
+                Logger.error(tag, "focesMode:" + focesMode);
                 if (focesMode.equals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
                 {
-                    Logger2.info(tag,
+                    Logger.info(tag,
                             "Support " + Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE + " mode!");
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                     break;
@@ -656,7 +656,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         }
         else
         {
-            Logger2.debug(tag, "Default mode is " + Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            Logger.debug(tag, "Default mode is " + Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                     + "!");
         }
     }
@@ -668,12 +668,12 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
     @SuppressWarnings("deprecation")
     public final void configurePreviewCallback()
     {
-        Logger2.info(tag, "setPreviewCallback, sdk version:" + Build.VERSION.SDK_INT);
+        Logger.info(tag, "setPreviewCallback, sdk version:" + Build.VERSION.SDK_INT);
 
         try {
 
             if (camera == null) {
-                Logger2.error(tag, String.format(Locale.US, "Camera not initialized in setPreviewCallback!"));
+                Logger.error(tag, String.format(Locale.US, "Camera not initialized in setPreviewCallback!"));
                 return;
             }
 
@@ -689,7 +689,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             camera.setPreviewCallbackWithBuffer(this);
 
         } catch (Exception ex) {
-            Logger2.error(tag, "Failed in setPreviewCallback!");
+            Logger.error(tag, "Failed in setPreviewCallback!");
             LogFile.isOpenLogcat();
         }
     
@@ -706,7 +706,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
     {
 		int result = 0;
 
-		Logger2.info(tag, "Enter java StopCapture! isRunning:"
+		Logger.info(tag, "Enter java StopCapture! isRunning:"
 				+ flashOn);
 		CameraController.cameraLock.lock();
 
@@ -723,7 +723,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 			{
                 if (camera == null)
                 {
-                    Logger2.error(tag, "camera==null or camera flag not true in StopCapture! flag: " + flashOn);
+                    Logger.error(tag, "camera==null or camera flag not true in StopCapture! flag: " + flashOn);
                     result = -1;
                     return result;
                 }
@@ -737,7 +737,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                 }
                 catch(Exception ex)
                 {
-                    Logger2.error(tag, "Failed to removeCallback!");
+                    Logger.error(tag, "Failed to removeCallback!");
                     result = -1;
                     return result;
                 }
@@ -763,7 +763,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 				}
 				catch (Exception ex)
 	            {
-					Logger2.error(tag, "Failed to stop camera");
+					Logger.error(tag, "Failed to stop camera");
 					result = -1;
 					return result;
 				}
@@ -772,19 +772,19 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 		}
         catch (RuntimeException ex)
         {
-            Logger2.error(tag, "stop camera RuntimeException");
+            Logger.error(tag, "stop camera RuntimeException");
             throw ex;
         }
         catch (Exception ex)
         {
-            Logger2.error(tag, "Failed to stop camera");
+            Logger.error(tag, "Failed to stop camera");
         }
         finally
         {
             CameraController.cameraLock.unlock();
         }
 
-		Logger2.info(tag, "leave java StopCapture! isRunning:"
+		Logger.info(tag, "leave java StopCapture! isRunning:"
 				+ flashOn);
 		return result;
 	}
@@ -796,12 +796,12 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 
 		int result = 0;
 
-		Logger2.info(tag, "enter destroyCapture!");
+		Logger.info(tag, "enter destroyCapture!");
 		CameraController.cameraLock.lock();
 		try
 		{
 
-			Logger2.info(tag, "CaptureSystemRunFlag:" + captureSystemRunning + " isRunningFlag:" + flashOn);
+			Logger.info(tag, "CaptureSystemRunFlag:" + captureSystemRunning + " isRunningFlag:" + flashOn);
 			if (captureSystemRunning == true)
             {
 				// stopCapture takes cameraLock again while this thread already holds it, so
@@ -809,7 +809,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 				stopCapture();
 				try
 				{
-					Logger2.debug(tag, "before camera.release");
+					Logger.debug(tag, "before camera.release");
 					if(camera != null)
 					{
 						// The camera is released before resetFields nulls the reference. If
@@ -820,13 +820,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 					}
 					else
 					{
-						Logger2.debug(tag, "camera already free!");
+						Logger.debug(tag, "camera already free!");
 					}
-					Logger2.debug(tag, "after camera.release");
+					Logger.debug(tag, "after camera.release");
 				}
                 catch (Exception ex)
                 {
-					Logger2.error(tag, "Failed to delete camera android! Msg: " + ex.getMessage());
+					Logger.error(tag, "Failed to delete camera android! Msg: " + ex.getMessage());
                     captureSystemRunning = false;
                     result =-1;
                     return result;
@@ -840,18 +840,18 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
 		{
 			CameraController.cameraLock.unlock();
 		}
-		Logger2.info(tag, "leave destroyCapture!");
+		Logger.info(tag, "leave destroyCapture!");
 		return result;
 	}
 
     @Override
     public int enableBeauty(boolean enable, Context context) {
-        Logger2.info(tag, "enable beauty: " + enable);
+        Logger.info(tag, "enable beauty: " + enable);
 
         // Check that the system supports this module.
         if (beautySupport == 0)
         {
-            Logger2.info(tag, "System Not Support Beauty!");
+            Logger.info(tag, "System Not Support Beauty!");
             return 0;
         }
         else if (beautySupport == -1)
@@ -865,7 +865,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             }
             else
             {
-                Logger2.info(tag, "System Not Support Beauty!");
+                Logger.info(tag, "System Not Support Beauty!");
                 return -1;
             }
         }
@@ -921,13 +921,13 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) {
-            Logger2.error(tag, "[Err] Get ACManager failed");
+            Logger.error(tag, "[Err] Get ACManager failed");
             return false;
         }
 
         ConfigurationInfo info = am.getDeviceConfigurationInfo();
         if (info == null) {
-            Logger2.error(tag, "[Err] Get Info failed!");
+            Logger.error(tag, "[Err] Get Info failed!");
             return false;
         }
 
@@ -935,7 +935,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         try {
             sdkVersion = Integer.parseInt(Build.VERSION.SDK);
         } catch(Exception e){
-            Logger2.error(tag, "" + e);
+            Logger.error(tag, "" + e);
         }
         // reqGlEsVersion keeps the major version in the upper 16 bits, so 0x30000 is OpenGL ES
         // 3.0. A failed parse leaves sdkVersion at 0, which makes the result false.
@@ -977,7 +977,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
         {
             // A frame for a surface that is no longer valid is skipped before it is counted.
             if (null != localPreviewHolder && !localPreviewHolder.getSurface().isValid()) {
-                Logger2.debug(tag, "Invalid preview surface!");
+                Logger.debug(tag, "Invalid preview surface!");
                 if (previewCallbackSet && null != data && null != camera) {
                     camera.addCallbackBuffer(data);
                 }
@@ -986,11 +986,11 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
             // Log the frame length only once every 1800 frames.
             if (frameCounter % 1800 == 0) {
                 frameCounter = 0;
-                Logger2.info(tag, "preview frame length" + data.length);
+                Logger.info(tag, "preview frame length" + data.length);
             }
             frameCounter++;
             if (debugLog) {
-                Logger2.debug(tag, "preview frame length " + data.length + " nativeContext=" + nativeContext);
+                Logger.debug(tag, "preview frame length " + data.length + " nativeContext=" + nativeContext);
             }
 
             if (flashOn && null != data && null != camera)
@@ -1009,7 +1009,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                                     nativeContext);
                         }
                         if (debugLog) {
-                            Logger2.debug(tag, "frame delivered");
+                            Logger.debug(tag, "frame delivered");
                         }
                         // Handing data back to the camera's buffer queue lets a later frame
                         // overwrite it, so whatever consumed it above must be done with its
@@ -1018,7 +1018,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                             camera.addCallbackBuffer(data);
                         }
                     } else {
-                        Logger2.debug(tag, "err! frame delivered  length " + data.length + " expectedFrameSize=" + expectedFrameSize);
+                        Logger.debug(tag, "err! frame delivered  length " + data.length + " expectedFrameSize=" + expectedFrameSize);
                         if (previewCallbackSet) {
                             camera.addCallbackBuffer(data);
                         }
@@ -1030,7 +1030,7 @@ public class CameraPreviewCapture extends CameraController implements VideoCaptu
                 }
                 catch (Exception ex)
                 {
-                    Logger2.error(tag, "Failed in onPreviewFrame!");
+                    Logger.error(tag, "Failed in onPreviewFrame!");
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 import com.huawei.media.mcuvideo.capture.Camera2VideoCaptureImpl;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Builds the capture implementation that matches a CaptureType.
@@ -26,7 +26,7 @@ public class CaptureFactory {
      * type does not throw.
      */
     public static VideoCapture createCapture(CaptureType type, int androidCameraApiVersion, long cppClassPointer, Camera camera, VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDescriptor) {
-        Logger2.info(TAG, "createCapture type:"+ type );
+        Logger.info(TAG, "createCapture type:"+ type );
         if(type == CaptureType.CAP_SURFACETEXTURE) {
             return new SurfaceTextureCapture(androidCameraApiVersion, cppClassPointer, camera, deviceDescriptor);
         } else if(type == CaptureType.CAP_DUMMY_TEXTURE) {
@@ -42,7 +42,7 @@ public class CaptureFactory {
      * capture quits that looper in destroyCapture.
      */
     public static VideoCapture createCaptureWithLooper(CaptureType type, int androidCameraApiVersion, long cppClassPointer, Camera camera, VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDescriptor, Looper looper) {
-        Logger2.info(TAG, "createCapture with looper type:" + type );
+        Logger.info(TAG, "createCapture with looper type:" + type );
         if(type == CaptureType.CAP_DUMMY_TEXTURE) {
             return new DummyTextureCapture(androidCameraApiVersion, cppClassPointer, camera, deviceDescriptor, looper);
         }
@@ -53,7 +53,7 @@ public class CaptureFactory {
      * The Camera2 path takes only the instance handle, with no type, Camera object or descriptor.
      */
     public static VideoCapture createCamera2Capture(long instance){
-        Logger2.info(TAG, "createCapture2 instance:" + instance );
+        Logger.info(TAG, "createCapture2 instance:" + instance );
         return new Camera2VideoCaptureImpl (instance);
     }
 }

@@ -10,7 +10,7 @@ import app.beauty.BeautyPipeline;
 
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Capture whose SurfaceTexture serves only as a preview target. This object is registered as the
@@ -47,9 +47,9 @@ public class DummyTextureCapture extends CameraPreviewCapture {
         // cameraLooper is set only by the looper constructor. quitSafely lets messages already due
         // run before the loop exits, and the superclass teardown runs afterwards.
         if (cameraLooper != null) {
-            Logger2.info(TAG, "Quit cameraProcessThread start");
+            Logger.info(TAG, "Quit cameraProcessThread start");
             cameraLooper.quitSafely();
-            Logger2.info(TAG, "Quit cameraProcessThread end");
+            Logger.info(TAG, "Quit cameraProcessThread end");
         }
         int ret = super.destroyCapture();
         if (surfaceTexture != null) {
@@ -69,11 +69,11 @@ public class DummyTextureCapture extends CameraPreviewCapture {
                 camera2.stopPreview();
                 camera2.startPreview();
             } else {
-                Logger2.info(TAG, "camera is unavailable!");
+                Logger.info(TAG, "camera is unavailable!");
                 return -1;
             }
         } catch (Exception ex) {
-            Logger2.error(TAG, "camera restart exception, " + ex);
+            Logger.error(TAG, "camera restart exception, " + ex);
             return -1;
         } finally {
             cameraLock.unlock();
@@ -83,14 +83,14 @@ public class DummyTextureCapture extends CameraPreviewCapture {
 
     @Override
     public int setPreviewRotation(int rotationDegress) {
-        Logger2.info(TAG, "SetPreviewRotation start, rotation=" + rotationDegress);
+        Logger.info(TAG, "SetPreviewRotation start, rotation=" + rotationDegress);
         cameraLock.lock();
         try {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setRotation(rotationDegress);
             camera.setParameters(parameters);
         } catch (Exception ex) {
-            Logger2.error(TAG, "SetPreviewRotation fail..");
+            Logger.error(TAG, "SetPreviewRotation fail..");
             return -1;
         } finally {
             cameraLock.unlock();
@@ -100,7 +100,7 @@ public class DummyTextureCapture extends CameraPreviewCapture {
     }
     @Override
     public int startCapture(int width, int height, int fps, int previewImgFmt) {
-        Logger2.info(TAG, "StartCapture width:" + width + " height:" + height +" fps:"+fps+" previewImageType:"+ previewImgFmt);
+        Logger.info(TAG, "StartCapture width:" + width + " height:" + height +" fps:"+fps+" previewImageType:"+ previewImgFmt);
         cameraLock.lock();
         try {
             // The pipeline is reused across starts until stopCapture drops it, after which the
@@ -121,7 +121,7 @@ public class DummyTextureCapture extends CameraPreviewCapture {
             currentCapability.height = height;
             currentCapability.maxFPS = fps;
             if (camera == null) {
-                Logger2.error(TAG, "Camera not initialized camera:" + captureId);
+                Logger.error(TAG, "Camera not initialized camera:" + captureId);
                 return -1;
             }
             // A SurfaceTexture is made when none is held and given no frame listener.
@@ -140,11 +140,11 @@ public class DummyTextureCapture extends CameraPreviewCapture {
                 camera.setPreviewTexture(surfaceTexture);
                 camera.setPreviewCallback(this);
             } catch (Exception ex) {
-                Logger2.error(TAG, "startCapture exception:" + ex);
+                Logger.error(TAG, "startCapture exception:" + ex);
                 return -1;
             }
             if (setParam(imageFormat, width, height, fps) != 0) {
-                Logger2.error(TAG, "setParam err");
+                Logger.error(TAG, "setParam err");
                 return -1;
             }
             // For example, a format reporting 12 bits per pixel, as NV21 does, at 640x480 gives
@@ -153,7 +153,7 @@ public class DummyTextureCapture extends CameraPreviewCapture {
             try {
                 camera.startPreview();
             } catch (Exception ex) {
-                Logger2.error(TAG, "startPreview failed:" + ex);
+                Logger.error(TAG, "startPreview failed:" + ex);
                 return -1;
             }
             flashOn = true;
@@ -166,7 +166,7 @@ public class DummyTextureCapture extends CameraPreviewCapture {
     public int stopCapture() {
         cameraLock.lock();
         try {
-            Logger2.info(TAG, "Enter java StopCapture! isRunning:" + flashOn);
+            Logger.info(TAG, "Enter java StopCapture! isRunning:" + flashOn);
             if (null != beautifier) {
                 beautifier.stop();
                 beautifier = null;
@@ -178,7 +178,7 @@ public class DummyTextureCapture extends CameraPreviewCapture {
                 flashOn = false;
             }
         } catch (Exception ex) {
-            Logger2.error(TAG, "camera stop exception, " + ex);
+            Logger.error(TAG, "camera stop exception, " + ex);
             return -1;
         } finally {
             cameraLock.unlock();

@@ -18,7 +18,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Locale;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * The camera renders into the FrameProcessor's OES texture. Processed frames go to native code
@@ -38,7 +38,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
     public int processedFrameCount = 0;
     public volatile Handler     captureHandler = null;
     public SurfaceTextureCapture(int androidCameraApiVersion, long cppClassPointer, Camera camera, VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDescriptor) {
-        Logger2.info(TAG, "CREATE capture");
+        Logger.info(TAG, "CREATE capture");
         cameraLock.lock();
         try {
             this.captureId = androidCameraApiVersion;
@@ -49,7 +49,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             cameraProcessor = new FrameProcessor(processorCallback, FrameProcessor.InputFormat.INPUT_FORMAT_OES_TEXTURE);
             cameraProcessor.setOutputFormat(FrameProcessor.OutputFormat.TEXTURE);
         } finally {
-            Logger2.info(TAG, "CREATE capture captureSysLock.unlock()");
+            Logger.info(TAG, "CREATE capture captureSysLock.unlock()");
             cameraLock.unlock();
         }
         // This thread runs the frame-available listener, which is registered with captureHandler
@@ -72,7 +72,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "sleep message =" + e.getMessage());
+                Logger.error(TAG, "sleep message =" + e.getMessage());
             }
             i++;
         }
@@ -94,7 +94,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 }
             }
         } catch (InterruptedException ex) {
-            Logger2.info(TAG, "awaitUpdateTextImage wait exception");
+            Logger.info(TAG, "awaitUpdateTextImage wait exception");
         }
     }
 
@@ -111,16 +111,16 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     @Override
     public int destroyCapture() {
-        Logger2.info(TAG, "camera destroyCapture");
+        Logger.info(TAG, "camera destroyCapture");
         cameraLock.lock();
         try {
-            Logger2.info(TAG, "camera destroyCapture enter stopCapture!");
+            Logger.info(TAG, "camera destroyCapture enter stopCapture!");
             if (flashOn) {
                 stopCapture();
             } else if (null != cameraProcessor) {
                 cameraProcessor.stop();
             }
-            Logger2.info(TAG, "camera destroyCapture exit stopCapture!");
+            Logger.info(TAG, "camera destroyCapture exit stopCapture!");
             // Quitting the looper ends the handler thread and discards its pending messages, so no
             // frame callbacks run after this.
             if (null != captureHandler) {
@@ -129,7 +129,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 captureHandler.getLooper().quit();
                 captureHandler = null;
             }
-            Logger2.info(TAG, "camera destroyCapture enter release!");
+            Logger.info(TAG, "camera destroyCapture enter release!");
             try {
                 if (this.camera != null) {
                     this.camera.release();
@@ -137,16 +137,16 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     // Clearing lastUpdate also silences the error callback, which notifies native
                     // code only while it is nonzero.
                     this.lastUpdate = 0;
-                    Logger2.info(TAG, "camera destroyCapture exit release!");
+                    Logger.info(TAG, "camera destroyCapture exit release!");
                 } else {
-                    Logger2.warn(TAG, "camera already free!");
+                    Logger.warn(TAG, "camera already free!");
                 }
             } catch (Exception ex) {
-                Logger2.info(TAG, "destroyCapture exception");
+                Logger.info(TAG, "destroyCapture exception");
             }
         } catch (Exception ex) {
             // Every path returns 0, including failures.
-            Logger2.error(TAG, "destroyCapture Exception");
+            Logger.error(TAG, "destroyCapture Exception");
         } finally {
             cameraLock.unlock();
         }
@@ -160,21 +160,21 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             // Checked here and again inside the posted task, because state can change before the
             // processor thread runs it.
             if(camera == null || !flashOn) {
-                Logger2.error(TAG, String.format(Locale.US, "Camera not initialized %d, or not running", captureId));
+                Logger.error(TAG, String.format(Locale.US, "Camera not initialized %d, or not running", captureId));
                 return -1;
             }
             if(cameraProcessor==null){
-                Logger2.error(TAG, "cameraProcess is null");
+                Logger.error(TAG, "cameraProcess is null");
                 return -1;
             }
             // 0 means only that the restart was posted. Its outcome is logged, not returned.
             cameraProcessor.post(new Runnable() {
                 @Override
                 public void run() {
-                    Logger2.info(TAG, "restart Capture");
+                    Logger.info(TAG, "restart Capture");
                     cameraLock.lock();
                     if(camera == null || !flashOn) {
-                        Logger2.error(TAG, String.format(Locale.US, "restartCapture failed,Camera not initialized %d, or not running", captureId));
+                        Logger.error(TAG, String.format(Locale.US, "restartCapture failed,Camera not initialized %d, or not running", captureId));
                         cameraLock.unlock();
                         return ;
                     }
@@ -185,20 +185,20 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                             // anyway.
                             camera.setPreviewTexture(cameraProcessor.getSurfaceTexture());
                         } catch (Exception ex) {
-                            Logger2.info(TAG, "setPreviewTexture exception");
+                            Logger.info(TAG, "setPreviewTexture exception");
                         }
                         camera.startPreview();
-                        Logger2.info(TAG, "restart preview");
+                        Logger.info(TAG, "restart preview");
                         flashOn = true;
                     } catch (Exception ex) {
-                        Logger2.info(TAG, "restart preview failed, error");
+                        Logger.info(TAG, "restart preview failed, error");
                     } finally {
                         cameraLock.unlock();
                     }
                 }
             });
         } catch (Exception ex) {
-            Logger2.error(TAG, "restartCapture Exception");
+            Logger.error(TAG, "restartCapture Exception");
             return 0;
         } finally {
             cameraLock.unlock();
@@ -208,13 +208,13 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     @Override
     public int setPreviewRotation(int rotationDegress) {
-        Logger2.info(TAG, "set rotation: " + rotationDegress + "");
+        Logger.info(TAG, "set rotation: " + rotationDegress + "");
         cameraLock.lock();
         try {
             // Rotation is handed to the processor, not set on the camera parameters.
             cameraProcessor.setRotation(rotationDegress);
         } catch (Exception ex) {
-            Logger2.error(TAG, "setPreviewRotation Exception");
+            Logger.error(TAG, "setPreviewRotation Exception");
         } finally {
             cameraLock.unlock();
         }
@@ -223,7 +223,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     @Override
     public int startCapture(final int width,final int height, final int fps, int previewImgFmt) {
-        Logger2.info(TAG, "startCapture: "+ width+"x" +height+"@"+fps);
+        Logger.info(TAG, "startCapture: "+ width+"x" +height+"@"+fps);
         try {
             cameraLock.lock();
             // The processor is sized and started before the camera check, so it keeps running even
@@ -231,7 +231,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             cameraProcessor.setSize(width, height);
             cameraProcessor.start();
             if(camera == null) {
-                Logger2.error(TAG, String.format(Locale.US, "Camera not initialized %d", captureId));
+                Logger.error(TAG, String.format(Locale.US, "Camera not initialized %d", captureId));
                 return -1;
             }
             // Camera setup runs on the processor thread. startCapture returns 0 before the preview
@@ -239,7 +239,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             cameraProcessor.post(new Runnable() {
                 @Override
                 public void run() {
-                    Logger2.info(TAG, "setPreviewTexture");
+                    Logger.info(TAG, "setPreviewTexture");
                     cameraLock.lock();
                     try {
                         SurfaceTexture surfaceTexture = cameraProcessor.getSurfaceTexture();
@@ -250,10 +250,10 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                         // a running preview.
                         if (camera != null && !flashOn) {
                             try {
-                                Logger2.info(TAG, "camera.setPreviewTexture ");
+                                Logger.info(TAG, "camera.setPreviewTexture ");
                                 camera.setPreviewTexture(cameraProcessor.getSurfaceTexture());
                             } catch (Exception ex) {
-                                Logger2.info(TAG, "camera.setPreviewTexture error ");
+                                Logger.info(TAG, "camera.setPreviewTexture error ");
                             }
                             setCaptureParams(width, height, fps);
                             camera.startPreview();
@@ -262,24 +262,24 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                             camera.setErrorCallback(new Camera.ErrorCallback() {
                                 @Override
                                 public void onError(int error, Camera camera) {
-                                    Logger2.error(TAG, "camera onError:" + error);
+                                    Logger.error(TAG, "camera onError:" + error);
                                     if (lastUpdate != 0) {
                                         JNIBridge.notifyCapFail(3, lastUpdate);
                                     }
                                 }
                             });
-                            Logger2.info(TAG, "start preview");
+                            Logger.info(TAG, "start preview");
                             flashOn = true;
                         }
                     } catch (Exception ex) {
-                        Logger2.info(TAG, "start preview failed, error");
+                        Logger.info(TAG, "start preview failed, error");
                     } finally {
                         cameraLock.unlock();
                     }
                 }
             });
         } catch (Exception ex) {
-            Logger2.error(TAG, "startCapture Exception");
+            Logger.error(TAG, "startCapture Exception");
             return 0;
         } finally {
             cameraLock.unlock();
@@ -290,7 +290,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
     @Override
     public int stopCapture() {
 
-        Logger2.info(TAG, "camera stopCapture");
+        Logger.info(TAG, "camera stopCapture");
         try {
             cameraLock.lock();
             // With no processor, the camera is left untouched and flashOn keeps its value.
@@ -298,26 +298,26 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 cameraProcessor.stop();
                 if (this.camera != null) {
                     try {
-                        Logger2.info(TAG, "stopCapture begin");
+                        Logger.info(TAG, "stopCapture begin");
                         // The texture is detached before the preview stops. A failure here is
                         // logged and the stop continues.
                         camera.setPreviewTexture(null);
                     } catch (Exception ex) {
-                        Logger2.info(TAG, "stopCapture err");
+                        Logger.info(TAG, "stopCapture err");
                     }
                     camera.stopPreview();
                     // Removing the callback keeps errors raised after stop from reaching native
                     // code.
                     camera.setErrorCallback(null);
-                    Logger2.info(TAG, "stopCapture end");
+                    Logger.info(TAG, "stopCapture end");
                     flashOn = false;
                 }
             }
             else{
-                Logger2.error(TAG, "cameraProcess is null");
+                Logger.error(TAG, "cameraProcess is null");
             }
         } catch (Exception ex) {
-            Logger2.error(TAG, "stopCapture Exception");
+            Logger.error(TAG, "stopCapture Exception");
             // Returns 0 on failure as well.
             return 0;
         } finally {
@@ -359,7 +359,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
         public void onFrameAvailable(SurfaceTexture surfaceTexture) {
             // Logs the 1st frame and every 300th after it: counts 1, 301, 601, and so on.
             if (++frameCount % 300 == 1 ) {
-                Logger2.info(TAG, "VideoCaptureSurfaceTextureImpl:,onFrameAvailable,capture frame Count:" + frameCount);
+                Logger.info(TAG, "VideoCaptureSurfaceTextureImpl:,onFrameAvailable,capture frame Count:" + frameCount);
             }
 
             // Runs on the captureHandler thread. The texture update is posted to the processor
@@ -387,7 +387,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
         @Override
         public void onTextureFrame(EGLContext sharedContext, int textureId, boolean isScreenCast, int width, int height, int timestampMs){
             if ( ++processedFrameCount % 300 == 1 ) {
-                Logger2.info(TAG, "VideoCaptureSurfaceTextureImpl:,onProcessEndWithTexture,processed frame Count:" + processedFrameCount);
+                Logger.info(TAG, "VideoCaptureSurfaceTextureImpl:,onProcessEndWithTexture,processed frame Count:" + processedFrameCount);
             }
             // After destroyCapture, lastUpdate is 0 and is passed as such.
             JNIBridge.provideCameraTexture(sharedContext, textureId, isScreenCast, width, height, timestampMs, lastUpdate);

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Camera2-based capture that feeds three-plane frames to native code; nativeContext is passed back
@@ -57,7 +57,7 @@ public class Camera2Capture implements VideoCapture {
         this.previewHeight = 0;
 
 
-        Logger2.info("hme_engine_java[cam2]", "enter " + "VideoCapture2Android!");
+        Logger.info("hme_engine_java[cam2]", "enter " + "VideoCapture2Android!");
         this.initState();
         this.nativeContext = nativeContext;
     }
@@ -68,7 +68,7 @@ public class Camera2Capture implements VideoCapture {
 
     @Override
     public int destroyCapture() {
-        Logger2.info("hme_engine_java[cam2]", "#step#destroy");
+        Logger.info("hme_engine_java[cam2]", "#step#destroy");
         // The background thread is stopped and joined first, so no queued start or image callback
         // runs while the session, device and reader below are closed.
         this.stopBackgroundThread();
@@ -83,7 +83,7 @@ public class Camera2Capture implements VideoCapture {
                 this.captureSession = null;
             }
         } catch (IllegalStateException e) {
-            Logger2.info("hme_engine_java[cam2]", "#step#captureSession close failed");
+            Logger.info("hme_engine_java[cam2]", "#step#captureSession close failed");
         }
 
         //camera device
@@ -93,7 +93,7 @@ public class Camera2Capture implements VideoCapture {
                 this.cameraDevice = null;
             }
         } catch (IllegalStateException e) {
-            Logger2.info("hme_engine_java[cam2]", "#step#mCameraDevice close failed");
+            Logger.info("hme_engine_java[cam2]", "#step#mCameraDevice close failed");
         }
 
         try {
@@ -102,7 +102,7 @@ public class Camera2Capture implements VideoCapture {
                 this.imageReader = null;
             }
         } catch (IllegalStateException e) {
-            Logger2.info("hme_engine_java[cam2]", "#step#release mImageReader");
+            Logger.info("hme_engine_java[cam2]", "#step#release mImageReader");
         }
 
         return 0;
@@ -110,11 +110,11 @@ public class Camera2Capture implements VideoCapture {
 
     @Override
     public int initCapture(int index, Context context) {
-        Logger2.info("hme_engine_java[cam2]", "#step# allocateCamera");
+        Logger.info("hme_engine_java[cam2]", "#step# allocateCamera");
         String cameraId = null;
         this.cameraManager = (CameraManager) context.getSystemService("camera");
         if (this.cameraManager == null) {
-            Logger2.error("hme_engine_java[cam2]", "get camera manager failed");
+            Logger.error("hme_engine_java[cam2]", "get camera manager failed");
             return -1;
         } else {
             this.startBackgroundThread();
@@ -129,13 +129,13 @@ public class Camera2Capture implements VideoCapture {
                 }
                 this.cameraId = cameraId;
 
-                Logger2.info("hme_engine_java[cam2]", "use camera: " + cameraId);
+                Logger.info("hme_engine_java[cam2]", "use camera: " + cameraId);
 
                 try {
                     this.cameraLock.acquire();
                     locked = true;
                 } catch (InterruptedException e) {
-                    Logger2.error("hme_engine_java[cam2]", "interrupted!");
+                    Logger.error("hme_engine_java[cam2]", "interrupted!");
                 }
 
                 // Device callbacks arrive on backgroundHandler, which startBackgroundThread
@@ -152,20 +152,20 @@ public class Camera2Capture implements VideoCapture {
                         locked = false;
                     }
                 } catch (InterruptedException e) {
-                    Logger2.error("hme_engine_java[cam2]", "interrupted!");
+                    Logger.error("hme_engine_java[cam2]", "interrupted!");
                 }
             } catch (CameraAccessException e) {
-                Logger2.error("hme_engine_java[cam2]", "CameraAccessException, maybe cameraDevice has been " +
+                Logger.error("hme_engine_java[cam2]", "CameraAccessException, maybe cameraDevice has been " +
                         "disconnected");
                 e.printStackTrace();
             } catch (NullPointerException e) {
-                Logger2.error("hme_engine_java[cam2]", "NULL PointerEx");
+                Logger.error("hme_engine_java[cam2]", "NULL PointerEx");
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
-                Logger2.error("hme_engine_java[cam2]", "Illegal argument exception");
+                Logger.error("hme_engine_java[cam2]", "Illegal argument exception");
                 e.printStackTrace();
             } catch (Exception e) {
-                Logger2.error("hme_engine_java[cam2]", "initCapture Error!");
+                Logger.error("hme_engine_java[cam2]", "initCapture Error!");
                 e.printStackTrace();
             } finally {
                 if (locked) {
@@ -194,7 +194,7 @@ public class Camera2Capture implements VideoCapture {
         public void onOpened(CameraDevice device) {
             // The device is stored before native code is signalled, then the permit that
             // initCapture waits on is freed.
-            Logger2.info("hme_engine_java[cam2]", "#step#CameraDevice onOpen");
+            Logger.info("hme_engine_java[cam2]", "#step#CameraDevice onOpen");
             Camera2Capture.this.cameraDevice = device;
             JNIBridge.msgSendCamera2(1, Camera2Capture.this.nativeContext);
             if (Camera2Capture.this.cameraLock.availablePermits() == 0) {
@@ -206,14 +206,14 @@ public class Camera2Capture implements VideoCapture {
         public void onDisconnected(CameraDevice device) {
             // Clearing cameraDevice makes a later createCaptureSession log and skip instead of
             // using a closed device.
-            Logger2.info("hme_engine_java[cam2]", "#step# CameraDevice onDisconnected");
+            Logger.info("hme_engine_java[cam2]", "#step# CameraDevice onDisconnected");
             device.close();
             Camera2Capture.this.cameraDevice = null;
         }
 
         @Override
         public void onError(CameraDevice device, int error) {
-            Logger2.error("hme_engine_java[cam2]", "#step#cameraDevice onError:" + error);
+            Logger.error("hme_engine_java[cam2]", "#step#cameraDevice onError:" + error);
             device.close();
             Camera2Capture.this.cameraDevice = null;
         }
@@ -247,11 +247,11 @@ public class Camera2Capture implements VideoCapture {
         // Native code receives code 2 whether the session already existed or was just configured.
         if (this.captureSession != null) {
             JNIBridge.msgSendCamera2(2, this.nativeContext);
-            Logger2.info("hme_engine_java[cam2]", "capture session exist, no need create ");
+            Logger.info("hme_engine_java[cam2]", "capture session exist, no need create ");
         } else {
-            Logger2.info("hme_engine_java[cam2]", "#step#capture session create");
+            Logger.info("hme_engine_java[cam2]", "#step#capture session create");
             if (this.cameraDevice == null) {
-                Logger2.error("hme_engine_java[cam2]", "cameraDevice is null, can not create capture session");
+                Logger.error("hme_engine_java[cam2]", "cameraDevice is null, can not create capture session");
             } else {
                 try {
                     this.requestBuilder = this.cameraDevice.createCaptureRequest(1);
@@ -264,7 +264,7 @@ public class Camera2Capture implements VideoCapture {
                     this.cameraDevice.createCaptureSession(surfaces, new CameraCaptureSession.StateCallback() {
                         @Override
                         public void onConfigured(CameraCaptureSession session) {
-                            Logger2.info("hme_engine_java[cam2]", "#step#capture " + "session onConfigured");
+                            Logger.info("hme_engine_java[cam2]", "#step#capture " + "session onConfigured");
                             // This is set only on success; after onConfigureFailed captureSession
                             // stays null and stopCapture does nothing.
                             Camera2Capture.this.captureSession = session;
@@ -283,16 +283,16 @@ public class Camera2Capture implements VideoCapture {
 
                             } catch (IllegalArgumentException | CameraAccessException e) {
                                 e.printStackTrace();
-                                Logger2.error("hme_engine_java[cam2]", "camera access " +
+                                Logger.error("hme_engine_java[cam2]", "camera access " +
                                         "exception!");
                             }
 
-                            Logger2.info("hme_engine_java[cam2]", "setRepeatingRequest success!");
+                            Logger.info("hme_engine_java[cam2]", "setRepeatingRequest success!");
                         }
 
                         @Override
                         public void onConfigureFailed(CameraCaptureSession session) {
-                            Logger2.error("hme_engine_java[cam2]", "#step#capture session onConfigureFailed");
+                            Logger.error("hme_engine_java[cam2]", "#step#capture session onConfigureFailed");
                         }
 
                         @Override
@@ -321,22 +321,22 @@ public class Camera2Capture implements VideoCapture {
         if (this.imageReader != null) {
             this.imageReader.setOnImageAvailableListener(this.imageListener, this.backgroundHandler);
         } else {
-            Logger2.error("hme_engine_java[cam2]", "ImageReader create failed");
+            Logger.error("hme_engine_java[cam2]", "ImageReader create failed");
         }
 
         this.previewHolder = ViERenderer.getLocalRenderer();
         if (this.previewHolder == null) {
-            Logger2.error("hme_engine_java[cam2]", "LocalRenderer preview NULL");
+            Logger.error("hme_engine_java[cam2]", "LocalRenderer preview NULL");
         }
 
-        Logger2.info("hme_engine_java[cam2]", "prepareImageReader w " + width + "h " + height);
+        Logger.info("hme_engine_java[cam2]", "prepareImageReader w " + width + "h " + height);
     }
 
     @Override
     public int startCapture(int width, int height, int fps, int blockMode) {
-        Logger2.info("hme_engine_java[cam2]", "#step#startCapture " + width + "x" + height);
+        Logger.info("hme_engine_java[cam2]", "#step#startCapture " + width + "x" + height);
         if (this.backgroundHandler == null) {
-            Logger2.error("hme_engine_java[cam2]", "backThreadHandler is null");
+            Logger.error("hme_engine_java[cam2]", "backThreadHandler is null");
             return -1;
         } else {
             Handler handler = this.backgroundHandler;
@@ -356,9 +356,9 @@ public class Camera2Capture implements VideoCapture {
 
     @Override
     public int stopCapture() {
-        Logger2.info("hme_engine_java[cam2]", "#step# stop capture");
+        Logger.info("hme_engine_java[cam2]", "#step# stop capture");
         if (this.captureSession == null) {
-            Logger2.info("hme_engine_java[cam2]", "capture session is null");
+            Logger.info("hme_engine_java[cam2]", "capture session is null");
             return 0;
         } else {
             try {
@@ -367,25 +367,25 @@ public class Camera2Capture implements VideoCapture {
                 this.captureSession.stopRepeating();
                 this.captureSession.close();
                 this.captureSession = null;
-                Logger2.info("hme_engine_java[cam2]", "#step#after stopRepeating");
+                Logger.info("hme_engine_java[cam2]", "#step#after stopRepeating");
                 this.previewThread.quit();
-                Logger2.info("hme_engine_java[cam2]", "#step#after previewThread quit");
+                Logger.info("hme_engine_java[cam2]", "#step#after previewThread quit");
             } catch (CameraAccessException e) {
                 e.printStackTrace();
-                Logger2.info("hme_engine_java[cam2]", "#step#stopcapture exception");
+                Logger.info("hme_engine_java[cam2]", "#step#stopcapture exception");
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                Logger2.info("hme_engine_java[cam2]", "#step#stopcapture exception 2");
+                Logger.info("hme_engine_java[cam2]", "#step#stopcapture exception 2");
             }
 
-            Logger2.info("hme_engine_java[cam2]", "#step#after stop capture");
+            Logger.info("hme_engine_java[cam2]", "#step#after stop capture");
             return 0;
         }
     }
 
     @Override
     public int setPreviewRotation(int rotation) {
-        Logger2.info("hme_engine_java[cam2]", "#step# rotate preview: r" + rotation);
+        Logger.info("hme_engine_java[cam2]", "#step# rotate preview: r" + rotation);
         return 0;
     }
 
@@ -429,14 +429,14 @@ public class Camera2Capture implements VideoCapture {
     }
 
     public final void startBackgroundThread() {
-        Logger2.info("hme_engine_java[cam2]", "#step#startBackgroundThread");
+        Logger.info("hme_engine_java[cam2]", "#step#startBackgroundThread");
         this.stopBackgroundThread();
         this.backgroundThread = new HandlerThread("CameraBackground");
         this.backgroundThread.start();
         Looper looper = this.backgroundThread.getLooper();
         if (looper == null) {
             this.stopBackgroundThread();
-            Logger2.error("hme_engine_java[cam2]", "startBackgroundThread getLooper err!");
+            Logger.error("hme_engine_java[cam2]", "startBackgroundThread getLooper err!");
         } else {
             // What 1 stores the preview width and height from arg1 and arg2; what 4 starts the
             // preview on this thread.
@@ -459,7 +459,7 @@ public class Camera2Capture implements VideoCapture {
     }
 
     public final void stopBackgroundThread() {
-        Logger2.info("hme_engine_java[cam2]", "#step#stopBackgroundThread");
+        Logger.info("hme_engine_java[cam2]", "#step#stopBackgroundThread");
         if (this.backgroundThread == null) {
             return;
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 public class CameraHelper
 {
@@ -30,33 +30,33 @@ public class CameraHelper
     public int setFlashLight(boolean in_state) {
         String tag = "hme_engine_java[CamB]";
 
-        Logger2.info(tag, "enter OpenFlashLight:" + in_state);
+        Logger.info(tag, "enter OpenFlashLight:" + in_state);
         lock.lock();
 
         try {
             if (this.camera == null) {
-                Logger2.error(tag, "Camera not initialized!!!captureID: " +  this.captureId);
+                Logger.error(tag, "Camera not initialized!!!captureID: " +  this.captureId);
                 return -1;
             }
 
             Camera.Parameters parameters = this.camera.getParameters();
             if (true == in_state) {
                 parameters.setFlashMode("torch");
-                Logger2.info(tag, "open device FlashLight!");
+                Logger.info(tag, "open device FlashLight!");
             } else {
                 parameters.setFlashMode("off");
-                Logger2.info(tag, "close device FlashLight!");
+                Logger.info(tag, "close device FlashLight!");
             }
 
             this.camera.setParameters(parameters);
         } catch (Exception e) {
-            Logger2.error(tag, "Failed to OpenFlashLight: " +  e.getMessage());
+            Logger.error(tag, "Failed to OpenFlashLight: " +  e.getMessage());
             return -1;
         } finally {
             lock.unlock();
         }
 
-        Logger2.info(tag, "leave OpenFlashLight");
+        Logger.info(tag, "leave OpenFlashLight");
         return 0;
     }
 
@@ -81,7 +81,7 @@ public class CameraHelper
                     parameters.setFocusMode("continuous-video");
                 }
             } else {
-                Logger2.info(tag, "focusmodes is null");
+                Logger.info(tag, "focusmodes is null");
             }
 
             // Supported ranges are in thousandths of a frame per second, so 15 fps becomes 15000.
@@ -120,10 +120,10 @@ public class CameraHelper
                     }
                 }
 
-                Logger2.info(tag, "setCaptureFps minFps:" +  minFps + " maxFps:" +  maxFps);
+                Logger.info(tag, "setCaptureFps minFps:" +  minFps + " maxFps:" +  maxFps);
                 parameters.setPreviewFpsRange(minFps, maxFps);
             } else {
-                Logger2.info(tag, "setPreviewFrameRate(30)");
+                Logger.info(tag, "setPreviewFrameRate(30)");
                 parameters.setPreviewFrameRate(30);
             }
 
@@ -134,7 +134,7 @@ public class CameraHelper
 
             String deviceModel = model;
 
-            Logger2.debug(tag, "minFps:" +  currentMin + " maxFps:" +  currentMax + " model:" +  deviceModel);
+            Logger.debug(tag, "minFps:" +  currentMin + " maxFps:" +  currentMax + " model:" +  deviceModel);
 
             // The two listed models always get 5000 to 20000, replacing whatever range was chosen
             // above.
@@ -144,11 +144,11 @@ public class CameraHelper
 
             this.camera.setParameters(parameters);
         } catch (Exception e) {
-            Logger2.error(tag, "[ERR] " +  e + "\n");
+            Logger.error(tag, "[ERR] " +  e + "\n");
             if (parameters != null) {
                 String[] entries = parameters.flatten().split(";");
                 for (String entry : entries) {
-                    Logger2.error(tag, entry);
+                    Logger.error(tag, entry);
                 }
             }
 

@@ -10,7 +10,7 @@ import com.huawei.media.oldvideo.VideoCaptureDeviceInfo;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import app.gl.filter.BeautyFilter;
 
 /**
@@ -47,7 +47,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
 
     @Override
     public int startCapture(final int width, final int height, final int maxFPS, int previewImageType) {
-        Logger2.info(TAG, "StartCapture width:" + width + " height:" + height + " fps:" + maxFPS + " previewImageType:" + previewImageType);
+        Logger.info(TAG, "StartCapture width:" + width + " height:" + height + " fps:" + maxFPS + " previewImageType:" + previewImageType);
         // All camera and processor changes happen under the shared CameraHelper lock. The finally
         // block releases it on every return path.
         CameraHelper.lock.lock();
@@ -70,7 +70,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
             // The processor and captureCapability are already updated here, so they keep the new
             // size even when this returns -1.
             if (this.cameraDevice == null) {
-                Logger2.error(TAG, "Camera not initialized camera:" + this.cameraId);
+                Logger.error(TAG, "Camera not initialized camera:" + this.cameraId);
                 return -1;
             }
 
@@ -88,14 +88,14 @@ public class DummyTextureCapture extends OrdinaryCapture {
                 cameraDevice.setPreviewTexture(surfaceTexture);
                 cameraDevice.setPreviewCallback(this);
             } catch (Exception ex) {
-                Logger2.error(TAG, "startCapture exception:" + ex);
+                Logger.error(TAG, "startCapture exception:" + ex);
                 return -1;
             }
 
             // Parameters are applied after the preview target is set and before startPreview. On
             // failure, isRunning stays false.
             if (setCaptureParameters(paramKey, width, height, maxFPS) != 0) {
-                Logger2.error(TAG, "setParam err");
+                Logger.error(TAG, "setParam err");
                 return -1;
             }
 
@@ -105,7 +105,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
             try {
                 this.cameraDevice.startPreview();
             } catch (Exception ex) {
-                Logger2.error(TAG, "startPreview failed:" + ex);
+                Logger.error(TAG, "startPreview failed:" + ex);
                 return -1;
             }
             // Set only after startPreview succeeds.
@@ -126,7 +126,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
     public int stopCapture() {
         CameraHelper.lock.lock();
         try {
-            Logger2.info(TAG, "Enter java StopCapture! isRunning:" + isRunning);
+            Logger.info(TAG, "Enter java StopCapture! isRunning:" + isRunning);
             // Dropping the processor makes the next start create a new BeautyFilter.
             if (frameProcessor != null) {
                 frameProcessor.stop();
@@ -142,7 +142,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
             }
             return 0;
         } catch (Exception ex) {
-            Logger2.error(TAG, "camera stop exception, " + ex);
+            Logger.error(TAG, "camera stop exception, " + ex);
         } finally {
             CameraHelper.lock.unlock();
         }
@@ -158,10 +158,10 @@ public class DummyTextureCapture extends OrdinaryCapture {
                 this.camera.startPreview();
                 return 0;
             } else {
-                Logger2.info(TAG, "camera is unavailable!");
+                Logger.info(TAG, "camera is unavailable!");
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "camera restart exception, " + e);
+            Logger.error(TAG, "camera restart exception, " + e);
         } finally {
             CameraHelper.lock.unlock();
         }
@@ -170,14 +170,14 @@ public class DummyTextureCapture extends OrdinaryCapture {
 
     @Override
     public int setPreviewRotation(int rotation) {
-        Logger2.info(TAG, "SetPreviewRotation start, rotation=" + rotation);
+        Logger.info(TAG, "SetPreviewRotation start, rotation=" + rotation);
         CameraHelper.lock.lock();
         try {
             Camera.Parameters parameters = this.cameraDevice.getParameters();
             parameters.setRotation(rotation);
             this.cameraDevice.setParameters(parameters);
         } catch (Exception ex) {
-            Logger2.error(TAG, "SetPreviewRotation fail..");
+            Logger.error(TAG, "SetPreviewRotation fail..");
         } finally {
             CameraHelper.lock.unlock();
         }
@@ -188,9 +188,9 @@ public class DummyTextureCapture extends OrdinaryCapture {
     public int destroyCapture() {
         // quitSafely lets messages already due finish before the base class tears down.
         if (cameraLooper != null) {
-            Logger2.info(TAG, "Quit cameraProcessThread start");
+            Logger.info(TAG, "Quit cameraProcessThread start");
             cameraLooper.quitSafely();
-            Logger2.info(TAG, "Quit cameraProcessThread end");
+            Logger.info(TAG, "Quit cameraProcessThread end");
         }
         int result = super.destroyCapture();
         if (surfaceTexture != null) {

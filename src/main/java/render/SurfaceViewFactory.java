@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import com.huawei.media.mcuvideo.render.ViECustomSurfaceView;
 import com.huawei.media.mcuvideo.render.VideoRenderGLESImpl;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 public class SurfaceViewFactory {
 
@@ -19,7 +19,7 @@ public class SurfaceViewFactory {
             sfv = new VideoRenderGLESImpl(context, listener, isSvc);
         } else {
             sfv = new ViECustomSurfaceView(context);
-            Logger2.info("hme_engine_java[KirinDecoder]", "create new surfaceView,surface:" + sfv.getHolder().getSurface());
+            Logger.info("hme_engine_java[KirinDecoder]", "create new surfaceView,surface:" + sfv.getHolder().getSurface());
         }
         return sfv;
     }

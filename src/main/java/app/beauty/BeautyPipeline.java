@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 public class BeautyPipeline extends GlVideoProcessor implements ProcessingListener {
 
@@ -24,7 +24,7 @@ public class BeautyPipeline extends GlVideoProcessor implements ProcessingListen
 
     @Override
     public void onStart() {
-        Logger2.info("hme_engine_java[BP]", "onCreateFilters:" + this.outWidth + "" + this.outHeight);
+        Logger.info("hme_engine_java[BP]", "onCreateFilters:" + this.outWidth + "" + this.outHeight);
 
         this.chain = new FilterChain(this.outWidth, this.outHeight);
 
@@ -44,14 +44,14 @@ public class BeautyPipeline extends GlVideoProcessor implements ProcessingListen
         this.errorCount = 0;
 
         if (GLES20.glGetString(GLES20.GL_VERSION).contains("OpenGL ES 2")) {
-            Logger2.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
+            Logger.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
             this.supportsGl3 = false;
         }
     }
 
     @Override
     public void onStop() {
-        Logger2.info("hme_engine_java[BP]", "onDestroyFilters" + this.errorCount);
+        Logger.info("hme_engine_java[BP]", "onDestroyFilters" + this.errorCount);
 
         if (this.textureIds[0] >= 0) {
             GLES20.glDeleteTextures(1, textureIds, 0);
@@ -95,7 +95,7 @@ public class BeautyPipeline extends GlVideoProcessor implements ProcessingListen
             buffer.get(this.yuvBuffer, 0, length);
         } catch (Exception e) {
             this.errorCount += 1;
-            Logger2.error("hme_engine_java[BP]", "get buffer err, errcount " + this.errorCount);
+            Logger.error("hme_engine_java[BP]", "get buffer err, errcount " + this.errorCount);
             return;
         }
 
@@ -106,7 +106,7 @@ public class BeautyPipeline extends GlVideoProcessor implements ProcessingListen
 
     @Override
     public void onReset() {
-        Logger2.info("hme_engine_java[BP]", "onResettingFilters");
+        Logger.info("hme_engine_java[BP]", "onResettingFilters");
         this.onStop();
         this.onStart();
     }

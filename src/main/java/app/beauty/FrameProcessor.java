@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 import gl.render.EglCore;
 import gl.render.ProgramTextureRenderer;
-import app.trace.Logger2;
+import app.trace.Logger;
 import taskqueue.RunnableQueue;
 
 /**
@@ -129,7 +129,7 @@ public class FrameProcessor implements RunnableQueue.RunnableQueueListener,
 
     public void post(Runnable tasks) {
         if (taskThread == null) {
-            Logger2.error(logTag, "task queue is NULL!");
+            Logger.error(logTag, "task queue is NULL!");
             return;
         }
         taskThread.post(tasks);
@@ -211,7 +211,7 @@ public class FrameProcessor implements RunnableQueue.RunnableQueueListener,
 
     public final void initFilters() {
         if (mWidth == 0 || mHeight == 0) {
-            Logger2.error(logTag, "width or height is error!");
+            Logger.error(logTag, "width or height is error!");
             return;
         }
 

@@ -3,7 +3,7 @@ package app.camera;
 import android.hardware.Camera;
 import android.os.Build;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -32,7 +32,7 @@ public class CameraController {
      * null camera ends as a caught exception and also yields -1.
      */
     public int setAutoWhiteBalance(boolean openornot) {
-        Logger2.info(TAG, "openAutoWhiteBalance mode=" + openornot);
+        Logger.info(TAG, "openAutoWhiteBalance mode=" + openornot);
         if (!openornot) return -1;
         cameraLock.lock();
         try {
@@ -40,7 +40,7 @@ public class CameraController {
             parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
             camera.setParameters(parameters);
         } catch (Exception e) {
-            Logger2.error(TAG, "set openAutoWhiteBalance fail..");
+            Logger.error(TAG, "set openAutoWhiteBalance fail..");
             return -1;
         } finally {
             cameraLock.unlock();
@@ -49,30 +49,30 @@ public class CameraController {
     }
 
     public int setFlashLight(boolean OpenFlashLight) {
-        Logger2.info(TAG, "enter OpenFlashLight:" + OpenFlashLight);
+        Logger.info(TAG, "enter OpenFlashLight:" + OpenFlashLight);
         cameraLock.lock();
         try {
             // Returning inside try still releases the lock through finally.
             if (camera == null) {
-                Logger2.error(TAG, "Camera not initialized!!!captureId: " + captureId);
+                Logger.error(TAG, "Camera not initialized!!!captureId: " + captureId);
                 return -1;
             }
             Camera.Parameters parameters = camera.getParameters();
             if (OpenFlashLight) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                Logger2.info(TAG, "open device FlashLight!");
+                Logger.info(TAG, "open device FlashLight!");
             } else {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                Logger2.info(TAG, "close device FlashLight!");
+                Logger.info(TAG, "close device FlashLight!");
             }
             camera.setParameters(parameters);
         } catch (Exception e) {
-            Logger2.error(TAG, "Failed to OpenFlashLight: " + e.getMessage());
+            Logger.error(TAG, "Failed to OpenFlashLight: " + e.getMessage());
             return -1;
         } finally {
             cameraLock.unlock();
         }
-        Logger2.info(TAG, "leave OpenFlashLight");
+        Logger.info(TAG, "leave OpenFlashLight");
         return 0;
     }
 
@@ -92,7 +92,7 @@ public class CameraController {
                     param.setFocusMode(param.FOCUS_MODE_CONTINUOUS_VIDEO);
                 }
             } else {
-                Logger2.info(TAG, "focusmodes is null");
+                Logger.info(TAG, "focusmodes is null");
             }
 
             final int[] range = new int[2];
@@ -132,12 +132,12 @@ public class CameraController {
                         }
                     }
                 }
-                Logger2.info(TAG, "setCaptureFps minFps:" + minFps + " maxFps:" + maxFps);
+                Logger.info(TAG, "setCaptureFps minFps:" + minFps + " maxFps:" + maxFps);
 
                 param.setPreviewFpsRange(minFps, maxFps);
 
             } else {
-                Logger2.info(TAG, "setPreviewFrameRate(30)");
+                Logger.info(TAG, "setPreviewFrameRate(30)");
                 param.setPreviewFrameRate(30);
             }
 
@@ -147,7 +147,7 @@ public class CameraController {
             final int minRangeFps = range[0];
             final int maxRangeFps = range[1];
             String tempdeviceModel = deviceModel;
-            Logger2.debug(TAG, "minFps:" + minRangeFps + " maxFps:" + maxRangeFps + " model:" + tempdeviceModel);
+            Logger.debug(TAG, "minFps:" + minRangeFps + " maxFps:" + maxRangeFps + " model:" + tempdeviceModel);
             // These models always get 5000..20000, replacing whatever was picked above.
             if (tempdeviceModel.equals("XT910") || tempdeviceModel.equals("XT928")) {
                 param.setPreviewFpsRange(5000, 20000);
@@ -156,14 +156,14 @@ public class CameraController {
             camera.setParameters(param);
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "[ERR] " + e + "\n");
+            Logger.error(TAG, "[ERR] " + e + "\n");
             if (param != null) {
                 // Logs every parameter, one line per ';'-separated entry, so the failing set can
                 // be inspected.
                 String str = param.flatten();
                 String[] sList = str.split(";");
                 for (String s : sList) {
-                    Logger2.error(TAG, s);
+                    Logger.error(TAG, s);
                 }
             }
         } finally {

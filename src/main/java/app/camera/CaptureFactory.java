@@ -4,7 +4,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 
 import app.camera2.Camera2MultiStreamCapture;
-import app.trace.Logger2;
+import app.trace.Logger;
 import com.huawei.media.video.VideoCapture;
 import com.huawei.media.video.VideoCaptureDeviceInfo;
 
@@ -29,7 +29,7 @@ public class CaptureFactory {
                                              Camera camera,
                                              VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDesc) {
 
-        Logger2.info(TAG, "createCapture type:" + type);
+        Logger.info(TAG, "createCapture type:" + type);
         VideoCapture ret = null;
 
         do {
@@ -62,7 +62,7 @@ public class CaptureFactory {
                                              VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDesc,
                                                        Looper looper) {
 
-        Logger2.info(TAG, "createCapture with looper type:" + type);
+        Logger.info(TAG, "createCapture with looper type:" + type);
         VideoCapture ret = null;
 
         do {
@@ -82,7 +82,7 @@ public class CaptureFactory {
      */
     public static VideoCapture createCaptureByInstance(long instance) {
 
-        Logger2.info(TAG, "createCapture2 instance:" + instance);
+        Logger.info(TAG, "createCapture2 instance:" + instance);
         return new Camera2MultiStreamCapture(instance);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import com.huawei.media.video.VideoCaptureDeviceInfo;
 import engine.beauty.BeautyEngine;
 
@@ -66,7 +66,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
     @Override
     public int startCapture(int width, int height, int framesPerSecond, int previewType) {
 
-        Logger2.info(TAG, "StartCapture width:" + width + " height:" + height + " fps:" + framesPerSecond
+        Logger.info(TAG, "StartCapture width:" + width + " height:" + height + " fps:" + framesPerSecond
                 + " previewImageType:" + previewType);
 
         int ret = 0;
@@ -103,7 +103,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     // leaves those updated.
                     if (this.camera == null) {
                         ret = -1;
-                        Logger2.error(TAG, "Camera not initialized camera:" + this.captureId);
+                        Logger.error(TAG, "Camera not initialized camera:" + this.captureId);
                         break;
                     }
 
@@ -129,13 +129,13 @@ public class DummyTextureCapture extends OrdinaryCapture {
                                 camera.setPreviewTexture(surfaceTexture);
                                 camera.setPreviewCallback(this);
                             } catch (Exception ex) {
-                                Logger2.error(TAG, "startCapture exception:" + ex);
+                                Logger.error(TAG, "startCapture exception:" + ex);
                                 ret = -1;
                                 break;
                             }
 
                             if (configurePreview(imageFormat, width, height, framesPerSecond) != 0) {
-                                Logger2.error(TAG, "setParam err");
+                                Logger.error(TAG, "setParam err");
                                 ret = -1;
                                 break;
                             }
@@ -151,13 +151,13 @@ public class DummyTextureCapture extends OrdinaryCapture {
                         }
                     } catch (Exception ex) {
 
-                        Logger2.error(TAG, "startPreview failed:" + ex);
+                        Logger.error(TAG, "startPreview failed:" + ex);
                         ret = -1;
                         break;
                     }
                 } catch (RuntimeException ex) {
 
-                    Logger2.error(TAG, "startPreview failed:" + ex);
+                    Logger.error(TAG, "startPreview failed:" + ex);
                     ret = -1;
                     break;
                 }
@@ -177,7 +177,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
         try {
             do {
                 try {
-                    Logger2.info(TAG, "Enter java StopCapture! isRunning:" + previewing);
+                    Logger.info(TAG, "Enter java StopCapture! isRunning:" + previewing);
 
                     // The engine is released before the preview stops, and is nulled so a later
                     // start recreates it.
@@ -193,7 +193,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     }
                 } catch (Exception ex) {
 
-                    Logger2.error(TAG, "camera stop exception, " + ex);
+                    Logger.error(TAG, "camera stop exception, " + ex);
                     ret = -1;
                     break;
                 }
@@ -209,10 +209,10 @@ public class DummyTextureCapture extends OrdinaryCapture {
     public int destroyCapture() {
 
         if (looper != null) {
-            Logger2.info(TAG, "Quit cameraProcessThread start");
+            Logger.info(TAG, "Quit cameraProcessThread start");
             // quitSafely lets messages already due finish before the looper exits.
             looper.quitSafely();
-            Logger2.info(TAG, "Quit cameraProcessThread end");
+            Logger.info(TAG, "Quit cameraProcessThread end");
 
         }
 
@@ -234,7 +234,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
     @Override
     public int setPreviewRotation(int rotation) {
 
-        Logger2.info(TAG, "SetPreviewRotation start, rotation=" + rotation);
+        Logger.info(TAG, "SetPreviewRotation start, rotation=" + rotation);
 
         int ret = 0;
 
@@ -248,7 +248,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
                     camera.setParameters(param);
                 } catch (Exception ex) {
                     ret = -1;
-                    Logger2.error(TAG, "SetPreviewRotation fail..");
+                    Logger.error(TAG, "SetPreviewRotation fail..");
                 }
 
             } while (false);
@@ -262,7 +262,7 @@ public class DummyTextureCapture extends OrdinaryCapture {
     @Override
     public int restartCapture() {
 
-        Logger2.info(TAG, "restartCapture");
+        Logger.info(TAG, "restartCapture");
 
         int ret = 0;
 
@@ -276,20 +276,20 @@ public class DummyTextureCapture extends OrdinaryCapture {
                 // without touching the preview.
                 if (cameraRef != null) {
 
-                    Logger2.info(TAG, "stopPreview");
+                    Logger.info(TAG, "stopPreview");
                     cameraRef.stopPreview();
 
-                    Logger2.info(TAG, "startPreview");
+                    Logger.info(TAG, "startPreview");
                     cameraRef.startPreview();
 
-                    Logger2.info(TAG, "startPreview end.");
+                    Logger.info(TAG, "startPreview end.");
                     ret = 0;
                 } else {
-                    Logger2.info(TAG, "camera is unavailable!");
+                    Logger.info(TAG, "camera is unavailable!");
                     ret = -1;
                 }
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "camera restart exception, " + ex);
+                    Logger.error(TAG, "camera restart exception, " + ex);
                     ret = -1;
                 }
             } while(false);

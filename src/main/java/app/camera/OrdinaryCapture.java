@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import com.huawei.media.video.CaptureCapabilityAndroid;
 import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.VideoCapture;
@@ -50,7 +50,7 @@ public class OrdinaryCapture extends CameraController implements VideoCapture, C
         cameraLock.lock();
         try {
             if (camera == null) {
-                Logger2.error(TAG, "Camera not initialized " + captureId);
+                Logger.error(TAG, "Camera not initialized " + captureId);
                 return -1;
             }
             if (previewing) {
@@ -69,7 +69,7 @@ public class OrdinaryCapture extends CameraController implements VideoCapture, C
             previewing = true;
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "startCapture failed: " + e);
+            Logger.error(TAG, "startCapture failed: " + e);
             return -1;
         } finally {
             cameraLock.unlock();
@@ -87,7 +87,7 @@ public class OrdinaryCapture extends CameraController implements VideoCapture, C
             previewing = false;
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "stopCapture failed: " + e);
+            Logger.error(TAG, "stopCapture failed: " + e);
             return -1;
         } finally {
             cameraLock.unlock();
@@ -105,7 +105,7 @@ public class OrdinaryCapture extends CameraController implements VideoCapture, C
             camera.startPreview();
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "restartCapture failed: " + e);
+            Logger.error(TAG, "restartCapture failed: " + e);
             return -1;
         } finally {
             cameraLock.unlock();

@@ -8,7 +8,7 @@ import android.opengl.EGLContext;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.VideoCapture;
 import com.huawei.media.video.VideoCaptureDeviceInfo;
@@ -31,7 +31,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                  Camera camera,
                                  VideoCaptureDeviceInfo.CaptureDeviceDescriptor deviceDesc) {
 
-        Logger2.info(TAG, "CREATE capture");
+        Logger.info(TAG, "CREATE capture");
 
         cameraLock.lock();
 
@@ -49,7 +49,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 cameraProcessor.setOutputType(SurfaceInput.OutputType.TEXTURE);
             } while(false);
         } finally {
-            Logger2.info(TAG, "CREATE capture captureSysLock.unlock()");
+            Logger.info(TAG, "CREATE capture captureSysLock.unlock()");
 
             cameraLock.unlock();
         }
@@ -79,7 +79,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "sleep message =" + e.getMessage());
+                Logger.error(TAG, "sleep message =" + e.getMessage());
             }
         }
     }
@@ -97,7 +97,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                             int frameRate,
                             int previewType) {
 
-        Logger2.info(TAG, "startCapture: " + width + "x" + height + "@" + frameRate);
+        Logger.info(TAG, "startCapture: " + width + "x" + height + "@" + frameRate);
 
         int ret = 0;
 
@@ -113,7 +113,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     cameraProcessor.startThread();
 
                     if (camera == null) {
-                        Logger2.error(TAG, String.format(Locale.US,
+                        Logger.error(TAG, String.format(Locale.US,
                                 "Camera not initialized %d",
                                 captureId));
                         ret = -1;
@@ -126,7 +126,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     cameraProcessor.postTask(new Runnable() {
                         @Override
                         public void run() {
-                            Logger2.info(TAG, "setPreviewTexture");
+                            Logger.info(TAG, "setPreviewTexture");
                             cameraLock.lock();
                             try {
                                 cameraProcessor.getSurfaceTexture().setOnFrameAvailableListener(frameListener,
@@ -135,10 +135,10 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                 // may have run before it executes.
                                 if (camera != null && !previewing) {
                                     try {
-                                        Logger2.info(TAG, "camera.setPreviewTexture ");
+                                        Logger.info(TAG, "camera.setPreviewTexture ");
                                         camera.setPreviewTexture(cameraProcessor.getSurfaceTexture());
                                     } catch (Exception x) {
-                                        Logger2.error(TAG, "camera.setPreviewTexture error");
+                                        Logger.error(TAG, "camera.setPreviewTexture error");
                                         throw new RuntimeException(x);
                                     }
 
@@ -149,7 +149,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                     camera.setErrorCallback(new Camera.ErrorCallback() {
                                         @Override
                                         public void onError(int i, Camera camera) {
-                                            Logger2.error(TAG, "camera onError:" + i);
+                                            Logger.error(TAG, "camera onError:" + i);
                                             // Failures are not reported once destroyCapture has
                                             // zeroed the cookie.
                                             if (timestamp != 0) {
@@ -159,11 +159,11 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                         }
                                     });
 
-                                    Logger2.info(TAG, "start preview");
+                                    Logger.info(TAG, "start preview");
                                     previewing = true;
                                 }
                             } catch (Exception ex) {
-                                Logger2.error(TAG, "start preview failed, error");
+                                Logger.error(TAG, "start preview failed, error");
                                 if (timestamp != 0) {
                                     JNIBridge.notifyCapFail(3, timestamp);
                                 }
@@ -173,7 +173,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                         }
                     });
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "startCapture Exception");
+                    Logger.error(TAG, "startCapture Exception");
                 }
             } while (false);
         } finally {
@@ -187,7 +187,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
     @Override
     public int stopCapture() {
-        Logger2.info(TAG, "camera stopCapture");
+        Logger.info(TAG, "camera stopCapture");
 
         cameraLock.lock();
 
@@ -201,22 +201,22 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
 
                         if (this.camera != null) {
                             try {
-                                Logger2.info(TAG, "stopCapture begin");
+                                Logger.info(TAG, "stopCapture begin");
                                 camera.setPreviewTexture(null);
                             } catch (Exception ex) {
-                                Logger2.error(TAG, "stopCapture err");
+                                Logger.error(TAG, "stopCapture err");
                             }
 
                             camera.stopPreview();
                             camera.setErrorCallback(null);
-                            Logger2.info(TAG, "stopCapture end");
+                            Logger.info(TAG, "stopCapture end");
                             previewing = false;
                         }
                     } else {
-                        Logger2.error(TAG, "cameraProcess is null");
+                        Logger.error(TAG, "cameraProcess is null");
                     }
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "stopCapture Exception");
+                    Logger.error(TAG, "stopCapture Exception");
                 }
             } while (false);
         } finally {
@@ -252,7 +252,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "awaitUpdateTextImage InterruptedException");
+            Logger.error(TAG, "awaitUpdateTextImage InterruptedException");
         }
     }
 
@@ -275,7 +275,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     // unlocks it.
                     cameraLock.lock();
                     if (camera == null || !previewing) {
-                        Logger2.error(TAG, String.format(Locale.US, "Camera not initialized %d, or not running", captureId));
+                        Logger.error(TAG, String.format(Locale.US, "Camera not initialized %d, or not running", captureId));
                         ret = -1;
                         break;
                     }
@@ -285,7 +285,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                         cameraProcessor.postTask(new Runnable() {
                             @Override
                             public void run() {
-                                Logger2.info(TAG, "restart Capture");
+                                Logger.info(TAG, "restart Capture");
                                 cameraLock.lock();
                                 try {
                                     // Rechecked because the state may have changed between posting
@@ -297,17 +297,17 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                                             try {
                                                 camera.setPreviewTexture(cameraProcessor.getSurfaceTexture());
                                             } catch (Exception ex) {
-                                                Logger2.error(TAG, "setPreviewTexture Exception!");
+                                                Logger.error(TAG, "setPreviewTexture Exception!");
                                             }
 
                                             camera.startPreview();
-                                            Logger2.info(TAG, "restart preview");
+                                            Logger.info(TAG, "restart preview");
                                             previewing = true;
                                         } catch (Exception ex) {
-                                            Logger2.error(TAG, "restart preview failed, error");
+                                            Logger.error(TAG, "restart preview failed, error");
                                         }
                                     } else {
-                                        Logger2.error(TAG, String.format(Locale.US,
+                                        Logger.error(TAG, String.format(Locale.US,
                                                 "restartCapture failed,Camera not initialized %d, or not running",
                                                 captureId));
                                     }
@@ -317,12 +317,12 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                             }
                         });
                     } else {
-                        Logger2.error(TAG, "cameraProcess is null");
+                        Logger.error(TAG, "cameraProcess is null");
                         ret = -1;
                         break;
                     }
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "restartCapture Exception");
+                    Logger.error(TAG, "restartCapture Exception");
                 }
             } while (false);
         } finally {
@@ -336,7 +336,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
     @Override
     public int setPreviewRotation(int rotation) {
 
-        Logger2.info(TAG, "set rotation: " + rotation);
+        Logger.info(TAG, "set rotation: " + rotation);
 
         cameraLock.lock();
         try {
@@ -345,7 +345,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                     // Rotation is applied by the processor, not the camera. Always returns 0.
                     cameraProcessor.setRotation(rotation);
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "setPreviewRotation Exception");
+                    Logger.error(TAG, "setPreviewRotation Exception");
                 }
             } while (false);
         } finally {
@@ -384,26 +384,26 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
     @Override
     public int destroyCapture() {
 
-        Logger2.info(TAG, "camera destroyCapture");
+        Logger.info(TAG, "camera destroyCapture");
 
         cameraLock.lock();
 
         try {
             do {
                 try {
-                    Logger2.info(TAG, "camera destroyCapture enter stopCapture!");
+                    Logger.info(TAG, "camera destroyCapture enter stopCapture!");
                     if (previewing) {
                         //stop Capture
                         stopCapture();
                     } else if (cameraProcessor != null) {
                         cameraProcessor.stopThread();
                     }
-                    Logger2.info(TAG, "camera destroyCapture exit stopCapture!");
+                    Logger.info(TAG, "camera destroyCapture exit stopCapture!");
 
                     /**
                      * release handler first.
                      */
-                    Logger2.info(TAG, "camera mCaptureHandler release.");
+                    Logger.info(TAG, "camera mCaptureHandler release.");
                     // The handler thread from the constructor is ended before the camera is
                     // released. Nulling it makes a repeated destroy skip this step.
                     if (captureHandler != null) {
@@ -413,26 +413,26 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                         captureHandler = null;
                     }
 
-                    Logger2.info(TAG, "camera destroyCapture enter release!");
+                    Logger.info(TAG, "camera destroyCapture enter release!");
                     try {
                         if (null != camera) {
-                            Logger2.info(TAG, "camera release enter");
+                            Logger.info(TAG, "camera release enter");
                             camera.release();
 
-                            Logger2.info(TAG, "camera release leave");
+                            Logger.info(TAG, "camera release leave");
                             camera = null;
                             // Zeroing the cookie stops the error callback from reporting after
                             // release.
                             timestamp = 0;
-                            Logger2.info(TAG, "camera destroyCapture exit release!");
+                            Logger.info(TAG, "camera destroyCapture exit release!");
                         } else {
-                            Logger2.debug(TAG, "camera already free!");
+                            Logger.debug(TAG, "camera already free!");
                         }
                     } catch (Exception ex) {
-                        Logger2.error(TAG, "stopCapture Exception!");
+                        Logger.error(TAG, "stopCapture Exception!");
                     }
                 } catch (Exception ex) {
-                    Logger2.error(TAG, "destroyCapture Exception");
+                    Logger.error(TAG, "destroyCapture Exception");
                 }
             } while (false);
         } finally {
@@ -467,7 +467,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
                 public void onFrameAvailable(final SurfaceTexture surfaceTexture) {
                     // Logs frames 1, 301, 601 and so on, one line per 300 frames.
                     if ((++frameCount % 300) == 1) {
-                        Logger2.info(TAG, "VideoCaptureSurfaceTextureImpl:" + ",onFrameAvailable"
+                        Logger.info(TAG, "VideoCaptureSurfaceTextureImpl:" + ",onFrameAvailable"
                                 + "," + "capture frame Count:" + frameCount);
                     }
 
@@ -495,7 +495,7 @@ public class SurfaceTextureCapture extends CameraController implements VideoCapt
         public void pushTexture(EGLContext context, int texId, boolean oes, int width,
                                     int height, int timestamp) {
             if ((++processedCount % 300) == 1) {
-                Logger2.info(TAG, "VideoCaptureSurfaceTextureImpl:" + ",onProcessEndWithTexture"
+                Logger.info(TAG, "VideoCaptureSurfaceTextureImpl:" + ",onProcessEndWithTexture"
                         + "," + "processed frame Count:" + processedCount);
             }
 

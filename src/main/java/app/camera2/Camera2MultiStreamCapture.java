@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.ViERenderer;
@@ -84,14 +84,14 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         waitingRemoveStreamIds = new ArrayList<>();
         defaultSurfaceIndex = 0;
 
-        Logger2.info(TAG, "isSupportAddOrRemoveMultiStreamTag: " + supportsMultiStreamTag);
-        Logger2.info(TAG, "isSupportSetEncTypeMutipleStreams: " + supportsEncTypeMultiStreams);
+        Logger.info(TAG, "isSupportAddOrRemoveMultiStreamTag: " + supportsMultiStreamTag);
+        Logger.info(TAG, "isSupportSetEncTypeMutipleStreams: " + supportsEncTypeMultiStreams);
     }
 
     // 从streamConfig中初始化ImageReader List
     private void createMultiImageReaders(List<StreamConfig> streamsConfig) {
 
-        Logger2.info(TAG, "createMultiImageReadersByStreamConfig.");
+        Logger.info(TAG, "createMultiImageReadersByStreamConfig.");
         int streamNum = streamsConfig.size();
         streamReaders = new EncodedImageReader[streamNum];
         imageReaders = new ImageReader[streamNum];
@@ -111,13 +111,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     public void setEncodeParams(StreamResolution[] streamParams, int encodeFormat, int mCapabilityType, boolean isData) {
 
         if (streamParams == null) {
-            Logger2.info(TAG, "[setEncodeParams] streamResolutions is null.");
+            Logger.info(TAG, "[setEncodeParams] streamResolutions is null.");
             return;
         }
 
         multiEncodeEnabled = true;
         mIsData = isData;
-        Logger2.info(TAG, "[setEncodeParams] streamResolutions size: " + streamParams.length
+        Logger.info(TAG, "[setEncodeParams] streamResolutions size: " + streamParams.length
                 + ", format: " + encodeFormat + ",capabilityType :"+ mCapabilityType  + ",isData:" + (isData ? 1 : 0));
 
         frameRate = 0;
@@ -128,7 +128,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             frameRate = Math.max(frameRate, streamParams[i].getFrameRate());
             if(streamParams[i].width == 640 && streamParams[i].height == 360){
                 defaultSurfaceIndex = i;
-                Logger2.info(TAG, "[setEncodeParams] set default surface index: " + defaultSurfaceIndex);
+                Logger.info(TAG, "[setEncodeParams] set default surface index: " + defaultSurfaceIndex);
             }
         }
         format = encodeFormat;
@@ -144,7 +144,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         boolean streamChanged = streamConfigs.size() > 0 && (!mIsData);
         if (streamChanged) {
             lastFormat = streamConfigs.get(0).getEncodeType();
-            Logger2.info(TAG,  "lastFormat:"+lastFormat+"newFormate:"+encodeFormat);
+            Logger.info(TAG,  "lastFormat:"+lastFormat+"newFormate:"+encodeFormat);
         }
         this.resolutions = new StreamResolution[streamParams.length];
         System.arraycopy(streamParams, 0, this.resolutions, 0, streamParams.length);
@@ -162,7 +162,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                         encodeChangeMask += 1 << config.getStreamId();
                 }
                 for (int i = 0; i < streamParams.length; i++){
-                    Logger2.info(TAG, "streamResolution w: "+streamParams[i].getWidth() +", h: "
+                    Logger.info(TAG, "streamResolution w: "+streamParams[i].getWidth() +", h: "
                             +streamParams[i].getHeight()
                             + ", frameRate:"+streamParams[i].getFrameRate()  + ", bitRate:"+streamParams[i].getBitRate()
                             + ",iFrameInterval:"+streamParams[i].getIFrameInterval());
@@ -196,7 +196,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 return streamConfig;
             }
         }
-        Logger2.error(TAG, "Can not find corresponding streamConfig "
+        Logger.error(TAG, "Can not find corresponding streamConfig "
                 + "by input resolution."  + "w:" + width+ ",h:"+ height);
         return null;
     }
@@ -208,14 +208,14 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 return streamConfig;
             }
         }
-        Logger2.error(TAG, "Can not find corresponding streamConfig by id:" + streamId);
+        Logger.error(TAG, "Can not find corresponding streamConfig by id:" + streamId);
         return null;
     }
     /**
      * 使用setting中所有码流信息创建所有码流StreamConfig对象。
      */
     void createMultiEncodedStreamConfig() {
-        Logger2.info(TAG, "createMultiEncodedStreamConfig. "
+        Logger.info(TAG, "createMultiEncodedStreamConfig. "
                 + "format:" + format);
         List<StreamConfig> tempStreamsConfig = new ArrayList<>(streamConfigs);
         streamConfigs.clear();
@@ -224,7 +224,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         for (int i = 0; i < resolutions.length; i++) {
             w = resolutions[i].getWidth();
             h = resolutions[i].getHeight();
-            Logger2.info(TAG, "add streamResolution w: " + w + ", h: " + h
+            Logger.info(TAG, "add streamResolution w: " + w + ", h: " + h
                     + ", frameRate:" + resolutions[i].getFrameRate()  + ", bitRate:" + resolutions[i].getBitRate()
                     +",iFrameInterval:"+resolutions[i].getIFrameInterval());
             // Entries with a width of 0 or less get no config. A config's streamId is always its
@@ -253,7 +253,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     @Override
     public void setResolution(int originW, int originH, int w, int h) {
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[setResolution] origin: " + originW + ", " + originH + ".");
+            Logger.info(TAG, "[setResolution] origin: " + originW + ", " + originH + ".");
 
             StreamConfig config = findStreamConfigByResolution(originW, originH, streamConfigs);
             if (null == config) {
@@ -270,12 +270,12 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 return;
             }
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[setFrameRate] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[setFrameRate] mCaptureSession is null, execute later");
                 return;
             }
 
             resetBypassStreamResolution();
-            Logger2.info(TAG, "[setResolution] New: " + w + ", " + h + ".");
+            Logger.info(TAG, "[setResolution] New: " + w + ", " + h + ".");
         }
     }
 
@@ -288,7 +288,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     @Override
     public void setEncodeType(int width, int height, int encodeType) {
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[setEncodeType] resolution: " + width + ", " + height +
+            Logger.info(TAG, "[setEncodeType] resolution: " + width + ", " + height +
                     ",encodeType " + encodeType);
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
             if (null == config) {
@@ -296,7 +296,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             }
             // b2 模式不需要更改码流编码格式
             if(capabilityType == 1){
-                Logger2.info(TAG, "b2 note need change encode type");
+                Logger.info(TAG, "b2 note need change encode type");
                 return;
             }
             // The tag layout is count followed by (streamId, value) pairs. Encode type 0 maps to
@@ -322,17 +322,17 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             config.setEncodeType(encodeType);
             streamConfigs.set(config.getStreamId(), config);
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[setEncodeType] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[setEncodeType] mCaptureSession is null, execute later");
             }
             // add unsurpost 抛出异常
             try {
                 mPreviewBuilder.set(CaptureRequestExKeyUtils.dynamicFormatKey, encodeTypeValue);
                 updateRepeatingRequest();
-                Logger2.info(TAG, "[setEncodeType] setEncodeTypeValue: "
+                Logger.info(TAG, "[setEncodeType] setEncodeTypeValue: "
                         + Arrays.toString(encodeTypeValue));
                 streamReaders[config.getStreamId()].setFormat(encodeType);
             } catch (Exception e) {
-                Logger2.info(TAG, "[dynamicFormat] is not available");
+                Logger.info(TAG, "[dynamicFormat] is not available");
             }
             // The mask bit is cleared whether or not the request was applied, so a later addStream
             // will not retry this stream.
@@ -344,7 +344,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     @Override
     public void setFrameRate(int width, int height, int frameRate) {
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[setFrameRate] resolution: " + width + ", " + height + ".");
+            Logger.info(TAG, "[setFrameRate] resolution: " + width + ", " + height + ".");
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
             if (null == config) {
                 return;
@@ -356,13 +356,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 return;
             }
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[setFrameRate] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[setFrameRate] mCaptureSession is null, execute later");
                 return;
             }
             Byte[] frameRateValue = CaptureRequestExKeyUtils.buildTagParams(streamConfigs);
             mPreviewBuilder.set(CaptureRequestExKeyUtils.dynamicFpsKey, frameRateValue);
             updateRepeatingRequest();
-            Logger2.info(TAG, "[setFrameRate] setFrameRate: "
+            Logger.info(TAG, "[setFrameRate] setFrameRate: "
                     + Arrays.toString(frameRateValue));
         }
     }
@@ -371,7 +371,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     @Override
     public void setBitrate(int width, int height, int bitrate) {
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[setBitrate] resolution: " + width + ", " + height + ".");
+            Logger.info(TAG, "[setBitrate] resolution: " + width + ", " + height + ".");
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
             if (null == config) {
                 return;
@@ -383,7 +383,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             }
 
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[setBitrate] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[setBitrate] mCaptureSession is null, execute later");
                 return;
             }
             // The config keeps the value as passed in, and only the value sent to the device is
@@ -393,7 +393,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             int[] bitRateValue = new int[]{1, config.getStreamId(), bitrate};
             mPreviewBuilder.set(CaptureRequestExKeyUtils.encodeBitrateKey, bitRateValue);
             updateRepeatingRequest();
-            Logger2.info(TAG, "[setBitrate] setBitRateValue: "
+            Logger.info(TAG, "[setBitrate] setBitRateValue: "
                     + Arrays.toString(bitRateValue));
         }
     }
@@ -404,16 +404,16 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         // rebuilding anything if mCameraDevice is null when it runs.
         try {
             if (mCameraDevice != null) {
-                Logger2.info(TAG, "close Camera");
+                Logger.info(TAG, "close Camera");
                 mCameraDevice.close();
                 mCameraDevice = null;
             }
-            Logger2.info(TAG, "open Camera");
+            Logger.info(TAG, "open Camera");
             mCameraManager.openCamera(mCameraId, mStateCallback, mHandler);
         } catch (IllegalStateException | CameraAccessException | IllegalArgumentException e) {
-            Logger2.info(TAG, "mCameraDevice reopen failed: " + e.toString());
+            Logger.info(TAG, "mCameraDevice reopen failed: " + e.toString());
         } catch (Exception e) {
-            Logger2.info(TAG, "mCameraDevice reopen failed, unexpected error: "
+            Logger.info(TAG, "mCameraDevice reopen failed, unexpected error: "
                     + e.toString());
         }
         reCapture();
@@ -421,10 +421,10 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
     // 重新创建CaptureRequest与CaptureSession，并恢复已开启及等待开启的码流
     private void reCapture() {
-        Logger2.info(TAG, "enter reCapture");
+        Logger.info(TAG, "enter reCapture");
         Handler handler = mHandler;
         if (handler == null) {
-            Logger2.info(TAG, "capture destroyed, reCapture return.");
+            Logger.info(TAG, "capture destroyed, reCapture return.");
             return;
         }
         // Runs on mHandler. It rebuilds the request from the current stream configs, then
@@ -434,10 +434,10 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             public void run() {
                 try {
                     if (mCameraDevice == null) {
-                        Logger2.error(TAG, "CameraDevice is null");
+                        Logger.error(TAG, "CameraDevice is null");
                         return;
                     }
-                    Logger2.info(TAG, "reset mPreviewBuilder");
+                    Logger.info(TAG, "reset mPreviewBuilder");
                     mPreviewBuilder = mCameraDevice.createCaptureRequest(1073741825);
                     mPreviewBuilder.set(CaptureRequest.CONTROL_MODE, 1);
                     mPreviewBuilder.set(CaptureRequest.CONTROL_AE_MODE, 1);
@@ -445,13 +445,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                     mPreviewBuilder.set(CaptureRequest.CONTROL_AF_MODE, 3);
                     mPreviewBuilder.set(CaptureRequestExKeyUtils.h264SvcKey, CaptureRequestExKeyUtils.createIntTagsByMethod("getSvcMode", streamConfigs));
                     int[] iFrameValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getIFrameInterval", streamConfigs);
-                    Logger2.info(TAG, "buildCaptureRequest getIFrameInterval :" + Arrays.toString(iFrameValue));
+                    Logger.info(TAG, "buildCaptureRequest getIFrameInterval :" + Arrays.toString(iFrameValue));
                     mPreviewBuilder.set(CaptureRequestExKeyUtils.iframeIntervalKey, iFrameValue);
                     int[] realBitRateValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getRealBitrate", streamConfigs);
-                    Logger2.info(TAG, "buildCaptureRequest getRealBitRate :" + Arrays.toString(realBitRateValue));
+                    Logger.info(TAG, "buildCaptureRequest getRealBitRate :" + Arrays.toString(realBitRateValue));
                     mPreviewBuilder.set(CaptureRequestExKeyUtils.encodeBitrateKey, realBitRateValue);
                     int[] bitrateModeValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getBitrateMode", streamConfigs);
-                    Logger2.info(TAG, "buildCaptureRequest bitrateMode :" + Arrays.toString(bitrateModeValue));
+                    Logger.info(TAG, "buildCaptureRequest bitrateMode :" + Arrays.toString(bitrateModeValue));
                     mPreviewBuilder.set(CaptureRequestExKeyUtils.bitrateModeKey, bitrateModeValue);
                     mPreviewBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, mFpsRanges[mFpsIndex]);
                     // The request target is the preview view's surface while its status is 1, and
@@ -461,11 +461,11 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                     } else {
                         mPreviewBuilder.addTarget(outputSurfaceList.get(defaultSurfaceIndex));
                     }
-                    Logger2.info(TAG, "createCaptureSession before");
+                    Logger.info(TAG, "createCaptureSession before");
                     mCameraDevice.createCaptureSession(outputSurfaceList, new CameraCaptureSession.StateCallback() {
                         @Override
                         public void onConfigured(CameraCaptureSession session) {
-                            Logger2.info(TAG, "capture session onConfigured");
+                            Logger.info(TAG, "capture session onConfigured");
                             synchronized (mCaptureSessionLock) {
                                 mCaptureSession = session;
                                 JNIBridge.msgSendCamera2(2, mNativeClassInstance);
@@ -473,20 +473,20 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                                     mCaptureSession.setRepeatingRequest(mPreviewBuilder.build(), mCaptureCallback,
                                             mHandler);
                                 } catch (CameraAccessException e) {
-                                    Logger2.error(TAG, "setRepeatingRequest CameraAccessException " + e.toString());
+                                    Logger.error(TAG, "setRepeatingRequest CameraAccessException " + e.toString());
                                 } catch (Exception e) {
-                                    Logger2.error(TAG, "setRepeatingRequest exception " + e.toString());
+                                    Logger.error(TAG, "setRepeatingRequest exception " + e.toString());
                                 }
                                 // 恢复已开启及等待开启的码流
-                                Logger2.info(TAG, "reAddStreams");
-                                Logger2.info(TAG, "waitingAddStreamList: " + waitingAddStreamIds.toString());
+                                Logger.info(TAG, "reAddStreams");
+                                Logger.info(TAG, "waitingAddStreamList: " + waitingAddStreamIds.toString());
                                 // Streams that were started, or still queued for adding, are added
                                 // to the rebuilt request once the new session exists.
                                 for (int i = 0; i < streamConfigs.size(); i++) {
                                     StreamConfig streamConfig = streamConfigs.get(i);
                                     if (streamConfig.isStarted()
                                             || waitingAddStreamIds.contains(streamConfig.getStreamId())) {
-                                        Logger2.info(TAG, "reAddStreams res: " + streamConfig.getWidth() + "x"
+                                        Logger.info(TAG, "reAddStreams res: " + streamConfig.getWidth() + "x"
                                                 + streamConfig.getHeight());
                                         addStreamConfig(streamConfig);
                                     }
@@ -496,7 +496,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
                         @Override
                         public void onConfigureFailed(CameraCaptureSession session) {
-                            Logger2.error(TAG, "capture session onConfigureFailed");
+                            Logger.error(TAG, "capture session onConfigureFailed");
                         }
 
                         @Override
@@ -504,41 +504,41 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                             super.onReady(session);
                         }
                     }, mHandler);
-                    Logger2.info(TAG, "createCaptureSession after");
+                    Logger.info(TAG, "createCaptureSession after");
                 } catch (CameraAccessException e) {
-                    Logger2.error(TAG, "Camera access exception " + e.toString());
+                    Logger.error(TAG, "Camera access exception " + e.toString());
                 } catch (Exception e) {
-                    Logger2.error(TAG, "Camera exception " + e.toString());
+                    Logger.error(TAG, "Camera exception " + e.toString());
                 }
             }
         });
-        Logger2.info(TAG, "exit reCapture");
+        Logger.info(TAG, "exit reCapture");
     }
 
     @Override
     public void addStream(int width, int height, int pFormat) {
         // captureSession未创建时保存addStream操作，待创建成功后执行；已创建则直接执行
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[addStream] resolution: " + width + ", " + height
+            Logger.info(TAG, "[addStream] resolution: " + width + ", " + height
                     + ",format " + pFormat);
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
             if (null == config) {
                 return;
             }
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[addStream] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[addStream] mCaptureSession is null, execute later");
                 // 处理未开流的removeStream操作
                 if (waitingRemoveStreamIds.contains(config.getStreamId()) ) {
                     waitingRemoveStreamIds.remove((Integer) config.getStreamId());
                     if (config.isStarted()) {
-                        Logger2.info(TAG, "[addStream] mCaptureSession streamConfig isStarted,return");
+                        Logger.info(TAG, "[addStream] mCaptureSession streamConfig isStarted,return");
                         return;
                     }
                 }
                 // 初始状态下多次addStream属于无效操作
                 if (!waitingAddStreamIds.contains(config.getStreamId())){
                     waitingAddStreamIds.add(config.getStreamId());
-                    Logger2.info(TAG, "[addStream] waitingAddStreamList add " + config.getStreamId());
+                    Logger.info(TAG, "[addStream] waitingAddStreamList add " + config.getStreamId());
                 }
                 return;
             }
@@ -550,13 +550,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     public void removeStream(int width, int height) {
         // captureSession未创建时保存removeStream操作，待创建成功后执行；已创建则直接执行
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[removeStream] resolution: " + width + ", " + height + ".");
+            Logger.info(TAG, "[removeStream] resolution: " + width + ", " + height + ".");
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
             if (null == config) {
                 return;
             }
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[removeStream] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[removeStream] mCaptureSession is null, execute later");
                 // 处理未开流的addStream操作
                 if (waitingAddStreamIds.contains(config.getStreamId())) {
                     waitingAddStreamIds.remove(Integer.valueOf(config.getStreamId()));
@@ -565,7 +565,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 // 初始状态下多次removeStream属于无效操作
                 if (!waitingRemoveStreamIds.contains(config.getStreamId())){
                     waitingRemoveStreamIds.add(config.getStreamId());
-                    Logger2.info(TAG, "[removeStream] waitingRemoveStreamList add " + config.getStreamId());
+                    Logger.info(TAG, "[removeStream] waitingRemoveStreamList add " + config.getStreamId());
                 }
                 return;
             }
@@ -577,7 +577,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     public void requestIDR(int width, int height) {
         // 码流未开启或captureSession未创建时只记录IDR请求，码流已开启时执行动态请求IDR
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "[requestIDR] resolution: " + width + ", " + height + ".");
+            Logger.info(TAG, "[requestIDR] resolution: " + width + ", " + height + ".");
             long requestIFrameTime = System.currentTimeMillis();
 
             StreamConfig config = findStreamConfigByResolution(width, height, streamConfigs);
@@ -597,13 +597,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             // than 1000 ms after the last sent one are dropped.
             if (INVALID_STREAM_ID != config.getLastIFrameTime()) {
                 if (requestIFrameTime - config.getLastIFrameTime() < 1000L) {
-                    Logger2.info(TAG, "[requestIDR] requestIFrame too frequendtly");
+                    Logger.info(TAG, "[requestIDR] requestIFrame too frequendtly");
                     return;
                 }
             }
 
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[requestIDR] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[requestIDR] mCaptureSession is null, execute later");
                 return;
             }
 
@@ -621,7 +621,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             mPreviewBuilder.set(CaptureRequestExKeyUtils.requestIFrameKey, null);
 
             config.setRequestIFrame(false);
-            Logger2.info(TAG, "[requestIDR] requestIFrameValue: "
+            Logger.info(TAG, "[requestIDR] requestIFrameValue: "
                     + Arrays.toString(requestIFrameValue));
         }
     }
@@ -635,13 +635,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             createMultiImageReaders(streamConfigs);
             mPreviewBuilder.set(CaptureRequestExKeyUtils.h264SvcKey, CaptureRequestExKeyUtils.createIntTagsByMethod("getSvcMode", streamConfigs));
             int[] iFrameValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getIFrameInterval", streamConfigs);
-            Logger2.info(TAG, "buildCaptureRequest getIFrameInterval :" + Arrays.toString(iFrameValue));
+            Logger.info(TAG, "buildCaptureRequest getIFrameInterval :" + Arrays.toString(iFrameValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.iframeIntervalKey, iFrameValue);
             int[] realBitRateValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getRealBitrate", streamConfigs);
-            Logger2.info(TAG, "buildCaptureRequest getRealBitRate :" + Arrays.toString(realBitRateValue));
+            Logger.info(TAG, "buildCaptureRequest getRealBitRate :" + Arrays.toString(realBitRateValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.encodeBitrateKey, realBitRateValue);
             int[] bitrateModeValue = CaptureRequestExKeyUtils.createIntTagsByMethod("getBitrateMode", streamConfigs);
-            Logger2.info(TAG, "buildCaptureRequest bitrateMode :" + Arrays.toString(bitrateModeValue));
+            Logger.info(TAG, "buildCaptureRequest bitrateMode :" + Arrays.toString(bitrateModeValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.bitrateModeKey, bitrateModeValue);
 
             // In data mode only the first stream is a target and preview via vo is turned off, so
@@ -676,7 +676,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         if (supportsMultiStreamTag || capabilityType ==1) {
             // 多次调用 add streamId
             activeStreamIds.add(streamConfig.getStreamId());
-            Logger2.info(TAG, "[addStream] print all streamId:" + activeStreamIds.toString());
+            Logger.info(TAG, "[addStream] print all streamId:" + activeStreamIds.toString());
             Integer[] value = activeStreamIds.toArray(new Integer[0]);
             Arrays.sort(value);
             // 设置request tag 通知底层调整码流分辨率
@@ -697,20 +697,20 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
         lastStreamChangeTime = System.currentTimeMillis();
 
-        Logger2.info(TAG, "streamConfig streamId:" + streamConfig.getStreamId()
+        Logger.info(TAG, "streamConfig streamId:" + streamConfig.getStreamId()
                 + ",mEncodeTypeChange:" + encodeChangeMask );
         boolean isEncodeChange = false;
         if( (encodeChangeMask & (1 << streamConfig.getStreamId()) )> 0){
             isEncodeChange = true ;
         }
-        Logger2.info(TAG,  "isEncodeChange:"+ isEncodeChange);
+        Logger.info(TAG,  "isEncodeChange:"+ isEncodeChange);
         // A delayed apply runs 1000 ms later on a Timer thread and takes mCaptureSessionLock
         // itself. The delay is used only once per config, because the flag is cleared below.
         if(isEncodeChange){
             if(streamConfig.isEncodeDelayNeeded()) {
                 new Timer().schedule(new TimerTask(){
                     public void run(){
-                        Logger2.info(TAG, "add stream and encodeType changed.");
+                        Logger.info(TAG, "add stream and encodeType changed.");
                         applyEncodeSettings(windowWidth, windowHeight);
                     }
                 }, 1000L);
@@ -730,7 +730,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         mPreviewBuilder.removeTarget(imageReaders[streamConfig.getStreamId()].getSurface());
 
         if (supportsMultiStreamTag || capabilityType ==1) {
-            Logger2.info(TAG, "[removeStream] remove streamId:" + streamConfig.getStreamId());
+            Logger.info(TAG, "[removeStream] remove streamId:" + streamConfig.getStreamId());
             activeStreamIds.remove(streamConfig.getStreamId());
 
             Integer[] removedIds = {streamConfig.getStreamId()};
@@ -757,17 +757,17 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         if(timeDelta < 60L ){
             try {
                 Thread.sleep(60L);
-                Logger2.info(TAG, methodName + " resolution: " +
+                Logger.info(TAG, methodName + " resolution: " +
                         streamConfig.getWidth() + ", " + streamConfig.getHeight() + ". need sleep 60ms");
             } catch (Exception e) {
-                Logger2.error(TAG, methodName + " delay failed, " + e.toString());
+                Logger.error(TAG, methodName + " delay failed, " + e.toString());
             }
         }
     }
     // 处理因未开流造成的addStream操作
     private void addWaitingStreams(){
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "addWaitingStreams enter, " +
+            Logger.info(TAG, "addWaitingStreams enter, " +
                     "waitingAddStreamList: " + waitingAddStreamIds.toString());
             for(int i = 0; i < waitingAddStreamIds.size(); i ++){
                 addStreamConfig(streamConfigs.get(waitingAddStreamIds.get(i)));
@@ -778,7 +778,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     // 处理因未开流造成的removeStream操作
     private void removeWaitingStreams(){
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "removeWaitingStreams enter, " +
+            Logger.info(TAG, "removeWaitingStreams enter, " +
                     "waitingRemoveStreamList: " + waitingRemoveStreamIds.toString());
             for(int i = 0; i < waitingRemoveStreamIds.size(); i ++){
                 removeStreamConfig(streamConfigs.get(waitingRemoveStreamIds.get(i)));
@@ -789,15 +789,15 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
     @Override
     public void addPreviewSurfaceCallback() {
-        Logger2.info(TAG, "addPreviewSurfaceCallback");
+        Logger.info(TAG, "addPreviewSurfaceCallback");
 
         if (!isCameraSupportPreviewViaVo) {
-            Logger2.info(TAG, "Camera does not support preview via vo.");
+            Logger.info(TAG, "Camera does not support preview via vo.");
             return;
         }
 
         if (null == mLocalSurfaceView) {
-            Logger2.info(TAG, "mLocalSurfaceView is null.");
+            Logger.info(TAG, "mLocalSurfaceView is null.");
             return;
         }
         synchronized (this) {
@@ -820,14 +820,14 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             // request supplied with a target. mAddDefaultSurface lets addOutputSurface drop it
             // later.
             if(surfaceView.surfaceStatus == 1){
-                Logger2.info(TAG, "mLocalSurfaceView is created.");
+                Logger.info(TAG, "mLocalSurfaceView is created.");
                 outputSurfaceList.add(surfaceView.getHolder().getSurface());
                 mPreviewBuilder.addTarget(surfaceView.getHolder().getSurface());
             }else{
                 //load default surface
                 mPreviewBuilder.addTarget(outputSurfaceList.get(defaultSurfaceIndex));
                 mAddDefaultSurface = true;
-                Logger2.info(TAG, "add default Surface");
+                Logger.info(TAG, "add default Surface");
             }
         }
     }
@@ -836,37 +836,37 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     private class PreviewSurfaceCallback implements SurfaceHolder.Callback {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            Logger2.info(TAG, "Enter surfaceCreated:" + holder.getSurface());
+            Logger.info(TAG, "Enter surfaceCreated:" + holder.getSurface());
             if(holder != surfaceHolder){
-                Logger2.info(TAG, "Enter surfaceDestroyed,surface is error");
+                Logger.info(TAG, "Enter surfaceDestroyed,surface is error");
                 return ;
             }
-            Logger2.info(TAG, "startPreview:" + surfaceHolder.getSurface());
+            Logger.info(TAG, "startPreview:" + surfaceHolder.getSurface());
             if(surfaceView.getSurfaceStatus() == 1) {
                 addOutputSurface(surfaceHolder.getSurface());
             }else{
-                Logger2.info(TAG, "startPreview failed:surface is destory");
+                Logger.info(TAG, "startPreview failed:surface is destory");
             }
-            Logger2.info(TAG, "Enter surfaceCreated finish:" + holder.getSurface());
+            Logger.info(TAG, "Enter surfaceCreated finish:" + holder.getSurface());
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            Logger2.info(TAG, "Enter surfaceDestroyed");
+            Logger.info(TAG, "Enter surfaceDestroyed");
             if(holder != surfaceHolder){
-                Logger2.info(TAG, "Enter surfaceDestroyed,surface is error");
+                Logger.info(TAG, "Enter surfaceDestroyed,surface is error");
                 return ;
             }
             // The session is not reconfigured again while an earlier reconfig is still in flight,
             // waiting at most about 500 ms.
             waitForReconfigFinish();
             removeOutputSurface(surfaceHolder.getSurface());
-            Logger2.info(TAG, "Enter surfaceDestroyed finish");
+            Logger.info(TAG, "Enter surfaceDestroyed finish");
         }
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int heightIn) {
-            Logger2.info(TAG, "Enter surfaceChanged width=" + width + ", heightIn = " + heightIn);
+            Logger.info(TAG, "Enter surfaceChanged width=" + width + ", heightIn = " + heightIn);
         }
     }
 
@@ -887,7 +887,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
     private void removeOutputSurface(Surface surface){
         synchronized (this) {
-            Logger2.info(TAG, "stop preview:" + surfaceHolder.getSurface());
+            Logger.info(TAG, "stop preview:" + surfaceHolder.getSurface());
             if (outputSurfaceList.contains(surface)) {
                 outputSurfaceList.remove(surface);
                 mPreviewBuilder.removeTarget(surface);
@@ -904,7 +904,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         if(reconfigRequestCount <= reconfigDoneCount){
             return;
         }
-        Logger2.info(TAG, "enter waitReconfigFinish");
+        Logger.info(TAG, "enter waitReconfigFinish");
         int loop = 0;
         // Sleeps in 10 ms steps and returns after about 50 steps (about 500 ms) even if the
         // reconfig has not finished. An interrupt is logged and the wait goes on.
@@ -912,11 +912,11 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             try {
                 Thread.sleep(10);
                 if(loop++ >= 50){
-                    Logger2.info(TAG, "waitReconfigFinish 500ms timeout");
+                    Logger.info(TAG, "waitReconfigFinish 500ms timeout");
                     return;
                 }
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "wait reConfigCaptureSession failed: " +e.toString());
+                Logger.error(TAG, "wait reConfigCaptureSession failed: " +e.toString());
             }
         }
     }
@@ -924,13 +924,13 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         // The request counter goes up before any early return. waitForReconfigFinish compares it
         // with reconfigDoneCount, and every callback and catch path increments that.
         reconfigRequestCount ++;
-        Logger2.info(TAG, "into reConfigCaptureSession");
+        Logger.info(TAG, "into reConfigCaptureSession");
         if(surfaceList.size() == 0){
-            Logger2.info(TAG, "reConfigCaptureSession invalid " +
+            Logger.info(TAG, "reConfigCaptureSession invalid " +
                     "surfaceList size = 0");
             return;
         }
-        Logger2.info(TAG, "reConfigCaptureSession surfaceList size = " + surfaceList.size());
+        Logger.info(TAG, "reConfigCaptureSession surfaceList size = " + surfaceList.size());
         try {
             synchronized (mCaptureSessionLock) {
                 if (null != mCaptureSession) {
@@ -939,14 +939,14 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
                 }
             }
         } catch (Exception e) {
-            Logger2.info(TAG, "CameraAccessException stopCapture. Error: " + e.toString());
+            Logger.info(TAG, "CameraAccessException stopCapture. Error: " + e.toString());
         }
         reconfigStatus = -1;
         try {
             mCameraDevice.createCaptureSession(surfaceList, new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession session) {
-                    Logger2.info(TAG, "reConfigCaptureSession onConfigured: init  ");
+                    Logger.info(TAG, "reConfigCaptureSession onConfigured: init  ");
                     synchronized (mCaptureSessionLock) {
                         mCaptureSession = session;
                         reconfigStatus = 1;
@@ -960,18 +960,18 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
                 @Override
                 public void onConfigureFailed(CameraCaptureSession session) {
-                    Logger2.info(TAG, "reConfigCaptureSession onConfigureFailed: 2" );
+                    Logger.info(TAG, "reConfigCaptureSession onConfigureFailed: 2" );
                     reconfigStatus = 0;
                     JNIBridge.notifyCapFail(5, lastCaptureTime);
                     reconfigDoneCount++;
                 }
             }, mHandler);
         } catch (CameraAccessException e) {
-            Logger2.info(TAG, "CameraAccessException restart capture. Error: " + e.toString());
+            Logger.info(TAG, "CameraAccessException restart capture. Error: " + e.toString());
             reconfigStatus = 0;
             reconfigDoneCount++;
         } catch (Exception e) {
-            Logger2.info(TAG, "createCaptureSession Error: " + e.toString());
+            Logger.info(TAG, "createCaptureSession Error: " + e.toString());
             reconfigDoneCount++;
         }
 
@@ -987,19 +987,19 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             try {
                 Thread.sleep(1);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "reConfigCaptureSession: InterruptedException.");
+                Logger.error(TAG, "reConfigCaptureSession: InterruptedException.");
             }
         }
         if (loop >= 500) {
-            Logger2.info(TAG, "reConfigCaptureSession: timeout");
+            Logger.info(TAG, "reConfigCaptureSession: timeout");
         } else {
-            Logger2.info(TAG, "reConfigCaptureSession: " + (reconfigStatus == 1? "success" : "failed"));
+            Logger.info(TAG, "reConfigCaptureSession: " + (reconfigStatus == 1? "success" : "failed"));
         }
     }
 
     @Override
     public void removePreviewSurfaceCallback() {
-        Logger2.info(TAG, "CremovePreviewSurfaceCallback");
+        Logger.info(TAG, "CremovePreviewSurfaceCallback");
         if (surfaceHolder != null && surfaceCallback != null) {
             surfaceHolder.removeCallback(surfaceCallback);
         }
@@ -1007,11 +1007,11 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
     @Override
     public void setPreviewSurface(Object surfaceView) {
-        Logger2.info(TAG, "setPreviewSurface returned.");
+        Logger.info(TAG, "setPreviewSurface returned.");
     }
 
     private void setStreamResolutions(Integer[] streamIds) {
-        Logger2.info(TAG, "[setResolutionWithoutRepeating] start");
+        Logger.info(TAG, "[setResolutionWithoutRepeating] start");
         // Same layout as the bypass resolution tag: count, then (streamId, width, height) for each
         // id.
         int[] resolutionValue = new int[streamIds.length * 3 + 1];
@@ -1035,12 +1035,12 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         }
         mPreviewBuilder.set(CaptureRequestExKeyUtils.elementaryStreamResolutionKey,
                 resolutionValue);
-        Logger2.info(TAG, "[setResolutionWithoutRepeating] end");
+        Logger.info(TAG, "[setResolutionWithoutRepeating] end");
     }
 
     // 重置bypass码流分辨率
     protected void resetBypassStreamResolution() {
-        Logger2.info(TAG, "Enter resetBypassStreamResolution");
+        Logger.info(TAG, "Enter resetBypassStreamResolution");
         List<Integer> resTagValueList = new ArrayList<>();
         int bypassStreamCount = 0;
 
@@ -1058,7 +1058,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
 
         Integer[] resTagValue =
                 resTagValueList.toArray(new Integer[resTagValueList.size()]);
-        Logger2.info(TAG, "resetBypassStreamResolution resTagValue: "
+        Logger.info(TAG, "resetBypassStreamResolution resTagValue: "
                 + Arrays.toString(resTagValue));
         mPreviewBuilder.set(CaptureRequestExKeyUtils.elementaryStreamResolutionKey, resTagValue);
         updateRepeatingRequest();
@@ -1070,9 +1070,9 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
     private void resetBypassStreamTags() {
 
         synchronized (mCaptureSessionLock) {
-            Logger2.info(TAG, "Enter resetBypassStreamTags");
+            Logger.info(TAG, "Enter resetBypassStreamTags");
             if (null == mCaptureSession) {
-                Logger2.info(TAG, "[resetBypassStreamTags] mCaptureSession is null, execute later");
+                Logger.info(TAG, "[resetBypassStreamTags] mCaptureSession is null, execute later");
                 return;
             }
 
@@ -1113,7 +1113,7 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             // When no stream is started the existing tags are left as they are and no request is
             // submitted.
             if (0 == bypassStreamCount) {
-                Logger2.info(TAG, "no BypassStream started, "
+                Logger.info(TAG, "no BypassStream started, "
                         + "resetBypassStreamTags return");
                 return;
             }
@@ -1129,27 +1129,27 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
             dynamicFormatIds.add(0, bypassStreamCount);
 
             Integer[] resTagValue = resolutionValue.toArray(new Integer[0]);
-            Logger2.info(TAG, "resolutionTagValue: "
+            Logger.info(TAG, "resolutionTagValue: "
                     + Arrays.toString(resTagValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.elementaryStreamResolutionKey, resTagValue);
 
             Byte[] fpsTagValue = frameRateValue.toArray(new Byte[0]);
-            Logger2.info(TAG, "frameRateValue: "
+            Logger.info(TAG, "frameRateValue: "
                     + Arrays.toString(resTagValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.dynamicFpsKey, fpsTagValue);
 
             Byte[] iFrameTagValue = requestIFrameValue.toArray(new Byte[0]);
-            Logger2.info(TAG, "requestIFrameValue: "
+            Logger.info(TAG, "requestIFrameValue: "
                     + Arrays.toString(iFrameTagValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.requestIFrameKey, iFrameTagValue);
 
             Integer[] bitRateValue = bitrate.toArray(new Integer[0]);
-            Logger2.info(TAG, "resolutionTagValue: "
+            Logger.info(TAG, "resolutionTagValue: "
                     + Arrays.toString(bitRateValue));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.encodeBitrateKey, bitRateValue);
 
             Integer[] dynamicFormat = dynamicFormatIds.toArray(new Integer[0]);
-            Logger2.info(TAG, "resolutionTagValue: "
+            Logger.info(TAG, "resolutionTagValue: "
                     + Arrays.toString(dynamicFormat));
             mPreviewBuilder.set(CaptureRequestExKeyUtils.dynamicFormatKey, dynamicFormat);
 
@@ -1163,16 +1163,16 @@ public class Camera2MultiStreamCapture extends Camera2VideoCaptureImpl {
         // with the next submitted request.
         synchronized (mCaptureSessionLock) {
             if (null == mCaptureSession) {
-                Logger2.error(TAG, "mCaptureSession is null.");
+                Logger.error(TAG, "mCaptureSession is null.");
                 return;
             }
             try {
                 mCaptureSession.setRepeatingRequest(mPreviewBuilder.build(), mCaptureCallback,
                         mHandler);
             } catch (CameraAccessException e) {
-                Logger2.error(TAG, "setRepeatingRequest exception. Error: " + e.toString());
+                Logger.error(TAG, "setRepeatingRequest exception. Error: " + e.toString());
             } catch (Exception e) {
-                Logger2.error(TAG, "setRepeatingRequest exception:" + e.toString());
+                Logger.error(TAG, "setRepeatingRequest exception:" + e.toString());
             }
         }
     }

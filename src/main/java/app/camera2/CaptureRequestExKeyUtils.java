@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 public class CaptureRequestExKeyUtils {
 
@@ -88,7 +88,7 @@ public class CaptureRequestExKeyUtils {
                 Method method = mClass.getDeclaredMethod(methodName);
                 fpsObj = method.invoke(config);
             } catch (Exception e) {
-                Logger2.error("CaptureRequestExKeyUtils", "createIntTagsByMethod failed: " + e.toString());
+                Logger.error("CaptureRequestExKeyUtils", "createIntTagsByMethod failed: " + e.toString());
                 return null;
             }
             if (fpsObj != null) {
@@ -103,7 +103,7 @@ public class CaptureRequestExKeyUtils {
             result[i] = dataList.get(i);
         }
         result[0] = trueCount;
-        Logger2.info("CaptureRequestExKeyUtils", methodName + " result: " + Arrays.toString(result));
+        Logger.info("CaptureRequestExKeyUtils", methodName + " result: " + Arrays.toString(result));
         return result;
     }
 
@@ -131,7 +131,7 @@ public class CaptureRequestExKeyUtils {
             Constructor keyConstructor = keyClass.getConstructor(String.class, Class.class);
             return (CaptureRequest.Key) keyConstructor.newInstance(name, type);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
-            Logger2.error("CaptureRequestExKeyUtils", "create key failed: " + e.toString());
+            Logger.error("CaptureRequestExKeyUtils", "create key failed: " + e.toString());
             return null;
         }
     }

@@ -13,7 +13,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 public class EncodedImageReader {
     public final String tag = getClass().getSimpleName();
@@ -58,25 +58,25 @@ public class EncodedImageReader {
         synchronized (this) {
             streamRemoved = false;
         }
-        Logger2.info(tag, "encodedImageReader  addStream " + width + "x" + height);
+        Logger.info(tag, "encodedImageReader  addStream " + width + "x" + height);
     }
 
     public void close() {
-        Logger2.info(tag, "encodedImageReader close start " + width + "x" + height);
+        Logger.info(tag, "encodedImageReader close start " + width + "x" + height);
         running = false;
         nativeHandle = 0L;
         HandlerThread thread = handlerThread;
         if (thread != null) {
             thread.quitSafely();
-            Logger2.info(tag, "stopBackgroundThread: handlerThread" + index + " quitSafely");
+            Logger.info(tag, "stopBackgroundThread: handlerThread" + index + " quitSafely");
             try {
                 handlerThread.join();
                 handlerThread = null;
-                Logger2.info(tag, "stopBackgroundThread: handlerThread" + index + " stop");
+                Logger.info(tag, "stopBackgroundThread: handlerThread" + index + " stop");
                 handler = null;
-                Logger2.info(tag, "stopBackgroundThread: handler" + index + " stop");
+                Logger.info(tag, "stopBackgroundThread: handler" + index + " stop");
             } catch (InterruptedException e) {
-                Logger2.error(tag, "close failed: " + e.toString());
+                Logger.error(tag, "close failed: " + e.toString());
             }
         }
         ImageReader reader = imageReader;
@@ -89,7 +89,7 @@ public class EncodedImageReader {
             recvThread.interrupt();
         }
         removeStream();
-        Logger2.info(tag, "encodedImageReader close finish,thread exit " + width + "x" + height);
+        Logger.info(tag, "encodedImageReader close finish,thread exit " + width + "x" + height);
     }
 
     public void removeStream() {
@@ -97,20 +97,20 @@ public class EncodedImageReader {
             streamRemoved = true;
         }
         bufferQueue.clear();
-        Logger2.info(tag, "encodedImageReader  removeStream " + width + "x" + height);
+        Logger.info(tag, "encodedImageReader  removeStream " + width + "x" + height);
     }
 
     public ImageReader createImageReader() {
         handlerThread = new HandlerThread("CameraBackground" + index);
         handlerThread.start();
-        Logger2.info(tag, "run: HandlerThread" + index + " start");
+        Logger.info(tag, "run: HandlerThread" + index + " start");
         handler = new Handler(handlerThread.getLooper());
-        Logger2.info(tag, "create imageReader index: " + index + " res: " + width + ", " + height);
+        Logger.info(tag, "create imageReader index: " + index + " res: " + width + ", " + height);
         int readerWidth = width;
         int readerHeight = height;
         if (memoryOptimize) {
             // 按原始分辨率档位缩小读取尺寸
-            Logger2.info(tag, "enableMemeryOptimize to set memcpy half");
+            Logger.info(tag, "enableMemeryOptimize to set memcpy half");
             if (width < 3840 && height < 3840) {
                 if (width < 1280 && height < 1280) {
                     readerWidth = 320;
@@ -133,12 +133,12 @@ public class EncodedImageReader {
                 long startTime = System.currentTimeMillis();
                 Image image = reader.acquireNextImage();
                 if (image == null) {
-                    Logger2.info(tag, "acquireNextImage failed.");
+                    Logger.info(tag, "acquireNextImage failed.");
                     return;
                 }
                 try {
                     if (!running) {
-                        Logger2.info(tag, "ImageReader close, return");
+                        Logger.info(tag, "ImageReader close, return");
                         return;
                     }
                     if (streamRemoved) {
@@ -146,7 +146,7 @@ public class EncodedImageReader {
                     }
                     ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                     if (buffer == null) {
-                        Logger2.info(tag, "image plane buffer is null");
+                        Logger.info(tag, "image plane buffer is null");
                         return;
                     }
                     if (!isValidBuffer(buffer)) {
@@ -154,17 +154,17 @@ public class EncodedImageReader {
                     }
                     ((Buffer) buffer).position(0);
                     if (buffer.remaining() > 230400 && !allowLargeBuffer) {
-                        Logger2.info(tag, "buffer is too large, maybe error ,return");
+                        Logger.info(tag, "buffer is too large, maybe error ,return");
                         return;
                     }
                     if (++frameCount % 300 == 1) {
-                        Logger2.info(tag, "onImageAvailable enter captureWidth: " + captureWidth
+                        Logger.info(tag, "onImageAvailable enter captureWidth: " + captureWidth
                                 + ", captureHeight: " + captureHeight + ", originWidth: " + width
                                 + ", originHeight: " + height + ", frame count: " + frameCount);
                     }
                     // 队列满时丢弃最旧的一帧
                     if (bufferQueue.size() >= 10) {
-                        Logger2.error(tag, "queue size is over");
+                        Logger.error(tag, "queue size is over");
                         bufferQueue.poll();
                     }
                     ByteBuffer copy = ByteBuffer.allocateDirect(buffer.remaining());
@@ -172,12 +172,12 @@ public class EncodedImageReader {
                     ((Buffer) copy).flip();
                     bufferQueue.add(copy);
                 } catch (Exception e) {
-                    Logger2.error(tag, "onImageAvailable exception " + e.toString());
+                    Logger.error(tag, "onImageAvailable exception " + e.toString());
                 } finally {
                     image.close();
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 20L) {
-                        Logger2.info(tag, "onImageAvailable cast time:" + cost);
+                        Logger.info(tag, "onImageAvailable cast time:" + cost);
                     }
                 }
             }
@@ -195,11 +195,11 @@ public class EncodedImageReader {
                     try {
                         buffer = bufferQueue.take();
                     } catch (Exception e) {
-                        Logger2.info(tag, "bufferQueue take error.");
+                        Logger.info(tag, "bufferQueue take error.");
                         buffer = null;
                     }
                     if (!running) {
-                        Logger2.info(tag, "imageReader closed");
+                        Logger.info(tag, "imageReader closed");
                         break;
                     }
                     long startTime = System.currentTimeMillis();
@@ -213,11 +213,11 @@ public class EncodedImageReader {
                     }
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 20L) {
-                        Logger2.info(tag, "runBufferRecvThread " + width + "x" + height + "cast time:" + cost
+                        Logger.info(tag, "runBufferRecvThread " + width + "x" + height + "cast time:" + cost
                                 + ",Remaining:" + bufferQueue.size());
                     }
                 }
-                Logger2.info(tag, "runBufferRecvThread exit " + width + "x" + height + ",Remaining:"
+                Logger.info(tag, "runBufferRecvThread exit " + width + "x" + height + ",Remaining:"
                         + bufferQueue.size());
             }
         });

@@ -6,7 +6,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.trace.Logger2
+import app.trace.Logger
 import java.lang.ref.WeakReference
 import java.util.Objects
 import java.util.Stack
@@ -140,7 +140,7 @@ object AppManager {
                 ?: throw NullPointerException("u should init first")
             return app as Application
         } catch (e: Exception) {
-            Logger2.error("AppManager", "getApplicationByReflect $e")
+            Logger.error("AppManager", "getApplicationByReflect $e")
             throw NullPointerException("u should init first")
         }
     }
@@ -206,7 +206,7 @@ object AppManager {
     private class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             addActivityIfNotIgnored(activity)
-            Logger2.info(
+            Logger.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityCreated"
             )
             CoverMonitor.getInstance(activity).cancelCoverCheck()
@@ -215,21 +215,21 @@ object AppManager {
 
         override fun onActivityDestroyed(activity: Activity) {
             removeActivity(activity)
-            Logger2.info(
+            Logger.info(
                 "AppManager",
                 "Activity: ${activity::class.java.simpleName} ----> onActivityDestroyed"
             )
         }
 
         override fun onActivityPaused(activity: Activity) {
-            Logger2.info(
+            Logger.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityPaused"
             )
             CoverMonitor.getInstance(activity).scheduleCoverCheck(activity)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            Logger2.info(
+            Logger.info(
                 "AppManager",
                 "Activity: ${activity::class.java.simpleName} ----> onActivityResumed"
             )
@@ -246,7 +246,7 @@ object AppManager {
                 foregroundChangeListener?.invoke(true)
             }
             activityStartCount++
-            Logger2.info(
+            Logger.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityStarted"
             )
         }
@@ -256,13 +256,13 @@ object AppManager {
             if (activityStartCount == 0) {
                 foregroundChangeListener?.invoke(false)
             }
-            Logger2.info(
+            Logger.info(
                 "AppManager", "Activity: ${activity::class.java.simpleName} ----> onActivityStopped"
             )
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            Logger2.info(
+            Logger.info(
                 "AppManager",
                 "Activity: ${activity::class.java.simpleName} ----> onActivitySaveInstanceState"
             )

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import gl.render.GlUtils;
 
 public class BeautyEngine extends GlProcessor implements GlProcessorListener {
@@ -39,7 +39,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
             beautyFilter = new BeautyFilter();
         }
 
-        Logger2.info("hme_engine_java[BP]", "onCreateFilters w:" + this.outputWidth + "" + this.outputHeight);
+        Logger.info("hme_engine_java[BP]", "onCreateFilters w:" + this.outputWidth + "" + this.outputHeight);
         this.filterChain = new FilterChain(this.outputWidth, this.outputHeight);
         this.filterChain.addFilter(beautyFilter);
         this.filterChain.addFilter(new YuvToRgbFilter());
@@ -53,14 +53,14 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
 
         String version = GLES20.glGetString(GLES20.GL_VERSION);
         if (version.contains("OpenGL ES 2")) {
-            Logger2.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
+            Logger.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
             readAsBuffer = false;
         }
     }
 
     @Override
     public void onStop() {
-        Logger2.info("hme_engine_java[BP]", "onDestroyFilters" + errorCount);
+        Logger.info("hme_engine_java[BP]", "onDestroyFilters" + errorCount);
         if (textureIds[0] >= 0) {
             GLES20.glDeleteTextures(1, textureIds, 0);
         }
@@ -121,7 +121,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
                 pixels.get(this.frameData, 0, size);
             } catch(Exception e) {
                 errorCount++;
-                Logger2.error("hme_engine_java[BP]", "get buffer err, errcount " + errorCount);
+                Logger.error("hme_engine_java[BP]", "get buffer err, errcount " + errorCount);
                 if (isMap) {
                     pixelReader.unmap();
                 }
@@ -145,7 +145,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
 
     @Override
     public void onReset() {
-        Logger2.info("hme_engine_java[BP]", "onResettingFilters");
+        Logger.info("hme_engine_java[BP]", "onResettingFilters");
 
         onStop();
         onStart();

@@ -2,7 +2,7 @@ package engine.beauty;
 
 import android.opengl.EGLSurface;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import gl.render.EglCore;
 import queue.RunnableQueue;
 
@@ -80,7 +80,7 @@ public class GlProcessor implements RunnableQueue.Listener {
         eglCore = new EglCore(null, 0);
         eglSurface = eglCore.createOffscreenSurface(1, 1);
         eglCore.makeCurrent(eglSurface);
-        Logger2.info(TAG, "GL thread started, output " + outputWidth + "x" + outputHeight);
+        Logger.info(TAG, "GL thread started, output " + outputWidth + "x" + outputHeight);
         if (listener != null) {
             listener.onStart();
         }

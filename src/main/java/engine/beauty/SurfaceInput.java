@@ -9,7 +9,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 import queue.RunnableQueue;
 import gl.render.EglCore;
 import gl.render.GlUtils;
@@ -158,7 +158,7 @@ public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRende
 
     public void postTask(Runnable task) {
         if (this.workThread == null) {
-            Logger2.error("hme_engine_java[CP]", "task queue is NULL!");
+            Logger.error("hme_engine_java[CP]", "task queue is NULL!");
             return;
         }
 
@@ -218,7 +218,7 @@ public class SurfaceInput implements RunnableQueue.Listener, GlFilter.FrameRende
 
     public final void setupPipeline() {
         if (this.width == 0 || this.height == 0) {
-            Logger2.error("hme_engine_java[CP]", "width or height is error!");
+            Logger.error("hme_engine_java[CP]", "width or height is error!");
             return;
         }
         if (this.inputChain == null) {

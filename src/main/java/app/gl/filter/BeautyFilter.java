@@ -2,7 +2,7 @@ package app.gl.filter;
 
 import android.opengl.GLES20;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.nio.ByteBuffer;
 
@@ -27,7 +27,7 @@ public class BeautyFilter extends GlProcessor implements ProcessListener {
 
     @Override
     public void onStart() {
-        Logger2.info("hme_engine_java[BP]", "onCreateFilters:" + width + "" + height);
+        Logger.info("hme_engine_java[BP]", "onCreateFilters:" + width + "" + height);
         filterChain = new FilterChain(width, height);
         filterChain.addFilter(new RgbFilter());
         filterChain.addFilter(new YuvToRgbaFilter());
@@ -41,14 +41,14 @@ public class BeautyFilter extends GlProcessor implements ProcessListener {
 
         String version = GLES20.glGetString(GLES20.GL_VERSION);
         if (version.contains("OpenGL ES 2")) {
-            Logger2.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
+            Logger.info("hme_engine_java[BP]", "onCreateFilters not support opengl 3.");
             usePbo = false;
         }
     }
 
     @Override
     public void onStop() {
-        Logger2.info("hme_engine_java[BP]", "onDestroyFilters" + errorCount);
+        Logger.info("hme_engine_java[BP]", "onDestroyFilters" + errorCount);
         if (textures[0] >= 0) {
             GLES20.glDeleteTextures(1, textures, 0);
         }
@@ -87,7 +87,7 @@ public class BeautyFilter extends GlProcessor implements ProcessListener {
             buffer.get(outputBytes, 0, size);
         } catch (Exception e) {
             errorCount++;
-            Logger2.error("hme_engine_java[BP]", "get buffer err, errcount " + errorCount);
+            Logger.error("hme_engine_java[BP]", "get buffer err, errcount " + errorCount);
             return;
         }
         if (!isResetNeeded()) {
@@ -102,7 +102,7 @@ public class BeautyFilter extends GlProcessor implements ProcessListener {
 
     @Override
     public void onReset() {
-        Logger2.info("hme_engine_java[BP]", "onResettingFilters");
+        Logger.info("hme_engine_java[BP]", "onResettingFilters");
         onStop();
         onStart();
     }

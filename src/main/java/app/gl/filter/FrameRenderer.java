@@ -8,7 +8,7 @@ import android.opengl.GLES20;
 import app.gl.render.EglHelper;
 import app.gl.render.GlProgram;
 import app.gl.task.TaskQueue;
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -122,7 +122,7 @@ public class FrameRenderer implements TaskQueue.TaskQueueListener, GlFilter.Draw
 
     public void postTask(final Runnable r) {
         if (taskQueue == null) {
-            Logger2.error(TAG, "task queue is NULL!");
+            Logger.error(TAG, "task queue is NULL!");
             return;
         }
         taskQueue.post(r);
@@ -178,7 +178,7 @@ public class FrameRenderer implements TaskQueue.TaskQueueListener, GlFilter.Draw
 
     public final void initChains() {
         if (width == 0 || height == 0) {
-            Logger2.error(TAG, "width or height is error!");
+            Logger.error(TAG, "width or height is error!");
             return;
         }
         if (primaryChain == null) {

@@ -27,7 +27,7 @@ import app.dao.holder.Injection;
 import app.datashare.AnnoResources;
 import app.init2.TupConfig;
 import app.log3.CrashReporter;
-import app.trace.Logger2;
+import app.trace.Logger;
 import app.util3.AssetsUtil;
 import app.util3.DeviceUtil;
 import app.util3.FileUtil2;
@@ -543,7 +543,7 @@ public class SdkPreInit {
     }
 
     public final void injectMmrHmeLog() {
-        Logger2.setSink(new MmrHMELogger());
+        Logger.setSink(new MmrHMELogger());
     }
 
     public boolean isInit() {

@@ -6,9 +6,9 @@ import app.dao.holder.Injection;
 
 import app.log3.CrashReporter;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
-public class MmrHMELogger implements Logger2.LogPrinter {
+public class MmrHMELogger implements Logger.LogPrinter {
     public static final String TAG = "MmrHMELogger";
 
     /**

@@ -24,7 +24,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -155,7 +155,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    Logger2.info(logTag, "into BroadcastReceiver!");
+                    Logger.info(logTag, "into BroadcastReceiver!");
                     int type = Type_JustUpdateRoute;
 
                     String action = intent.getAction();
@@ -193,7 +193,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                             if (is_redmi_note_8 != 0
                                     && (currentVolumeChangeTime - lastVolumeChangeTime)
                                             <= MIN_INTERVAL) {
-                                Logger2.info(
+                                Logger.info(
                                         logTag,
                                         "Volume change event ignored due to minimum interval on matching device");
                             } else {
@@ -205,7 +205,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                     notifyRoute(NotifyType, volume);
                                 } catch (Exception e) {
-                                    Logger2.error(logTag, "onReceive, " + e.getMessage());
+                                    Logger.error(logTag, "onReceive, " + e.getMessage());
                                     return;
                                 }
                             }
@@ -213,7 +213,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
 
                     if (!mEnableAudioRouteManager) {
-                        Logger2.info(
+                        Logger.info(
                                 logTag,
                                 "broadcastReceiver mEnableAudioRouteManager=false HME_A_routeManager Closed!");
                         return;
@@ -221,14 +221,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                     if (action.equals(AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED))
                     {
-                        Logger2.info(logTag, "onReceive AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED");
+                        Logger.info(logTag, "onReceive AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED");
 
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             AudioManager.EXTRA_SCO_AUDIO_STATE,
                                             AudioManager.ERROR);
-                            Logger2.info(
+                            Logger.info(
                                     logTag,
                                     "BroadcastReceiver AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED bluetooth="
                                             + extraData);
@@ -239,7 +239,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 if (_startSco) enableBluetooth(0);
 
-                                Logger2.info(
+                                Logger.info(
                                         logTag,
                                         "BroadcastReceiver BlueTooth is Unuse 1 mBluetoothToSpeaker="
                                                 + mBluetoothToSpeaker);
@@ -248,7 +248,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 // method stopped SCO and set this flag, and the speaker is turned
                                 // on only once SCO is down.
                                 if (mBluetoothToSpeaker) {
-                                    Logger2.info(
+                                    Logger.info(
                                             logTag,
                                             "BroadcastReceiver BlueTooth is Unuse mBluetoothToSpeaker open speaker");
 
@@ -257,7 +257,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                     if (_isPlaying && _isRecording) {
                                         if (!checkDeviceModeInCommunication()) {
                                             _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                            Logger2.info(logTag, "set mode communication incall");
+                                            Logger.info(logTag, "set mode communication incall");
                                         }
                                     }
 
@@ -267,20 +267,20 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                     mBluetoothToSpeaker = false;
                                 }
                             } else if (extraData == AudioManager.SCO_AUDIO_STATE_CONNECTING) {
-                                Logger2.info(logTag, "BroadcastReceiver BlueTooth SCO is connecting");
+                                Logger.info(logTag, "BroadcastReceiver BlueTooth SCO is connecting");
                             } else if (extraData == AudioManager.SCO_AUDIO_STATE_CONNECTED
                                     && 1 == isBluetoothAvailable()) {
                                 _BlueToothInuseStatus = true;
                                 _BlueToothConnectStatus = true;
                                 type = Type_BlueToothInUse;
 
-                                Logger2.info(logTag, "BroadcastReceiver BlueTooth is Inuse");
+                                Logger.info(logTag, "BroadcastReceiver BlueTooth is Inuse");
                             } else {
                                 type = Type_BlueToothUnUse;
                                 _BlueToothInuseStatus = false;
                                 enableBluetooth(0);
 
-                                Logger2.info(logTag, "BroadcastReceiver BlueTooth is Unuse 2");
+                                Logger.info(logTag, "BroadcastReceiver BlueTooth is Unuse 2");
                             }
                         } catch (Exception e) {
                             return;
@@ -288,14 +288,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                     } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED))
                     {
-                        Logger2.info(logTag, "onReceive BluetoothAdapter.ACTION_STATE_CHANGED");
+                        Logger.info(logTag, "onReceive BluetoothAdapter.ACTION_STATE_CHANGED");
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             BluetoothAdapter.EXTRA_STATE, AudioManager.ERROR);
-                            Logger2.info(logTag, "BroadcastReceiver BluetoothAdapter.ACTION_STATE_CHANGED");
+                            Logger.info(logTag, "BroadcastReceiver BluetoothAdapter.ACTION_STATE_CHANGED");
                             if (extraData == BluetoothAdapter.STATE_OFF) {
-                                Logger2.info(
+                                Logger.info(
                                         logTag,
                                         "BroadcastReceiver extraData == BluetoothAdapter.STATE_OFF");
 
@@ -307,7 +307,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_BlueToothDisconnect;
                             } else {
-                                Logger2.info(
+                                Logger.info(
                                         logTag,
                                         "BroadcastReceiver extraData == BluetoothAdapter.STATE_ON");
                             }
@@ -318,14 +318,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
                     // Bluetooth headset connection events.
                     else if (action.equals(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)) {
-                        Logger2.info(logTag, "onReceive BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED");
+                        Logger.info(logTag, "onReceive BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED");
                         try {
                             extraData =
                                     intent.getIntExtra(
                                             BluetoothHeadset.EXTRA_STATE,
                                             BluetoothProfile.STATE_DISCONNECTED);
 
-                            Logger2.info(
+                            Logger.info(
                                     logTag,
                                     "OS3.0 BroadcastReceiver BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED extraData="
                                             + extraData);
@@ -340,17 +340,17 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 if (1 == isBluetoothAvailable() && _isPlaying) {
                                     if (!checkDeviceModeInCommunication()) {
                                         _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                        Logger2.info(logTag, "now is incall set mode com");
+                                        Logger.info(logTag, "now is incall set mode com");
                                     }
 
-                                    Logger2.info(
+                                    Logger.info(
                                             logTag,
                                             "BroadcastReceiver BlueTooth is connected 1 == isBluetoothAvailable() && _isPlaying");
 
                                     new RouteSwitchThread().start();
                                 }
                                 type = Type_BlueToothConnect;
-                                Logger2.info(
+                                Logger.info(
                                         logTag,
                                         "BroadcastReceiver OS 3.0 BlueTooth is connected no thread");
                             } else if (extraData == BluetoothProfile.STATE_DISCONNECTED) {
@@ -359,7 +359,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                                 _BlueToothInuseStatus = false;
 
                                 type = Type_BlueToothDisconnect;
-                                Logger2.info(logTag, "BroadcastReceiver OS 3.0 BlueTooth is disconnected");
+                                Logger.info(logTag, "BroadcastReceiver OS 3.0 BlueTooth is disconnected");
                             }
                         } catch (Exception e) {
                             return;
@@ -368,10 +368,10 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     }
                     // Active bluetooth device changed.
                     else if (action.equals(Action_Active_Device_Changed)) {
-                        Logger2.info(logTag, "onReceive Action_Active_Device_Changed");
+                        Logger.info(logTag, "onReceive Action_Active_Device_Changed");
 
                         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            Logger2.info(logTag, "Action_Active_Device_Changed Android 9 以下版本，不需要关注");
+                            Logger.info(logTag, "Action_Active_Device_Changed Android 9 以下版本，不需要关注");
                             return;
                         }
 
@@ -385,7 +385,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                             new RouteSwitchThread().start();
 
-                            Logger2.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is connected");
+                            Logger.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is connected");
                         } else {
                             if (1 == isBluetoothAvailable() || _startSco) enableBluetooth(0);
 
@@ -393,25 +393,25 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                             _BlueToothInuseStatus = false;
 
                             type = Type_BlueToothDisconnect;
-                            Logger2.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is disconnected");
+                            Logger.info(logTag, "BroadcastReceiver OS 9.0 BlueTooth is disconnected");
                         }
                     }
 
                     // Wired headset plug events; state 0: unplugged, 1: plugged in
                     else if (action.equals(Intent.ACTION_HEADSET_PLUG)) {
-                        Logger2.info(logTag, "onReceive Intent.ACTION_HEADSET_PLUG");
+                        Logger.info(logTag, "onReceive Intent.ACTION_HEADSET_PLUG");
 
                         try {
                             extraData = intent.getIntExtra("state", 0);
 
                             if (extraData == 1) {
                                 notifyFlag = 1;
-                                Logger2.info(logTag, "headset in!!!");
+                                Logger.info(logTag, "headset in!!!");
 
                                 if (!checkDeviceModeInCommunication()) {
                                     if (_isPlaying && _isRecording) {
                                         _audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-                                        Logger2.info(
+                                        Logger.info(
                                                 logTag,
                                                 "BroadcastReceiver set mode in communication!!!");
                                     }
@@ -426,7 +426,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_HeadSetPlugIn;
 
-                                Logger2.info(logTag, "BroadcastReceiver headset plugged in!");
+                                Logger.info(logTag, "BroadcastReceiver headset plugged in!");
                             } else {
                                 // An unplug is handled only after this receiver has seen a
                                 // plug-in, which sets notifyFlag to 1. An earlier unplug returns
@@ -451,13 +451,13 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                                 type = Type_HeadSetPlugOut;
 
-                                Logger2.info(logTag, "BroadcastReceiver headset plugged out!");
+                                Logger.info(logTag, "BroadcastReceiver headset plugged out!");
                             }
                         } catch (Exception e) {
                             return;
                         }
                     }
-                    Logger2.info(
+                    Logger.info(
                             logTag,
                             "onReceive updateRouteStatusNow _JavaInitialized="
                                     + _JavaInitialized
@@ -760,7 +760,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void InitPlaybackPrepare() {
-        Logger2.info(logTag, "===>InitPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "===>InitPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         getAudioManager();
 
         // Transient focus is requested only when other music is playing. _musicPause remembers the
@@ -779,7 +779,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             {
                 _audioManager.setBluetoothScoOn(true);
 
-                Logger2.info(logTag, "===>InitPlaybackPrepare setBluetoothScoOn:true");
+                Logger.info(logTag, "===>InitPlaybackPrepare setBluetoothScoOn:true");
 
                 try {
                     // This gives the SCO route 200 ms to apply before the route status is read and
@@ -796,13 +796,13 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void StartPlaybackPrepare() {
-        Logger2.info(logTag, "===>StartPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "===>StartPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (mEnableAudioRouteManager) {
             if (isBluetoothConnected())
             {
                 _audioManager.startBluetoothSco();
                 _startSco = true;
-                Logger2.info(logTag, "===>StartPlaybackPrepare startBluetoothSco");
+                Logger.info(logTag, "===>StartPlaybackPrepare startBluetoothSco");
             }
         }
 
@@ -810,7 +810,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void StopPlaybackPrepare() {
-        Logger2.info(logTag, "===>StopPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "===>StopPlaybackPrepare mEnableAudioRouteManager:" + mEnableAudioRouteManager);
 
         if (mEnableAudioRouteManager) {
             if (isBluetoothConnected())
@@ -821,7 +821,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 _audioManager.setBluetoothScoOn(false);
                 _startSco = false;
 
-                Logger2.info(logTag, "===>StopPlaybackPrepare stopBluetoothSco ; setBluetoothScoOn:false");
+                Logger.info(logTag, "===>StopPlaybackPrepare stopBluetoothSco ; setBluetoothScoOn:false");
             }
         }
 
@@ -831,7 +831,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             _musicPause = false;
         }
         else {
-            Logger2.info(logTag, "StopPlaybackPrepare _musicPause:" + _musicPause + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+            Logger.info(logTag, "StopPlaybackPrepare _musicPause:" + _musicPause + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return;
         }
 
-        Logger2.info(logTag, "SetAudioMode startCall:" + startCall + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "SetAudioMode startCall:" + startCall + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (!mEnableAudioRouteManager)
             return;
 
@@ -1201,18 +1201,18 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             // stream. A maximum of 0 returns -1 to avoid dividing by zero.
             if (_audioManager.getMode() == AudioManager.MODE_NORMAL) {
                 voiceVolume = _audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                Logger2.info(logTag, "music stream volume:" + voiceVolume);
+                Logger.info(logTag, "music stream volume:" + voiceVolume);
                 level = _audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                Logger2.info(logTag, "stream maxVolume:" + level);
+                Logger.info(logTag, "stream maxVolume:" + level);
                 if (0 == level) {
                     return -1;
                 }
             } else {
                 voiceVolume = _audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                Logger2.info(logTag, "voice stream volume:" + voiceVolume);
+                Logger.info(logTag, "voice stream volume:" + voiceVolume);
                 level =
                         _audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-                Logger2.info(logTag, "stream maxVolume:" + level);
+                Logger.info(logTag, "stream maxVolume:" + level);
                 if (0 == level) {
                     return -1;
                 }
@@ -1239,19 +1239,19 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         }
 
         _loudspeakerOn = loudspeaker;
-        Logger2.info(logTag, "SetPlayoutSpeaker _loudspeakerOn:" + _loudspeakerOn);
+        Logger.info(logTag, "SetPlayoutSpeaker _loudspeakerOn:" + _loudspeakerOn);
 
         int javaRouteStatus = GetJavaRouteStatus();
 
         // Route codes come from GetJavaRouteStatus: 1 speaker, 3 earpiece, 4 headset. A request
         // that matches the current route returns without any change.
         if (1 == javaRouteStatus && loudspeaker) {
-            Logger2.info(logTag, "SetPlayoutSpeaker already loudSpeaker now !");
+            Logger.info(logTag, "SetPlayoutSpeaker already loudSpeaker now !");
             return 0;
         }
 
         if ((3 == javaRouteStatus || 4 == javaRouteStatus) && !loudspeaker) {
-            Logger2.info(logTag, "SetPlayoutSpeaker already earPiece or headset now !");
+            Logger.info(logTag, "SetPlayoutSpeaker already earPiece or headset now !");
             return 0;
         }
 
@@ -1376,7 +1376,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 return 1;
             }
         } catch (Exception e) {
-            Logger2.info(logTag, "====>isBluetoothAvailable _bluetoothAdapter.isEnabled fail.");
+            Logger.info(logTag, "====>isBluetoothAvailable _bluetoothAdapter.isEnabled fail.");
         }
 
         DoLog(" Local Bluetooth is unAvailable ");
@@ -1400,7 +1400,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     return false;
                 }
             } catch (Exception e) {
-                Logger2.info(logTag, "====>isBluetoothConnected getProfileConnectionState fail.");
+                Logger.info(logTag, "====>isBluetoothConnected getProfileConnectionState fail.");
                 return false;
             }
         }
@@ -1461,11 +1461,11 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public final void DoLog(String msg) {
-        Logger2.debug(logTag, msg);
+        Logger.debug(logTag, msg);
     }
 
     public final void DoLogErr(String msg) {
-        Logger2.error(logTag, msg);
+        Logger.error(logTag, msg);
     }
 
     public final int isA2dpMusicOn() {
@@ -1486,7 +1486,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         try {
             _audioManager.stopBluetoothSco();
             _audioManager.setBluetoothScoOn(false);
-            Logger2.info(logTag, "take off SCO!!");
+            Logger.info(logTag, "take off SCO!!");
 
             // SCO is given 500 ms to go down before the route is switched to A2DP.
             Thread.sleep(500);
@@ -1499,7 +1499,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         } catch (InterruptedException e) {
             DoLog(e.getMessage());
         }
-        Logger2.info(logTag, "SET IN a2dp!!!");
+        Logger.info(logTag, "SET IN a2dp!!!");
     }
 
     public final void restoreVolume(int iRestoreCoefficient) {
@@ -1540,7 +1540,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return;
         }
 
-        Logger2.info(logTag, "setAudioDirectModeOn mode:" + val + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "setAudioDirectModeOn mode:" + val + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
         if (!mEnableAudioRouteManager)
             return;
 
@@ -1631,7 +1631,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public void unRegBroadcastReceiver() {
-        Logger2.info(logTag, "unRegBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
+        Logger.info(logTag, "unRegBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
 
         if (_context != null && _regBroadcastReceiver) {
             _context.unregisterReceiver(broadcastReceiver);
@@ -1640,7 +1640,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
     }
 
     public void regBroadcastReceiver() {
-        Logger2.info(logTag, "begin regBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
+        Logger.info(logTag, "begin regBroadcastReceiver _regBroadcastReceiver=" + _regBroadcastReceiver);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(
@@ -1669,7 +1669,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             return 0;
         }
 
-        Logger2.info(logTag, "====>enableBluetooth mode:" + iMode + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
+        Logger.info(logTag, "====>enableBluetooth mode:" + iMode + ", mEnableAudioRouteManager:" + mEnableAudioRouteManager);
 
         if (!mEnableAudioRouteManager) {
             return 0;
@@ -1703,7 +1703,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                 _startSco = true;
 
                 updateRouteStatusNow(Type_BlueToothEnable);
-                Logger2.info(logTag, "===>enableBluetooth setBluetoothScoOn:true ; startBluetoothSco");
+                Logger.info(logTag, "===>enableBluetooth setBluetoothScoOn:true ; startBluetoothSco");
                 return 0;
             } else {
                 return -1;
@@ -1735,28 +1735,28 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
         if (AutomaticGainControl.isAvailable()) {
             agc = AutomaticGainControl.create(audioSession);
-            Logger2.debug(logTag, "AGC is " + (agc.getEnabled() ? enabled : disabled));
+            Logger.debug(logTag, "AGC is " + (agc.getEnabled() ? enabled : disabled));
             if (!agc.getEnabled()) {
                 agc.setEnabled(true);
-                Logger2.debug(logTag, "check AGC is " + (agc.getEnabled() ? enabled : disabled));
+                Logger.debug(logTag, "check AGC is " + (agc.getEnabled() ? enabled : disabled));
             }
         }
 
         if (NoiseSuppressor.isAvailable()) {
             suppressor = NoiseSuppressor.create(audioSession);
-            Logger2.debug(logTag, "NS is " + (suppressor.getEnabled() ? enabled : disabled));
+            Logger.debug(logTag, "NS is " + (suppressor.getEnabled() ? enabled : disabled));
             if (!suppressor.getEnabled()) {
                 suppressor.setEnabled(true);
-                Logger2.debug(logTag, "check NS is " + (suppressor.getEnabled() ? enabled : disabled));
+                Logger.debug(logTag, "check NS is " + (suppressor.getEnabled() ? enabled : disabled));
             }
         }
 
         if (AcousticEchoCanceler.isAvailable()) {
             aec = AcousticEchoCanceler.create(audioSession);
-            Logger2.debug(logTag, "AEC is " + (aec.getEnabled() ? enabled : disabled));
+            Logger.debug(logTag, "AEC is " + (aec.getEnabled() ? enabled : disabled));
             if (!aec.getEnabled()) {
                 aec.setEnabled(true);
-                Logger2.debug(logTag, "check AEC is " + (aec.getEnabled() ? enabled : disabled));
+                Logger.debug(logTag, "check AEC is " + (aec.getEnabled() ? enabled : disabled));
             }
         }
     }
@@ -1829,14 +1829,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         mediaType = iMediaType;
         mAudioPlayChannelUse = iPlayChannel;
 
-        Logger2.info(logTag, "SetMediaType mediaType:"
+        Logger.info(logTag, "SetMediaType mediaType:"
                         + mediaType
                         + ", audioPlayChannels:"
                         + mAudioPlayChannelUse);
     }
 
     public final void SetJavaDefaultRoute(int route) {
-        Logger2.info(logTag, "SetJavaDefaultRoute defaultRoute=" + route);
+        Logger.info(logTag, "SetJavaDefaultRoute defaultRoute=" + route);
 
         _defaultRoute = route;
     }
@@ -1851,7 +1851,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             } catch (InterruptedException e) {
                 DoLog(e.getMessage());
             }
-            Logger2.info(logTag, "BlueToothThread");
+            Logger.info(logTag, "BlueToothThread");
 
             _audioManager.setSpeakerphoneOn(false);
 
@@ -1862,7 +1862,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 enableBluetooth(1);
 
-                Logger2.info(logTag, "incall set mode com");
+                Logger.info(logTag, "incall set mode com");
             } else {
                 setBluetoothA2dpOn();
             }
@@ -1890,7 +1890,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
         }
 
         public void stopThread() {
-            Logger2.info(logTag, "stopThread");
+            Logger.info(logTag, "stopThread");
             running = false;
         }
 
@@ -1913,7 +1913,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 // Increase buffer size by 10 ms of frames.
                 int newBufferSize = currentBufferSize + (_audioTrack.getPlaybackRate() / 100);
-                Logger2.info(logTag, "Underrun detected! Increasing AudioTrack buffer size from "
+                Logger.info(logTag, "Underrun detected! Increasing AudioTrack buffer size from "
                                 + currentBufferSize
                                 + " to "
                                 + newBufferSize
@@ -1954,7 +1954,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     return;
                 }
 
-                Logger2.info(logTag, "Lowering AudioTrack buffer size from "
+                Logger.info(logTag, "Lowering AudioTrack buffer size from "
                                 + bufferSize
                                 + " to "
                                 + maxBufferSize);
@@ -1964,7 +1964,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
 
                 notifyPlayStateInfo(TYPE_NOTIFY_STATE_CHANGE_PLAY_BUF, maxBufferSize);
 
-                Logger2.info(logTag, "Lowering AudioTrack buffer. end");
+                Logger.info(logTag, "Lowering AudioTrack buffer. end");
             }
         }
 
@@ -1973,7 +1973,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
             // check the playout state
             if (_audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
-                Logger2.info(logTag, "audioTrack state not match"
+                Logger.info(logTag, "audioTrack state not match"
                                 + _audioTrack.getPlayState());
                 notifyPlayStateInfo(TYPE_NOTIFY_STATE_NOT_PLAYING, 0);
             }
@@ -1995,7 +1995,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
             // clear() sets the position to 0 and the limit to the capacity, so the first write can
             // take sizeInBytes bytes.
             _playBuffer.clear();
-            Logger2.info(logTag, "audioTrack start run sizeInBytes " + sizeInBytes);
+            Logger.info(logTag, "audioTrack start run sizeInBytes " + sizeInBytes);
             while (running) {
                 try {
                     // This fills _playBuffer through the JNI layer. The buffer's address was
@@ -2003,7 +2003,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // was started.
                     getPlayData();
                     if (sizeInBytes > _playBuffer.remaining()) {
-                        Logger2.info(logTag, "audioTrack sizeInBytes "
+                        Logger.info(logTag, "audioTrack sizeInBytes "
                                         + sizeInBytes
                                         + "byteBuffer "
                                         + _playBuffer.remaining());
@@ -2020,14 +2020,14 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // PLAY_ELAPSED_LOG_THRESHOLD is in milliseconds because both timestamps come
                     // from elapsedRealtime.
                     if (elapsedWriteTime > PLAY_ELAPSED_LOG_THRESHOLD) {
-                        Logger2.error(logTag, "AudioTrack.write use too much time. elapsed=" + elapsedWriteTime);
+                        Logger.error(logTag, "AudioTrack.write use too much time. elapsed=" + elapsedWriteTime);
                     }
                     if (bytesWritten != sizeInBytes) {
-                        Logger2.info(logTag, "AudioTrack.write played invalid number of bytes: " + bytesWritten);
+                        Logger.info(logTag, "AudioTrack.write played invalid number of bytes: " + bytesWritten);
                         // Only negative results, which are error codes, are reported upward. A
                         // short positive write is just logged.
                         if (bytesWritten < 0) {
-                            Logger2.info(logTag, "audioTrack sizeInBytes "
+                            Logger.info(logTag, "audioTrack sizeInBytes "
                                             + sizeInBytes
                                             + "byteBuffer "
                                             + bytesWritten);
@@ -2044,7 +2044,7 @@ public class AudioDeviceAndroid extends BroadcastReceiver {
                     // The write advanced the buffer position; rewind for the next round.
                     _playBuffer.rewind();
                 } catch (Exception e) {
-                    Logger2.info(logTag, "while: audioTrack failed. sizeInBytes = " + sizeInBytes + ", e: " + e.getMessage());
+                    Logger.info(logTag, "while: audioTrack failed. sizeInBytes = " + sizeInBytes + ", e: " + e.getMessage());
                 }
             }
 

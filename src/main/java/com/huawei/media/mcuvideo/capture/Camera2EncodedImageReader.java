@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 
 import com.huawei.media.mcuvideo.JNIBridge;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.nio.ByteBuffer;
 
@@ -82,17 +82,17 @@ public class Camera2EncodedImageReader {
         mStarted = false;
         if (null != mBackgroundThread) {
             mBackgroundThread.quitSafely();
-            Logger2.info(TAG, "stopBackgroundThread: handlerThread" + index + " quitSafely");
+            Logger.info(TAG, "stopBackgroundThread: handlerThread" + index + " quitSafely");
 
             try {
                 mBackgroundThread.join();
                 mBackgroundThread = null;
-                Logger2.info(TAG, "stopBackgroundThread: handlerThread" + index + " stop");
+                Logger.info(TAG, "stopBackgroundThread: handlerThread" + index + " stop");
 
                 mBackgroundHandler = null;
-                Logger2.info(TAG, "stopBackgroundThread: handler" + index + " stop");
+                Logger.info(TAG, "stopBackgroundThread: handler" + index + " stop");
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "close failed: " + e.toString());
+                Logger.error(TAG, "close failed: " + e.toString());
             }
         }
 
@@ -106,9 +106,9 @@ public class Camera2EncodedImageReader {
     public ImageReader run() {
         mBackgroundThread = new HandlerThread("CameraBackground" + index);
         mBackgroundThread.start();
-        Logger2.info(TAG, "run: HandlerThread" + index + " start");
+        Logger.info(TAG, "run: HandlerThread" + index + " start");
         mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
-        Logger2.info(TAG, "create imageReader index: " + index + " res: " + originWidth + ", " + originHeight);
+        Logger.info(TAG, "create imageReader index: " + index + " res: " + originWidth + ", " + originHeight);
         // The reader is created at half the origin size in each dimension. For example, 1920x1080
         // gives a 960x540 reader.
         int imageWdidth = originWidth / 2;
@@ -123,12 +123,12 @@ public class Camera2EncodedImageReader {
             @Override
             public void onImageAvailable(ImageReader reader) {
                 if (!mStarted) {
-                    Logger2.info(TAG, "ImageReader close, return");
+                    Logger.info(TAG, "ImageReader close, return");
                     return;
                 }
                 Image img = reader.acquireNextImage();
                 if (img == null) {
-                    Logger2.info(TAG, "acquireLatestImage failed.");
+                    Logger.info(TAG, "acquireLatestImage failed.");
                     return;
                 }
                 try {
@@ -136,7 +136,7 @@ public class Camera2EncodedImageReader {
 
                     // Returning here still closes img in the finally block.
                     if (null == buffer) {
-                        Logger2.info(TAG, "image plane buffer is null");
+                        Logger.info(TAG, "image plane buffer is null");
                         return;
                     }
 
@@ -149,14 +149,14 @@ public class Camera2EncodedImageReader {
                         frameCount++;
                         // With an interval of 300 this logs frames 1, 301, 601 and so on.
                         if (frameCount % PRINT_FRAME_INTERVAL == 1) {
-                            Logger2.info(TAG, "onImageAvailable enter captureWidth: " + captureWidth + ", captureHeight: " + captureHeight
+                            Logger.info(TAG, "onImageAvailable enter captureWidth: " + captureWidth + ", captureHeight: " + captureHeight
                                     + ", originWidth: " + originWidth + ", originHeight: " + originHeight + ", frame count: " + frameCount);
                         }
                         JNIBridge.provideCamera2EncodedFrame(originWidth, originHeight, captureWidth,
                                 captureHeight, buffer, buffer.remaining(), format, mNativeClassInstance);
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "Camera2EncodedImageReader onImageAvailable exception");
+                    Logger.error(TAG, "Camera2EncodedImageReader onImageAvailable exception");
                 } finally {
                     // The image is closed on every path, including exceptions, so the reader's
                     // maxImages slots are freed.

@@ -26,7 +26,7 @@ import gl.render.EglPbufferSurface;
 import gl.render.Texture2dProgram;
 import gl.render.TextureDrawer;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,21 +116,21 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     public static final int SVC_MODE = 1;
 
     public Camera2VideoCaptureImpl(long nativeClassInstance) {
-        Logger2.info(TAG, "enter VideoCapture2Android!");
+        Logger.info(TAG, "enter VideoCapture2Android!");
         mNativeClassInstance = nativeClassInstance;
     }
 
     public void addStream(int width, int height, int fps){
         // With one stream, its surface is already targeted from startCapture.
         if (streamConfigs.size() > 1){
-            Logger2.info(TAG, "[addStream] resolution: " + width + ", " + height + ".");
+            Logger.info(TAG, "[addStream] resolution: " + width + ", " + height + ".");
             addStreamForData(width, height, fps);
         } else {
-            Logger2.info(TAG, "not need [addStream] resolution: " + width + ", "+ height + ".");
+            Logger.info(TAG, "not need [addStream] resolution: " + width + ", "+ height + ".");
         }
 
         if(mStarted) {
-            Logger2.info(TAG, "reset resolution");
+            Logger.info(TAG, "reset resolution");
             // Reorients the added size to match the capture: larger side first for a landscape
             // capture, smaller side first otherwise. Example: capture 1280x720 and added 480x640
             // give 640x480.
@@ -160,7 +160,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         @Override
         public void onCaptureBufferLost(CameraCaptureSession session,
                 CaptureRequest request, Surface target, long frameNumber) {
-            Logger2.info(TAG,"Enter onCaptureBufferLost");
+            Logger.info(TAG,"Enter onCaptureBufferLost");
         }
 
         @Override
@@ -171,25 +171,25 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         @Override
         public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request,
                 CaptureFailure failure) {
-            Logger2.info(TAG,"Enter onCaptureFailed: " + failure.getReason());
+            Logger.info(TAG,"Enter onCaptureFailed: " + failure.getReason());
         }
 
         @Override
         public void onCaptureProgressed(CameraCaptureSession session,
                 CaptureRequest request, CaptureResult partialResult) {
-            Logger2.info(TAG,"Enter onCaptureProgressed");
+            Logger.info(TAG,"Enter onCaptureProgressed");
         }
 
         @Override
         public void onCaptureSequenceAborted(
                 CameraCaptureSession session, int sequenceId) {
-            Logger2.info(TAG,"Enter onCaptureSequenceAborted");
+            Logger.info(TAG,"Enter onCaptureSequenceAborted");
         }
 
         @Override
         public void onCaptureSequenceCompleted(
                 CameraCaptureSession session, int sequenceId, long frameNumber) {
-            Logger2.info(TAG,"Enter onCaptureSequenceCompleted");
+            Logger.info(TAG,"Enter onCaptureSequenceCompleted");
         }
 
         @Override
@@ -202,21 +202,21 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         // The device is dropped, so the next startCapture finds it null and fails.
         @Override
         public void onDisconnected(CameraDevice camera) {
-            Logger2.info(TAG, "Enter. StateCallback onDisconnected");
+            Logger.info(TAG, "Enter. StateCallback onDisconnected");
             camera.close();
             mCameraDevice  = null;
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
-            Logger2.info(TAG, "Enter. StateCallback  onError: " + error);
+            Logger.info(TAG, "Enter. StateCallback  onError: " + error);
             camera.close();
             mCameraDevice = null;
         }
 
         @Override
         public void onOpened(CameraDevice camera) {
-            Logger2.info(TAG, "Enter. StateCallback onOpened");
+            Logger.info(TAG, "Enter. StateCallback onOpened");
             mCameraDevice = camera;
 
             // tell the native side that the device is opened
@@ -231,7 +231,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
      */
     public void createMultiEncodedStreamConfig(int[] streamResolutionWidth, int[] streamResolutionHeight
             , int[] bitRate, int frameRate, int[] iFrameInterval, int format, int svcMode){
-        Logger2.info(TAG, "createMultiEncodedStreamConfig 2 steamNum:" + streamResolutionWidth.length);
+        Logger.info(TAG, "createMultiEncodedStreamConfig 2 steamNum:" + streamResolutionWidth.length);
         // Only the count of positive widths is kept, and entries 0 to count-1 are used. Positive
         // widths must therefore come first. Example: widths {1280, 0, 640} give count 2, which
         // uses entries 0 and 1.
@@ -252,7 +252,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     }
 
     public void createMultiImageReadersByStreamConfig(List<StreamConfig> streamConfigs){
-        Logger2.info(TAG, "createMultiImageReadersByStreamConfig.");
+        Logger.info(TAG, "createMultiImageReadersByStreamConfig.");
         int streamNum = streamConfigs.size();
 
         // One encoded reader per stream, at the same index as its stream id. Each reader is
@@ -270,7 +270,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     @Override
     public int initCapture(int camId, Context context) {
 
-        Logger2.info(TAG, "Enter. init");
+        Logger.info(TAG, "Enter. init");
         Thread CaptureMsgLoop = new Thread() {
             @Override
             public void run() {
@@ -290,7 +290,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "sleep message =" + e.getMessage());
+                Logger.error(TAG, "sleep message =" + e.getMessage());
             }
         }
 
@@ -316,7 +316,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
     @Override
     public int startCapture(int previewWidth, int previewHeight, int previewRate, int previewFormat) {
-        Logger2.info(TAG, "Enter startCapture " + previewWidth + "x"
+        Logger.info(TAG, "Enter startCapture " + previewWidth + "x"
                 + previewHeight + " fps:"+defaultFps);
 
         this.mCapWidth = previewWidth;
@@ -347,7 +347,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         return;
                     }
                     if (mCameraDevice == null) {
-                        Logger2.error(TAG, "CameraDevice is null");
+                        Logger.error(TAG, "CameraDevice is null");
                         // This path sends no notify, so startCapture waits the full 2000 ms and
                         // returns -1.
                         return;
@@ -369,7 +369,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_AUTO_IFRAMEINTERVAL, CaptureRequestExKeyUtils.createIntTagsByMethod("getIFrameInterval", streamConfigs));
                         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_AUTO_ENCODEBITRATE, CaptureRequestExKeyUtils.createIntTagsByMethod("getBitrate",streamConfigs));
                         int[] bitrateMode = CaptureRequestExKeyUtils.createIntTagsByMethod("getBitrateMode", streamConfigs);
-                        Logger2.info(TAG, "bitrateMode :" + Arrays.toString(bitrateMode));
+                        Logger.info(TAG, "bitrateMode :" + Arrays.toString(bitrateMode));
                         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_BITRATEMODE, bitrateMode);
                         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_MAXSTREAMLEN, CaptureRequestExKeyUtils.createIntTagsByMethod("getMaxStreamLen", streamConfigs));
                         // A single stream is targeted at once. With several streams none is
@@ -425,13 +425,13 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         mPreviewBuilder.addTarget(imageReaderYUV.getSurface());
                     }
 
-                    Logger2.info(TAG, "createCaptureSession before");
+                    Logger.info(TAG, "createCaptureSession before");
                     mCameraDevice.createCaptureSession(outputSurfaces,
                             new CameraCaptureSession.StateCallback() {
 
                         @Override
                         public void onConfigureFailed(CameraCaptureSession session) {
-                            Logger2.error(TAG, "capture session onConfigureFailed");
+                            Logger.error(TAG, "capture session onConfigureFailed");
                             synchronized (mHandlerStartWait) {
                                 mHandlerStartWaitNotified = true;
                                 mHandlerStartWait.notifyAll();
@@ -439,7 +439,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         }
                         @Override
                         public void onConfigured(CameraCaptureSession session) {
-                            Logger2.info(TAG, "capture session onConfigured");
+                            Logger.info(TAG, "capture session onConfigured");
                             // mStarted is set before the notify below, so the waiting caller sees
                             // it. It stays true even if setRepeatingRequest throws.
                             mCaptureSession = session;
@@ -450,9 +450,9 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                             try {
                                 mCaptureSession.setRepeatingRequest(mPreviewBuilder.build(), mCaptureCallback, mHandler);
                             } catch (CameraAccessException e) {
-                                Logger2.error(TAG, "setRepeatingRequest exception");
+                                Logger.error(TAG, "setRepeatingRequest exception");
                             } catch (Exception e) {
-                                Logger2.error(TAG, "setRepeatingRequest exception:" + e.toString());
+                                Logger.error(TAG, "setRepeatingRequest exception:" + e.toString());
                             }
 
                             synchronized (mHandlerStartWait) {
@@ -467,27 +467,27 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         }
                     }, mHandler);
 
-                    Logger2.info(TAG, "createCaptureSession after");
+                    Logger.info(TAG, "createCaptureSession after");
                 } catch (CameraAccessException e) {
-                    Logger2.error(TAG, "Camera access exception");
+                    Logger.error(TAG, "Camera access exception");
                     synchronized (mHandlerStartWait) {
                         mHandlerStartWaitNotified = true;
                         mHandlerStartWait.notifyAll();
                     }
                 } catch (IllegalArgumentException e){
-                    Logger2.error(TAG, "Camera IllegalArgumentException");
+                    Logger.error(TAG, "Camera IllegalArgumentException");
                     synchronized (mHandlerStartWait) {
                         mHandlerStartWaitNotified = true;
                         mHandlerStartWait.notifyAll();
                     }
                 } catch (IllegalStateException e){
-                    Logger2.error(TAG, "Camera IllegalStateException");
+                    Logger.error(TAG, "Camera IllegalStateException");
                     synchronized (mHandlerStartWait) {
                         mHandlerStartWaitNotified = true;
                         mHandlerStartWait.notifyAll();
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "Camera exception");
+                    Logger.error(TAG, "Camera exception");
                     synchronized (mHandlerStartWait) {
                         mHandlerStartWaitNotified = true;
                         mHandlerStartWait.notifyAll();
@@ -507,20 +507,20 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "lock InterruptedException.");
+            Logger.error(TAG, "lock InterruptedException.");
         }
         if (!mStarted) {
-            Logger2.error(TAG, "startProjection timeout or failed");
+            Logger.error(TAG, "startProjection timeout or failed");
             return -1;
         }
 
-        Logger2.info(TAG, "startCapture succeed");
+        Logger.info(TAG, "startCapture succeed");
         return 0;
     }
 
     @Override
     public int stopCapture() {
-        Logger2.info(TAG, "Enter. stopcapture");
+        Logger.info(TAG, "Enter. stopcapture");
 
         synchronized (mHandlerStopWait) {
             mHandlerStopWaitNotified = false;
@@ -540,13 +540,13 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                     //close the ImageReader
                     retrieveImageReadersThread();
                 } catch (CameraAccessException e) {
-                    Logger2.error(TAG, "stopCapture CameraAccessException "
+                    Logger.error(TAG, "stopCapture CameraAccessException "
                             + e.toString());
                 } catch (IllegalStateException e) {
-                    Logger2.error(TAG, "stopCapture IllegalStateException "
+                    Logger.error(TAG, "stopCapture IllegalStateException "
                             + e.toString());
                 } catch (Exception e) {
-                    Logger2.error(TAG, "stopCapture Exception "
+                    Logger.error(TAG, "stopCapture Exception "
                             + e.toString());
                 } finally {
                     synchronized (mHandlerStopWait) {
@@ -567,13 +567,13 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "lock InterruptedException.");
+            Logger.error(TAG, "lock InterruptedException.");
         }
         if (mStarted) {
-            Logger2.error(TAG, "startProjection timeout or failed");
+            Logger.error(TAG, "startProjection timeout or failed");
             return -1;
         }
-        Logger2.info(TAG, "stopCapture succeed");
+        Logger.info(TAG, "stopCapture succeed");
         return 0;
     }
 
@@ -584,7 +584,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
     @Override
     public int destroyCapture() {
-        Logger2.info(TAG, "Enter. destroyCapture");
+        Logger.info(TAG, "Enter. destroyCapture");
 
 
         // The session is closed before the device is closed below.
@@ -598,9 +598,9 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                 mCameraDevice = null;
             }
         }catch (IllegalStateException e) {
-            Logger2.info(TAG, "mCameraDevice close failed");
+            Logger.info(TAG, "mCameraDevice close failed");
         } catch (Exception e) {
-            Logger2.info(TAG, "mCameraDevice close failed:"+e.toString());
+            Logger.info(TAG, "mCameraDevice close failed:"+e.toString());
         }
 
         // quitSafely still runs messages already queued, so this GL teardown runs before the
@@ -612,7 +612,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             }
         });
         mHandler.getLooper().quitSafely();
-        Logger2.info(TAG, "destroy succeed");
+        Logger.info(TAG, "destroy succeed");
         return 0;
     }
 
@@ -623,7 +623,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
     @Override
     public int setPreviewRotation(int orientation) {
-        Logger2.info(TAG, "Enter setPreviewRotation: "
+        Logger.info(TAG, "Enter setPreviewRotation: "
                 + orientation);
         mOrientation = orientation;
         return 0;
@@ -631,7 +631,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
     @Override
     public void setDeliverFrameType(boolean yuv, boolean texture) {
-        Logger2.info(TAG, "enter setDeliverFrameType YUV:"
+        Logger.info(TAG, "enter setDeliverFrameType YUV:"
                 +yuv
                 +" TEXTURE:"+texture);
         mDeliverYUV = yuv;
@@ -674,10 +674,10 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
      * Returns -2 without a camera service and -3 when no open request was issued.
      */
     public final int allocateCamera(int cameraId, Context context) {
-        Logger2.info(TAG, "Enter allocateCamera. id " + cameraId);
+        Logger.info(TAG, "Enter allocateCamera. id " + cameraId);
         mCameraManager = (CameraManager)context.getSystemService(Context.CAMERA_SERVICE);
         if(mCameraManager == null){
-            Logger2.error(TAG, "get camera manager failed");
+            Logger.error(TAG, "get camera manager failed");
             return -2;
         }
 
@@ -698,7 +698,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "lock InterruptedException.");
+            Logger.error(TAG, "lock InterruptedException.");
         }
 
         openCamera(Integer.toString(cameraId));
@@ -712,7 +712,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             new CameraManager.AvailabilityCallback() {
                 @Override
                 public void onCameraAvailable(String cameraId) {
-                    Logger2.info(TAG, "Enter onCameraAvailable " + cameraId);
+                    Logger.info(TAG, "Enter onCameraAvailable " + cameraId);
                     // After a successful open request, later availability events are ignored.
                     if(!mCameraNeedOpen){
 
@@ -720,7 +720,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                     }
                     // Events for other camera ids are ignored.
                     if(!cameraId.equals(Integer.toString(mCameraIdToOpen))) {
-                        Logger2.info(TAG, "mCameraIdToOpen: " + mCameraIdToOpen + ", cameraId: " + cameraId);
+                        Logger.info(TAG, "mCameraIdToOpen: " + mCameraIdToOpen + ", cameraId: " + cameraId);
                         return;
                     }
                     openCamera(cameraId);
@@ -728,7 +728,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
                 @Override
                 public void onCameraUnavailable(String cameraId) {
-                    Logger2.info(TAG, "Enter onCameraUnavailable " + cameraId);
+                    Logger.info(TAG, "Enter onCameraUnavailable " + cameraId);
                 }
 
             };
@@ -736,7 +736,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     public final void openCamera(String cameraId) {
         CameraCharacteristics characteristics ;
         try {
-            Logger2.info(TAG, "Start process " + cameraId);
+            Logger.info(TAG, "Start process " + cameraId);
                 characteristics = mCameraManager.getCameraCharacteristics(cameraId);
                 mFpsRanges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
 
@@ -749,7 +749,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                 mCameraManager.openCamera(cameraId, mStateCallback, mHandler);
                 mCameraNeedOpen = false;
         }  catch (Exception e) {
-            Logger2.error(TAG, "CameraAccessException, maybe cameraDevice has been disconnected " + e.toString());
+            Logger.error(TAG, "CameraAccessException, maybe cameraDevice has been disconnected " + e.toString());
         } finally {
             synchronized (mHandlerCreateWait) {
                 mHandlerCreateWaitNotified = true;
@@ -760,7 +760,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
 
     public final void eglContextInit() {
 
-        Logger2.info(TAG, "Enter eglContextInit");
+        Logger.info(TAG, "Enter eglContextInit");
 
         mEglCore = new EglCore(null, 1);
 
@@ -800,7 +800,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                     frameCount++;
                     // Logs frames 1, 301, 601 and so on.
                     if ((frameCount % PRINT_FRAME_INTERVAL) == 1) {
-                        Logger2.info(TAG, "texture onImageAvailable frame count: " + frameCount);
+                        Logger.info(TAG, "texture onImageAvailable frame count: " + frameCount);
                     }
                     if (null == textureImageReader) {
                         return;
@@ -812,7 +812,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
                         textureImageReader.onFrameAvailable(mEglCore.getEglContext(),
                                 mTextureId, false, mCapWidth, mCapHeight, mOrientation, now*90);
                     } catch (Exception e) {
-                        Logger2.error(TAG, "onFrameAvailable : failed: " + e.toString());
+                        Logger.error(TAG, "onFrameAvailable : failed: " + e.toString());
                     }
                 }
             }
@@ -827,7 +827,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             return;
         }
 
-        Logger2.info(TAG, "Enter eglCapUninit");
+        Logger.info(TAG, "Enter eglCapUninit");
         // Makes the context current so the texture and reader can release their GL objects.
         mOffscreenSurface.makeCurrent();
 
@@ -860,7 +860,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     }
 
     public final void eglContextUninit() {
-        Logger2.info(TAG, "Enter eglContextUninit");
+        Logger.info(TAG, "Enter eglContextUninit");
         if(mFullFrameBlitExt != null) {
             mFullFrameBlitExt.release(true);
             mFullFrameBlitExt = null;
@@ -890,7 +890,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
      * the request, which is resent only when a session exists.
      */
     public void setResolution(int oldWidth, int oldHeight, int newWidth, int newHeight) {
-        Logger2.info(TAG, "[setResolution] Old: " + oldWidth + ", " + oldHeight + ".");
+        Logger.info(TAG, "[setResolution] Old: " + oldWidth + ", " + oldHeight + ".");
 
         StreamConfig streamConfig = getStreamConfigByResolution(oldWidth, oldHeight, streamConfigs);
         if (null == streamConfig){
@@ -907,19 +907,19 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         int[] request_capture = {1, streamConfig.getStreamId(),  newWidth, newHeight};
         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_AUTO_STREAMRESOLUTION, request_capture);
         resetCaptureRequest();
-        Logger2.info(TAG, "[setResolution] New: " + newWidth + ", " + newHeight + ".");
+        Logger.info(TAG, "[setResolution] New: " + newWidth + ", " + newHeight + ".");
     }
 
     public void setEncodeParams(StreamResolution[] streamResolutions, int format) {
         if (null == streamResolutions) {
-            Logger2.info(TAG, "[setEncodeParams] streamResolutions is null.");
+            Logger.info(TAG, "[setEncodeParams] streamResolutions is null.");
             return;
         }
 
         // This is the only place the encoded-stream path is turned on for startCapture.
         isOutputEncodedStream = true;
 
-        Logger2.info(TAG, "[setEncodeParams] streamResolutions size: " + streamResolutions.length + ", format: " + format);
+        Logger.info(TAG, "[setEncodeParams] streamResolutions size: " + streamResolutions.length + ", format: " + format);
 
         captureWidths = new int[streamResolutions.length];
         captureHeights = new int[streamResolutions.length];
@@ -951,10 +951,10 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
      */
     public void removeStream(int removedWidth, int removedHeight) {
         if (streamConfigs.size() > 1) {
-            Logger2.info(TAG, "[removeStream] resolution: " + removedWidth + ", " + removedHeight + ".");
+            Logger.info(TAG, "[removeStream] resolution: " + removedWidth + ", " + removedHeight + ".");
             removeStreamForData(removedWidth, removedHeight);
         } else {
-            Logger2.info(TAG, "not need [removeStream] resolution: " + removedWidth + ", " + removedHeight + ".");
+            Logger.info(TAG, "not need [removeStream] resolution: " + removedWidth + ", " + removedHeight + ".");
         }
     }
 
@@ -973,15 +973,15 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
     }
 
     public void setFrameRate(int removedWidth, int removedHeight, int frameRate) {
-        Logger2.info(TAG, "setFrameRate is not supported.");
+        Logger.info(TAG, "setFrameRate is not supported.");
     }
 
     public void setEncodeType(int encodeType, int ltrNum, int w) {
-        Logger2.error(TAG, "setEncodeType is not supported.");
+        Logger.error(TAG, "setEncodeType is not supported.");
     }
 
     public void requestIDR(int requestIDRWidth, int requestIDRHeight) {
-        Logger2.info(TAG, "[requestIDR] resolution: " + requestIDRWidth + ", " + requestIDRHeight + ".");
+        Logger.info(TAG, "[requestIDR] resolution: " + requestIDRWidth + ", " + requestIDRHeight + ".");
         StreamConfig streamConfig = getStreamConfigByResolution(requestIDRWidth, requestIDRHeight, streamConfigs);
         if (streamConfig == null){
             return;
@@ -994,11 +994,11 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         // Cleared right after the request is built, so later rebuilt requests do not carry it. The
         // repeating request already submitted keeps it until the next resetCaptureRequest.
         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_AUTO_REQUESTIFRAME, null);
-        Logger2.info(TAG, "[requestIDR] requestIFrameValue: " + Arrays.toString(rqRequestIFrameValues));
+        Logger.info(TAG, "[requestIDR] requestIFrameValue: " + Arrays.toString(rqRequestIFrameValues));
     }
 
     public void setBitrate(int encodedWidth, int encodedHeight, int bitRate) {
-        Logger2.info(TAG, "[setBitrate] resolution: " + encodedWidth + ", " + encodedHeight + ".");
+        Logger.info(TAG, "[setBitrate] resolution: " + encodedWidth + ", " + encodedHeight + ".");
 
         StreamConfig streamConfig = getStreamConfigByResolution(encodedWidth, encodedHeight, streamConfigs);
         if (streamConfig == null){
@@ -1010,7 +1010,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
         mPreviewBuilder.set(CaptureRequestExKeyUtils.VIDEO_AUTO_ENCODEBITRATE, setBitRateValue);
         resetCaptureRequest();
 
-        Logger2.info(TAG, "[setBitrate] setBitRateValue: " + Arrays.toString(setBitRateValue));
+        Logger.info(TAG, "[setBitrate] setBitRateValue: " + Arrays.toString(setBitRateValue));
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
             }
         }
 
-        Logger2.error(TAG, "Can not find corresponding streamConfig by input resolution.");
+        Logger.error(TAG, "Can not find corresponding streamConfig by input resolution.");
         return null;
     }
 
@@ -1034,15 +1034,15 @@ public class Camera2VideoCaptureImpl implements VideoCapture {
      */
     public final void resetCaptureRequest() {
         if (null == mCaptureSession) {
-            Logger2.error(TAG, "mCaptureSession is null.");
+            Logger.error(TAG, "mCaptureSession is null.");
             return;
         }
         try {
             mCaptureSession.setRepeatingRequest(mPreviewBuilder.build(), mCaptureCallback, mHandler);
         } catch (CameraAccessException e) {
-            Logger2.error(TAG, "setRepeatingRequest CameraAccessException: " + e.toString());
+            Logger.error(TAG, "setRepeatingRequest CameraAccessException: " + e.toString());
         } catch (Exception e) {
-            Logger2.error(TAG, "setRepeatingRequest exception. Error: " + e.toString());
+            Logger.error(TAG, "setRepeatingRequest exception. Error: " + e.toString());
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 
 import com.huawei.media.mcuvideo.JNIBridge;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Receives YUV images on a background thread and passes the first three planes, with their
@@ -54,17 +54,17 @@ public class Camera2YUVImageReader {
     public void close() {
         if (null != mBackgroundThread) {
             mBackgroundThread.quitSafely();
-            Logger2.info(TAG, "stopBackgroundThread: YUV_CameraBackground quitSafely");
+            Logger.info(TAG, "stopBackgroundThread: YUV_CameraBackground quitSafely");
 
             try {
                 mBackgroundThread.join();
                 mBackgroundThread = null;
-                Logger2.info(TAG, "stopBackgroundThread: handlerThread stop");
+                Logger.info(TAG, "stopBackgroundThread: handlerThread stop");
 
                 mBackgroundHandler = null;
-                Logger2.info(TAG, "stopBackgroundThread: handler stop");
+                Logger.info(TAG, "stopBackgroundThread: handler stop");
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "close failed: " + e.toString());
+                Logger.error(TAG, "close failed: " + e.toString());
             }
         }
     }
@@ -72,7 +72,7 @@ public class Camera2YUVImageReader {
     public ImageReader create() {
         mBackgroundThread = new HandlerThread("YUV_CameraBackground");
         mBackgroundThread.start();
-        Logger2.info(TAG, "run: HandlerThread YUV_CameraBackground start.");
+        Logger.info(TAG, "run: HandlerThread YUV_CameraBackground start.");
         mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
 
         imageReader = ImageReader.newInstance(captureWidth, captureHeight,
@@ -85,7 +85,7 @@ public class Camera2YUVImageReader {
                 // those where no image is obtained.
                 frameCount++;
                 if (frameCount % PRINT_FRAME_INTERVAL == 1) {
-                    Logger2.info(TAG, "onImageAvailable enter captureWidth: " + captureWidth
+                    Logger.info(TAG, "onImageAvailable enter captureWidth: " + captureWidth
                             + ", captureHeight: " + captureHeight
                             + ", frame count: " + frameCount);
                 }
@@ -95,14 +95,14 @@ public class Camera2YUVImageReader {
                     // acquireLatestImage discards older queued images and keeps only the newest.
                     image = reader.acquireLatestImage();
                     if (image == null) {
-                        Logger2.error(TAG, "THE image is null.");
+                        Logger.error(TAG, "THE image is null.");
                         return;
                     }
 
                     Image.Plane[] planes = image.getPlanes();
 
                     if (null == planes) {
-                        Logger2.error(TAG, "image plane is null");
+                        Logger.error(TAG, "image plane is null");
                         image.close();
                         return;
                     }
@@ -120,7 +120,7 @@ public class Camera2YUVImageReader {
                     image.close();
 
                 } catch (Exception e) {
-                    Logger2.error(TAG, "YUV image available error: " + e.toString());
+                    Logger.error(TAG, "YUV image available error: " + e.toString());
                     if (image != null) {
                         image.close();
                     }

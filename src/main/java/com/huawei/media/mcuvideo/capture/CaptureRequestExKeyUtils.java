@@ -2,7 +2,7 @@ package com.huawei.media.mcuvideo.capture;
 
 import android.hardware.camera2.CaptureRequest;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -67,7 +67,7 @@ public class CaptureRequestExKeyUtils {
             ret[i] = tags.get(i);
         }
         ret[0] = count;
-        Logger2.info(TAG, "constructResolutionTags result: " + Arrays.toString(ret));
+        Logger.info(TAG, "constructResolutionTags result: " + Arrays.toString(ret));
         return ret;
     }
 
@@ -93,7 +93,7 @@ public class CaptureRequestExKeyUtils {
                 method = c.getDeclaredMethod(methodname);
                 ret = method.invoke(config);
             } catch (Exception e) {
-                Logger2.error(TAG, "createIntTagsByMethod failed: " + e.toString());
+                Logger.error(TAG, "createIntTagsByMethod failed: " + e.toString());
                 return null;
             }
 
@@ -113,7 +113,7 @@ public class CaptureRequestExKeyUtils {
         }
         result[0] = count;
 
-        Logger2.info(TAG, methodname + " result: " + Arrays.toString(result));
+        Logger.info(TAG, methodname + " result: " + Arrays.toString(result));
         return result;
     }
 
@@ -137,7 +137,7 @@ public class CaptureRequestExKeyUtils {
                 method = c.getDeclaredMethod(methodname);
                 ret = method.invoke(config);
             } catch (Exception e) {
-                Logger2.error(TAG, "constructByteTags failed: " + e.toString());
+                Logger.error(TAG, "constructByteTags failed: " + e.toString());
                 return null;
             }
 
@@ -154,7 +154,7 @@ public class CaptureRequestExKeyUtils {
             result[i] = tags.get(i);
         }
         result[0] = count;
-        Logger2.info(TAG, methodname + " result: " + Arrays.toString(result));
+        Logger.info(TAG, methodname + " result: " + Arrays.toString(result));
         return result;
     }
 
@@ -187,7 +187,7 @@ public class CaptureRequestExKeyUtils {
                             newInstance(tags, classOrPrimitiveClass));
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException
                 | InstantiationException | InvocationTargetException e) {
-            Logger2.error(TAG, "create key failed: " + e.toString());
+            Logger.error(TAG, "create key failed: " + e.toString());
             return null;
         }
 

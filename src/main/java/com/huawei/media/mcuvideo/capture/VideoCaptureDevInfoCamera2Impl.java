@@ -14,7 +14,7 @@ import com.huawei.media.mcuvideo.JNIBridge;
 import com.huawei.media.mcuvideo.VideoCapture;
 import com.huawei.media.mcuvideo.VideoCaptureDeviceInfo;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -59,7 +59,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             Constructor constructor = keyClass.getConstructor(String.class, Class.class);
             return (CameraCharacteristics.Key) constructor.newInstance(key, type);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
-            Logger2.error(TAG, "Camera2Characteristic.Key create failed: " + e.toString());
+            Logger.error(TAG, "Camera2Characteristic.Key create failed: " + e.toString());
             return null;
         }
     }
@@ -75,10 +75,10 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             if (facing != null) {
                 ret = (facing == CameraCharacteristics.LENS_FACING_FRONT);
             } else {
-                Logger2.info(TAG, "facing is null");
+                Logger.info(TAG, "facing is null");
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "get facing exception!" + e.toString());
+            Logger.error(TAG, "get facing exception!" + e.toString());
         }
         return ret;
     }
@@ -104,7 +104,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         this.context = context;
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         if (cameraManager == null) {
-            Logger2.error(TAG, "VideoCaptureDevInfoCamera2Impl create failed cameraManager = null!");
+            Logger.error(TAG, "VideoCaptureDevInfoCamera2Impl create failed cameraManager = null!");
             return;
         }
         init();
@@ -114,9 +114,9 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     // Registers a device with a single fixed capability; ids without characteristics get a virtual descriptor
     @Override
     public int addAndroidVideoCaptureDevice(int deviceId, int width, int height, int maxFPS) {
-        Logger2.error(TAG, "@@@ addAndroidVideoCapture:" + deviceId);
+        Logger.error(TAG, "@@@ addAndroidVideoCapture:" + deviceId);
         if (deviceList == null) {
-            Logger2.info(TAG, "GetDeviceUniqueName  is not initinitDeviceList");
+            Logger.info(TAG, "GetDeviceUniqueName  is not initinitDeviceList");
             init();
             if (deviceList == null) {
                 return -1;
@@ -164,17 +164,17 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         try {
             cameraCharacteristics = cameraManager.getCameraCharacteristics(String.valueOf(deviceNumber));
         } catch (Exception e) {
-            Logger2.error(TAG, "get camera characteristics exception!" + e.toString());
+            Logger.error(TAG, "get camera characteristics exception!" + e.toString());
         }
         if (null == cameraCharacteristics) {
-            Logger2.error(TAG, "not support this resolution");
+            Logger.error(TAG, "not support this resolution");
             return -1;
         }
         int supportMaxFps = 0;
 
         Range<Integer>[] fpsList = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         if (fpsList == null) {
-            Logger2.error(TAG, "fpsList is null");
+            Logger.error(TAG, "fpsList is null");
             return -1;
         }
         // The highest upper bound over all AE target ranges. For ranges [15,15], [15,30] and
@@ -187,14 +187,14 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
         StreamConfigurationMap map = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
-            Logger2.error(TAG, "map is null");
+            Logger.error(TAG, "map is null");
             return -1;
         }
 
         // Only sizes usable with a SurfaceTexture output are offered.
         android.util.Size[] sizes = map.getOutputSizes(SurfaceTexture.class);
         if (sizes == null) {
-            Logger2.error(TAG, "size is null");
+            Logger.error(TAG, "size is null");
             return -1;
         }
 
@@ -218,7 +218,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         // Only stores the native context that hotplug notifications pass back. No capture object
         // is created here.
         this.videoCaptureAndroidContext = context;
-        Logger2.error(TAG, "allocateCamera videoCaptureAndroidContext:" + videoCaptureAndroidContext);
+        Logger.error(TAG, "allocateCamera videoCaptureAndroidContext:" + videoCaptureAndroidContext);
         return null;
     }
 
@@ -228,7 +228,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         if (mAvailabilityCallback != null) {
             cameraManager.unregisterAvailabilityCallback(mAvailabilityCallback);
         }
-        Logger2.info(TAG, "VideoCaptureDevInfoCamera2Impl finalize");
+        Logger.info(TAG, "VideoCaptureDevInfoCamera2Impl finalize");
         super.finalize();
     }
 
@@ -261,7 +261,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
     @Override
     public CaptureCapabilityAndroid[] getCapabilityArray(String deviceUniqueId) {
-        Logger2.info(TAG, "camera2 getCapabilityArray deviceUniqueId: " + deviceUniqueId);
+        Logger.info(TAG, "camera2 getCapabilityArray deviceUniqueId: " + deviceUniqueId);
 
         synchronized (this) {
             // An empty array, not null, is returned when there are no cameras or no name matches.
@@ -337,21 +337,21 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             device.orientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             // Numeric ids only. "abc" throws, and the catch below drops the camera.
             device.deviceId = Integer.valueOf(cameraId);
-            Logger2.info(TAG, "camera:" + cameraId + ",name:" + device.deviceUniqueName);
+            Logger.info(TAG, "camera:" + cameraId + ",name:" + device.deviceUniqueName);
             return device;
         } catch (Exception e) {
-            Logger2.error(TAG, "fail to get camera list: " + e.toString());
+            Logger.error(TAG, "fail to get camera list: " + e.toString());
         }
         return null;
     }
 
     @Override
     public String getDeviceUniqueName(int deviceNumber) {
-        Logger2.info(TAG, "getDeviceUniqueName deviceNumber: " + deviceNumber);
+        Logger.info(TAG, "getDeviceUniqueName deviceNumber: " + deviceNumber);
 
         synchronized (this) {
             if (deviceList == null || deviceMap == null) {
-                Logger2.info(TAG,"getDeviceUniqueName deviceList or deviceMap is not init.");
+                Logger.info(TAG,"getDeviceUniqueName deviceList or deviceMap is not init.");
                 init();
                 if (deviceList == null || deviceMap == null) {
                     return null;
@@ -369,7 +369,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     public int getOrientation(String deviceUniqueIdUTF8) {
         synchronized (this) {
             if (deviceList == null) {
-                Logger2.error(TAG, "getOrientation  is not init DeviceList");
+                Logger.error(TAG, "getOrientation  is not init DeviceList");
                 init();
                 if (deviceList == null) {
                     return -1;
@@ -380,7 +380,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             while (iterator.hasNext()) {
                 final CaptureDeviceDescriptor device = iterator.next();
                 if (device.deviceUniqueName.equals(deviceUniqueIdUTF8)) {
-                    Logger2.debug(TAG, "java_GetOrientation device.orientation: " + device.orientation);
+                    Logger.debug(TAG, "java_GetOrientation device.orientation: " + device.orientation);
                     return device.orientation;
                 }
             }
@@ -397,7 +397,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             // An empty scan resets the list to null so every accessor retries init() on its next
             // call.
             if (deviceList.size() == 0) {
-                Logger2.error(TAG, "no valid Camera!");
+                Logger.error(TAG, "no valid Camera!");
                 deviceList = null;
             }
         }
@@ -407,14 +407,14 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     public int numberOfDevices() {
         synchronized (this) {
             if (deviceList == null) {
-                Logger2.info(TAG, "NumberOfDevices  is not initDeviceList");
+                Logger.info(TAG, "NumberOfDevices  is not initDeviceList");
                 init();
                 if (deviceList == null) {
                     return 0;
                 }
             }
 
-            Logger2.info(TAG, "@@@ camera2 numberOfDevices " + deviceList.size());
+            Logger.info(TAG, "@@@ camera2 numberOfDevices " + deviceList.size());
             return deviceList.size();
         }
     }
@@ -429,7 +429,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                 if (deviceList == null) {
                     init();
                     if (deviceList == null) {
-                        Logger2.error(TAG, "onCameraAvailable: no valid Camera!");
+                        Logger.error(TAG, "onCameraAvailable: no valid Camera!");
                         return;
                     }
                 }
@@ -440,10 +440,10 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                     }
                     CaptureDeviceDescriptor oldDevice = deviceMap.get(cameraId);
                     if(oldDevice != null && device.equals(oldDevice)) {
-                        Logger2.info(TAG,"onCameraAvailable: device "+cameraId+ " is exist,not need notify");
+                        Logger.info(TAG,"onCameraAvailable: device "+cameraId+ " is exist,not need notify");
                     } else {
                         updateCameras();
-                        Logger2.info(TAG,"onCameraAvailable: device "+cameraId+ " is not exist,need notify");
+                        Logger.info(TAG,"onCameraAvailable: device "+cameraId+ " is not exist,need notify");
                         // The whole list is rescanned before the native side hears of the new
                         // device.
                         JNIBridge.notifyDeviceChanged(device.deviceId, device.deviceUniqueName, HME_V_CAMERA_INSERT, videoCaptureAndroidContext);
@@ -460,13 +460,13 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                     // scan counts as unplugged.
                     updateCameras();
                     if(!deviceMap.containsKey(cameraId)) {
-                        Logger2.info(TAG, "onCameraUnavailable device:" + cameraId + "is removed, need notify");
+                        Logger.info(TAG, "onCameraUnavailable device:" + cameraId + "is removed, need notify");
                         try {
                             // Non-numeric ids throw here and are only logged, so no unplug event
                             // is sent for them.
                             JNIBridge.notifyDeviceChanged(Integer.parseInt(cameraId), "", HME_V_CAMERA_UNPULGGED, videoCaptureAndroidContext);
                         } catch (Exception e) {
-                            Logger2.info(TAG, "onCameraUnavailable error is " + e.getMessage());
+                            Logger.info(TAG, "onCameraUnavailable error is " + e.getMessage());
                         }
                     }
                 }
@@ -507,7 +507,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                     }
                 }
             } catch (Exception e) {
-                Logger2.error(TAG, "fail to get camera list: " + e.toString());
+                Logger.error(TAG, "fail to get camera list: " + e.toString());
             }
         }
     }

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -390,7 +390,7 @@ public class KirinEncoder extends FrameProcessor {
      * context is current. The loopers are quit next, and the codec is stopped last.
      */
     public void uninit() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter uninit");
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter uninit");
 
         started = false;
         mNativeObject = 0;
@@ -427,7 +427,7 @@ public class KirinEncoder extends FrameProcessor {
                     }
                 }
             } catch (InterruptedException e) {
-                Logger2.info(TAG, "uninit wait exception");
+                Logger.info(TAG, "uninit wait exception");
             }
 
             mHandler.removeMessages(0, null);
@@ -468,7 +468,7 @@ public class KirinEncoder extends FrameProcessor {
             height = (int) (Math.ceil(height * 1.0 / 4)) * 4;
         }
 
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate + ", fps:" + fps + ", profile:" + profile
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate + ", fps:" + fps + ", profile:" + profile
             + ", pNum:" + pNum + ", enableLTRF:" + enableLTRF + ", lowBR:" + lowBr + ", useOpenGl:" + useOpenGl + ",isData:" + isData);
 
         if (started) {
@@ -480,7 +480,7 @@ public class KirinEncoder extends FrameProcessor {
             mSpsBuffer = ByteBuffer.allocateDirect(SPS_BUFFER_SIZE);
             ((Buffer) mSpsBuffer).rewind();
         } catch (IllegalArgumentException e) {
-            Logger2.error(TAG, "Allocate buffer failed");
+            Logger.error(TAG, "Allocate buffer failed");
             mSpsBuffer = null;
             return -10;
         }
@@ -549,13 +549,13 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "sleep message =" + e.getMessage());
+                Logger.error(TAG, "sleep message =" + e.getMessage());
             }
             waitCount++;
         }
 
         if (mHandler == null || mEncCallbackHandler == null) {
-            Logger2.info(TAG, "Create handler failed");
+            Logger.info(TAG, "Create handler failed");
             return -11;
         } else {
             if (!mUseOpenGl) {
@@ -567,12 +567,12 @@ public class KirinEncoder extends FrameProcessor {
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
-                        Logger2.error(TAG, "sleep message =" + e.getMessage());
+                        Logger.error(TAG, "sleep message =" + e.getMessage());
                     }
                     waitCount++;
                 }
                 if (mEncodeHandler == null) {
-                    Logger2.info(TAG, "kirinEncoder:" + this + ",Create mEncodeHandler failed");
+                    Logger.info(TAG, "kirinEncoder:" + this + ",Create mEncodeHandler failed");
                     return -11;
                 }
             }
@@ -594,13 +594,13 @@ public class KirinEncoder extends FrameProcessor {
      */
     public int onFrame(byte[] y, byte[] uv, int length, long timestamp, int isKeyFrame) {
         if (!started) {
-            Logger2.info(TAG, "kirinEncoder:" + this + ",encoder" + encoder + ",onFrame not start yet");
+            Logger.info(TAG, "kirinEncoder:" + this + ",encoder" + encoder + ",onFrame not start yet");
             return 0;
         }
 
         mInCount++;
         if ((PRINT_FRAME_INTERVAL != 0) && ((mInCount % PRINT_FRAME_INTERVAL) == 1)) {
-            Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame, input frame Count:" + mInCount);
+            Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame, input frame Count:" + mInCount);
         }
 
         int index = -1;
@@ -608,7 +608,7 @@ public class KirinEncoder extends FrameProcessor {
         try {
             // The index is taken under the lock, and the codec is used outside it.
             if (indexList.size() == 0) {
-                Logger2.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame indexList size = 0");
+                Logger.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame indexList size = 0");
                 return -1;
             }
             index = indexList.remove().intValue();
@@ -617,7 +617,7 @@ public class KirinEncoder extends FrameProcessor {
         }
         try {
             if (isKeyFrame != 0) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame enc key frame");
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",onFrame enc key frame");
                 Bundle bundle = new Bundle();
                 bundle.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
                 encoder.setParameters(bundle);
@@ -631,7 +631,7 @@ public class KirinEncoder extends FrameProcessor {
             inputBuffer.put(uv);
             encoder.queueInputBuffer(index, 0, length, timestamp, 0);
         } catch (Exception e) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",onFrame exception");
+            Logger.error(TAG, "kirinEncoder:" + this + ",onFrame exception");
         }
         return 0;
     }
@@ -689,7 +689,7 @@ public class KirinEncoder extends FrameProcessor {
                 encoder.setParameters(bundle);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "markoruseLTRFrame exception");
+            Logger.error(TAG, "markoruseLTRFrame exception");
         }
     }
 
@@ -712,7 +712,7 @@ public class KirinEncoder extends FrameProcessor {
     }
 
     public void setRate(int bitrate, int fps) {
-        Logger2.info(TAG, new StringBuilder().append("setRate start:").append(bitrate).append(",fps:").append(fps).append(",isopenGL:").append((mUseOpenGl ? "1" : "0")).toString());
+        Logger.info(TAG, new StringBuilder().append("setRate start:").append(bitrate).append(",fps:").append(fps).append(",isopenGL:").append((mUseOpenGl ? "1" : "0")).toString());
         if (mUseOpenGl) {
             mHandler.post(new Runnable() {
                 @Override
@@ -730,16 +730,16 @@ public class KirinEncoder extends FrameProcessor {
      * sends it again. setRate(800, 15) sends 800000 bps.
      */
     public final void setRateInner(int bitRate, int fps) {
-        Logger2.info(TAG, "setRateInner");
+        Logger.info(TAG, "setRateInner");
         Bundle bundle = new Bundle();
         bundle.putInt(MediaCodec.PARAMETER_KEY_VIDEO_BITRATE, bitRate * 1000);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bundle.putInt(VENDOR_KEY_FPS, fps);
-            Logger2.info(TAG, "HME_setRate:" + "sdk" + " bitrate:" + bitRate + "fps:" + fps);
+            Logger.info(TAG, "HME_setRate:" + "sdk" + " bitrate:" + bitRate + "fps:" + fps);
         } else {
             bundle.putInt("HISIExt-video-fps", fps);
-            Logger2.info(TAG, "HME_setRate:" + " bitrate:" + bitRate + "fps:" + fps);
+            Logger.info(TAG, "HME_setRate:" + " bitrate:" + bitRate + "fps:" + fps);
         }
 
         try {
@@ -747,7 +747,7 @@ public class KirinEncoder extends FrameProcessor {
                 encoder.setParameters(bundle);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "setRate exception");
+            Logger.error(TAG, "setRate exception");
         }
         lastFrameRate = fps;
     }
@@ -802,13 +802,13 @@ public class KirinEncoder extends FrameProcessor {
      */
     @Override
     public int onEglContextChanged(EGLContext context, boolean enableMipmap) {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",enter onEglContextChanged");
+        Logger.info(TAG, "kirinEncoder:" + this + ",enter onEglContextChanged");
         if (mSharedEglContext == context) {
             return 0;
         }
 
         if (context == null) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",context is null!");
+            Logger.error(TAG, "kirinEncoder:" + this + ",context is null!");
             return -1;
         }
 
@@ -824,7 +824,7 @@ public class KirinEncoder extends FrameProcessor {
                         eglUpdateSurface(null);
                         eglUninit();
                     } catch (Exception e) {
-                        Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
+                        Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
                     }
                 }
             });
@@ -846,7 +846,7 @@ public class KirinEncoder extends FrameProcessor {
                         // started is restored only when the rebuild succeeds.
                         started = true;
                     } catch (Exception e) {
-                        Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
+                        Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
                     }
                 }
             });
@@ -872,11 +872,11 @@ public class KirinEncoder extends FrameProcessor {
         }
         mBeforeProcCount++;
         if ((PRINT_FRAME_INTERVAL != 0) && ((mBeforeProcCount % PRINT_FRAME_INTERVAL) == 1)) {
-            Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processTexture start inputFrame Count:" + mBeforeProcCount);
+            Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processTexture start inputFrame Count:" + mBeforeProcCount);
         }
 
         if (mHandler == null) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processTexture failed,mHandler is null");
+            Logger.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processTexture failed,mHandler is null");
             return;
         }
         mHandler.post(new Runnable() {
@@ -890,7 +890,7 @@ public class KirinEncoder extends FrameProcessor {
                     mSharedEglContext = context;
                 }
                 if (mSharedEglContext == null) {
-                    Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processTexture mSharedEglContext is null");
+                    Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processTexture mSharedEglContext is null");
                     return;
                 }
                 mIsOes = isOes;
@@ -925,7 +925,7 @@ public class KirinEncoder extends FrameProcessor {
                     int targetHeight = mWindowSurface.getHeight();
 
                     if (targetWidth == 0 || targetHeight == 0) {
-                        Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processFrame params error,targetWidth:" + targetWidth + ",targetHeight:" + targetHeight);
+                        Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processFrame params error,targetWidth:" + targetWidth + ",targetHeight:" + targetHeight);
                         return;
                     }
 
@@ -937,11 +937,11 @@ public class KirinEncoder extends FrameProcessor {
                     mWindowSurface.swapBuffers();
                     GlUtils.checkGlError("draw done");
                     if ((PRINT_FRAME_INTERVAL != 0) && (mProcCount % PRINT_FRAME_INTERVAL) == 1) {
-                        Logger2.info(TAG,
+                        Logger.info(TAG,
                             "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processTexture inputFrame Count:" + mProcCount + ",use time:" + (System.currentTimeMillis() - startTime));
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processFrame post : failed message =" + e.getMessage());
+                    Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",processFrame post : failed message =" + e.getMessage());
                 } finally {
                     synchronized (mHandlerWait) {
                         mHandlerWaitNotified = true;
@@ -961,7 +961,7 @@ public class KirinEncoder extends FrameProcessor {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processFrame wait interrupted");
+            Logger.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",processFrame wait interrupted");
         }
     }
 
@@ -972,7 +972,7 @@ public class KirinEncoder extends FrameProcessor {
      * mode.
      */
     public int reinit(int type, int width, int height, int bitrate, int fps, int profile, int pNum, boolean enableLTRF, int lowBr, boolean useOpenGl, boolean useMoreLtr) {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter reinit. width " + width + "  height " + height + " bitrate " + bitrate + " fps " + fps + " profile " + profile + " pNum " + pNum
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter reinit. width " + width + "  height " + height + " bitrate " + bitrate + " fps " + fps + " profile " + profile + " pNum " + pNum
             + " enableLTRF " + enableLTRF + " lowBr " + lowBr + " useOpenGl " + useOpenGl + " useMoreLtr " + useMoreLtr);
         if (useOpenGl) {
             mHandler.post(new Runnable() {
@@ -1069,18 +1069,18 @@ public class KirinEncoder extends FrameProcessor {
      */
     public final void requestKeyFrameInner(boolean enableFilter) {
 
-        Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrameInner");
+        Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrameInner");
 
         long now = System.currentTimeMillis();
         if (enableFilter) {
             if (now - mLastIFrameRequestTimeStamp < 1000) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrame quest is too repeated, less than one sec" + ",return");
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrame quest is too repeated, less than one sec" + ",return");
                 return;
 
             }
 
             if (now - mLastIFrameTimeStamp < 1000) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrame quest ,From the last iFrame less than one sec" + ",return");
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",requestKeyFrame quest ,From the last iFrame less than one sec" + ",return");
                 return;
             }
         }
@@ -1091,7 +1091,7 @@ public class KirinEncoder extends FrameProcessor {
                 encoder.setParameters(bundle);
                 mLastIFrameRequestTimeStamp = now;
             } catch (Exception e) {
-                Logger2.error(TAG, "kirinEncoder:" + this + ",requestKeyFrameInner exception");
+                Logger.error(TAG, "kirinEncoder:" + this + ",requestKeyFrameInner exception");
             }
         }
     }
@@ -1127,13 +1127,13 @@ public class KirinEncoder extends FrameProcessor {
      * run on the mEncCallbackHandler thread.
      */
     public final void addAsyncCallback() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter addAsyncCallback.");
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter addAsyncCallback.");
         encoder.setCallback(new MediaCodec.Callback() {
             @Override
             public void onInputBufferAvailable(MediaCodec codec, int index) {
                 mInputBufferCount++;
                 if (PRINT_FRAME_INTERVAL != 0 && ((mInputBufferCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.info(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",onInputBufferAvailable, input frame Count:" + mInputBufferCount);
+                    Logger.info(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",onInputBufferAvailable, input frame Count:" + mInputBufferCount);
                 }
                 // In GL mode input comes from the surface, so input buffer indexes are not
                 // tracked.
@@ -1153,7 +1153,7 @@ public class KirinEncoder extends FrameProcessor {
             public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
                 mOutAvilibeCount++;
                 if ((PRINT_FRAME_INTERVAL != 0) && ((mOutAvilibeCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.error(TAG,
+                    Logger.error(TAG,
                         "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + "w:" + mTargetWidth + ",h:" + mTargetHeight + ",onOutputBufferAvailable count:" + mOutAvilibeCount);
                 }
 
@@ -1172,7 +1172,7 @@ public class KirinEncoder extends FrameProcessor {
 
             @Override
             public void onError(MediaCodec codec, MediaCodec.CodecException e) {
-                Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ", callback error:" + e.getMessage());
+                Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ", callback error:" + e.getMessage());
                 // this codec error code triggers an encoder restart
                 if (e.getErrorCode() == -2147479543) {
                     restartEncoder();
@@ -1183,7 +1183,7 @@ public class KirinEncoder extends FrameProcessor {
 
     public final void detailOutputBufferAvailable(MediaCodec mc, int outputBufferId, MediaCodec.BufferInfo info) {
         if (encoder == null) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",encoder is null");
+            Logger.error(TAG, "kirinEncoder:" + this + ",encoder is null");
             if (mc != null) {
                 try {
                     mc.releaseOutputBuffer(outputBufferId, false);
@@ -1192,16 +1192,16 @@ public class KirinEncoder extends FrameProcessor {
                 }
                 ++mcReleaseCount;
                 if ((PRINT_FRAME_INTERVAL != 0) && ((mcReleaseCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
+                    Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
                 }
             } else {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
             }
             return;
         }
 
         if (mEncodeHandler == null) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",detailOutputBufferAvailable failed,mEncodeHandler is null");
+            Logger.error(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",detailOutputBufferAvailable failed,mEncodeHandler is null");
             if (mc != null) {
                 try {
                     mc.releaseOutputBuffer(outputBufferId, false);
@@ -1210,10 +1210,10 @@ public class KirinEncoder extends FrameProcessor {
                 }
                 ++mcReleaseCount;
                 if ((PRINT_FRAME_INTERVAL != 0) && ((mcReleaseCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
+                    Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
                 }
             } else {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
             }
             return;
         }
@@ -1227,7 +1227,7 @@ public class KirinEncoder extends FrameProcessor {
                 try {
                     if ((encoder != null) && (mc != null)) {
                         if (!started) {
-                            Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder is not started");
+                            Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder is not started");
                             return;
                         }
                         ByteBuffer outBuffer = mc.getOutputBuffer(outputBufferId);
@@ -1260,14 +1260,14 @@ public class KirinEncoder extends FrameProcessor {
                         }
                         streamBuffer.put(outBuffer);
                     } else {
-                        Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder is null");
+                        Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder is null");
                         return;
                     }
                 } catch (Exception e) {
                     // Partial data is cleared so a failed frame does not become a prefix of the
                     // next one. The finally block still releases the output buffer after this
                     // return.
-                    Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",onOutputBufferAvailable failed");
+                    Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",onOutputBufferAvailable failed");
                     ((Buffer) streamBuffer).clear();
                     return;
                 } finally {
@@ -1279,12 +1279,12 @@ public class KirinEncoder extends FrameProcessor {
                         }
                         mcReleaseCount++;
                         if ((PRINT_FRAME_INTERVAL != 0) && ((mcReleaseCount % PRINT_FRAME_INTERVAL) == 1)) {
-                            Logger2.info(TAG,
+                            Logger.info(TAG,
                                 "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount + ",diff:"
                                     + (mProcCount - mcReleaseCount));
                         }
                     } else {
-                        Logger2.info(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
+                        Logger.info(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
                     }
                 }
 
@@ -1293,7 +1293,7 @@ public class KirinEncoder extends FrameProcessor {
                 // mBitrate 2000 gives a limit of 256000 bytes. The mBitrate > 0 test skips the
                 // check when no rate is set.
                 if ((mIsData) && !keyFrame && (streamBuffer.position() >= (mBitrate * 1024 / 8)) && (mBitrate > 0)) {
-                    Logger2.info(TAG,
+                    Logger.info(TAG,
                         "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",p frame is too large:" + streamBuffer.position() + ",bitRate:" + mBitrate + ", drop it and request a Key frame");
                     ((Buffer) streamBuffer).clear();
                     requestKeyFrame(false);
@@ -1320,7 +1320,7 @@ public class KirinEncoder extends FrameProcessor {
 
     public final void detailOutputBufferAvailableSync(MediaCodec mc, int outputBufferId, MediaCodec.BufferInfo info) {
         if (encoder == null) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",encoder is null");
+            Logger.error(TAG, "kirinEncoder:" + this + ",encoder is null");
             if (mc != null) {
                 try {
                     mc.releaseOutputBuffer(outputBufferId, false);
@@ -1329,10 +1329,10 @@ public class KirinEncoder extends FrameProcessor {
                 }
                 ++mcReleaseCount;
                 if ((PRINT_FRAME_INTERVAL != 0) && ((mcReleaseCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
+                    Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount);
                 }
             } else {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + mcReleaseFailCount);
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + mcReleaseFailCount);
             }
             return;
         }
@@ -1342,7 +1342,7 @@ public class KirinEncoder extends FrameProcessor {
         try {
             if (mc != null) {
                 if (!started) {
-                    Logger2.error(TAG, "kirinEncoder:" + this + ",encoder is not started");
+                    Logger.error(TAG, "kirinEncoder:" + this + ",encoder is not started");
                     return;
                 }
                 ByteBuffer outBuffer = mc.getOutputBuffer(outputBufferId);
@@ -1367,11 +1367,11 @@ public class KirinEncoder extends FrameProcessor {
 
                 streamBuffer.put(outBuffer);
             } else {
-                Logger2.error(TAG, "kirinEncoder:" + this + ",encoder is null");
+                Logger.error(TAG, "kirinEncoder:" + this + ",encoder is null");
                 return;
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",onOutputBufferAvailable failed");
+            Logger.error(TAG, "kirinEncoder:" + this + ",onOutputBufferAvailable failed");
             ((Buffer) streamBuffer).clear();
             return;
         } finally {
@@ -1383,17 +1383,17 @@ public class KirinEncoder extends FrameProcessor {
                 }
                 ++mcReleaseCount;
                 if ((PRINT_FRAME_INTERVAL != 0) && ((mcReleaseCount % PRINT_FRAME_INTERVAL) == 1)) {
-                    Logger2.info(TAG,
+                    Logger.info(TAG,
                         "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer success count:" + mcReleaseCount + ",failed count:" + mcReleaseFailCount + ",diff:"
                             + (mProcCount - mcReleaseCount));
                 }
             } else {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
+                Logger.info(TAG, "kirinEncoder:" + this + ",encoder:" + encoder + ",releaseOutputBuffer failed,mc is null,failed count:" + ++mcReleaseFailCount);
             }
         }
 
         if (mIsData && !keyFrame && (streamBuffer.position() >= (mBitrate * 1024 / 8)) && (mBitrate > 0)) {
-            Logger2.info(TAG,
+            Logger.info(TAG,
                 "kirinEncoder:" + this + ",encoder:" + encoder + ",p frame is too large:" + streamBuffer.position() + ",bitRate:" + mBitrate + ", drop it and request a Key frame");
             ((Buffer) streamBuffer).clear();
             requestKeyFrame(false);
@@ -1415,7 +1415,7 @@ public class KirinEncoder extends FrameProcessor {
      * mBitrate is in kbps.
      */
     public final int startEncoder() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter startEncoder,deviceType:" + mDeviceType);
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter startEncoder,deviceType:" + mDeviceType);
 
         mUseOpenGl = mUseOpenGlIn;
         // configure encoder.
@@ -1432,7 +1432,7 @@ public class KirinEncoder extends FrameProcessor {
                     mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileHigh);
                 }
             } else { // B2 only support AVCProfileBaseline
-                Logger2.info(TAG, "kirinEncoder:" + this + ",B2 only support AVCProfileBaseline");
+                Logger.info(TAG, "kirinEncoder:" + this + ",B2 only support AVCProfileBaseline");
                 mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
             }
             mediaFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel1);
@@ -1441,10 +1441,10 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             } catch (IOException e) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",startEncoder. createEncoderByType failed");
+                Logger.info(TAG, "kirinEncoder:" + this + ",startEncoder. createEncoderByType failed");
                 return -1;
             } catch (IllegalArgumentException e) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",startEncoder. invalid para");
+                Logger.info(TAG, "kirinEncoder:" + this + ",startEncoder. invalid para");
                 return -1;
             }
         } else if (mType == 1) {
@@ -1457,10 +1457,10 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             } catch (IOException e) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",startEncoder. createEncoderByType failed");
+                Logger.info(TAG, "kirinEncoder:" + this + ",startEncoder. createEncoderByType failed");
                 return -2;
             } catch (IllegalArgumentException e) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",startEncoder, invalid para2");
+                Logger.info(TAG, "kirinEncoder:" + this + ",startEncoder, invalid para2");
                 return -2;
             }
         }
@@ -1477,11 +1477,11 @@ public class KirinEncoder extends FrameProcessor {
                 mediaFormat.setInteger("vendor.hisi.NoneRefFrameNum", mCodecPNum);
             }
 
-            Logger2.info(TAG, "kirinEncoder:" + this + ",startEncoder mEnableLowBr=" + mEnableLowBr);
+            Logger.info(TAG, "kirinEncoder:" + this + ",startEncoder mEnableLowBr=" + mEnableLowBr);
             if (mEnableLowBr == 1) {
                 mediaFormat.setInteger(VENDOR_KEY_LOWBITRATE, 0);
             } else if (mEnableLowBr == 2) {
-                Logger2.info(TAG, "HME_setLowBitRate Feature 2. ");
+                Logger.info(TAG, "HME_setLowBitRate Feature 2. ");
                 mediaFormat.setInteger(VENDOR_KEY_SETLOWBITRATE, 0);
             }
 
@@ -1490,7 +1490,7 @@ public class KirinEncoder extends FrameProcessor {
             mediaFormat.setInteger(CODEC_ENC_TRIPLE_SVC, 1);
             mediaFormat.setInteger(CODEC_ENC_RATECTRL, 1);
             if (mIsData) {
-                Logger2.info(TAG, "kirinEncoder:" + this + ",open CODEC_ENC_AUX_PAGEDETECT");
+                Logger.info(TAG, "kirinEncoder:" + this + ",open CODEC_ENC_AUX_PAGEDETECT");
                 mediaFormat.setInteger(CODEC_ENC_AUX_PAGEDETECT, 1);
             }
         }
@@ -1524,11 +1524,11 @@ public class KirinEncoder extends FrameProcessor {
             }
             encoder.start();
         } catch (Exception e) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",startEncoder. configure|start failed");
+            Logger.error(TAG, "kirinEncoder:" + this + ",startEncoder. configure|start failed");
             return -3;
         }
 
-        Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",startEncoder success");
+        Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",encoder:" + encoder + ",startEncoder success");
         return 0;
     }
 
@@ -1538,7 +1538,7 @@ public class KirinEncoder extends FrameProcessor {
      * cleared.
      */
     public final int stopEncoder() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter stopEncoder:" + encoder);
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter stopEncoder:" + encoder);
         try {
             try {
                 encoder.stop();
@@ -1548,13 +1548,13 @@ public class KirinEncoder extends FrameProcessor {
             encoder = null;
             indexList.clear();
         } catch (Exception e) {
-            Logger2.error(TAG, "kirinEncoder:" + this + ",stopEncoder failed");
+            Logger.error(TAG, "kirinEncoder:" + this + ",stopEncoder failed");
         }
         if (mInputSurface != null) {
             mInputSurface.release();
             mInputSurface = null;
         }
-        Logger2.info(TAG, "kirinEncoder:" + this + ",stopEncoder finish");
+        Logger.info(TAG, "kirinEncoder:" + this + ",stopEncoder finish");
         return 0;
     }
 
@@ -1563,7 +1563,7 @@ public class KirinEncoder extends FrameProcessor {
      * surface is bound. The program type follows mIsOes as it was last set by processFrame.
      */
     public final void eglInit() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter eglInit");
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter eglInit");
 
         mEglCore = new EglCore(mSharedEglContext, 1);
         mOffScreenSurface = new EglPbufferSurface(mEglCore, 180, 180);
@@ -1575,7 +1575,7 @@ public class KirinEncoder extends FrameProcessor {
         }
         mFrameBufferHalf = new TextureFrameBuffer(960, 540, false);
         mFrameBufferQuarter = new TextureFrameBuffer(480, 270, false);
-        Logger2.info(TAG, "kirinEncoder:" + this + ",leave eglInit");
+        Logger.info(TAG, "kirinEncoder:" + this + ",leave eglInit");
     }
 
     /**
@@ -1583,7 +1583,7 @@ public class KirinEncoder extends FrameProcessor {
      * and the core.
      */
     public final void eglUninit() {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",Enter eglUninit");
+        Logger.info(TAG, "kirinEncoder:" + this + ",Enter eglUninit");
 
         if (mFullFrameBlit != null) {
             mFullFrameBlit.release(true);
@@ -1606,7 +1606,7 @@ public class KirinEncoder extends FrameProcessor {
             mEglCore.release();
             mEglCore = null;
         }
-        Logger2.info(TAG, "kirinEncoder:" + this + ",leave elgUinit");
+        Logger.info(TAG, "kirinEncoder:" + this + ",leave elgUinit");
     }
 
     /**
@@ -1731,7 +1731,7 @@ public class KirinEncoder extends FrameProcessor {
      * and nothing happens without a pbuffer.
      */
     public final void eglUpdateSurface(Surface surface) {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",eglUpdateSurface " + surface);
+        Logger.info(TAG, "kirinEncoder:" + this + ",eglUpdateSurface " + surface);
         if (surface != null) {
             mWindowSurface = new EglWindowSurface(mEglCore, surface, false);
             mWindowSurface.makeCurrent();
@@ -1748,14 +1748,14 @@ public class KirinEncoder extends FrameProcessor {
      * Rebuilds the EGL state for a new shared context.
      */
     public final void onEglContextChanged(EGLContext context) {
-        Logger2.info(TAG, "kirinEncoder:" + this + ",enter onEglContextChanged");
+        Logger.info(TAG, "kirinEncoder:" + this + ",enter onEglContextChanged");
         try {
             eglUpdateSurface(null);
             eglUninit();
             eglInit();
             eglUpdateSurface(mInputSurface);
         } catch (Exception e) {
-            Logger2.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
+            Logger.error(TAG, "kirinEncoder:" + KirinEncoder.this + ",processFrame post : failed message =" + e.getMessage());
         }
     }
 

@@ -14,7 +14,7 @@ import com.huawei.media.mcuvideo.MediaCodecDecoder;
 import app.beauty.TextureUploader;
 import gl.render.EglCore;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -79,12 +79,12 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
 
     public MediaCodecDecoderTextureImpl() {
-        Logger2.info(TAG, "new MediaCodec Decoder TextureImpl");
+        Logger.info(TAG, "new MediaCodec Decoder TextureImpl");
     }
 
     @Override
     public int init(int codecType, SurfaceView displaySurface, int videoWidth, int videoHeight, int controlMode) {
-        Logger2.info("MediaCodecDecoderImpl", "Enter init. width " + videoWidth + "  height " + videoHeight);
+        Logger.info("MediaCodecDecoderImpl", "Enter init. width " + videoWidth + "  height " + videoHeight);
         // 创建静态解码所依赖的内存
         try {
             // Holds one compressed frame of up to 2 * 1024 * 1024 = 2097152 bytes. A larger
@@ -93,7 +93,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             // Decoded frames go to the texture, never to this buffer.
             outputBuffer = ByteBuffer.allocateDirect(1);
         } catch (Exception e) {
-            Logger2.error(TAG, "Allocate failed!");
+            Logger.error(TAG, "Allocate failed!");
             inputBuffer = null;
             outputBuffer = null;
 
@@ -126,7 +126,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
                 decoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "create decoder exception!");
+            Logger.error(TAG, "create decoder exception!");
             return -1;
         }
         // Asynchronous mode requires the callback to be set before configure, which runs later on
@@ -145,19 +145,19 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // Returns 0 from onFrame: 0 means queued or ignored, -1 means dropped, and -100 asks the
         // caller for a key frame.
         if (!started && (!starting)) {
-            Logger2.info(TAG, "not start!");
+            Logger.info(TAG, "not start!");
             return 0;
         }
         boolean needDrop = false;
         if (inputDataLen <= 0 || inputWidth == 0 || inputHeight == 0) {
-            Logger2.error(TAG, "input error: data length=" + inputDataLen + "frame size " + inputWidth + "x" + inputHeight);
+            Logger.error(TAG, "input error: data length=" + inputDataLen + "frame size " + inputWidth + "x" + inputHeight);
             stateErrorCnt++;
             needDrop = true;
         }
 
         // On the 31st error the backlog is flushed and a key frame requested.
         if (stateErrorCnt > 30) {
-            Logger2.info(TAG, "too much error, request key!");
+            Logger.info(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
             clearBacklog();
@@ -165,13 +165,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
         // A key frame makes older queued frames useless, so decoding restarts from it.
         if (isKeyFrame == 1) {
-            Logger2.info(TAG, "recv keyframe clear buffer!");
+            Logger.info(TAG, "recv keyframe clear buffer!");
             clearBacklog();
         }
         // Only non-key frames reach this with a backlog, because a key frame has just emptied the
         // queue.
         if (bufferQueue.size() > 30) {
-            Logger2.info(TAG, "too much catch data, skip data!");
+            Logger.info(TAG, "too much catch data, skip data!");
 
             if (isKeyFrame != 1) {
                 needKeyFrame = true;
@@ -181,7 +181,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         if (needKeyFrame) {
             stateErrorCnt = 0;
             needKeyFrame = false;
-            Logger2.info(TAG, "request keyframe!");
+            Logger.info(TAG, "request keyframe!");
             timeStampMap.remove(renderTime);
             return -100;
         }
@@ -204,7 +204,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             bufferQueue.add(frame);
         } catch (Exception e) {
             stateErrorCnt++;
-            Logger2.error(TAG, "Fail to add data to queue!");
+            Logger.error(TAG, "Fail to add data to queue!");
         }
         return 0;
     }
@@ -222,7 +222,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             FrameInfo frame = bufferQueue.poll();
             ByteBuffer inputBuffer = codec.getInputBuffer(index);
             if (firstIndex) {
-                Logger2.info(TAG, "first index, frame:" + frame);
+                Logger.info(TAG, "first index, frame:" + frame);
                 firstIndex = false;
             }
 
@@ -238,7 +238,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             // key.
             codec.queueInputBuffer(index, 0, frame.dateLen, frame.timestamp, 0);
         } catch (IllegalStateException e) {
-            Logger2.error(TAG, "decoder is not ready or stopped!");
+            Logger.error(TAG, "decoder is not ready or stopped!");
         }
     }
 
@@ -250,13 +250,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             if (timeStart != null) {
                 timeStampMap.remove(timestamp);
             } else {
-                Logger2.info(TAG, "no find timestamp " + timestamp);
+                Logger.info(TAG, "no find timestamp " + timestamp);
             }
 
             // render=true sends the frame to decodeSurface, which then triggers onFrameAvailable.
             decoder.releaseOutputBuffer(index, true);
         } catch (Exception e) {
-            Logger2.error("MediaCodecDecoderImpl", "decode onOutputBufferAvailable failed exception = " + e.getMessage());
+            Logger.error("MediaCodecDecoderImpl", "decode onOutputBufferAvailable failed exception = " + e.getMessage());
         }
     }
 
@@ -264,7 +264,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
         int width = format.getInteger(MediaFormat.KEY_WIDTH);
         int height = format.getInteger(MediaFormat.KEY_HEIGHT);
-        Logger2.info(TAG, "Decode size changed: " + width + "x" + height);
+        Logger.info(TAG, "Decode size changed: " + width + "x" + height);
 
         // Native code learns the real decoded size here, which may differ from the init size.
         JNIBridge.setDecodedSize(nativeObject, width, height);
@@ -276,7 +276,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
     @Override
     public void onRunnableQueueStart() {
-        Logger2.info(TAG, "EGL start!");
+        Logger.info(TAG, "EGL start!");
 
         // 创建EGL环境，为EglePbufferSurface
         eglCore = new EglCore(null, 1);
@@ -289,7 +289,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         oesTextureId = TextureUploader.createOesTexture();
         // On failure the codec stays unconfigured and started stays false.
         if (oesTextureId < 0) {
-            Logger2.error(TAG, "fail to create OES texture!");
+            Logger.error(TAG, "fail to create OES texture!");
             starting = false;
             return;
         }
@@ -304,12 +304,12 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         if (Model.equalsIgnoreCase("HEGE-550") || Model.equalsIgnoreCase("HEGE-560")) {
             // configure flag that enables fast output mode on these models
             capabilities = 2;
-            Logger2.info(TAG, "enable fast-output-mode for hegel");
+            Logger.info(TAG, "enable fast-output-mode for hegel");
         }
 
         if (Model.equalsIgnoreCase("PLAT-760")) {
             mediaFormat.setString("vendor.hisi.fast-output-mode", "true");
-            Logger2.info(TAG, "enable fast-output-mode for plato");
+            Logger.info(TAG, "enable fast-output-mode for plato");
         }
 
         // Configured here, after decodeSurface exists, so output is rendered into the texture.
@@ -319,7 +319,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         starting = false;
         needKeyFrame = false;
         ((Buffer) inputBuffer).rewind();
-        Logger2.info(TAG, "EGL start success!");
+        Logger.info(TAG, "EGL start success!");
     }
 
     @Override
@@ -336,7 +336,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             // texture are released. EGL goes last because the texture belongs to its context.
             decoder.stop();
         } catch (Exception e) {
-            Logger2.error(TAG, "decoder stop exception: " + e.getMessage());
+            Logger.error(TAG, "decoder stop exception: " + e.getMessage());
         }
         try {
             decoder.release();
@@ -362,7 +362,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         eglSurface = null;
         eglCore = null;
 
-        Logger2.info(TAG, "EGL stop!");
+        Logger.info(TAG, "EGL stop!");
     }
 
     @Override
@@ -399,7 +399,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
     @Override
     public void uninit() {
-        Logger2.info(TAG, "Decoder uninit");
+        Logger.info(TAG, "Decoder uninit");
 
         // destroy the runnable queue.
         if (null != runnableQueue) {

@@ -3,7 +3,7 @@ package com.huawei.media.mcuvideo.codec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -41,40 +41,40 @@ public class MediaCodecUtils {
      * only.
      */
     public static void dumpCodecInfo() {
-        Logger2.info(TAG,
+        Logger.info(TAG,
             "video/avc encoder is supported: " + isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_AVC));
-        Logger2.info(TAG,
+        Logger.info(TAG,
             "video/avc decoder is supported: " + isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_AVC));
-        Logger2.info(TAG,
+        Logger.info(TAG,
             "video/hevc encoder is supported: " + isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_HEVC));
-        Logger2.info(TAG,
+        Logger.info(TAG,
             "video/hevc decoder is supported: " + isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_HEVC));
 
         MediaCodecInfo.CodecProfileLevel[] tmpProfileLevels;
         tmpProfileLevels = getSupportedProfileLevel(CodecType.ENCODER, MimeTypes.VIDEO_AVC);
         for (MediaCodecInfo.CodecProfileLevel tmpProfileLevel : tmpProfileLevels) {
-            Logger2.info(TAG,
+            Logger.info(TAG,
                 "support " + MimeTypes.VIDEO_AVC + " encoder profile:" + tmpProfileLevel.profile + ", level:"
                     + tmpProfileLevel.level);
         }
 
         tmpProfileLevels = getSupportedProfileLevel(CodecType.DECODER, MimeTypes.VIDEO_AVC);
         for (MediaCodecInfo.CodecProfileLevel tmpProfileLevel : tmpProfileLevels) {
-            Logger2.info(TAG,
+            Logger.info(TAG,
                 "support " + MimeTypes.VIDEO_AVC + " decoder profile:" + tmpProfileLevel.profile + ", level:"
                     + tmpProfileLevel.level);
         }
 
         tmpProfileLevels = getSupportedProfileLevel(CodecType.ENCODER, MimeTypes.VIDEO_HEVC);
         for (MediaCodecInfo.CodecProfileLevel tmpProfileLevel : tmpProfileLevels) {
-            Logger2.info(TAG,
+            Logger.info(TAG,
                 "support " + MimeTypes.VIDEO_HEVC + " encoder profile:" + tmpProfileLevel.profile + ", level:"
                     + tmpProfileLevel.level);
         }
 
         tmpProfileLevels = getSupportedProfileLevel(CodecType.DECODER, MimeTypes.VIDEO_HEVC);
         for (MediaCodecInfo.CodecProfileLevel tmpProfileLevel : tmpProfileLevels) {
-            Logger2.info(TAG,
+            Logger.info(TAG,
                 "support " + MimeTypes.VIDEO_HEVC + " decoder profile:" + tmpProfileLevel.profile + ", level:"
                     + tmpProfileLevel.level);
         }
@@ -82,12 +82,12 @@ public class MediaCodecUtils {
         int[] tmpColorFormats;
         tmpColorFormats = getSupportedColorFormats(CodecType.ENCODER, MimeTypes.VIDEO_AVC);
         for (int colorFormat : tmpColorFormats) {
-            Logger2.info(TAG, MimeTypes.VIDEO_AVC + " encoder support color: " + colorFormat);
+            Logger.info(TAG, MimeTypes.VIDEO_AVC + " encoder support color: " + colorFormat);
         }
 
         tmpColorFormats = getSupportedColorFormats(CodecType.ENCODER, MimeTypes.VIDEO_HEVC);
         for (int colorFormat : tmpColorFormats) {
-            Logger2.info(TAG, MimeTypes.VIDEO_HEVC + " encoder support color: " + colorFormat);
+            Logger.info(TAG, MimeTypes.VIDEO_HEVC + " encoder support color: " + colorFormat);
         }
     }
 

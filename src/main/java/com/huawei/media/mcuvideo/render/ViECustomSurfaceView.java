@@ -5,7 +5,7 @@ import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * This view is used as surface view when there is need to customize the surface.
@@ -39,7 +39,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
     @Override
     public void finalize() throws Throwable {
         try {
-        Logger2.info(TAG, "VieCustomSurface:" + this.getHolder().getSurface() + ",finalize");
+        Logger.info(TAG, "VieCustomSurface:" + this.getHolder().getSurface() + ",finalize");
         } finally {
         super.finalize();
         }
@@ -86,7 +86,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
         synchronized(stateLock) {
             surfaceState = 1;
         }
-        Logger2.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceCreated");
+        Logger.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceCreated");
     }
 
     /**
@@ -98,7 +98,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
         synchronized(stateLock) {
             surfaceState = 2;
         }
-        Logger2.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceDestroyed");
+        Logger.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceDestroyed");
     }    
     
     /**
@@ -106,7 +106,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
      */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger2.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceChanged");
+        Logger.info(TAG, "VieCustomSurface:" + holder.getSurface() + ",surfaceChanged");
     }
     
     /**

@@ -14,7 +14,7 @@ import camera.SurfaceTextureCapture;
 import gl.render.EglCore;
 import gl.render.GlUtils;
 import gl.render.ProgramTextureRenderer;
-import app.trace.Logger2;
+import app.trace.Logger;
 import queue.RunnableQueue;
 import render.SurfaceChangeListener;
 
@@ -324,7 +324,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 		}
 
 		public final void initEgl(final EGLContext ctx) {
-			Logger2.info(VideoRenderGLESImpl.getTag(), "initialize EGL begin eglContext="
+			Logger.info(VideoRenderGLESImpl.getTag(), "initialize EGL begin eglContext="
 					+ ctx);
 			// Tears down the renderer and the old window surface before a new one is created for
 			// the same holder.
@@ -338,16 +338,16 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 				if (eglSurface != null) {
 					eglCore.makeCurrent(eglSurface);
 				}
-				Logger2.info(VideoRenderGLESImpl.getTag(),
+				Logger.info(VideoRenderGLESImpl.getTag(),
 						"initialize EGL success!");
 			} catch (Exception e) {
-				Logger2.error(VideoRenderGLESImpl.getTag(), "initializeEGL Exception");
+				Logger.error(VideoRenderGLESImpl.getTag(), "initializeEGL Exception");
 				releaseEgl();
 			}
 		}
 
 		public final void releaseEgl() {
-			Logger2.info(VideoRenderGLESImpl.getTag(), "shutdown EGL start");
+			Logger.info(VideoRenderGLESImpl.getTag(), "shutdown EGL start");
 			if (null != renderer) {
 				renderer.release();
 				renderer = null;
@@ -361,7 +361,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 				eglCore.release();
 				eglCore = null;
 			}
-			Logger2.info(VideoRenderGLESImpl.getTag(), "shutdown EGL end");
+			Logger.info(VideoRenderGLESImpl.getTag(), "shutdown EGL end");
 		}
 
 		public void renderFrame(final RendererFactory fc, final Renderer.FrameData data) {
@@ -392,7 +392,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 		                        SurfaceTextureCapture.awaitFrameUpdate();
 	                        }
 						} catch (Exception e) {
-							Logger2.error(
+							Logger.error(
 									VideoRenderGLESImpl.getTag(),
 									"renderer frame process error."
 											+ e.toString());
@@ -466,7 +466,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 		super(context);
 		SurfaceHolder holder = this.getHolder();
 		holder.addCallback(this);
-		Logger2.info(getTag(), "create video render(GLES), holder="
+		Logger.info(getTag(), "create video render(GLES), holder="
 				+ holder);
 	}
     
@@ -589,7 +589,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
      */
     public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-    	Logger2.info(VideoRenderGLESImpl.getTag(), "enter surfaceChanged w=" + width
+    	Logger.info(VideoRenderGLESImpl.getTag(), "enter surfaceChanged w=" + width
 				+ ",h=" + height + ",holder=" + holder);
     	renderLock.lock();
     	try {
@@ -603,14 +603,14 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
     	} finally {
     	    renderLock.unlock();
     	}
-    	Logger2.info(VideoRenderGLESImpl.getTag(), "leave surfaceChanged.");
+    	Logger.info(VideoRenderGLESImpl.getTag(), "leave surfaceChanged.");
     }
 
     /**
      * surfaceCreated
      */
     public void surfaceCreated(SurfaceHolder holder) {
-    	Logger2.info(VideoRenderGLESImpl.getTag(),
+    	Logger.info(VideoRenderGLESImpl.getTag(),
 				"enter surfaceCreated holder=" + holder);
     	surfaceAvailable = true;
     	renderLock.lock();
@@ -624,14 +624,14 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 		        renderThread.renderFrame(bufferRendererFactory, data);      		
     		}
     		else {
-    			Logger2.error(VideoRenderGLESImpl.getTag(),"surfaceHolder.getSurface() is invalid");
+    			Logger.error(VideoRenderGLESImpl.getTag(),"surfaceHolder.getSurface() is invalid");
     		}
     	} catch (Exception e) {
-			Logger2.error(VideoRenderGLESImpl.getTag(), "surfaceCreated requestRender Exception");
+			Logger.error(VideoRenderGLESImpl.getTag(), "surfaceCreated requestRender Exception");
 		} finally {
     		renderLock.unlock();
     	}
-    	Logger2.info(VideoRenderGLESImpl.getTag(),
+    	Logger.info(VideoRenderGLESImpl.getTag(),
 				"leave surfaceCreated holder=" + holder);
     }
 
@@ -639,7 +639,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
      * surfaceDestroyed
      */
     public void surfaceDestroyed(SurfaceHolder holder) {
-		Logger2.info(VideoRenderGLESImpl.getTag(),
+		Logger.info(VideoRenderGLESImpl.getTag(),
 				"enter surfaceDestroyed holder=" + holder);
     	// Cleared before taking renderLock so native draws stop even while this waits for a
     	// drawFrame in progress.
@@ -647,16 +647,16 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
     	renderLock.lock();
     	try {
     		if (null != renderThread) {
-	        	Logger2.info(VideoRenderGLESImpl.getTag(), "stop renderThread begin");
+	        	Logger.info(VideoRenderGLESImpl.getTag(), "stop renderThread begin");
 	            // Stopping the queue releases EGL and the renderer through onRunnableQueueStop.
 	            renderThread.stopThread();
 		        renderThread = null;
-	        	Logger2.info(VideoRenderGLESImpl.getTag(), "stop renderThread end");
+	        	Logger.info(VideoRenderGLESImpl.getTag(), "stop renderThread end");
 	        }
     	} finally {
     		renderLock.unlock();
     	}
-    	Logger2.info(VideoRenderGLESImpl.getTag(),
+    	Logger.info(VideoRenderGLESImpl.getTag(),
 				"leave surfaceDestroyed holder=" + holder);
     }    
 }

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import gl.render.EglCore;
 import gl.render.EglWindowSurface;
@@ -153,7 +153,7 @@ public class KirinDecoder {
     }
 
     public KirinDecoder(long jobject, int outputfmt) {
-        Logger2.info(TAG, "Enter KirinMediaCodecDecoder OutPutFormat: " + outputfmt);
+        Logger.info(TAG, "Enter KirinMediaCodecDecoder OutPutFormat: " + outputfmt);
         mNativeObject = jobject;
         mOutputFmt = outputfmt;
         // Surface and texture modes draw through OpenGL. Only memory mode reads output buffers
@@ -162,7 +162,7 @@ public class KirinDecoder {
     }
 
     public int init(int codecType, int width, int height) {
-        Logger2.info(TAG, "Enter init. width " + width + "  height " + height);
+        Logger.info(TAG, "Enter init. width " + width + "  height " + height);
 
         if (mOutputFmt == OutputType.OUTPUT_MEMORY) {
             try {
@@ -233,10 +233,10 @@ public class KirinDecoder {
             return -1;
         }
         if (mOutputFmt != OutputType.OUTPUT_SURFACE && mHandlerDec == null) {
-            Logger2.error(TAG, "mHandlerDec is null");
+            Logger.error(TAG, "mHandlerDec is null");
             return -1;
         }
-        Logger2.info(TAG, "mOutputFmt: " + mOutputFmt + " mHandlerDec: " + mHandlerDec);
+        Logger.info(TAG, "mOutputFmt: " + mOutputFmt + " mHandlerDec: " + mHandlerDec);
         mClientList = new ArrayList<FrameProcessor>();
 
         // 开启解码器
@@ -254,14 +254,14 @@ public class KirinDecoder {
      */
     public int onFrame(byte[] data, int length, long pts, int is_key_frame, int skip) {
         if (!mStarted) {
-            Logger2.error(TAG, "Not start yet");
+            Logger.error(TAG, "Not start yet");
             return 0;
         }
 
         // The first empty frame asks for a key frame and returns -1. Further empty frames while
         // still waiting return -100.
         if (length <= 0) {
-            Logger2.error(TAG, "mDataLength=" + length);
+            Logger.error(TAG, "mDataLength=" + length);
             if (mNeedKeyFrame) {
                 return -100;
             }
@@ -315,7 +315,7 @@ public class KirinDecoder {
             buffer.put(data, 0, length);
             mDecoder.queueInputBuffer(mFrameIndex, 0, length, pts, 0);
         } catch (IllegalStateException e) {
-            Logger2.error(TAG, "decode onFrame failed IllegalStateException");
+            Logger.error(TAG, "decode onFrame failed IllegalStateException");
             // Resets without stop(), and may be skipped by the 500 ms throttle. A successful
             // restart sets mNeedKeyFrame, so a non-key frame here reports -100.
             resetDecoder(true);
@@ -325,7 +325,7 @@ public class KirinDecoder {
             }
             return -1;
         } catch (Exception e) {
-            Logger2.error(TAG, "decode onFrame failed exception = " + e.getMessage());
+            Logger.error(TAG, "decode onFrame failed exception = " + e.getMessage());
             e.printStackTrace();
             resetDecoder();
 
@@ -342,7 +342,7 @@ public class KirinDecoder {
         mInputOnlyCount++;
         if (mInputOnlyCount > 10) {
             // restart
-            Logger2.error(TAG, "No output for long time");
+            Logger.error(TAG, "No output for long time");
             mInputOnlyCount = 0;
             mNeedKeyFrame = true;
             return -1;
@@ -361,7 +361,7 @@ public class KirinDecoder {
      * @return 0 is successful and -1 is failed.
      */
     public int setDisplayMirror(int mirrorX, int mirrorY) {
-        Logger2.info(TAG, "setDisplayMirror mirrorX = " + mirrorX + ", mirrorY = " + mirrorY);
+        Logger.info(TAG, "setDisplayMirror mirrorX = " + mirrorX + ", mirrorY = " + mirrorY);
         mMirrorX = mirrorX;
         mMirrorY = mirrorY;
         return 0;
@@ -376,19 +376,19 @@ public class KirinDecoder {
      * @return 0 is successful and -1 is failed.
      */
     public int setDisplayMode(int mode) {
-        Logger2.info(TAG, "setDisplayMode mode = " + mode);
+        Logger.info(TAG, "setDisplayMode mode = " + mode);
         mAspectMode = mode;
         return 0;
     }
 
     public int setDisplayOrientation(int orientation) {
-        Logger2.info(TAG, "setDisplayOrientation orientation = " + orientation);
+        Logger.info(TAG, "setDisplayOrientation orientation = " + orientation);
         mOrientation = orientation;
         return 0;
     }
 
     public int setRenderScaleRate(float rate, float moveX, float moveY) {
-        Logger2.info(TAG, "setRenderScaleRate rate = " + rate + ", moveX = " + moveX + ", moveY = " + moveY);
+        Logger.info(TAG, "setRenderScaleRate rate = " + rate + ", moveX = " + moveX + ", moveY = " + moveY);
         mScaleRatio = rate;
         mMoveWidth = moveX;
         mMoveHeight = moveY;
@@ -396,7 +396,7 @@ public class KirinDecoder {
     }
 
     public final int startDecoder() {
-        Logger2.info(TAG, "startDecoder enter");
+        Logger.info(TAG, "startDecoder enter");
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -445,7 +445,7 @@ public class KirinDecoder {
                     // through mHandlerDec.
                     addAsyncCallback();
 
-                    Logger2.info(TAG, "isUse[" + mUseOpenGl +"] opengl to process image");
+                    Logger.info(TAG, "isUse[" + mUseOpenGl +"] opengl to process image");
                     if( mUseOpenGl ) {
                         mDecoder.configure(mMediaFormat, mGlSurface, null, mQuickOut == true ? CONFIGURE_FLAG_DECODE_QUICKOUT: 0);
                     } else {
@@ -485,7 +485,7 @@ public class KirinDecoder {
                 mHandlerWaitSecNotified = false;
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "mHandlerWait wait failed!");
+            Logger.error(TAG, "mHandlerWait wait failed!");
         }
         if (mStarted) {
             return 0;
@@ -499,7 +499,7 @@ public class KirinDecoder {
     }
 
     public void uninit() {
-        Logger2.info(TAG, "Enter uninit");
+        Logger.info(TAG, "Enter uninit");
 
         // messages from Java SDK should be executed in Handler Thread.
         if( mUseOpenGl ) {
@@ -553,11 +553,11 @@ public class KirinDecoder {
         } else if (view instanceof Surface) {
             surface = (Surface)view;
         } else {
-            Logger2.info(TAG, "update Surface Or SurfaceView [" + view + "] is Error");
+            Logger.info(TAG, "update Surface Or SurfaceView [" + view + "] is Error");
             return;
         }
 
-        Logger2.info(TAG, "enter updateSurface " + surface);
+        Logger.info(TAG, "enter updateSurface " + surface);
 
         if (mUseOpenGl) {
             // Passing the current surface again is a no-op. A null surface removes the render
@@ -611,7 +611,7 @@ public class KirinDecoder {
                     mHandlerWaitNotified = false;
                 }
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "mHandlerWait wait failed!");
+                Logger.error(TAG, "mHandlerWait wait failed!");
             }
         } else {
             if (mDecoderSurface == surface) {
@@ -628,15 +628,15 @@ public class KirinDecoder {
                 startDecoder();
             }
         }
-        Logger2.info(TAG, "quit updateSurface ");
+        Logger.info(TAG, "quit updateSurface ");
     }
 
     public final int resetDecoder(boolean abnormal) {
-        Logger2.info(TAG, "enter handleProcessFunc_ResetDecoder");
+        Logger.info(TAG, "enter handleProcessFunc_ResetDecoder");
         // A reset closer than 500 ms to the previous one is dropped and reported as success (0),
         // so callers cannot tell a skipped reset from a completed one.
         if (mLastRestTime != 0 && (System.currentTimeMillis() - mLastRestTime) < 500) {
-            Logger2.error(TAG, "mLastRestTime is too close lastTime = " + mLastRestTime +
+            Logger.error(TAG, "mLastRestTime is too close lastTime = " + mLastRestTime +
                     ", now = " + System.currentTimeMillis());
             return 0;
         }
@@ -645,20 +645,20 @@ public class KirinDecoder {
         int ret = stopDecoder(abnormal);
         // stop failed
         if (ret != 0) {
-            Logger2.error(TAG, "resetDecoder failed in stop mDecoder");
+            Logger.error(TAG, "resetDecoder failed in stop mDecoder");
             return ret;
         }
 
         ret = startDecoder();
         if (ret != 0) {
-            Logger2.error(TAG, "resetDecoder failed in start mDecoder");
+            Logger.error(TAG, "resetDecoder failed in start mDecoder");
             return ret;
         }
         return 0;
     }
 
     public final int stopDecoder(boolean abnormal) {
-        Logger2.info(TAG, "stopDecoder enter");
+        Logger.info(TAG, "stopDecoder enter");
         mAbnormalState = abnormal;
 
         mHandler.post(new Runnable() {
@@ -672,12 +672,12 @@ public class KirinDecoder {
                         if (!mAbnormalState) {
                             mDecoder.stop();
                         }
-                        Logger2.info(TAG, "stopDecoder after stop");
+                        Logger.info(TAG, "stopDecoder after stop");
                         mDecoder.release();
                         mDecoder = null;
 
                     } else {
-                        Logger2.info(TAG, "Decoder is not started");
+                        Logger.info(TAG, "Decoder is not started");
                         return;
                     }
 
@@ -707,7 +707,7 @@ public class KirinDecoder {
                 mHandlerWaitNotified = false;
             }
         } catch (InterruptedException e) {
-            Logger2.error(TAG, "mHandlerWait wait failed!");
+            Logger.error(TAG, "mHandlerWait wait failed!");
         }
         // Returns 0 only once the runnable has released the codec. If it did not finish within the
         // wait, mDecoder is still set and -1 is returned.
@@ -764,7 +764,7 @@ public class KirinDecoder {
                         GlUtils.checkGlError("draw done");
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "onFrameAvailable : failed message =" + e.getMessage());
+                    Logger.error(TAG, "onFrameAvailable : failed message =" + e.getMessage());
                 }
             }
         }
@@ -796,7 +796,7 @@ public class KirinDecoder {
             // Without a decoded size, retM is left untouched. It is all zeros before the first
             // onOutputFormatChanged, so nothing visible is drawn.
             if (mDecoderWidth == 0 || mDecoderHeight == 0) {
-                Logger2.info(TAG, "getMVPP mDecoderWidth or mDecoderHeight is zero");
+                Logger.info(TAG, "getMVPP mDecoderWidth or mDecoderHeight is zero");
                 return;
             }
             float targetWidth, targetHeight;
@@ -845,7 +845,7 @@ public class KirinDecoder {
     }
 
     public final void eglInit() {
-        Logger2.info(TAG, "Enter eglInit");
+        Logger.info(TAG, "Enter eglInit");
         mEglCore = new EglCore(null, 1);
         mOffscreenSurface = mEglCore.createOffscreenSurface(180, 180);
 
@@ -879,7 +879,7 @@ public class KirinDecoder {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "onFrameAvailable : failed message =" + e.getMessage());
+                    Logger.error(TAG, "onFrameAvailable : failed message =" + e.getMessage());
                 }
             }
         });
@@ -887,7 +887,7 @@ public class KirinDecoder {
     }
 
     public final void eglUninit() {
-        Logger2.info(TAG, "Enter eglUnit");
+        Logger.info(TAG, "Enter eglUnit");
 
         if (mTexture != null) {
             // The listener is cleared first, so no frame callback touches the texture or client
@@ -950,7 +950,7 @@ public class KirinDecoder {
     public List<Long> skipRenderList = Collections.synchronizedList(new LinkedList<>()); // 记录ts
 
     public final void addAsyncCallback() {
-        Logger2.info(TAG, "Enter addAsyncCallback.");
+        Logger.info(TAG, "Enter addAsyncCallback.");
         mDecoder.setCallback(new MediaCodec.Callback() {
             @Override
             public void onInputBufferAvailable(MediaCodec codec, int index) {
@@ -1036,10 +1036,10 @@ public class KirinDecoder {
                         mDecoder.releaseOutputBuffer(index, !skip_render);
                     }
                 } catch (IllegalStateException e) {
-                    Logger2.error(TAG, "decode onOutputBufferAvailable IllegalStateException");
+                    Logger.error(TAG, "decode onOutputBufferAvailable IllegalStateException");
                     e.printStackTrace();
                 } catch (Exception e) {
-                    Logger2.error(TAG, "decode onOutputBufferAvailable failed exception = " + e.getMessage());
+                    Logger.error(TAG, "decode onOutputBufferAvailable failed exception = " + e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -1064,7 +1064,7 @@ public class KirinDecoder {
                 // from each output format instead.
                 mDecoderWidth = outWidth;
                 mDecoderHeight = outHeight;
-                Logger2.info(TAG, "Decode size changed: " + outWidth + "x"
+                Logger.info(TAG, "Decode size changed: " + outWidth + "x"
                         + outHeight);
                 setDecodedSize(mNativeObject, outWidth, outHeight);
             }

@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import gl.render.EglCore;
 import gl.render.EglPbufferSurface;
@@ -351,7 +351,7 @@ public class KirinEncoder extends FrameProcessor {
     }
 
     public final void addAsyncCallback() {
-        Logger2.info(TAG, "Enter addAsyncCallback.");
+        Logger.info(TAG, "Enter addAsyncCallback.");
         encoder.setCallback(new MediaCodec.Callback() {
 
             @Override
@@ -406,7 +406,7 @@ public class KirinEncoder extends FrameProcessor {
                         return;
                     }
                 } catch (Exception e) {
-                    Logger2.error("KirinMediaCodecEncoder", "onOutputBufferAvailable failed");
+                    Logger.error("KirinMediaCodecEncoder", "onOutputBufferAvailable failed");
                     e.printStackTrace();
                     return;
                 } finally {
@@ -565,7 +565,7 @@ public class KirinEncoder extends FrameProcessor {
      */
     public int onFrame(byte[] yArray, byte[] uvArray, int yuvArraySize, long timeStamp, int isTriggerKeyFrame) {
         if (!started) {
-            Logger2.info(TAG, "onFrame not start yet");
+            Logger.info(TAG, "onFrame not start yet");
             return 0;
         }
 
@@ -575,7 +575,7 @@ public class KirinEncoder extends FrameProcessor {
 
         try {
             if (indexList.size() == 0) {
-                Logger2.error(TAG, "onFrame indexList size = 0");
+                Logger.error(TAG, "onFrame indexList size = 0");
                 return -1;
             }
 
@@ -586,7 +586,7 @@ public class KirinEncoder extends FrameProcessor {
 
         try {
             if (isTriggerKeyFrame != 0) {
-                Logger2.info(TAG, "onFrame enc key frame");
+                Logger.info(TAG, "onFrame enc key frame");
                 Bundle param = new Bundle();
                 // The sync request is set before this frame is queued.
                 param.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
@@ -600,7 +600,7 @@ public class KirinEncoder extends FrameProcessor {
 
             encoder.queueInputBuffer(index, 0, yuvArraySize, timeStamp, 0);
         } catch (Exception e) {
-             Logger2.error(TAG, "onFrame exception");
+             Logger.error(TAG, "onFrame exception");
         }
 
         return 0;
@@ -767,7 +767,7 @@ public class KirinEncoder extends FrameProcessor {
 
         mUseOpenGlIn = mUseOpenGl = useOpenGl;
 
-        Logger2.info(TAG, "Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate
+        Logger.info(TAG, "Enter init. width:" + width + ", height:" + height + ", bitrate:" + bitrate
                 + ", fps:" + fps + ", profile:" + profile + ", pNum:" + pNum + ", enableLTRF:" + enableLTRF + ", lowBR:" + enableLowBR + ", useOpenGl:" + useOpenGl);
 
         if (started) {
@@ -779,7 +779,7 @@ public class KirinEncoder extends FrameProcessor {
             mSpsBuffer = ByteBuffer.allocateDirect(SPS_BUFFER_SIZE);
             mSpsBuffer.rewind();
         } catch (IllegalArgumentException e) {
-            Logger2.error(TAG, "Allocate buffer failed");
+            Logger.error(TAG, "Allocate buffer failed");
             mSpsBuffer = null;
             return -10;
         }
@@ -827,12 +827,12 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "sleep message =" + e.getMessage());
+                Logger.error(TAG, "sleep message =" + e.getMessage());
             }
         }
 
         if (mHandler == null) {
-            Logger2.info(TAG, "Create handler failed");
+            Logger.info(TAG, "Create handler failed");
             return -11;
         }
 
@@ -875,7 +875,7 @@ public class KirinEncoder extends FrameProcessor {
                 encoder.setParameters(bundle);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "markoruseLTRFrame exception");
+            Logger.error(TAG, "markoruseLTRFrame exception");
         }
 
     }
@@ -888,7 +888,7 @@ public class KirinEncoder extends FrameProcessor {
     public int reinit(int type, final int widthIn, final int heightIn, final int bitrate, final int fps,
                       int profile, int pNum, boolean enableLTRF, int enableLowBR, boolean useOpenGl, final boolean useMoreLtr) {
 
-        Logger2.info(TAG, "Enter reinit."
+        Logger.info(TAG, "Enter reinit."
                 + " width " + widthIn + "  height " + heightIn
                 + " bitrate " + bitrate + " fps " + fps + " profile " + profile + " pNum " + pNum
                 + " enableLTRF " + enableLTRF + " lowBr " + enableLowBR + " useOpenGl " + useOpenGl
@@ -1067,7 +1067,7 @@ public class KirinEncoder extends FrameProcessor {
      * looper quits. The encoder is stopped last.
      */
     public void uninit() {
-        Logger2.info(TAG, "Enter uninit");
+        Logger.info(TAG, "Enter uninit");
 
         started = false;
 
@@ -1123,7 +1123,7 @@ public class KirinEncoder extends FrameProcessor {
      * encoder cannot be created, and -3 when configure or start fails.
      */
     public final int startEncoder() {
-        Logger2.info(TAG, "Enter startEncoder");
+        Logger.info(TAG, "Enter startEncoder");
 
         mUseOpenGl = mUseOpenGlIn;
 
@@ -1150,11 +1150,11 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             } catch (IOException e) {
-                Logger2.info(TAG, "startEncoder. createEncoderByType failed");
+                Logger.info(TAG, "startEncoder. createEncoderByType failed");
                 e.printStackTrace();
                 return -1;
             } catch (IllegalArgumentException e) {
-                Logger2.info(TAG, "startEncoder. invalid para");
+                Logger.info(TAG, "startEncoder. invalid para");
                 return -1;
             }
         } else if (mType == 1) {
@@ -1172,11 +1172,11 @@ public class KirinEncoder extends FrameProcessor {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             } catch (IOException e) {
-                Logger2.info(TAG, "startEncoder. createEncoderByType failed");
+                Logger.info(TAG, "startEncoder. createEncoderByType failed");
                 e.printStackTrace();
                 return -2;
             } catch (IllegalArgumentException e) {
-                Logger2.info(TAG, "startEncoder, invalid para2");
+                Logger.info(TAG, "startEncoder, invalid para2");
                 return -2;
             }
         }
@@ -1192,13 +1192,13 @@ public class KirinEncoder extends FrameProcessor {
         }
 
 
-        Logger2.info(TAG, "startEncoder mEnableLowBr=" + mEnableLowBr);
+        Logger.info(TAG, "startEncoder mEnableLowBr=" + mEnableLowBr);
         // Low-bitrate mode 1 and mode 2 set different vendor keys, both to 0. Any other value sets
         // neither key.
         if (mEnableLowBr == 1) {
             mediaFormat.setInteger(VENDOR_KEY_LOWBITRATE, 0);
         } else if (mEnableLowBr == 2) {
-            Logger2.info(TAG, "HME_setLowBitRate Feature 2. ");
+            Logger.info(TAG, "HME_setLowBitRate Feature 2. ");
             mediaFormat.setInteger(VENDOR_KEY_SETLOWBITRATE, 0);
         }
         mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
@@ -1237,7 +1237,7 @@ public class KirinEncoder extends FrameProcessor {
             }
             encoder.start();
         } catch (Exception e) {
-            Logger2.error(TAG, "startEncoder. configure|start failed");
+            Logger.error(TAG, "startEncoder. configure|start failed");
             return -3;
         }
 
@@ -1250,7 +1250,7 @@ public class KirinEncoder extends FrameProcessor {
      * returns 0; a failure is only logged.
      */
     public final int stopEncoder() {
-        Logger2.info(TAG, "Enter stopEncoder");
+        Logger.info(TAG, "Enter stopEncoder");
 
         encoderLock.lock();
 
@@ -1263,7 +1263,7 @@ public class KirinEncoder extends FrameProcessor {
                 indexList.clear();
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "stopEncoder failed");
+            Logger.error(TAG, "stopEncoder failed");
             e.printStackTrace();
             return 0;
         } finally {

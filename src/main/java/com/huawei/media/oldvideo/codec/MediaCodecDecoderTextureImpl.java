@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.gl.filter.GlUtil;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import egl.EglHelper;
 
@@ -106,7 +106,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
     public MediaCodecDecoderTextureImpl()
     {
-        Logger2.i(TAG, "new MediaCodec Decoder TextureImpl");
+        Logger.i(TAG, "new MediaCodec Decoder TextureImpl");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     @Override
     public int init(int type, SurfaceView sweet, int frameWidth, int frameHeight, int pSurfaceId)
     {
-        Logger2.i("MediaCodecDecoderImpl", "Enter init. width " + frameWidth + "  height " + frameHeight);
+        Logger.i("MediaCodecDecoderImpl", "Enter init. width " + frameWidth + "  height " + frameHeight);
 
         try
         {
@@ -152,7 +152,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         catch (Exception e)
         {
-            Logger2.e(TAG, "Allocate failed!");
+            Logger.e(TAG, "Allocate failed!");
             inputBuffer = null;
             outputBuffer = null;
             return -1;
@@ -190,7 +190,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         catch (Exception e)
         {
-            Logger2.e(TAG, "create decoder exception!");
+            Logger.e(TAG, "create decoder exception!");
             e.printStackTrace();
             return -1;
         }
@@ -221,7 +221,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 		boolean skip = false;
         if (!started && !starting)
 		{
-            Logger2.i(TAG, "not start!");
+            Logger.i(TAG, "not start!");
             return 0;
         }
 
@@ -229,7 +229,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // this.
         if (inputDataLen <= 0 || (inputWidth == 0) || (inputHeight == 0))
         { // 有误
-            Logger2.e(TAG, "input error: data length=" + inputDataLen + "frame size " + inputWidth + "x" + inputHeight);
+            Logger.e(TAG, "input error: data length=" + inputDataLen + "frame size " + inputWidth + "x" + inputHeight);
             skip = true;
             stateErrorCnt++;
         }
@@ -237,7 +237,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // 连续出错
         if (stateErrorCnt > 30)
         {
-            Logger2.i(TAG, "too much error, request key!");
+            Logger.i(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
             clearBacklog();
@@ -246,14 +246,14 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // 收到关键帧时,清空之前数据,重新解码
         if (isKeyFrame == 1)
         {
-            Logger2.i(TAG, "recv keyframe clear buffer!");
+            Logger.i(TAG, "recv keyframe clear buffer!");
             clearBacklog();
         }
 
         // buffer太多时,申请关键帧,丢弃当前数据
         if (bufferQueue.size() > 30)
         {
-            Logger2.i(TAG, "too much catch data, skip data!");
+            Logger.i(TAG, "too much catch data, skip data!");
             if (isKeyFrame != 1)
             {
                 needKeyFrame = true;
@@ -266,7 +266,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         {
             stateErrorCnt = 0;
             needKeyFrame = false;
-            Logger2.i(TAG, "request keyframe!");
+            Logger.i(TAG, "request keyframe!");
             timeStampMap.remove(renderTime);
             return -100;
         }
@@ -300,7 +300,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             stateErrorCnt++;
 
             e.printStackTrace();
-            Logger2.e(TAG, "Fail to add data to queue!");
+            Logger.e(TAG, "Fail to add data to queue!");
         }
 
         return 0;
@@ -350,7 +350,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     @Override
     public void uninit()
     {
-        Logger2.i(TAG, "Decoder uninit");
+        Logger.i(TAG, "Decoder uninit");
 
         // Stopping the queue runs onRunnableQueueStop on its thread, which releases the codec and
         // EGL. join waits at most 1000 ms.
@@ -390,7 +390,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             if (firstIndex)
             {
                 firstIndex = false;
-                Logger2.i(TAG, "first index, frame:" + frame);
+                Logger.i(TAG, "first index, frame:" + frame);
             }
 
             // With no frame ready, an empty buffer is queued so the index goes back to the codec.
@@ -410,7 +410,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         catch (IllegalStateException e)
         {
-            Logger2.e(TAG, "decoder is not ready or stopped!");
+            Logger.e(TAG, "decoder is not ready or stopped!");
         }
     }
 
@@ -427,7 +427,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             }
             else
             {
-                Logger2.i(TAG, "no find timestamp " + pts);
+                Logger.i(TAG, "no find timestamp " + pts);
             }
 
             // Rendering to decodeSurface makes the SurfaceTexture fire onFrameAvailable.
@@ -435,7 +435,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         }
         catch (Exception e)
         {
-            Logger2.e("MediaCodecDecoderImpl", "decode onOutputBufferAvailable failed exception = " + e.getMessage());
+            Logger.e("MediaCodecDecoderImpl", "decode onOutputBufferAvailable failed exception = " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -452,7 +452,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         int width = format.getInteger(MediaFormat.KEY_WIDTH);
         int height = format.getInteger(MediaFormat.KEY_HEIGHT);
 
-        Logger2.i(TAG, "Decode size changed: " + width + "x" + height);
+        Logger.i(TAG, "Decode size changed: " + width + "x" + height);
         // The size the codec actually reports is passed to native code, which may differ from the
         // size given at init.
         JNIBridge.setDecodedSize(nativeObject, width, height);
@@ -481,7 +481,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     @Override
     public void onRunnableQueueStart()
     {
-        Logger2.i(TAG, "EGL start!");
+        Logger.i(TAG, "EGL start!");
 
         eglCore = new EglHelper(null, 1);
         eglSurface = eglCore.createPbufferSurface(1, 1);
@@ -489,7 +489,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         oesTextureId = GlUtil.createOesTexture();
         if (oesTextureId < 0)
         {
-            Logger2.e(TAG, "fail to create OES texture!");
+            Logger.e(TAG, "fail to create OES texture!");
             return;
         }
 
@@ -503,13 +503,13 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         if (Model.equalsIgnoreCase("HEGE-550") || Model.equalsIgnoreCase("HEGE-560"))
         {
             mode = MediaCodec.CONFIGURE_FLAG_USE_BLOCK_MODEL;
-            Logger2.i(TAG, "enable fast-output-mode for hegel");
+            Logger.i(TAG, "enable fast-output-mode for hegel");
         }
 
         if (Model.equalsIgnoreCase("PLAT-760"))
         {
             mediaFormat.setString("vendor.hisi.fast-output-mode", "true");
-            Logger2.i(TAG, "enable fast-output-mode for plato");
+            Logger.i(TAG, "enable fast-output-mode for plato");
         }
 
         decoder.configure(mediaFormat, decodeSurface, null, mode);
@@ -520,7 +520,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         needKeyFrame = false;
         ((Buffer) inputBuffer).rewind();
 
-        Logger2.i(TAG, "EGL start success!");
+        Logger.i(TAG, "EGL start success!");
     }
 
     @Override
@@ -570,7 +570,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         eglSurface = null;
         eglCore = null;
 
-        Logger2.i(TAG, "EGL stop!");
+        Logger.i(TAG, "EGL stop!");
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import app.gl.filter.GlUtil;
 
@@ -87,18 +87,18 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     public ReentrantLock textureLock = new ReentrantLock();
 
     public MediaCodecEncoderImpl() {
-        Logger2.info(TAG, "construct MediaCodec Encoder.");
+        Logger.info(TAG, "construct MediaCodec Encoder.");
     }
 
     public final int startEncodeThread() {
-        Logger2.info(TAG, "start encDataCallbackProcThread");
+        Logger.info(TAG, "start encDataCallbackProcThread");
         mEncodeThread = new HandlerThread("encDataCallbackProcThread");
         mEncodeThread.start();
         Looper looper = mEncodeThread.getLooper();
         // When the looper is missing the thread is quit and joined before returning -1.
         if (looper == null) {
             stopEncodeThread();
-            Logger2.error(TAG, "encDataCallbackProcThread getLooper err!");
+            Logger.error(TAG, "encDataCallbackProcThread getLooper err!");
             return -1;
         }
         mEncodeHandler = new Handler(looper);
@@ -106,7 +106,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     }
 
     public final void stopEncodeThread() {
-        Logger2.info(TAG, "stop encDataCallbackProcThread");
+        Logger.info(TAG, "stop encDataCallbackProcThread");
         if (mEncodeThread == null) {
             return;
         }
@@ -123,7 +123,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     }
 
     public void addAsyncCallback() {
-        Logger2.info(TAG, "Enter addAsyncCallback.");
+        Logger.info(TAG, "Enter addAsyncCallback.");
         encoder.setCallback(new MediaCodec.Callback() {
             @Override
             public void onInputBufferAvailable(MediaCodec codec, int index) {
@@ -153,7 +153,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         long timeStamp = 0L;
 
                         if (info.flags == MediaCodec.BUFFER_FLAG_CODEC_CONFIG) {
-                            Logger2.debug(TAG, "outputBuffer is BUFFER_FLAG_CODEC_CONFIG...");
+                            Logger.debug(TAG, "outputBuffer is BUFFER_FLAG_CODEC_CONFIG...");
                             // Codec config data is left in streamBuffer without rewinding, so it
                             // is sent in front of the next frame's data in the same
                             // provideEncodedStream call.
@@ -161,7 +161,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                             encoder.releaseOutputBuffer(index, false);
                             return;
                         } else if (info.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
-                            Logger2.debug(TAG, "outputBuffer isKeyFrame...");
+                            Logger.debug(TAG, "outputBuffer isKeyFrame...");
                             isKeyFrame = true;
                             MediaFormat out_mediaFormat = encoder.getOutputFormat(index);
                             encodeWidth = out_mediaFormat.getInteger(MediaFormat.KEY_WIDTH);
@@ -177,7 +177,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         streamBuffer.rewind();
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "configure or start failed");
+                    Logger.error(TAG, "configure or start failed");
                     e.printStackTrace();
                 } finally {
                     encoderLock.unlock();
@@ -214,7 +214,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger2.error(TAG, "mediacodec resource be destroyed illegally!");
+            Logger.error(TAG, "mediacodec resource be destroyed illegally!");
         } finally {
             encoderLock.unlock();
         }
@@ -225,7 +225,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         if (mDrawerThread == null) {
             return;
         }
-        Logger2.error(TAG, " destroyThread start");
+        Logger.error(TAG, " destroyThread start");
         // Holding textureLock while the draw thread shuts down keeps onTextureMsg from posting a
         // frame to a handler whose looper is quitting.
         textureLock.lock();
@@ -240,7 +240,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                     throw new RuntimeException("join was interrupted", ie);
                 }
                 finally {
-                    Logger2.error(TAG, " destroyThread end");
+                    Logger.error(TAG, " destroyThread end");
                 }
             }
         } finally {
@@ -258,7 +258,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         } else if (codecType == 1) {
             mType = EncType.TYPE_H265;
         } else {
-            Logger2.error(TAG, "EncType error !");
+            Logger.error(TAG, "EncType error !");
             return -1;
         }
         if (dataType == 0) {
@@ -278,7 +278,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mFPS = fps;
         mProfile = profile;
         mCodePNum = pNum;
-        Logger2.info(TAG, "mCodePNum :" + mCodePNum);
+        Logger.info(TAG, "mCodePNum :" + mCodePNum);
         return 0;
     }
 
@@ -294,7 +294,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             streamBuffer = ByteBuffer.allocateDirect(2097152);
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "Allocate buffer failed");
+            Logger.error(TAG, "Allocate buffer failed");
             yuvBuffer = null;
             tempBufPlay = null;
             return -1;
@@ -322,7 +322,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             } catch (IOException e) {
-                Logger2.error(TAG, "reinit. createEncoderByType failed");
+                Logger.error(TAG, "reinit. createEncoderByType failed");
                 e.printStackTrace();
                 return -1;
             }
@@ -330,19 +330,19 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, mBitRate * 1000);
             if (rcType == 1) {
                 mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE,MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
-                Logger2.info(TAG, "encoder VBR");
+                Logger.info(TAG, "encoder VBR");
             } else {
                 mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE,MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
             }
         } else if (mType == EncType.TYPE_H265) {
-            Logger2.info(TAG, "encoder is hevc");
+            Logger.info(TAG, "encoder is hevc");
             mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, mWidth, mHeight);
             mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.HEVCProfileMain);
             mediaFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.HEVCMainTierLevel1);
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             } catch (IOException e) {
-                Logger2.error(TAG, "reinit. createEncoderByType failed. err " + e);
+                Logger.error(TAG, "reinit. createEncoderByType failed. err " + e);
                 e.printStackTrace();
                 return -1;
             }
@@ -358,12 +358,12 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             // init and reinit pass dataChannel in as this argument.
             if(dataSourceType == 1) {
                 mediaFormat.setInteger("vendor.hisi.SceneMode", 7);
-                Logger2.info(TAG, "encoder SceneMode 7");
+                Logger.info(TAG, "encoder SceneMode 7");
             }else{
                 mediaFormat.setInteger("vendor.hisi.SceneMode", 1);
             }
             mediaFormat.setInteger("vendor.hisi.NoneRefFrameNum", pNum);
-            Logger2.info(TAG, "vendor.hisi.NoneRefFrameN codecPNum " + pNum);
+            Logger.info(TAG, "vendor.hisi.NoneRefFrameN codecPNum " + pNum);
         }
 
         mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, mFPS);
@@ -411,7 +411,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             codecInfo = info;
         }
         if (codecInfo == null) {
-            Logger2.error(TAG, "[ERR] codecInfo is null");
+            Logger.error(TAG, "[ERR] codecInfo is null");
             return -1;
         }
         MediaCodecInfo.CodecCapabilities capabilities =
@@ -456,7 +456,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mInputSurface = encoder.createInputSurface();
         addAsyncCallback();
         encoder.start();
-        Logger2.error(TAG, "reinit DrawThread start");
+        Logger.error(TAG, "reinit DrawThread start");
         textureLock.lock();
         try {
             mDrawerThread = new DrawThread(mInputSurface);
@@ -466,20 +466,20 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         finally {
             textureLock.unlock();
         }
-        Logger2.info(TAG, "reinit DrawThread start success");
+        Logger.info(TAG, "reinit DrawThread start success");
     }
 
     @Override
     public int init(long lnativeObject, int codecType, int width, int height, int bitRate, int fps, int profile, int pNum,
                     int dataSourceType, int rcType, int dataChannel) {
-        Logger2.info(TAG, "Enter init. width " + width + "  height " + height + " bitrate " + bitRate + " fps " + fps + " profile " + profile + " pNum " + pNum + " type " + codecType + " dataType " + dataSourceType + " rcType " + rcType + " dataChannel " + dataChannel);
+        Logger.info(TAG, "Enter init. width " + width + "  height " + height + " bitrate " + bitRate + " fps " + fps + " profile " + profile + " pNum " + pNum + " type " + codecType + " dataType " + dataSourceType + " rcType " + rcType + " dataChannel " + dataChannel);
         // A second init while started returns 0 and keeps the existing configuration.
         if (started) {
             return 0;
         }
         stopEncodeThread();
         if (startEncodeThread() != 0) {
-            Logger2.error(TAG, "start thread failed");
+            Logger.error(TAG, "start thread failed");
             return -1;
         }
         this.lnativeObject = lnativeObject;
@@ -500,14 +500,14 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         if (ret < 0) {
             return ret;
         }
-        Logger2.info(TAG, "encoderCreateVideoFormat success...");
+        Logger.info(TAG, "encoderCreateVideoFormat success...");
 
         addAsyncCallback();
-        Logger2.info(TAG, "addAsyncCallback success...");
+        Logger.info(TAG, "addAsyncCallback success...");
         // setCallback is made before configure, as MediaCodec needs for asynchronous mode;
         // callbacks then run on encDataCallbackProcThread.
         encoder.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        Logger2.info(TAG, "configure flag encode success");
+        Logger.info(TAG, "configure flag encode success");
         if (mDataType == DataType.DATA_TEXTURE) {
             // The input surface has to be created after configure and before start; the draw
             // thread renders into it, so it must exist before the thread is built.
@@ -515,10 +515,10 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             mDrawerThread = new DrawThread(mInputSurface);
             mDrawerThread.start();
             mDrawerThread.waitUntilReady();
-            Logger2.info(TAG, "DrawThread start success");
+            Logger.info(TAG, "DrawThread start success");
         }
         encoder.start();
-        Logger2.info(TAG, "encoder start success");
+        Logger.info(TAG, "encoder start success");
         started = true;
         return 0;
     }
@@ -543,13 +543,13 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     @Override
     public int onFrame() {
         if (!started) {
-            Logger2.debug(TAG, "onFrame not start yet");
+            Logger.debug(TAG, "onFrame not start yet");
             return 0;
         }
 
         // request key frame
         if (encKeyFrame != 0) {
-            Logger2.debug(TAG, "onFrame enc key frame");
+            Logger.debug(TAG, "onFrame enc key frame");
             Bundle param = new Bundle();
             param.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
             encoder.setParameters(param);
@@ -567,7 +567,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         listLock.lock();
         try {
             if (indexList.size() == 0) {
-                Logger2.error("MediaCodecEncoderImpl", "onFrame indexList size = 0");
+                Logger.error("MediaCodecEncoderImpl", "onFrame indexList size = 0");
                 return -1;
             }
             while (indexList.size() > 0) {
@@ -582,9 +582,9 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                     encoder.queueInputBuffer(index, 0, dataLength, timeStampForDelayCount, 0);
                     return 0;
                 } catch (IllegalStateException e) {
-                    Logger2.error("MediaCodecEncoderImpl", "onFrame catch exception");
+                    Logger.error("MediaCodecEncoderImpl", "onFrame catch exception");
                     if (indexList.size() <= 0) {
-                        Logger2.error("MediaCodecEncoderImpl", "onFrame indexList is empty");
+                        Logger.error("MediaCodecEncoderImpl", "onFrame indexList is empty");
                         return -1;
                     }
                 }
@@ -598,7 +598,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     @Override
     public int reinit(int codecType, int width, int height, int bitRate, int fps, int profile, int pNum,
                       int dataSourceType, int rcType, int dataChannel) {
-        Logger2.info(TAG, "Enter reinit. width " + width + "  height " + height + " bitrate " + bitRate + " fps " + fps + " profile " + profile + " pNum " + pNum + " dataType " + dataSourceType + " rcType " + rcType + " dataChannel " + dataChannel);
+        Logger.info(TAG, "Enter reinit. width " + width + "  height " + height + " bitrate " + bitRate + " fps " + fps + " profile " + profile + " pNum " + pNum + " dataType " + dataSourceType + " rcType " + rcType + " dataChannel " + dataChannel);
         // Parameters are checked before destroyResource, so invalid arguments leave the running
         // encoder in place.
         int ret = setParams(codecType, width, height, bitRate, fps, profile, pNum, dataSourceType);
@@ -608,7 +608,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         destroyResource();
 
         if (startEncodeThread() != 0) {
-            Logger2.error(TAG, "start thread failed");
+            Logger.error(TAG, "start thread failed");
             return -1;
         }
 
@@ -626,7 +626,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 reinit_stream();
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "configure or start failed");
+            Logger.error(TAG, "configure or start failed");
             started = false;
             e.printStackTrace();
             return -1;
@@ -646,19 +646,19 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     @Override
     public void uninit() {
-        Logger2.info(TAG, "Enter uninit");
+        Logger.info(TAG, "Enter uninit");
         destroyResource();
     }
 
     @Override
     public int onTextureMsg(EGLContext eglContext, int textureId, boolean isOES, int angle) {
         if (!started) {
-            Logger2.info(TAG, "onTextureMsg not start yet");
+            Logger.info(TAG, "onTextureMsg not start yet");
             return 0;
         }
         // request key frame
         if (encKeyFrame != 0) {
-            Logger2.info(TAG, "onFrame enc key frame");
+            Logger.info(TAG, "onFrame enc key frame");
             Bundle param = new Bundle();
             param.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
             encoder.setParameters(param);
@@ -666,7 +666,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         textureLock.lock();
         try {
             if (mDrawerThread == null) {
-                Logger2.error(TAG, "onTextureMsg mDrawerThread is null...");
+                Logger.error(TAG, "onTextureMsg mDrawerThread is null...");
                 return -1;
             }
             TextureToSurfaceHandler handler = mDrawerThread.getHandler();
@@ -729,7 +729,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mDrawer.drawYuv(new int[]{inputTex[0], inputTex[1], inputTex[2]},
                 GlProgram.DEFAULT_MATRIX, mWidth, mHeight, 0, 0, mWidth, mHeight);
         if (eglCore == null) {
-            Logger2.error(TAG, "[ERR] eglCore is null");
+            Logger.error(TAG, "[ERR] eglCore is null");
             return;
         }
         eglCore.swapBuffers(mEGLSurface);
@@ -754,7 +754,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
         public final void EGLCreated(boolean isOES) {
             if (mSurface == null || mSharedEGLContext == null) {
-                Logger2.error(TAG, "EGLCreated fail...");
+                Logger.error(TAG, "EGLCreated fail...");
                 return;
             }
             String frag = "#extension GL_OES_EGL_image_external : require\n" + "precision mediump float;\n" +
@@ -771,7 +771,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         "    gl_FragColor = texture2D(tex, tc); \n" +
                         "}\n";
             }
-            Logger2.info(TAG, "EGLCreated start..., isOes:" + isOES);
+            Logger.info(TAG, "EGLCreated start..., isOes:" + isOES);
             mDrawer = new GlProgram(frag);
             mEglCore = new EglHelper(mSharedEGLContext, 0);
             mEGLSurface = mEglCore.createWindowSurface(mSurface);
@@ -782,7 +782,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         public final void processTexture(EGLContext eglContext, int textureId, boolean isOES, int w, int h
                 , int angle, long pts) {
             if (eglContext == null) {
-                Logger2.error(TAG, "processTexture eglContext is null");
+                Logger.error(TAG, "processTexture eglContext is null");
                 return;
             }
             mSharedEGLContext = eglContext;
@@ -795,7 +795,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 index = 0;
             }
             if (mDrawer == null) {
-                Logger2.error(TAG, "mDrawer is null...");
+                Logger.error(TAG, "mDrawer is null...");
                 return;
             }
             if (isOES) {
@@ -843,7 +843,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 mStartLock.notifyAll();
             }
             Looper.loop();
-            Logger2.debug(TAG, "looper quit");
+            Logger.debug(TAG, "looper quit");
             // GL objects are released on this thread after the looper quits, since the EGL context
             // was made current here.
             releaseGl();
@@ -925,7 +925,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
             DrawThread drawThread = mWeakDrawThread.get();
             if (drawThread == null) {
-                Logger2.error(TAG, "TextureToSurfaceHandler.handleMessage: weak ref is null");
+                Logger.error(TAG, "TextureToSurfaceHandler.handleMessage: weak ref is null");
                 return;
             }
 

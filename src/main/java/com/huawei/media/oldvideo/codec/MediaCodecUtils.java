@@ -6,7 +6,7 @@ import android.media.MediaCodecList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Static helpers that query the platform codec list; every lookup walks codecInfos in
@@ -48,25 +48,25 @@ public class MediaCodecUtils {
     public static void dumpCodecInfo() {
         boolean supportedAvcEnc =
                 MediaCodecUtils.isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_AVC);
-        Logger2.info(
+        Logger.info(
                 TAG,
                 MimeTypes.VIDEO_AVC + " encoder is supported: " + supportedAvcEnc);
 
         boolean supportedAvcDec =
                 MediaCodecUtils.isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_AVC);
-        Logger2.info(
+        Logger.info(
                 TAG,
                 MimeTypes.VIDEO_AVC + " decoder is supported: " + supportedAvcDec);
 
         boolean supportedHevcEnc =
                 MediaCodecUtils.isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_HEVC);
-        Logger2.info(
+        Logger.info(
                 TAG,
                 MimeTypes.VIDEO_HEVC + " encoder is supported: " + supportedHevcEnc);
 
         boolean supportedHevcDec =
                 MediaCodecUtils.isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_HEVC);
-        Logger2.info(
+        Logger.info(
                 TAG,
                 MimeTypes.VIDEO_HEVC + " decoder is supported: " + supportedHevcDec);
 
@@ -76,7 +76,7 @@ public class MediaCodecUtils {
                 CodecType.ENCODER,
                 MimeTypes.VIDEO_AVC);
         for (MediaCodecInfo.CodecProfileLevel profileLevel : profileLevels) {
-            Logger2.info(
+            Logger.info(
                     TAG,
                     "support " + MimeTypes.VIDEO_AVC + " encoder profile:" + profileLevel.profile + ", level:"
                             + profileLevel.level);
@@ -86,7 +86,7 @@ public class MediaCodecUtils {
                 CodecType.DECODER,
                 MimeTypes.VIDEO_AVC);
         for (MediaCodecInfo.CodecProfileLevel profileLevel : profileLevels) {
-            Logger2.info(
+            Logger.info(
                     TAG,
                     "support " + MimeTypes.VIDEO_AVC + " decoder profile:" + profileLevel.profile + ", level:"
                             + profileLevel.level);
@@ -95,7 +95,7 @@ public class MediaCodecUtils {
                 CodecType.ENCODER,
                 MimeTypes.VIDEO_HEVC);
         for (MediaCodecInfo.CodecProfileLevel profileLevel : profileLevels) {
-            Logger2.info(
+            Logger.info(
                     TAG,
                     "support " + MimeTypes.VIDEO_HEVC + " encoder profile:" + profileLevel.profile + ", level:"
                             + profileLevel.level);
@@ -105,7 +105,7 @@ public class MediaCodecUtils {
                 CodecType.DECODER,
                 MimeTypes.VIDEO_HEVC);
         for (MediaCodecInfo.CodecProfileLevel profileLevel : profileLevels) {
-            Logger2.info(
+            Logger.info(
                     TAG,
                     "support " + MimeTypes.VIDEO_HEVC + " decoder profile:" + profileLevel.profile + ", level:"
                             + profileLevel.level);
@@ -115,13 +115,13 @@ public class MediaCodecUtils {
         colors =
                 MediaCodecUtils.getSupportedColorFormats(CodecType.ENCODER, MimeTypes.VIDEO_AVC);
         for (int color : colors) {
-            Logger2.info(TAG, MimeTypes.VIDEO_AVC + " encoder support color: " + color);
+            Logger.info(TAG, MimeTypes.VIDEO_AVC + " encoder support color: " + color);
         }
 
         colors =
                 MediaCodecUtils.getSupportedColorFormats(CodecType.ENCODER, MimeTypes.VIDEO_HEVC);
         for (int color : colors) {
-            Logger2.info(TAG, MimeTypes.VIDEO_HEVC + " encoder support color: " + color);
+            Logger.info(TAG, MimeTypes.VIDEO_HEVC + " encoder support color: " + color);
         }
     }
 

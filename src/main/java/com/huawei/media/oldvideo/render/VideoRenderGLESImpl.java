@@ -17,7 +17,7 @@ import gl.EglHelper;
 import gl.GlProgram;
 import gl.NamePinyinUtils;
 import render.SurfaceChangeListener;
-import app.trace.Logger2;
+import app.trace.Logger;
 import queue.TaskQueue;
 
 /**
@@ -54,7 +54,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         SurfaceHolder surfaceHolder = getHolder();
         surfaceHolder.addCallback(this);
 
-        Logger2.info(TAG, "create video render(GLES), holder=" + surfaceHolder);
+        Logger.info(TAG, "create video render(GLES), holder=" + surfaceHolder);
     }
 
     public VideoRenderGLESImpl(Context context, SurfaceChangeListener listener) {
@@ -152,7 +152,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
     //SurfaceHolder.Callback
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger2.info(TAG, "enter surfaceCreated holder=" + holder);
+        Logger.info(TAG, "enter surfaceCreated holder=" + holder);
         // Set before taking renderLock; NativeRenderer.draw reads it under nativeLock to decide
         // whether to call native code.
         surfaceValid = true;
@@ -167,7 +167,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 Renderer.DrawParams drawParams = new Renderer.DrawParams();
                 renderThread.render2(nativeRendererFactory, drawParams);
             } else {
-                Logger2.error(TAG, "surfaceHolder.getSurface() is invalid");
+                Logger.error(TAG, "surfaceHolder.getSurface() is invalid");
             }
 
         } catch (Exception e) {
@@ -175,12 +175,12 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         } finally {
             renderLock.unlock();
         }
-        Logger2.info(TAG, "leave surfaceCreated holder=" + holder);
+        Logger.info(TAG, "leave surfaceCreated holder=" + holder);
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger2.info(TAG, "enter surfaceChanged w=" + width + ",h=" + height + ",holder=" + holder);
+        Logger.info(TAG, "enter surfaceChanged w=" + width + ",h=" + height + ",holder=" + holder);
         renderLock.lock();
         try {
             if (surfaceListener != null) {
@@ -194,31 +194,31 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         } finally {
             renderLock.unlock();
         }
-        Logger2.info(TAG, "leave surfaceChanged.");
+        Logger.info(TAG, "leave surfaceChanged.");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger2.info(TAG, "enter surfaceDestroyed holder=" + holder);
+        Logger.info(TAG, "enter surfaceDestroyed holder=" + holder);
         // Cleared first so native draws already queued stop calling into native code while the
         // thread shuts down.
         surfaceValid = false;
         renderLock.lock();
         try {
             if (renderThread != null) {
-                Logger2.info(TAG, "stop renderThread begin");
+                Logger.info(TAG, "stop renderThread begin");
 
                 // Waits up to 1000 ms; the queue's stop callback releases EGL and the renderer on
                 // the render thread.
                 renderThread.stop();
                 renderThread = null;
 
-                Logger2.info(TAG, "stop renderThread end");
+                Logger.info(TAG, "stop renderThread end");
             }
         } finally {
             renderLock.unlock();
         }
-        Logger2.info(TAG, "leave surfaceDestroyed holder=" + holder);
+        Logger.info(TAG, "leave surfaceDestroyed holder=" + holder);
     }
 
     public interface RendererFactory {
@@ -656,7 +656,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         }
 
         public final void initEgl(EGLContext context) {
-            Logger2.info(TAG, "initialize EGL begin eglContext=" + context);
+            Logger.info(TAG, "initialize EGL begin eglContext=" + context);
 
             releaseEgl();
 
@@ -669,7 +669,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 if (eglSurface != null) {
                     egl.makeCurrent(eglSurface);
                 }
-                Logger2.info(TAG, "initialize EGL success!");
+                Logger.info(TAG, "initialize EGL success!");
             } catch (Exception e) {
                 e.printStackTrace();
                 releaseEgl();
@@ -677,7 +677,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         }
 
         public final void releaseEgl() {
-            Logger2.info(TAG, "shutdown EGL start");
+            Logger.info(TAG, "shutdown EGL start");
 
             // The renderer goes first, while its context is still current, then the surface, then
             // the helper.
@@ -694,7 +694,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 egl.release();
                 egl = null;
             }
-            Logger2.info(TAG, "shutdown EGL end");
+            Logger.info(TAG, "shutdown EGL end");
         }
     }
 }

@@ -30,7 +30,7 @@ import com.huawei.media.video.ViERenderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import app.camera2.VoPreviewSupport;
 
@@ -109,7 +109,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         @Override
         public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request,
                                     CaptureFailure result) {
-            Logger2.info(TAG, "Enter onCaptureFailed: " + result.getReason());
+            Logger.info(TAG, "Enter onCaptureFailed: " + result.getReason());
             captureFailureCount++;
             // Only the first failure of a run is reported to native code. onCaptureStarted and
             // onCaptureCompleted reset the count, so a later run of failures reports again.
@@ -121,7 +121,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         @Override
         public void onCaptureBufferLost(CameraCaptureSession session,
                                         CaptureRequest request, Surface target, long frameNumber) {
-            Logger2.info(TAG, "Enter onCaptureBufferLost");
+            Logger.info(TAG, "Enter onCaptureBufferLost");
         }
 
         @Override
@@ -134,19 +134,19 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         @Override
         public void onCaptureProgressed(CameraCaptureSession session,
                                         CaptureRequest request, CaptureResult partialResult) {
-            Logger2.info(TAG, "Enter onCaptureProgressed");
+            Logger.info(TAG, "Enter onCaptureProgressed");
         }
 
         @Override
         public void onCaptureSequenceAborted(CameraCaptureSession session,
                                              int sequenceId) {
-            Logger2.info(TAG, "Enter onCaptureSequenceAborted");
+            Logger.info(TAG, "Enter onCaptureSequenceAborted");
         }
 
         @Override
         public void onCaptureSequenceCompleted(CameraCaptureSession session,
                                                int sequenceId, long frameNumber) {
-            Logger2.info(TAG, "Enter onCaptureSequenceCompleted");
+            Logger.info(TAG, "Enter onCaptureSequenceCompleted");
         }
 
         @Override
@@ -157,7 +157,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     };
 
     public Camera2VideoCaptureImpl(long nativeClassInstance) {
-        Logger2.info(TAG, "enter VideoCapture2Android!");
+        Logger.info(TAG, "enter VideoCapture2Android!");
         this.mNativeClassInstance = nativeClassInstance;
     }
 
@@ -166,10 +166,10 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
      * means only that the open was requested; the device arrives later in onOpened on mHandler.
      */
     public final int allocateCamera(int id, Context context) {
-        Logger2.info(TAG, "Enter allocateCamera." + " id " + id);
+        Logger.info(TAG, "Enter allocateCamera." + " id " + id);
         mCameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         if (mCameraManager == null) {
-            Logger2.error(TAG, "get camera manager failed");
+            Logger.error(TAG, "get camera manager failed");
             return -2;
         }
         mCameraManager.registerAvailabilityCallback(mAvailabilityCallback, mHandler);
@@ -197,7 +197,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     @Override
     public int enableBeauty(boolean enableBeauty, float buffingLevel, float complexionLevel, Context mContext) {
         if (isSupportBeautyFlag == 0) {
-            Logger2.info(TAG, "System Not Support Beauty!");
+            Logger.info(TAG, "System Not Support Beauty!");
             return 0;
         }
         this.mEnableBeauty = enableBeauty;
@@ -210,7 +210,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         if (isSupportBeautyFlag == -1) { /*first call: check system support*/
             isSupportBeautyFlag = 0;
             if (!isSupportBeauty(mContext)) {
-                Logger2.info(TAG, "System Not Support Beauty!");
+                Logger.info(TAG, "System Not Support Beauty!");
                 return -1;
             }
             isSupportBeautyFlag = 1;
@@ -222,11 +222,11 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                 // Settings are only forwarded to a running YUV reader. Otherwise they are just
                 // stored, and startCapture replays them once mStarted is true.
                 if (mDeliverYUV && mStarted) {
-                    Logger2.info(TAG, "enableBeauty:" + (enableBeauty ? 1 : 0));
+                    Logger.info(TAG, "enableBeauty:" + (enableBeauty ? 1 : 0));
                     camera2YUVImageReader.enableBeauty(enableBeauty, buffingLevel, complexionLevel, mContext);
                 }
             } catch (Exception e) {
-                Logger2.error(TAG, "enableBeauty error: " + e.toString());
+                Logger.error(TAG, "enableBeauty error: " + e.toString());
             }
         }
         return 0;
@@ -234,7 +234,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
     @Override
     public int destroyCapture() {
-        Logger2.info(TAG, "Enter. destroyCapture");
+        Logger.info(TAG, "Enter. destroyCapture");
 
         // Stops the session and texture path on the handler thread before the camera device and
         // threads are torn down.
@@ -250,7 +250,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
             }
 
         } catch (IllegalStateException e) {
-            Logger2.info(TAG, "mCameraDevice close failed");
+            Logger.info(TAG, "mCameraDevice close failed");
         }
 
         // unregister preview callback
@@ -260,15 +260,15 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
         if (mPreviewThread != null) {
             mPreviewThread.quitSafely();
-            Logger2.info(TAG, "stopPreviewThread: handlerThread quitSafely");
+            Logger.info(TAG, "stopPreviewThread: handlerThread quitSafely");
             try {
                 mPreviewThread.join();
                 mPreviewThread = null;
-                Logger2.info(TAG, "stopPreviewThread: handlerThread stop");
+                Logger.info(TAG, "stopPreviewThread: handlerThread stop");
                 mPreviewHandler = null;
-                Logger2.info(TAG, "stopPreviewThread: handler stop");
+                Logger.info(TAG, "stopPreviewThread: handler stop");
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "close failed: " + e.toString());
+                Logger.error(TAG, "close failed: " + e.toString());
             }
         }
 
@@ -292,7 +292,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                 outputSurfaceList.clear();
             }
         }
-        Logger2.info(TAG, "destroy succeed");
+        Logger.info(TAG, "destroy succeed");
         return 0;
     }
 
@@ -302,7 +302,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
     @Override
     public int initCapture(int id, Context context) {
-        Logger2.info(TAG, "Enter. init");
+        Logger.info(TAG, "Enter. init");
         Thread t = new Thread() {
             public void run() {
                 // mHandler is bound to this thread's looper. All camera callbacks and GL work are
@@ -322,11 +322,11 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ex) {
-                Logger2.error(TAG, "sleep message =" + ex.getMessage());
+                Logger.error(TAG, "sleep message =" + ex.getMessage());
             }
         }
         if (mHandler == null) {
-            Logger2.error(TAG, "mHandler init failed.");
+            Logger.error(TAG, "mHandler init failed.");
             return -1;
         }
         // The EGL context must be created and current on the looper thread, because every later GL
@@ -348,18 +348,18 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         boolean hasSupportBeauty = false;
         ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         if (am == null) {
-            Logger2.error(TAG, "[Err] Get ACManager failed");
+            Logger.error(TAG, "[Err] Get ACManager failed");
             return hasSupportBeauty;
         }
         ConfigurationInfo cfgInfo = am.getDeviceConfigurationInfo();
         if (cfgInfo == null) {
-            Logger2.error(TAG, "[Err] Get Info failed!");
+            Logger.error(TAG, "[Err] Get Info failed!");
         } else {
             int apiVersion = 0;
             try {
                 apiVersion = Integer.parseInt(Build.VERSION.SDK);
             } catch (Exception e) {
-                Logger2.error(TAG, "" + e);
+                Logger.error(TAG, "" + e);
             }
 
             // Accepts API levels above 23, or API 23 when the device requires GLES 3.0 or higher
@@ -413,24 +413,24 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
     public final boolean openCamera(String id) {
         try {
-            Logger2.info(TAG, "Start process " + id);
+            Logger.info(TAG, "Start process " + id);
             CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(id);
             // Ranges are read before opening because startCapture picks its target fps from them.
             mFpsRanges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
             mCameraManager.openCamera(id, mStateCallback, mHandler);
-            Logger2.info(TAG, "openCamera end.");
+            Logger.info(TAG, "openCamera end.");
 
             try {
                 // query the private keys
                 isCameraSupportPreviewViaVo = VoPreviewSupport.isSupportPreviewViaVo(characteristics);
             } catch (Exception e) {
-                Logger2.error(TAG, "Quest private key failed. Exception: " + e.toString());
+                Logger.error(TAG, "Quest private key failed. Exception: " + e.toString());
                 isCameraSupportPreviewViaVo = false;
             }
-            Logger2.info(TAG, "isCameraSupportPreviewViaVo: " + isCameraSupportPreviewViaVo);
+            Logger.info(TAG, "isCameraSupportPreviewViaVo: " + isCameraSupportPreviewViaVo);
             return true;
         } catch (Exception e) {
-            Logger2.error(TAG, "CameraAccessException, maybe cameraDevice has been disconnected " + e.toString());
+            Logger.error(TAG, "CameraAccessException, maybe cameraDevice has been disconnected " + e.toString());
         }
         return false;
     }
@@ -438,7 +438,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     public CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onDisconnected(CameraDevice device) {
-            Logger2.info(TAG, "Enter. StateCallback onDisconnected");
+            Logger.info(TAG, "Enter. StateCallback onDisconnected");
             // Native code is told first, then the device is closed and dropped, so startCapture
             // sees null.
             VideoCaptureDevInfoCamera2Impl.notifyCameraUnplugged(device.getId(), mNativeClassInstance);
@@ -448,20 +448,20 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
         @Override
         public void onError(CameraDevice device, int error) {
-            Logger2.info(TAG, "Enter. StateCallback  onError: " + error);
+            Logger.info(TAG, "Enter. StateCallback  onError: " + error);
             device.close();
             mCameraDevice = null;
             // CAMERA_FATAL_ERROR_CODE equals CameraDevice.StateCallback.ERROR_CAMERA_DEVICE. The
             // camera is reopened only for that error, and only on the Vo path.
             if (error == CAMERA_FATAL_ERROR_CODE && isCameraSupportPreviewViaVo) {
-                Logger2.info(TAG, "do reopenCamera");
+                Logger.info(TAG, "do reopenCamera");
                 reopenCamera();
             }
         }
 
         @Override
         public void onOpened(CameraDevice camera) {
-            Logger2.info(TAG, "Enter. StateCallback onOpened");
+            Logger.info(TAG, "Enter. StateCallback onOpened");
             mCameraDevice = camera;
 
             // Tells native code the device is open. onConfigured later sends code 2 once the
@@ -474,12 +474,12 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
             new CameraManager.AvailabilityCallback() {
                 @Override
                 public void onCameraAvailable(String cameraId) {
-                    Logger2.info(TAG, "Enter onCameraAvailable " + cameraId);
+                    Logger.info(TAG, "Enter onCameraAvailable " + cameraId);
                 }
 
                 @Override
                 public void onCameraUnavailable(String cameraId) {
-                    Logger2.info(TAG, "Enter onCameraUnavailable " + cameraId);
+                    Logger.info(TAG, "Enter onCameraUnavailable " + cameraId);
                 }
             };
 
@@ -504,7 +504,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     }
 
     public final void eglContextInit() {
-        Logger2.info(TAG, "Enter eglContextInit");
+        Logger.info(TAG, "Enter eglContextInit");
         mEglCore = new EglCore(null, 1);
         // A small offscreen surface gives the context something to be current on, since camera
         // frames arrive through a SurfaceTexture rather than a window.
@@ -515,7 +515,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
     }
 
     public final void eglContextUninit() {
-        Logger2.info(TAG, "Enter eglContextUninit");
+        Logger.info(TAG, "Enter eglContextUninit");
         if (mFullFrameBlitExt != null) {
             mFullFrameBlitExt.release(true);
             mFullFrameBlitExt = null;
@@ -567,7 +567,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                     frameCount++;
                     // Logs frames 1, 301, 601 and so on.
                     if ((frameCount % PRINT_FRAME_INTERVAL) == 1) {
-                        Logger2.info(TAG, "texture onImageAvailable frame count: " + frameCount);
+                        Logger.info(TAG, "texture onImageAvailable frame count: " + frameCount);
                     }
 
                     // Frames arriving after eglCapUninit or eglContextUninit has cleared these
@@ -581,7 +581,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                         textureImageReader.onFrameAvailable(mEglCore.getEglContext(), mTextureId,
                                 false, mCapWidth, mCapHeight, mOrientation, 90 * currentTs);
                     } catch (Exception e) {
-                        Logger2.error(TAG, "onFrameAvailable : failed: " + e.toString());
+                        Logger.error(TAG, "onFrameAvailable : failed: " + e.toString());
                     }
                 }
             }
@@ -594,7 +594,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         if (!mDeliverTexture) {
             return;
         }
-        Logger2.info(TAG, "Enter eglCapUninit");
+        Logger.info(TAG, "Enter eglCapUninit");
         // Releasing the texture and deleting the GL texture name need the context current on this
         // thread.
         mOffscreenSurface.makeCurrent();
@@ -636,14 +636,14 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
     @Override
     public void setDeliverFrameType(boolean deliverYUV, boolean deliverTexture) {
-        Logger2.info(TAG, "enter setDeliverFrameType YUV:" + deliverYUV + " TEXTURE:" + deliverTexture);
+        Logger.info(TAG, "enter setDeliverFrameType YUV:" + deliverYUV + " TEXTURE:" + deliverTexture);
         mDeliverYUV = deliverYUV;
         mDeliverTexture = deliverTexture;
     }
 
     @Override
     public int setPreviewRotation(int rotation) {
-        Logger2.info(TAG, "Enter setPreviewRotation: " + rotation);
+        Logger.info(TAG, "Enter setPreviewRotation: " + rotation);
         mOrientation = rotation;
         return 0;
     }
@@ -658,7 +658,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
     @Override
     public int startCapture(final int width, final int height, int fpsOfApi, int encodeType) {
-        Logger2.info(TAG, "Enter startCapture " + width + "x" + height + " fps:" + fpsOfApi);
+        Logger.info(TAG, "Enter startCapture " + width + "x" + height + " fps:" + fpsOfApi);
         mCapWidth = width;
         mCapHeight = height;
         mCapFps = fpsOfApi;
@@ -687,13 +687,13 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                         return;
                     }
                     if (mCameraDevice == null) {
-                        Logger2.error(TAG, "CameraDevice is null");
+                        Logger.error(TAG, "CameraDevice is null");
                         return;
                     }
                     // Preview via Vo is used only when the renderer enables it and not in data
                     // mode. Clearing the camera flag forces the texture/YUV path below.
                     boolean isRenderViaVo = ViERenderer.isEnablePreviewViaVo() && !mIsData;
-                    Logger2.info(TAG, "ViERenderer.isEnablePreviewViaVo: " + isRenderViaVo);
+                    Logger.info(TAG, "ViERenderer.isEnablePreviewViaVo: " + isRenderViaVo);
 
                     if (!isRenderViaVo) {
                         isCameraSupportPreviewViaVo = false;
@@ -751,12 +751,12 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                         if (isCameraSupportPreviewViaVo && !mIsData) { // do not support in data mode
                             // create local render.
                             if (ViERenderer.getLocalPreviewSurfaceView() == null) {
-                                Logger2.info(TAG, "create local Render.");
+                                Logger.info(TAG, "create local Render.");
                                 if (ViERenderer.getApplicationContext() != null) {
                                     mLocalSurfaceView =
                                             ViERenderer.createLocalRenderer(ViERenderer.getApplicationContext(), false);
                                 } else {
-                                    Logger2.info(TAG, "create local Render failed, no context");
+                                    Logger.info(TAG, "create local Render failed, no context");
                                 }
                             } else {
                                 mLocalSurfaceView = ViERenderer.getLocalPreviewSurfaceView();
@@ -769,7 +769,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                             }
                             mPreviewThread = new HandlerThread("VOThread");
                             mPreviewThread.start();
-                            Logger2.info(TAG, "run: VO Thread");
+                            Logger.info(TAG, "run: VO Thread");
                             mPreviewHandler = new Handler(mPreviewThread.getLooper());
                         } else {
                             if (mDeliverTexture) {
@@ -789,11 +789,11 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                         }
                     }
 
-                    Logger2.info(TAG, "createCaptureSession before");
+                    Logger.info(TAG, "createCaptureSession before");
                     mCameraDevice.createCaptureSession(outputSurfaceList, new CameraCaptureSession.StateCallback() {
                         @Override
                         public void onConfigured(CameraCaptureSession session) {
-                            Logger2.info(TAG, "capture session onConfigured");
+                            Logger.info(TAG, "capture session onConfigured");
 
                             synchronized (mCaptureSessionLock) {
                                 mCaptureSession = session;
@@ -807,9 +807,9 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                                 mCaptureSession.setRepeatingRequest(mPreviewBuilder.build(), mCaptureCallback,
                                         mHandler);
                             } catch (final CameraAccessException e) {
-                                Logger2.error(TAG, "setRepeatingRequest CameraAccessException " + e.toString());
+                                Logger.error(TAG, "setRepeatingRequest CameraAccessException " + e.toString());
                             } catch (Exception e) {
-                                Logger2.error(TAG, "setRepeatingRequest exception " + e.toString());
+                                Logger.error(TAG, "setRepeatingRequest exception " + e.toString());
                             } finally {
                                 synchronized (mHandlerStartWait) {
                                     mHandlerStartWaitNotified = true;
@@ -820,7 +820,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
                         @Override
                         public void onConfigureFailed(CameraCaptureSession session) {
-                            Logger2.error(TAG, "capture session onConfigureFailed");
+                            Logger.error(TAG, "capture session onConfigureFailed");
                             synchronized (mHandlerStartWait) {
                                 mHandlerStartWaitNotified = true;
                                 mHandlerStartWait.notifyAll();
@@ -832,7 +832,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                             super.onReady(session);
                         }
                     }, mHandler);
-                    Logger2.info(TAG, "createCaptureSession after");
+                    Logger.info(TAG, "createCaptureSession after");
                     mStarted = true;
 
                     // Replays beauty settings stored before the capture started, now that mStarted
@@ -841,9 +841,9 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                         enableBeauty(mEnableBeauty, mBuffingLevel, mComplexionAlpha, mContext);
                     }
                 } catch (CameraAccessException e) {
-                    Logger2.error(TAG, "Camera access exception " + e.toString());
+                    Logger.error(TAG, "Camera access exception " + e.toString());
                 } catch (Exception e) {
-                    Logger2.error(TAG, "Camera exception " + e.toString());
+                    Logger.error(TAG, "Camera exception " + e.toString());
                 }
             }
         });
@@ -859,7 +859,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                 }
             }
         } catch (InterruptedException ex) {
-            Logger2.error(TAG, "lock InterruptedException.");
+            Logger.error(TAG, "lock InterruptedException.");
         }
 
         // mStarted is set by the posted runnable right after createCaptureSession is called. The
@@ -867,16 +867,16 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
         // signal before mStarted is already true. If the runnable returns early or throws, nothing
         // signals, and this path returns -1 after the full timeout.
         if (!mStarted) {
-            Logger2.error(TAG, "startProjection timeout or failed");
+            Logger.error(TAG, "startProjection timeout or failed");
             return -1;
         }
-        Logger2.info(TAG, "startCapture succeed");
+        Logger.info(TAG, "startCapture succeed");
         return 0;
     }
 
     @Override
     public int stopCapture() {
-        Logger2.info(TAG, "Enter. stopcapture");
+        Logger.info(TAG, "Enter. stopcapture");
 
         synchronized (mHandlerStopWait) {
             mHandlerStopWaitNotified = false;
@@ -886,7 +886,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
             public void run() {
                 // if has stopCapture, return
                 if (!mStarted) {
-                    Logger2.info(TAG, "not need stopcapture,current is stoped");
+                    Logger.info(TAG, "not need stopcapture,current is stoped");
                     return;
                 }
                 try {
@@ -907,7 +907,7 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
 
                     mStarted = false;
                     synchronized (Camera2VideoCaptureImpl.this) {
-                        Logger2.info(TAG, "clear all surface");
+                        Logger.info(TAG, "clear all surface");
                         if (outputSurfaceList != null) {
                             outputSurfaceList.clear();
                         }
@@ -916,9 +916,9 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                     retrieveImageReadersThread();
 
                 } catch (CameraAccessException e) {
-                    Logger2.error(TAG, "stopCapture CameraAccessException " + e.toString());
+                    Logger.error(TAG, "stopCapture CameraAccessException " + e.toString());
                 } catch (final IllegalStateException e) {
-                    Logger2.error(TAG, "stopCapture IllegalStateException " + e.toString());
+                    Logger.error(TAG, "stopCapture IllegalStateException " + e.toString());
 
                 } finally {
                     synchronized (mHandlerStopWait) {
@@ -939,14 +939,14 @@ public class Camera2VideoCaptureImpl implements Camera2VideoCapture {
                 }
             }
         } catch (InterruptedException ex) {
-            Logger2.error(TAG, "lock InterruptedException.");
+            Logger.error(TAG, "lock InterruptedException.");
         }
 
         if (mStarted) {
-            Logger2.error(TAG, "startProjection timeout or failed");
+            Logger.error(TAG, "startProjection timeout or failed");
             return -1;
         }
-        Logger2.info(TAG, "stopCapture succeed");
+        Logger.info(TAG, "stopCapture succeed");
         return 0;
     }
 

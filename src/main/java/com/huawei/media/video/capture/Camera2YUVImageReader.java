@@ -11,7 +11,7 @@ import com.huawei.media.video.JNIBridge;
 import java.nio.ByteBuffer;
 
 import engine.beauty.BeautyEngine;
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Turns each ImageReader image into an NV21-ordered array: the full Y plane, then interleaved V/U.
@@ -46,7 +46,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
         captureHeight = height;
         // Checked before allocating, so a zero or negative size never reaches the array length.
         if (captureWidth <= 0 || captureHeight <= 0) {
-            Logger2.error(TAG,"width or height is empty.");
+            Logger.error(TAG,"width or height is empty.");
             throw new IllegalArgumentException("width or height is empty");
         }
         // Y plane plus a quarter-size V and U. 640x480 gives 307200 + 153600 = 460800 bytes.
@@ -59,7 +59,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
      */
     public final void CheckImageSizeChange(Image image){
         if (captureWidth != image.getWidth() || captureHeight != image.getHeight()) {
-            Logger2.error(TAG,"CheckImageSizeChange old width:" + captureWidth + " old height:" + captureHeight
+            Logger.error(TAG,"CheckImageSizeChange old width:" + captureWidth + " old height:" + captureHeight
                     + " new width:" + image.getWidth() + " new height:" + image.getHeight());
             captureWidth = image.getWidth();
             captureHeight = image.getHeight();
@@ -107,17 +107,17 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
     public void close() {
         if(mBackgroundThread !=null) {
             mBackgroundThread.quitSafely();
-            Logger2.info(TAG,"stopBackgroundThread: YUV_CameraBackground quitSafely");
+            Logger.info(TAG,"stopBackgroundThread: YUV_CameraBackground quitSafely");
             try {
                 // join waits for a running callback. If interrupted, the thread and handler fields
                 // stay set.
                 mBackgroundThread.join();
                 mBackgroundThread = null;
-                Logger2.info(TAG,"stopBackgroundThread: handlerThread stop");
+                Logger.info(TAG,"stopBackgroundThread: handlerThread stop");
                 mBackgroundHandler = null;
-                Logger2.info(TAG,"stopBackgroundThread: handler stop");
+                Logger.info(TAG,"stopBackgroundThread: handler stop");
             } catch (InterruptedException e) {
-                Logger2.error(TAG, "close failed: " + e.toString());
+                Logger.error(TAG, "close failed: " + e.toString());
             }
         }
     }
@@ -125,7 +125,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
     public ImageReader create() {
         mBackgroundThread = new HandlerThread("YUV_CameraBackground");
         mBackgroundThread.start();
-        Logger2.info(TAG,"run: HandlerThread YUV_CameraBackground start.");
+        Logger.info(TAG,"run: HandlerThread YUV_CameraBackground start.");
         mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
 
         imageReader = ImageReader.newInstance(captureWidth, captureHeight, format, maxImages);
@@ -135,7 +135,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                 frameCount ++;
                 // Logs frames 1, 301, 601, and so on.
                 if (frameCount % PRINT_FRAME_INTERVAL == 1) {
-                    Logger2.info(TAG,"onImageAvailable enter captureWidth: " + captureWidth + ", "
+                    Logger.info(TAG,"onImageAvailable enter captureWidth: " + captureWidth + ", "
                             + "captureHeight: " + captureHeight + ", frame count: " + frameCount);
                 }
                 // acquireLatestImage discards older queued images, so a slow consumer skips frames
@@ -145,7 +145,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                     // 获取带padding buffer数据
                     image = reader.acquireLatestImage();
                     if (image == null) {
-                        Logger2.error(TAG,"THE image is null.");
+                        Logger.error(TAG,"THE image is null.");
                         return;
                     }
                     CheckImageSizeChange(image);
@@ -162,7 +162,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                                 mNativeClassInstance);
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "YUV image available error: " + e.toString());
+                    Logger.error(TAG, "YUV image available error: " + e.toString());
                 } finally {
                     if (image != null) {
                         image.close();
@@ -192,7 +192,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                 beautyProcess = new BeautyEngine();
                 beautyProcess.setFrameCallback(this);
                 beautyProcess.setOutputSize(captureWidth,captureHeight);
-                Logger2.info(TAG,"beautyProcess configureOutputSize captureWidth: " + captureWidth + ", captureHeight: " + captureHeight);
+                Logger.info(TAG,"beautyProcess configureOutputSize captureWidth: " + captureWidth + ", captureHeight: " + captureHeight);
             }
             beautyProcess.setEnabledWithParams(true, smoothLevel, whiteningLevel);
             beautyProcess.start();
@@ -260,7 +260,7 @@ public class Camera2YUVImageReader implements BeautyEngine.FrameCallback {
                         mNativeClassInstance);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "onOutputBeautifiedFrame error: " + e.toString());
+            Logger.error(TAG, "onOutputBeautifiedFrame error: " + e.toString());
         }
     }
 }

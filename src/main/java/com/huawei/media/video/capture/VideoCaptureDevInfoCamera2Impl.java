@@ -12,7 +12,7 @@ import android.util.Range;
 import android.util.Size;
 
 import app.camera2.VoPreviewSupport;
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import com.huawei.media.video.CaptureCapabilityAndroid;
 import com.huawei.media.video.JNIBridge;
@@ -63,10 +63,10 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             if (facing != null) {
                 isFront = facing == android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT;
             } else {
-                Logger2.info(TAG, "facing is null");
+                Logger.info(TAG, "facing is null");
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "get facing exception!" + e);
+            Logger.error(TAG, "get facing exception!" + e);
         }
 
         return isFront;
@@ -76,7 +76,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         this.context = context;
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         if (cameraManager == null) {
-            Logger2.error(TAG, "VideoCaptureDevInfoCamera2Impl create failed cameraManager = null!");
+            Logger.error(TAG, "VideoCaptureDevInfoCamera2Impl create failed cameraManager = null!");
             return;
         }
         init();
@@ -89,7 +89,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             cameraManager.unregisterAvailabilityCallback(mAvailabilityCallback);
             stopAvailabilityThread();
         }
-        Logger2.info(TAG, "VideoCaptureDevInfoCamera2Impl finalize");
+        Logger.info(TAG, "VideoCaptureDevInfoCamera2Impl finalize");
         super.finalize();
     }
 
@@ -104,20 +104,20 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             for (String id : cameraList) {
                 if (device.equals(id)) {
                     //当前相机还存在
-                    Logger2.info(TAG, "device still exist, notify device unavailable.");
+                    Logger.info(TAG, "device still exist, notify device unavailable.");
                     JNIBridge.notifyCapFail(3, videoCaptureAndroidContext);
                     return;
                 }
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "fail to get camera list: " + e.toString());
+            Logger.error(TAG, "fail to get camera list: " + e.toString());
         }
-        Logger2.info(TAG, "notifyCameraUnplugged device:" + device + " is removed, need notify");
+        Logger.info(TAG, "notifyCameraUnplugged device:" + device + " is removed, need notify");
         int id;
         try {
             id = Integer.parseInt(device);
         } catch (Exception e) {
-            Logger2.info(TAG, "notifyCameraUnplugged error is " + e.getMessage());
+            Logger.info(TAG, "notifyCameraUnplugged error is " + e.getMessage());
             return;
         }
         // The parameter shadows the static field, so the qualified name reads the context stored
@@ -145,19 +145,19 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                     CaptureDeviceDescriptor device1 = deviceMap.get(device);
                     CaptureDeviceDescriptor device2 = getCaptureDevice(device);
                     if (device2 == null || deviceList == null) {
-                        Logger2.info(TAG, "device == null or deviceList == null, return.");
+                        Logger.info(TAG, "device == null or deviceList == null, return.");
                         return;
                     }
                     if (!device2.equals(device1)) {
                         //插入新的设备时，更新保存的相机列表
                         updateCameras();
-                        Logger2.info(TAG, "onCameraAvailable: device " + device + " is not " +
+                        Logger.info(TAG, "onCameraAvailable: device " + device + " is not " +
                                 "exist,need notify");
                         // notify camera inserted use dev info from device not idList
                         JNIBridge.notifyDeviceChanged(device2.deviceId, device2.deviceUniqueName,
                                 HME_V_CAMERA_INSERT, videoCaptureAndroidContext);
                     } else {
-                        Logger2.info(TAG, "onCameraAvailable: device " + device + " is exist,not " +
+                        Logger.info(TAG, "onCameraAvailable: device " + device + " is exist,not " +
                                 "need notify");
                     }
                 }
@@ -167,20 +167,20 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             @Override
             public void onCameraUnavailable(final String device) {
                 super.onCameraUnavailable(device);
-                Logger2.info(TAG, "onCameraUnavailable: " + device);
+                Logger.info(TAG, "onCameraUnavailable: " + device);
                 synchronized (VideoCaptureDevInfoCamera2Impl.class) {
                     // Rebuild first, then check. A camera reported unavailable while still listed,
                     // such as one opened by another client, keeps its entry and sends no notice.
                     updateCameras();
                     if (!deviceMap.containsKey(device)) {
-                        Logger2.info(TAG, "onCameraUnavailable device:" + device +
+                        Logger.info(TAG, "onCameraUnavailable device:" + device +
                                 "is removed, need notify");
                         try {
                             // A non-numeric ID throws here; it is caught and no notice is sent.
                             JNIBridge.notifyDeviceChanged(Integer.parseInt(device), "", HME_V_CAMERA_UNPULGGED,
                                     videoCaptureAndroidContext);
                         } catch (Exception e) {
-                            Logger2.info(TAG, "onCameraUnavailable error is " + e.getMessage());
+                            Logger.info(TAG, "onCameraUnavailable error is " + e.getMessage());
                         }
                     }
                 }
@@ -200,13 +200,13 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
      * been stopped.
      */
     public final int startAvailabilityThread() {
-        Logger2.info(TAG, "start AvailabilityCallbackProcThread");
+        Logger.info(TAG, "start AvailabilityCallbackProcThread");
         availabilityThread = new HandlerThread("AvailabilityCallbackProcThread");
         availabilityThread.start();
         Looper availabilityThreadLooper = availabilityThread.getLooper();
         if (availabilityThreadLooper == null) {
             stopAvailabilityThread();
-            Logger2.error(TAG, "AvailabilityCallbackProcThread getLooper err!");
+            Logger.error(TAG, "AvailabilityCallbackProcThread getLooper err!");
             return -1;
         }
         availabilityHandler = new Handler(availabilityThreadLooper);
@@ -218,7 +218,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
      * interrupted, the thread and handler fields stay set.
      */
     public final void stopAvailabilityThread() {
-        Logger2.info(TAG, "stop AvailabilityCallbackProcThread");
+        Logger.info(TAG, "stop AvailabilityCallbackProcThread");
         if (availabilityThread != null) {
             availabilityThread.quitSafely();
             try {
@@ -248,11 +248,11 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             result.orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             result.deviceId = Integer.valueOf(device);
 
-            Logger2.info(TAG, "camera: " + device + ", name: " + result.deviceUniqueName);
+            Logger.info(TAG, "camera: " + device + ", name: " + result.deviceUniqueName);
 
             return result;
         } catch (Exception e) {
-            Logger2.error(TAG, "fail to get camera list: " + e.toString());
+            Logger.error(TAG, "fail to get camera list: " + e.toString());
         }
 
         return null;
@@ -286,7 +286,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                     }
                 }
             } catch (Exception e) {
-                Logger2.error(TAG, "fail to get camera list: " + e);
+                Logger.error(TAG, "fail to get camera list: " + e);
             }
         }
     }
@@ -295,13 +295,13 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     public int numberOfDevices() {
         synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty()) {
-                Logger2.info(TAG, "NumberOfDevices  is not initDeviceList");
+                Logger.info(TAG, "NumberOfDevices  is not initDeviceList");
                 this.init();
                 if (deviceList == null || deviceList.isEmpty()) {
                     return 0;
                 }
             }
-            Logger2.info(TAG, "@@@ camera2 numberOfDevices " + deviceList.size());
+            Logger.info(TAG, "@@@ camera2 numberOfDevices " + deviceList.size());
             return deviceList.size();
         }
     }
@@ -317,18 +317,18 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         try {
             characteristics = cameraManager.getCameraCharacteristics(String.valueOf(id));
         } catch (Exception e) {
-            Logger2.error(TAG, "get camera characteristics exception!" + e.toString());
+            Logger.error(TAG, "get camera characteristics exception!" + e.toString());
         }
 
         if (characteristics == null) {
-            Logger2.error(TAG, "not support this resolution");
+            Logger.error(TAG, "not support this resolution");
             return -1;
         }
 
         Range<Integer>[] fpsList =
                 characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         if (fpsList == null) {
-            Logger2.error(TAG, "fpsList is null");
+            Logger.error(TAG, "fpsList is null");
             return -1;
         }
         int maxFps = 0;
@@ -341,12 +341,12 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         StreamConfigurationMap configs =
                 characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (configs == null) {
-            Logger2.error(TAG, "map is null");
+            Logger.error(TAG, "map is null");
             return -1;
         }
         Size[] sizes = configs.getOutputSizes(SurfaceTexture.class);
         if (sizes == null) {
-            Logger2.error(TAG, "size is null");
+            Logger.error(TAG, "size is null");
             return -1;
         }
         device.capabilityArray = new CaptureCapabilityAndroid[sizes.length];
@@ -373,16 +373,16 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
         updateCameras();
 
         if (deviceList.isEmpty()) {
-            Logger2.error(TAG, "no valid Camera!");
+            Logger.error(TAG, "no valid Camera!");
         }
     }
 
     @Override
     public String getDeviceUniqueName(int Index) {
-        Logger2.info(TAG, "getDeviceUniqueName cameraId: " + Index);
+        Logger.info(TAG, "getDeviceUniqueName cameraId: " + Index);
         synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty() || deviceMap == null) {
-                Logger2.info(TAG, "getDeviceUniqueName deviceList or deviceMap is not init.");
+                Logger.info(TAG, "getDeviceUniqueName deviceList or deviceMap is not init.");
                 init();
                 if (deviceList == null || deviceList.isEmpty() || deviceMap == null) {
                     return null;
@@ -397,7 +397,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
                 return null;
             }
             if (mCaptureDeviceDescriptor.deviceUniqueName.contains(DEVICE_UNIQUE_NAME_UNKNOWN)) {
-                Logger2.error(TAG, "getDeviceUniqueName cameraId: " + Index + " is unknow, need retry.");
+                Logger.error(TAG, "getDeviceUniqueName cameraId: " + Index + " is unknow, need retry.");
                 if (!retryCaptureDevice(mCaptureDeviceDescriptor)) {
                     return null;
                 }
@@ -423,12 +423,12 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     public int getOrientation(String deviceUniqueId) {
         synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             if (deviceList == null || deviceList.isEmpty()) {
-                Logger2.error(TAG, "getOrientation  is not init DeviceList");
+                Logger.error(TAG, "getOrientation  is not init DeviceList");
                 this.init();
             }
             for (CaptureDeviceDescriptor device : deviceList) {
                 if (device.deviceUniqueName.equals(deviceUniqueId)) {
-                    Logger2.debug(TAG, "java_GetOrientation device.orientation: " + device.orientation);
+                    Logger.debug(TAG, "java_GetOrientation device.orientation: " + device.orientation);
                     return device.orientation;
                 }
             }
@@ -438,7 +438,7 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
 
     @Override
     public CaptureCapabilityAndroid[] getCapabilityArray(String deviceUniqueId) {
-        Logger2.info(TAG, "camera2 getCapabilityArray deviceUniqueId: " + deviceUniqueId);
+        Logger.info(TAG, "camera2 getCapabilityArray deviceUniqueId: " + deviceUniqueId);
         synchronized(VideoCaptureDevInfoCamera2Impl.class) {
             CaptureCapabilityAndroid[] dummy = new CaptureCapabilityAndroid[0];
             if (deviceList == null || deviceList.isEmpty()) {
@@ -461,15 +461,15 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     @Override
     public VideoCapture allocateCamera(int id, long context, int cameravideoCaptureAndroidContextFacing, String deviceUniqueName) {
         VideoCaptureDevInfoCamera2Impl.videoCaptureAndroidContext = context;
-        Logger2.error(TAG, "allocateCamera videoCaptureAndroidContext:" + videoCaptureAndroidContext);
+        Logger.error(TAG, "allocateCamera videoCaptureAndroidContext:" + videoCaptureAndroidContext);
         return null;
     }
 
     @Override
     public int addAndroidVideoCaptureDevice(int id, int w, int h, int fps) {
-        Logger2.error(TAG, "@@@ addAndroidVideoCapture:" + id);
+        Logger.error(TAG, "@@@ addAndroidVideoCapture:" + id);
         if (deviceList == null || deviceList.isEmpty()) {
-            Logger2.info(TAG, "GetDeviceUniqueName  is not initinitDeviceList");
+            Logger.info(TAG, "GetDeviceUniqueName  is not initinitDeviceList");
             this.init();
             if (deviceList == null || deviceList.isEmpty()) {
                 return -1;

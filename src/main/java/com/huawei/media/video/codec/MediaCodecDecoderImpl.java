@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.view.SurfaceView;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.MediaCodecDecoder;
@@ -36,7 +36,7 @@ public class MediaCodecDecoderImpl implements MediaCodecDecoder {
 
     @Override
     public int init(int codecType, SurfaceView view, int width, int height, int codecTag) {
-        Logger2.info(TAG, "init " + width + "x" + height + " codec " + codecType);
+        Logger.info(TAG, "init " + width + "x" + height + " codec " + codecType);
         String mime = codecType == 0 ? MediaFormat.MIMETYPE_VIDEO_AVC : MediaFormat.MIMETYPE_VIDEO_HEVC;
         try {
             inputBuffer = ByteBuffer.allocateDirect(2 * 1024 * 1024);
@@ -45,7 +45,7 @@ public class MediaCodecDecoderImpl implements MediaCodecDecoder {
             decoder.configure(MediaFormat.createVideoFormat(mime, width, height), null, null, 0);
             decoder.start();
         } catch (Exception e) {
-            Logger2.error(TAG, "create decoder failed: " + e);
+            Logger.error(TAG, "create decoder failed: " + e);
             releaseDecoder();
             return -1;
         }
@@ -87,7 +87,7 @@ public class MediaCodecDecoderImpl implements MediaCodecDecoder {
             drainOutput();
             return 0;
         } catch (Exception e) {
-            Logger2.error(TAG, "decode failed: " + e);
+            Logger.error(TAG, "decode failed: " + e);
             waitKeyFrame = true;
             return -100;
         }
@@ -129,7 +129,7 @@ public class MediaCodecDecoderImpl implements MediaCodecDecoder {
 
     @Override
     public void uninit() {
-        Logger2.info(TAG, "uninit");
+        Logger.info(TAG, "uninit");
         releaseDecoder();
         inputBuffer = null;
         outputBuffer = null;
@@ -141,7 +141,7 @@ public class MediaCodecDecoderImpl implements MediaCodecDecoder {
             try {
                 decoder.stop();
             } catch (Exception e) {
-                Logger2.error(TAG, "stop decoder failed: " + e);
+                Logger.error(TAG, "stop decoder failed: " + e);
             }
             decoder.release();
             decoder = null;

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import gl.render.GlUtils;
 
@@ -102,7 +102,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     public boolean firstIndex = true;
 
     public MediaCodecDecoderTextureImpl() {
-        Logger2.info(TAG, "new MediaCodec Decoder TextureImpl");
+        Logger.info(TAG, "new MediaCodec Decoder TextureImpl");
     }
 
     /**
@@ -118,7 +118,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
     @Override
     public int init(int encoderType, SurfaceView viewId, int width, int height, int codecTag) {
-        Logger2.info("MediaCodecDecoderImpl", "Enter init. width " + width + "  height "
+        Logger.info("MediaCodecDecoderImpl", "Enter init. width " + width + "  height "
                 + height);
         try {
             // Direct buffer so native code can write the compressed frame into it; one frame must
@@ -127,7 +127,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             inputBuffer = ByteBuffer.allocateDirect(2 * 1024 * 1024);
             outputBuffer = ByteBuffer.allocateDirect(1);
         } catch (Exception e) {
-            Logger2.error(TAG, "Allocate failed!");
+            Logger.error(TAG, "Allocate failed!");
 
             inputBuffer = null;
             outputBuffer = null;
@@ -160,7 +160,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
                 decoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             }
         } catch (Exception ex) {
-            Logger2.error(TAG, "create decoder exception!");
+            Logger.error(TAG, "create decoder exception!");
             return -1;
         }
 
@@ -184,12 +184,12 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
     @Override
     public int onFrame() {
         if (!started && !starting) {
-            Logger2.info(TAG, "not start!");
+            Logger.info(TAG, "not start!");
             return 0;
         }
 
         if (inputDataLen <= 0 || inputWidth == 0 || inputHeight == 0) {
-            Logger2.error(
+            Logger.error(
                     TAG, "input error: data length=" + inputDataLen +
                             "frame size "
                             + inputWidth + "x" + inputHeight);
@@ -198,7 +198,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
         // After 31 bad inputs the backlog is dropped and a key frame is requested.
         if (stateErrorCnt > 30) {
-            Logger2.info(TAG, "too much error, request key!");
+            Logger.info(TAG, "too much error, request key!");
             stateErrorCnt = 0;
             needKeyFrame = true;
             clearBacklog();
@@ -206,12 +206,12 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
         // A key frame decodes without earlier frames, so the queued backlog can be dropped.
         if (isKeyFrame == 1) {
-            Logger2.info(TAG, "recv keyframe clear buffer!");
+            Logger.info(TAG, "recv keyframe clear buffer!");
             clearBacklog();
         }
 
         if (bufferQueue.size() > 30) {
-            Logger2.info(TAG, "too much catch data, skip data!");
+            Logger.info(TAG, "too much catch data, skip data!");
 
             if (!(isKeyFrame == 1)) {
                 needKeyFrame = true;
@@ -223,7 +223,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             stateErrorCnt = 0;
             needKeyFrame = false;
 
-            Logger2.info(TAG, "request keyframe!");
+            Logger.info(TAG, "request keyframe!");
             timeStampMap.remove(renderTime);
             return -100;
         }
@@ -248,7 +248,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             bufferQueue.add(frame);
         } catch (Exception ex) {
             stateErrorCnt++;
-            Logger2.error(TAG, "Fail to add data to queue!");
+            Logger.error(TAG, "Fail to add data to queue!");
         }
 
         return 0;
@@ -277,7 +277,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
 
             ByteBuffer buffer = mediaCodec.getInputBuffer(index);
             if (firstIndex) {
-                Logger2.info(TAG, "first index, frame:" + frame);
+                Logger.info(TAG, "first index, frame:" + frame);
                 firstIndex = false;
             }
 
@@ -291,7 +291,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
                 mediaCodec.queueInputBuffer(index, 0, 0, 0, 0);
             }
         } catch (IllegalStateException ex) {
-            Logger2.error(TAG, "decoder is not ready or stopped!");
+            Logger.error(TAG, "decoder is not ready or stopped!");
         }
     }
 
@@ -310,7 +310,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             if (timeStampMap.get(timeStamp) != null) {
                 timeStampMap.remove(timeStamp);
             } else {
-                Logger2.info(
+                Logger.info(
                         TAG, "no find timestamp " + timeStamp);
             }
 
@@ -319,7 +319,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             decoder.releaseOutputBuffer(index, true);
 
         } catch (Exception ex) {
-            Logger2.error(
+            Logger.error(
                     "MediaCodecDecoderImpl", "decode onOutputBufferAvailable failed exception = " +
                             ex.getMessage());
         }
@@ -340,7 +340,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             MediaCodec mediaCodec, MediaFormat mediaFormat) {
         int frameWidth = mediaFormat.getInteger(MediaFormat.KEY_WIDTH);
         int frameHeight = mediaFormat.getInteger(MediaFormat.KEY_HEIGHT);
-        Logger2.info(TAG, "Decode size changed: " + frameWidth + "x" + frameHeight);
+        Logger.info(TAG, "Decode size changed: " + frameWidth + "x" + frameHeight);
 
         JNIBridge.setDecodedSize(nativeObject, frameWidth, frameHeight);
     }
@@ -368,7 +368,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
      */
     @Override
     public void onRunnableQueueStart() {
-        Logger2.info(TAG, "EGL start!");
+        Logger.info(TAG, "EGL start!");
         eglCore = new EglCore(null, 1);
 
         // The 1x1 pbuffer only exists so that the context can be made current.
@@ -379,7 +379,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         // On failure the codec is never configured, so started stays false and starting stays
         // true.
         if (oesTextureId < 0) {
-            Logger2.error(TAG, "fail to create OES texture!");
+            Logger.error(TAG, "fail to create OES texture!");
             return;
         }
 
@@ -394,11 +394,11 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         if (MODEL.equalsIgnoreCase("HEGE-550") ||
                 MODEL.equalsIgnoreCase("HEGE-560")) {
             flag = MediaCodec.CONFIGURE_FLAG_USE_BLOCK_MODEL;
-            Logger2.info(TAG, "enable fast-output-mode for hegel");
+            Logger.info(TAG, "enable fast-output-mode for hegel");
         }
         if (MODEL.equalsIgnoreCase("PLAT-760")) {
             mediaFormat.setString("vendor.hisi.fast-output-mode", "true");
-            Logger2.info(TAG, "enable fast-output-mode for plato");
+            Logger.info(TAG, "enable fast-output-mode for plato");
         }
         decoder.configure(mediaFormat, decodeSurface, null, flag);
         decoder.start();
@@ -406,7 +406,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         starting = false;
         needKeyFrame = false;
         inputBuffer.rewind();
-        Logger2.info(TAG, "EGL start success!");
+        Logger.info(TAG, "EGL start success!");
     }
 
     /**
@@ -425,12 +425,12 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
             // The codec is stopped before its output surface and texture are released.
             decoder.stop();
         } catch (Exception ex) {
-            Logger2.error(TAG, "decoder stop or release Exception");
+            Logger.error(TAG, "decoder stop or release Exception");
         }
         try {
             decoder.release();
         } catch (Exception ex) {
-            Logger2.error(TAG, "decoder stop or release Exception");
+            Logger.error(TAG, "decoder stop or release Exception");
         }
 
         decoder = null;
@@ -452,7 +452,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
         eglSurface = null;
 
         eglCore = null;
-        Logger2.info(TAG, "EGL stop!");
+        Logger.info(TAG, "EGL stop!");
     }
 
     /**
@@ -484,7 +484,7 @@ public class MediaCodecDecoderTextureImpl extends MediaCodec.Callback
      */
     @Override
     public void uninit() {
-        Logger2.info(TAG, "Decoder uninit");
+        Logger.info(TAG, "Decoder uninit");
 
         // The queue is stopped but kept; a later init stops and replaces it.
         if (runnableQueue != null) {

@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 import gl.render.GlUtils;
 
@@ -130,12 +130,12 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     public VENDOR mCodecVendor = VENDOR.VENDOR_NONE;
 
     public MediaCodecEncoderImpl() {
-        Logger2.info( TAG, "construct MediaCodec Encoder.");
+        Logger.info( TAG, "construct MediaCodec Encoder.");
     }
 
     // register the asynchronous encoder callbacks.
     public void addAsyncCallback() {
-        Logger2.info( TAG, "Enter addAsyncCallback.");
+        Logger.info( TAG, "Enter addAsyncCallback.");
         // Callbacks run on mEncodeHandler's thread, not the caller's thread.
         MediaCodec.Callback callbackEncoder = new MediaCodec.Callback() {
             public void  onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
@@ -176,7 +176,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         // key-frame flag together with any other flag takes the ordinary-frame
                         // path with isKeyFrame false.
                         if (info.flags == MediaCodec.BUFFER_FLAG_CODEC_CONFIG) {
-                            Logger2.debug( TAG, "outputBuffer is BUFFER_FLAG_CODEC_CONFIG...");
+                            Logger.debug( TAG, "outputBuffer is BUFFER_FLAG_CODEC_CONFIG...");
                             streamBuffer.put(outputBuffer);
                             // After the put above, outputBuffer sits at its limit; flip makes it
                             // readable again from 0 over the same bytes, so mSpsBuffer gets a full
@@ -190,7 +190,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                             boolean isKeyFrame = false;
                             if (info.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
                                 isKeyFrame = true;
-                                Logger2.debug( TAG, "outputBuffer isKeyFrame...");
+                                Logger.debug( TAG, "outputBuffer isKeyFrame...");
                                 MediaFormat format = encoder.getOutputFormat(index);
                                 encodeWidth = format.getInteger(MediaFormat.KEY_WIDTH);
                                 encodeHeight = format.getInteger(MediaFormat.KEY_HEIGHT);
@@ -221,14 +221,14 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "process output buffer failed");
+                    Logger.error(TAG, "process output buffer failed");
                     streamBuffer.rewind();
                     try {
                         if (encoder != null) {
                             encoder.releaseOutputBuffer(index, false);
                         }
                     } catch (IllegalStateException ise) {
-                        Logger2.error(TAG, "release output buffer failed");
+                        Logger.error(TAG, "release output buffer failed");
                     }
                 } finally {
                     encoderLock.unlock();
@@ -254,7 +254,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 try {
                     encoder.stop();
                 } catch (IllegalStateException e) {
-                    Logger2.error(TAG, "mediacodec stop failed");
+                    Logger.error(TAG, "mediacodec stop failed");
                 }
                 encoder.release();
                 encoder = null;
@@ -265,7 +265,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 mInputSurface = null;
             }
         } catch (IllegalStateException e) {
-            Logger2.error(TAG, "mediacodec resource be destroyed illegally!");
+            Logger.error(TAG, "mediacodec resource be destroyed illegally!");
         } finally {
             encoderLock.unlock();
         }
@@ -276,7 +276,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             return;
         }
 
-        Logger2.error( TAG, " destroyThread start");
+        Logger.error( TAG, " destroyThread start");
         textureLock.lock();
         try {
             // Touch looper thread, close EGL resource.
@@ -287,9 +287,9 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                     // Joining ensures the draw thread has released its EGL objects before
                     // mDrawerThread is dropped.
                     mDrawerThread.join();
-                    Logger2.error( TAG, " destroyThread end");
+                    Logger.error( TAG, " destroyThread end");
                 } catch (InterruptedException ie) {
-                    Logger2.error( TAG, " join was interrupted" + ie);
+                    Logger.error( TAG, " join was interrupted" + ie);
                 }
             }
         } finally {
@@ -314,7 +314,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             mSpsBuffer = ByteBuffer.allocateDirect(300);
             mSpsBuffer.rewind();
         } catch (Exception e) {
-            Logger2.error( TAG, "Allocate buffer failed");
+            Logger.error( TAG, "Allocate buffer failed");
             yuvBuffer = null;
             tempBufPlay = null;
             mSpsBuffer = null;
@@ -352,7 +352,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             try {
                 encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             } catch (IOException io1) {
-                Logger2.error(TAG, "reinit. createEncoderByType failed");
+                Logger.error(TAG, "reinit. createEncoderByType failed");
                 return -1;
             }
 
@@ -360,19 +360,19 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, mBitRate * 1000);
             if (rateCtrlType == 1) {
                 mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
-                Logger2.info( TAG, "encoder VBR");
+                Logger.info( TAG, "encoder VBR");
             } else {
                 mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
             }
         } else if (mType == EncType.TYPE_H265) {
-            Logger2.info( TAG, "encoder is hevc");
+            Logger.info( TAG, "encoder is hevc");
             mediaFormat = MediaFormat.createVideoFormat("video/hevc", mWidth, mHeight);
             mediaFormat.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline);
             mediaFormat.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.AVCLevel1);
             try {
                 encoder = MediaCodec.createEncoderByType("video/hevc");
             } catch (IOException e) {
-                Logger2.error(TAG, "reinit. createEncoderByType failed. err " + e);
+                Logger.error(TAG, "reinit. createEncoderByType failed. err " + e);
                 return -1;
             }
 
@@ -391,13 +391,13 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         } else {
             if (1 == isDouble) {
                 mediaFormat.setInteger("vendor.hisi.SceneMode", 7);
-                Logger2.info( TAG, "encoder SceneMode 7");
+                Logger.info( TAG, "encoder SceneMode 7");
             } else {
                 // set scene mode.
                 mediaFormat.setInteger("vendor.hisi.SceneMode", 1);
             }
             mediaFormat.setInteger("vendor.hisi.NoneRefFrameNum", codecPframeNum);
-            Logger2.info( TAG, "vendor.hisi.NoneRefFrameN codecPframeNum " + codecPframeNum);
+            Logger.info( TAG, "vendor.hisi.NoneRefFrameN codecPframeNum " + codecPframeNum);
         }
 
         // enable extended rate control.
@@ -461,7 +461,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         }
 
         if (codecInfo == null) {
-            Logger2.error(TAG, "[ERR] codecInfo is null");
+            Logger.error(TAG, "[ERR] codecInfo is null");
             return -1;
         }
 
@@ -490,7 +490,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mCodecVendor = vendorCodecCheck();
         if (mCodecVendor == VENDOR.VENDOR_QC) {
             mIsQComCodec = true;
-            Logger2.info( TAG, "it is Qcom codec.");
+            Logger.info( TAG, "it is Qcom codec.");
         }
 
         return;
@@ -498,7 +498,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     @Override
     public int init(long lnative, int videoType, int width, int height, int kbitrate, int fps, int profile, int codecPframeNum, int dataType, int rateCtrlType, int isDouble) {
-        Logger2.info( TAG, "Enter init. width " + width + "  height " + height + " bitrate " + kbitrate + " fps " + fps + " profile " + profile
+        Logger.info( TAG, "Enter init. width " + width + "  height " + height + " bitrate " + kbitrate + " fps " + fps + " profile " + profile
                 + " pNum " + codecPframeNum + " type " + videoType + " dataType " + dataType + " rcType " + rateCtrlType + " dataChannel " + isDouble);
         // A second init while started returns success without applying the new parameters; reinit
         // is the path for changing them.
@@ -509,7 +509,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         // create thread to process encoder callbacks.
         int iRet = startEncodeThread();
         if (iRet != 0) {
-            Logger2.error(TAG, "start thread failed");
+            Logger.error(TAG, "start thread failed");
             return -1;
         }
 
@@ -536,13 +536,13 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             return iRet;
         }
 
-        Logger2.info( TAG, "encoderCreateVideoFormat success...");
+        Logger.info( TAG, "encoderCreateVideoFormat success...");
         // The callback must be set before configure for the codec to run asynchronously. It needs
         // mEncodeHandler, so the encode thread is started first.
         addAsyncCallback();
-        Logger2.info( TAG, "addAsyncCallback success...");
+        Logger.info( TAG, "addAsyncCallback success...");
         encoder.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        Logger2.info( TAG, "configure flag encode success");
+        Logger.info( TAG, "configure flag encode success");
         if (mDataType == DataType.DATA_TEXTURE) {
             // An input surface can only be created between configure and start.
             mInputSurface = encoder.createInputSurface();
@@ -551,11 +551,11 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             // Blocks until the draw thread has created its handler, so getHandler is non-null from
             // here on.
             mDrawerThread.waitUntilReady();
-            Logger2.info( TAG, "DrawThread start success");
+            Logger.info( TAG, "DrawThread start success");
         }
 
         encoder.start();
-        Logger2.info( TAG, "encoder start success");
+        Logger.info( TAG, "encoder start success");
         // Set last. onFrame and onTextureMsg do nothing until the codec has started.
         started = true;
         return 0;
@@ -567,14 +567,14 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         int inputBufferId;
 
         if (!started) {
-            Logger2.debug( TAG, "onFrame not start yet");
+            Logger.debug( TAG, "onFrame not start yet");
             return iRet;
         }
 
         // encKeyFrame persists until the next setFrameInfo, so every frame sent meanwhile requests
         // a sync frame.
         if (encKeyFrame != 0) {
-            Logger2.debug( TAG, "onFrame enc key frame");
+            Logger.debug( TAG, "onFrame enc key frame");
             Bundle parmas = new Bundle();
             parmas.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
             encoder.setParameters(parmas);
@@ -590,7 +590,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         try {
             // With no free input buffer the frame is dropped and -1 is returned.
             if (indexList.size() == 0) {
-                Logger2.error("MediaCodecEncoderImpl", "onFrame indexList size = 0");
+                Logger.error("MediaCodecEncoderImpl", "onFrame indexList size = 0");
                 return -1;
             }
             // Tries free indices in arrival order until one frame is queued. An index that throws
@@ -613,9 +613,9 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                     encoder.queueInputBuffer(inputBufferId, 0, dataLength, timeUs, 0);
                     break;
                 } catch (IllegalStateException e) {
-                    Logger2.error("MediaCodecEncoderImpl", "onFrame catch exception");
+                    Logger.error("MediaCodecEncoderImpl", "onFrame catch exception");
                     if (indexList.size() <= 0) {
-                        Logger2.error("MediaCodecEncoderImpl", "onFrame indexList is empty");
+                        Logger.error("MediaCodecEncoderImpl", "onFrame indexList is empty");
                         return -1;
                     }
                 }
@@ -632,12 +632,12 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         int iRet = 0;
 
         if (!started) {
-            Logger2.info( TAG, "onTextureMsg not start yet");
+            Logger.info( TAG, "onTextureMsg not start yet");
             return iRet;
         }
 
         if (encKeyFrame != 0) {
-            Logger2.info( TAG, "onFrame enc key frame");
+            Logger.info( TAG, "onFrame enc key frame");
             Bundle parmas = new Bundle();
             parmas.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
             encoder.setParameters(parmas);
@@ -646,7 +646,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         textureLock.lock();
         try {
             if (mDrawerThread == null) {
-                Logger2.error( TAG, "onTextureMsg mDrawerThread is null...");
+                Logger.error( TAG, "onTextureMsg mDrawerThread is null...");
                 return -1;
             }
 
@@ -749,7 +749,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         // image display
         mDrawer.drawI420(texId, texCoors, mWidth, mHeight, 0, 0, mWidth, mHeight);
         if (eglCore == null) {
-            Logger2.error( TAG, "[ERR] eglCore is null");
+            Logger.error( TAG, "[ERR] eglCore is null");
             return;
         }
 
@@ -758,7 +758,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     @Override
     public int reinit(int videoType, int width, int height, int kbitrate, int fps, int profile, int codecPframeNum, int dataType, int rateCtrlType, int isDouble) {
-        Logger2.info( TAG, "Enter reinit. width " + width + "  height " + height + " bitrate " + kbitrate + " fps " + fps + " profile " + profile
+        Logger.info( TAG, "Enter reinit. width " + width + "  height " + height + " bitrate " + kbitrate + " fps " + fps + " profile " + profile
                 + " pNum " + codecPframeNum + " dataType " + dataType + " rcType " + rateCtrlType + " dataChannel " + isDouble);
         int iRet = 0;
         // An invalid videoType returns before any field changes, so the running encoder stays as
@@ -774,7 +774,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
         iRet = startEncodeThread();
         if (iRet != 0) {
-            Logger2.error(TAG, "start thread failed");
+            Logger.error(TAG, "start thread failed");
             return -1;
         }
 
@@ -794,7 +794,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 reinit_stream();
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "configure or start failed");
+            Logger.error(TAG, "configure or start failed");
             started = false;
             return -1;
         }
@@ -829,7 +829,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mInputSurface = encoder.createInputSurface();
         addAsyncCallback();
         encoder.start();
-        Logger2.error(TAG, "reinit DrawThread start");
+        Logger.error(TAG, "reinit DrawThread start");
 
         textureLock.lock();
         try {
@@ -842,7 +842,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             textureLock.unlock();
         }
 
-        Logger2.info( TAG, "reinit DrawThread start success");
+        Logger.info( TAG, "reinit DrawThread start success");
         return;
     }
 
@@ -859,7 +859,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         } else if (1 == videoType) {
             mType = EncType.TYPE_H265;
         } else {
-            Logger2.error( TAG, "EncType error !");
+            Logger.error( TAG, "EncType error !");
             return -1;
         }
 
@@ -878,7 +878,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         mFPS = fps;
         mProfile = profile;
         mCodePNum = codecPframeNum;
-        Logger2.info(TAG, "mCodePNum :" + mCodePNum);
+        Logger.info(TAG, "mCodePNum :" + mCodePNum);
         return 0;
     }
 
@@ -892,7 +892,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     }
 
     public final int startEncodeThread() {
-        Logger2.info(TAG, "start encDataCallbackProcThread");
+        Logger.info(TAG, "start encDataCallbackProcThread");
         stopEncodeThread();
         // start encode callback thread.
         mEncodeThread = new HandlerThread("encDataCallbackProcThread");
@@ -901,7 +901,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         Looper looper = mEncodeThread.getLooper();
         if (looper == null) {
             stopEncodeThread();
-            Logger2.error(TAG, "encDataCallbackProcThread getLooper err!");
+            Logger.error(TAG, "encDataCallbackProcThread getLooper err!");
             return -1;
         }
 
@@ -910,7 +910,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
     }
 
     public final void stopEncodeThread() {
-        Logger2.info(TAG, "stop encDataCallbackProcThread");
+        Logger.info(TAG, "stop encDataCallbackProcThread");
         // quitSafely lets messages already due run, then stops the loop. join waits for the thread
         // to end. If join is interrupted, the fields are kept.
         if (mEncodeThread == null) {
@@ -928,7 +928,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
     @Override
     public void uninit() {
-        Logger2.info( TAG, "Enter uninit");
+        Logger.info( TAG, "Enter uninit");
         destroyResource();
 
         return;
@@ -953,7 +953,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
         }
 
         if (tmpVendor == VENDOR.VENDOR_NONE) {
-            Logger2.info( TAG, "can not match vendor.");
+            Logger.info( TAG, "can not match vendor.");
         }
 
         return tmpVendor;
@@ -983,7 +983,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
          */
         public final void EGLCreated(boolean isOESTex) {
             if (mSurface != null && mSharedEGLContext != null) {
-                Logger2.info( TAG, "EGLCreated start..., isOES:" + isOESTex);
+                Logger.info( TAG, "EGLCreated start..., isOES:" + isOESTex);
                 mDrawer = new ProgramTextureRenderer(isOESTex
                         ? "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nuniform samplerExternalOES tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n"
                         : "precision mediump float;\nuniform sampler2D tex;\nvarying vec2 tc;\nvoid main() {\n    gl_FragColor = texture2D(tex, tc); \n}\n");
@@ -991,7 +991,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 mEGLSurface = mEglCore.createWindowSurface(mSurface);
                 mEglCore.makeCurrent(mEGLSurface);
             } else {
-                Logger2.error( TAG, "EGLCreated fail...");
+                Logger.error( TAG, "EGLCreated fail...");
                 return;
             }
 
@@ -1000,7 +1000,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
         public final void processTexture(EGLContext eglContext, int textureId, boolean isOES, int width, int height, int degree, long timeStamp) {
             if (eglContext == null) {
-                Logger2.error(TAG, "processTexture eglContext is null");
+                Logger.error(TAG, "processTexture eglContext is null");
                 return;
             }
 
@@ -1015,7 +1015,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
             }
 
             if (mDrawer == null) {
-                Logger2.error( TAG, "mDrawer is null...");
+                Logger.error( TAG, "mDrawer is null...");
                 return;
             }
 
@@ -1076,7 +1076,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
                 mStartLock.notifyAll();
             }
             Looper.loop();
-            Logger2.debug( TAG, "looper quit");
+            Logger.debug( TAG, "looper quit");
 
             releaseGl();
 
@@ -1141,7 +1141,7 @@ public class MediaCodecEncoderImpl implements MediaCodecEncoder {
 
             DrawThread dr = mWeakDrawThread.get();
             if (dr == null) {
-                Logger2.error( TAG, "TextureToSurfaceHandler.handleMessage: weak ref is null");
+                Logger.error( TAG, "TextureToSurfaceHandler.handleMessage: weak ref is null");
                 return;
             }
 

@@ -6,7 +6,7 @@ import android.media.MediaCodecList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Queries the platform codec list for codec support, profile/levels and color formats.
@@ -156,40 +156,40 @@ public class MediaCodecUtils {
      * @description: dump all the codec information.
      */
     public static void dumpCodecInfo() {
-        Logger2.info(TAG, "video/avc encoder is supported: "
+        Logger.info(TAG, "video/avc encoder is supported: "
                 + isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_AVC));
-        Logger2.info(TAG, "video/avc decoder is supported: "
+        Logger.info(TAG, "video/avc decoder is supported: "
                 + isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_AVC));
-        Logger2.info(TAG, "video/hevc encoder is supported: "
+        Logger.info(TAG, "video/hevc encoder is supported: "
                 + isCodecSupported(CodecType.ENCODER, MimeTypes.VIDEO_HEVC));
-        Logger2.info(TAG, "video/hevc decoder is supported: "
+        Logger.info(TAG, "video/hevc decoder is supported: "
                 + isCodecSupported(CodecType.DECODER, MimeTypes.VIDEO_HEVC));
 
         for (MediaCodecInfo.CodecProfileLevel profileLevel :
                 getSupportedProfileLevel(CodecType.ENCODER,
                         MimeTypes.VIDEO_AVC)) {
-            Logger2.info(TAG, "support " + MimeTypes.VIDEO_AVC
+            Logger.info(TAG, "support " + MimeTypes.VIDEO_AVC
                     + " encoder profile:" + profileLevel.profile + ", level:"
                     + profileLevel.level);
         }
         for (MediaCodecInfo.CodecProfileLevel profileLevel :
                 getSupportedProfileLevel(CodecType.DECODER,
                         MimeTypes.VIDEO_AVC)) {
-            Logger2.info(TAG, "support " + MimeTypes.VIDEO_AVC
+            Logger.info(TAG, "support " + MimeTypes.VIDEO_AVC
                     + " decoder profile:" + profileLevel.profile + ", level:"
                     + profileLevel.level);
         }
         for (MediaCodecInfo.CodecProfileLevel profileLevel :
                 getSupportedProfileLevel(CodecType.ENCODER,
                         MimeTypes.VIDEO_HEVC)) {
-            Logger2.info(TAG, "support " + MimeTypes.VIDEO_HEVC
+            Logger.info(TAG, "support " + MimeTypes.VIDEO_HEVC
                     + " encoder profile:" + profileLevel.profile + ", level:"
                     + profileLevel.level);
         }
         for (MediaCodecInfo.CodecProfileLevel profileLevel :
                 getSupportedProfileLevel(CodecType.DECODER,
                         MimeTypes.VIDEO_HEVC)) {
-            Logger2.info(TAG, "support " + MimeTypes.VIDEO_HEVC
+            Logger.info(TAG, "support " + MimeTypes.VIDEO_HEVC
                     + " decoder profile:" + profileLevel.profile + ", level:"
                     + profileLevel.level);
         }
@@ -198,7 +198,7 @@ public class MediaCodecUtils {
         for (int colorFormat :
                 getSupportedColorFormats(CodecType.ENCODER,
                         MimeTypes.VIDEO_AVC)) {
-            Logger2.info(
+            Logger.info(
                     TAG, MimeTypes.VIDEO_AVC
                             + " encoder support color: " + colorFormat);
         }
@@ -206,7 +206,7 @@ public class MediaCodecUtils {
         for (int colorFormat :
                 getSupportedColorFormats(CodecType.ENCODER,
                         MimeTypes.VIDEO_HEVC)) {
-            Logger2.info(
+            Logger.info(
                     TAG, MimeTypes.VIDEO_HEVC
                             + " encoder support color: " + colorFormat);
         }

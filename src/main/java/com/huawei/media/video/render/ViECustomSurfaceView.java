@@ -5,7 +5,7 @@ import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.trace.Logger2;
+import app.trace.Logger;
 
 /**
  * Tracks the surface lifecycle in surfaceStatus and reports decoded frame size changes to an
@@ -35,7 +35,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
     @Override
     public void finalize() throws Throwable {
         try {
-            Logger2.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + getHolder().getSurface() + ",finalize");
+            Logger.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + getHolder().getSurface() + ",finalize");
         } finally {
             super.finalize();
         }
@@ -82,7 +82,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger2.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceChanged");
+        Logger.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceChanged");
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
         synchronized (statusLock) {
             surfaceStatus = 1;
         }
-        Logger2.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceCreated");
+        Logger.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceCreated");
     }
 
     @Override
@@ -99,6 +99,6 @@ public class ViECustomSurfaceView extends SurfaceView implements SurfaceHolder.C
             // The status stays 2 until surfaceCreated sets it back to 1.
             surfaceStatus = 2;
         }
-        Logger2.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceDestroyed");
+        Logger.info("hme_engine_java[VieCustomSurfaceView]", "VieCustomSurface:" + holder.getSurface() + ",surfaceDestroyed");
     }
 }

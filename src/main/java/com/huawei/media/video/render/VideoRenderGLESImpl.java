@@ -11,7 +11,7 @@ import com.huawei.media.video.JNIBridge;
 import com.huawei.media.video.VideoRender;
 
 import app.camera.SurfaceTextureCapture;
-import app.trace.Logger2;
+import app.trace.Logger;
 import queue.RunnableQueue;
 import java.nio.FloatBuffer;
 import java.util.concurrent.locks.ReentrantLock;
@@ -58,7 +58,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         flushEnabled = false;
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
-        Logger2.info("hme_engine_java", "create video render(GLES), holder=" + holder);
+        Logger.info("hme_engine_java", "create video render(GLES), holder=" + holder);
     }
 
     public VideoRenderGLESImpl(Context context, SurfaceChangeListener surfaceSizeListener, boolean flushAfter) {
@@ -316,7 +316,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                             try {
                                 eglCore.swapBuffers(eglSurface);
                             } catch (Exception e) {
-                                Logger2.error("hme_engine_java", "renderer frame process error." + e.toString());
+                                Logger.error("hme_engine_java", "renderer frame process error." + e.toString());
                             }
                         }
                         frameRenderer.setViewSize(width, height);
@@ -326,7 +326,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         }
 
         public final void initEgl(EGLContext sharedContext) {
-            Logger2.info("hme_engine_java", "initialize EGL begin eglContext=" + sharedContext);
+            Logger.info("hme_engine_java", "initialize EGL begin eglContext=" + sharedContext);
             // Drops any previous EGL state and renderer first, so this can run again whenever the
             // shared context changes.
             releaseEgl();
@@ -337,15 +337,15 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 if (eglSurface != null) {
                     eglCore.makeCurrent(eglSurface);
                 }
-                Logger2.info("hme_engine_java", "initialize EGL success!");
+                Logger.info("hme_engine_java", "initialize EGL success!");
             } catch (Exception e) {
-                Logger2.error("hme_engine_java", "initializeEGL Exception!");
+                Logger.error("hme_engine_java", "initializeEGL Exception!");
                 releaseEgl();
             }
         }
 
         public final void releaseEgl() {
-            Logger2.info("hme_engine_java", "shutdown EGL start");
+            Logger.info("hme_engine_java", "shutdown EGL start");
             // The renderer is released before the context is detached and the surface destroyed,
             // so its GL and native objects are freed while the context is still current.
             if (frameRenderer != null) {
@@ -361,7 +361,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 eglCore.release();
                 eglCore = null;
             }
-            Logger2.info("hme_engine_java", "shutdown EGL end");
+            Logger.info("hme_engine_java", "shutdown EGL end");
         }
 
         @Override
@@ -404,7 +404,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                                 SurfaceTextureCapture.awaitUpdateTexImage();
                             }
                         } catch (Exception e) {
-                            Logger2.error("hme_engine_java", "renderer frame process error." + e.toString());
+                            Logger.error("hme_engine_java", "renderer frame process error." + e.toString());
                         }
                     }
                 }
@@ -477,7 +477,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 
     @Override // com.huawei.media.video.VideoRender
     public void javaUpdateResFreeFlag() {
-        Logger2.info("hme_engine_java", "javaUpdateResFreeFlag native opengl will free");
+        Logger.info("hme_engine_java", "javaUpdateResFreeFlag native opengl will free");
         stateLock.lock();
         try {
             releaseRequested = true;
@@ -503,7 +503,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
 
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-        Logger2.info("hme_engine_java", "enter surfaceChanged w=" + w + ",h=" + h + ",holder=" + holder);
+        Logger.info("hme_engine_java", "enter surfaceChanged w=" + w + ",h=" + h + ",holder=" + holder);
         this.drawLock.lock();
         try {
             if (surfaceSizeListener != null) {
@@ -515,12 +515,12 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
         } finally {
             this.drawLock.unlock();
         }
-        Logger2.info("hme_engine_java", "leave surfaceChanged.");
+        Logger.info("hme_engine_java", "leave surfaceChanged.");
     }
 
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger2.info("hme_engine_java", "enter surfaceCreated holder=" + holder);
+        Logger.info("hme_engine_java", "enter surfaceCreated holder=" + holder);
         surfaceAvailable = true;
         this.drawLock.lock();
         try {
@@ -532,34 +532,34 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 FrameRenderer.FrameData frameUnit = new FrameRenderer.FrameData();
                 renderThread.renderFrame(nativeFactory, frameUnit);
             } else {
-                Logger2.error("hme_engine_java", "surfaceHolder.getSurface() is invalid");
+                Logger.error("hme_engine_java", "surfaceHolder.getSurface() is invalid");
             }
         } catch (Exception e) {
-            Logger2.error("hme_engine_java", "GLThread create Exception!");
+            Logger.error("hme_engine_java", "GLThread create Exception!");
         } finally {
             this.drawLock.unlock();
         }
-        Logger2.info("hme_engine_java", "leave surfaceCreated holder=" + holder);
+        Logger.info("hme_engine_java", "leave surfaceCreated holder=" + holder);
     }
 
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger2.info("hme_engine_java", "enter surfaceDestroyed holder=" + holder);
+        Logger.info("hme_engine_java", "enter surfaceDestroyed holder=" + holder);
         // Cleared before stopping, so native renders that still run stop drawing.
         surfaceAvailable = false;
         this.drawLock.lock();
         try {
             if (renderThread != null) {
-                Logger2.info("hme_engine_java", "stop renderThread begin");
+                Logger.info("hme_engine_java", "stop renderThread begin");
                 // Held under drawLock so drawFrame and reDraw cannot queue onto a stopping thread.
                 renderThread.stopThread();
                 renderThread = null;
-                Logger2.info("hme_engine_java", "stop renderThread end");
+                Logger.info("hme_engine_java", "stop renderThread end");
             }
         } finally {
             this.drawLock.unlock();
         }
-        Logger2.info("hme_engine_java", "leave surfaceDestroyed holder=" + holder);
+        Logger.info("hme_engine_java", "leave surfaceDestroyed holder=" + holder);
     }
 
     public interface FrameRenderer {
@@ -656,7 +656,7 @@ public class VideoRenderGLESImpl extends SurfaceView implements VideoRender, Sur
                 // After a release request, the surface is cleared instead of drawn unless the last
                 // frame should be kept.
                 if (releaseRequested && !keepLastFrame) {
-                    Logger2.info("hme_engine_java", "native opengl will free, clear frameBuffer");
+                    Logger.info("hme_engine_java", "native opengl will free, clear frameBuffer");
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
                 } else if (nativeRegistered && surfaceAvailable) {

@@ -2,7 +2,7 @@ package app.trace;
 
 import com.huawei.media.video.LogFile;
 
-public class Logger2 {
+public class Logger {
 
     /**
      * The default sink drops every message. setSink(null) restores it, so setSink never leaves the
@@ -31,7 +31,7 @@ public class Logger2 {
     }
 
     /**
-     * Any printer set through setSink receives all three levels. Logger2 applies no filtering of
+     * Any printer set through setSink receives all three levels. Logger applies no filtering of
      * its own.
      */
     public interface LogPrinter {
