@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import injection.Logger2;
+import injection.Logger;
 
 import logging2.EcsLogSetup;
 import logging2.LogFacade;
@@ -10,7 +10,7 @@ import logging2.LogFacade;
 /**
  * 文件日志
  */
-public class MeetingFileLogger implements Logger2 {
+public class MeetingFileLogger implements Logger {
     public MeetingFileLogger(String pathName) {
         // Writes meeting.txt under pathName with a 5 MB limit (1024*1024*5 = 5,242,880 bytes). The
         // final argument 2 is passed as is.

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import injection.AccountProvider;
-import injection.Logger2;
+import injection.Logger;
 import injection.MeetingListener;
 import injection.UtReporter;
 
@@ -328,7 +328,7 @@ public class DaldeRa2 implements Cloneable {
     public ContactListView inMeetingDifferenceHandle;
 
     @FieldName(name = "javaLoggerHandler")
-    public Logger2 javaLoggerHandler;
+    public Logger javaLoggerHandler;
 
     @FieldName(name = "loggerHandle")
     public AccountProvider loggerHandle;
@@ -510,7 +510,7 @@ public class DaldeRa2 implements Cloneable {
         this.initOnAppStart = initOnAppStart;
     }
 
-    public Logger2 getJavaLoggerHandler() {
+    public Logger getJavaLoggerHandler() {
         return javaLoggerHandler;
     }
 

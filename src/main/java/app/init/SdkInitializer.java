@@ -19,7 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import injection.AccountProvider;
 import injection.Hms5GKitHandle;
-import injection.Logger2;
+import injection.Logger;
 import injection.UtReporter;
 
 import ai.model.AiModelType2;
@@ -197,7 +197,7 @@ public class SdkInitializer {
                 ? new LogPathProvider(application) : openSDKConfig.getLoggerHandle();
         // The default file logger writes under the log path of the account provider chosen above,
         // so that choice must come first.
-        Logger2 logger = (openSDKConfig.getJavaLoggerHandler() != null)
+        Logger logger = (openSDKConfig.getJavaLoggerHandler() != null)
                 ? openSDKConfig.getJavaLoggerHandler()
                 : new MeetingFileLogger(accountProvider.getLogPath());
         // dataStore must be set before initCoreModule and initBizOpenApi, which pass it to
@@ -844,7 +844,7 @@ public class SdkInitializer {
     }
 
     public static void initCoreModule(@NonNull Application application, DaldeRa2 config,
-            AccountProvider accountProvider, Logger2 logger) {
+            AccountProvider accountProvider, Logger logger) {
         // Injection must be initialized first. The setters below and initNativeSdk read from it,
         // for example the account provider's log path.
         Injection.init(config.getCrashReportHandle(), accountProvider, new ThreadPoolHandler(), null,

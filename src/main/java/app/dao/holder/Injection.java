@@ -11,7 +11,7 @@ import injection.FileProvider2;
 import injection.ForegroundControl;
 import injection.Hms5GKitHandle;
 import app.image3.ImageLoader;
-import injection.Logger2;
+import injection.Logger;
 import injection.MeetingListener;
 import injection.PermissionHandle;
 import injection.ThreadpoolHandle;
@@ -33,7 +33,7 @@ public class Injection {
     public static final List<String> whiteList = new ArrayList<>();
 
     public static MeetingListener meetingListener;
-    public static Logger2 themeProvider;
+    public static Logger themeProvider;
     public static int sessionType;
     public static AccountProvider accountProvider;
     /**
@@ -123,9 +123,9 @@ public class Injection {
     /**
      * 获取Theme Provider
      *
-     * @return Logger2
+     * @return Logger
      */
-    public static Logger2 getThemeProvider() {
+    public static Logger getThemeProvider() {
         return themeProvider;
     }
 
@@ -277,12 +277,12 @@ public class Injection {
      * @param imageLoader                   ImageLoader
      * @param fileProvider                  FileProvider2
      * @param permissionHandle              PermissionHandle
-     * @param themeProvider                 Logger2
+     * @param themeProvider                 Logger
      * @param foregroundServiceHandle       ForegroundControl，为空时使用默认实现
      * @param notificationProviderListener  UtReporter
      */
     public static void init(MeetingListener meetingListener, AccountProvider accountProvider, ThreadpoolHandle uiProvider, ImageLoader imageLoader,
-                            FileProvider2 fileProvider, PermissionHandle permissionHandle, Logger2 themeProvider, ForegroundControl foregroundServiceHandle,
+                            FileProvider2 fileProvider, PermissionHandle permissionHandle, Logger themeProvider, ForegroundControl foregroundServiceHandle,
                             UtReporter notificationProviderListener) {
         // Every call overwrites all nine handles, including with null. Only the foreground handle
         // gets a default, and a second call replaces earlier injections.
@@ -309,7 +309,7 @@ public class Injection {
         return contextProvider == null ? new DefaultContextProvider() : contextProvider;
     }
 
-    public static void setThemeProvider(Logger2 themeProvider) {
+    public static void setThemeProvider(Logger themeProvider) {
         Injection.themeProvider = themeProvider;
     }
 

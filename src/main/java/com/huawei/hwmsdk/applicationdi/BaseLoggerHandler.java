@@ -3,7 +3,7 @@ package com.huawei.hwmsdk.applicationdi;
 import android.os.Build;
 import android.text.TextUtils;
 
-import injection.Logger2;
+import injection.Logger;
 
 import logging2.EcsLogSetup;
 import logging2.LogBuilder;
@@ -11,7 +11,7 @@ import logging2.LogBuilder;
 /*
  * 类名称：BaseLoggerHandler
  */
-public class BaseLoggerHandler implements Logger2 {
+public class BaseLoggerHandler implements Logger {
     public static final int MAX_TAG_LENGTH_FOR_ANDROID_7 = 23;
     public String logName;
 

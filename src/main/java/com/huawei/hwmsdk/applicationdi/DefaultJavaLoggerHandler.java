@@ -2,7 +2,7 @@ package com.huawei.hwmsdk.applicationdi;
 
 import android.text.TextUtils;
 
-import injection.Logger2;
+import injection.Logger;
 
 import logging2.EcsLogSetup;
 import logging2.LogFacade;
@@ -11,7 +11,7 @@ import logging2.LogFacade;
  * Writes every level to "meeting.txt" under the given path through LogFacade. Unlike
  * BaseLoggerHandler, the module is never cut to 23 characters.
  */
-public class DefaultJavaLoggerHandler implements Logger2 {
+public class DefaultJavaLoggerHandler implements Logger {
     public DefaultJavaLoggerHandler(String path) {
         EcsLogSetup.initEcsLog(false, path, "meeting.txt", 5 * 1024 * 1024, 2);
     }

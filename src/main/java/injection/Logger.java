@@ -4,7 +4,7 @@ package injection;
  * Injected into the meeting library through Injection (its theme provider): the log sink behind
  * CrashReporter, one method a level.
  */
-public interface Logger2 {
+public interface Logger {
     void v(String tag, String message);
 
     void d(String tag, String message);
