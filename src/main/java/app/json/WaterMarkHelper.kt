@@ -17,7 +17,7 @@ import app.location.LocationUtilsKt.describeLocation
 import app.storage.StoragePaths
 import app.util.ActivityViews
 import com.permissionx.guolindev.PermissionX
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class WaterMarkHelper {
     suspend fun getWaterBitmap(c: Context, widthHeight: IntArray): Bitmap? {
         val layout = LayoutInflater.from(c).inflate(R.layout.view_image_water_mark, null)
         layout.findViewById<TextView>(R.id.id_tv_time)?.text =
-            DateUtils2.helper.formatNow("yyyy.MM.dd HH:mm:ss")
+            DateUtils.helper.formatNow("yyyy.MM.dd HH:mm:ss")
         var bitmap: Bitmap? = null
 
         //获取当前地址

@@ -16,7 +16,7 @@ import com.hyphenate.easeui.domain.ExtMsg;
 import com.hyphenate.easeui.ui.base.EaseBaseActivity;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,11 +73,11 @@ public class ChatForwardHistoryActivity extends EaseBaseActivity {
                         endTime = jsonObject.optLong("time");
                     }
 
-                    String startTimeText = DateUtils2.formatDate(new Date(startTime), "yyyy-MM-dd");
+                    String startTimeText = DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd");
                     String endTimeText = "";
                     // An end time of 0 counts as "no end date".
                     if (endTime != 0) {
-                        endTimeText = DateUtils2.formatDate(new Date(endTime), "yyyy-MM-dd");
+                        endTimeText = DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd");
                     }
                     if (TextUtils.isEmpty(endTimeText)) {
                         tvTimeLine.setText(startTimeText);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.wuhanyixing.ruiyun.R
 import app.dialog.MeetingTimeSlot
-import app.util.DateUtils2
+import app.util.DateUtils
 import java.util.Calendar
 
 class MeetingTimeRangeSelectDialog constructor(
@@ -39,7 +39,7 @@ class MeetingTimeRangeSelectDialog constructor(
 
         val mAdapter = RangeSelectAdapter(timeSlots, selectedSlots, calendar)
         // calendar must be non-null here; null throws NullPointerException.
-        val isToDay: Boolean = DateUtils2.helper.isToday(calendar!!)
+        val isToDay: Boolean = DateUtils.helper.isToday(calendar!!)
         // First half-hour slot not yet started: at 09:20 it is 1 + 9*2 = 19, at 09:45 (9+1)*2 =
         // 20. Other days use -1, so any free slot counts.
         val currentIndex = if (isToDay) {

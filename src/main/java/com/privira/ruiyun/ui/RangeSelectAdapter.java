@@ -14,7 +14,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMeetingRangeSelectBinding;
 import com.wuhanyixing.ruiyun.R;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
 
         // first half-hour slot that can still be chosen today, -1 when the day is not today
         final int currentTimeRange;
-        if (calendar != null && DateUtils2.helper.isToday(calendar)) {
+        if (calendar != null && DateUtils.helper.isToday(calendar)) {
             // For example, 14:20 gives 29 (the 14:30 slot) and 14:45 gives 30 (the 15:00 slot); at
             // exactly 14:30, slot 29 is still open.
             if (Calendar.getInstance().get(Calendar.MINUTE) <= 30) {
@@ -87,8 +87,8 @@ public final class RangeSelectAdapter extends BaseQuickAdapter<MeetingTimeSlot, 
         var timeRangeTv = holder.getBinding().timeRangeTv;
 
         timeRangeTv.setText(itemRange % 2 == 0
-                ? (DateUtils2.helper.formatTime(itemRange / 2, 0) + "~" + DateUtils2.helper.formatTime(itemRange / 2, 30))
-                : (DateUtils2.helper.formatTime(itemRange / 2, 30) + "~" + DateUtils2.helper.formatTime(itemRange / 2 + 1, 0)));
+                ? (DateUtils.helper.formatTime(itemRange / 2, 0) + "~" + DateUtils.helper.formatTime(itemRange / 2, 30))
+                : (DateUtils.helper.formatTime(itemRange / 2, 30) + "~" + DateUtils.helper.formatTime(itemRange / 2 + 1, 0)));
 
         // The past check runs before the taken check, so a passed slot shows the expired tag even
         // when it is booked. Every branch resets the texts, the tags and the click listener

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.util.AppManager;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ScreenUtils;
 
 /**
@@ -316,7 +316,7 @@ public class TimeRangeView extends View {
                         // With CENTER alignment, x = leftPadding / 2 centres the label in the
                         // gutter. The baseline sits topPadding / 2 below the row's top line.
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         0
                                 ),
@@ -328,7 +328,7 @@ public class TimeRangeView extends View {
                 } else if (canvas != null) {
                     //未来时间设置为深色 R = 103,G = 108, B = 121
                     canvas.drawText(
-                            DateUtils2.helper.formatTime(
+                            DateUtils.helper.formatTime(
                                     (index) / slotsPerHour,
                                     0
                             ),
@@ -379,7 +379,7 @@ public class TimeRangeView extends View {
                             // formatTime(9, 30) and its end, index + 1 = 20, gives formatTime(10,
                             // 0). With slotsPerHour = 2, only 0 and 30 can appear as minutes.
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index) / slotsPerHour,
                                             index % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -392,7 +392,7 @@ public class TimeRangeView extends View {
                             // The end label sits one row lower, on the block's bottom line. For
                             // the last row, index 47, this passes formatTime(24, 0).
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index + 1) / slotsPerHour,
                                             (index + 1) % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -405,7 +405,7 @@ public class TimeRangeView extends View {
                         //未来时间设置为深色 R = 103,G = 108, B = 121
                         if (canvas != null) {
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index) / slotsPerHour,
                                             index % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -416,7 +416,7 @@ public class TimeRangeView extends View {
                         }
                         if (canvas != null) {
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index + 1) / slotsPerHour,
                                             (index + 1) % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -486,7 +486,7 @@ public class TimeRangeView extends View {
                         // never matches, so get(0) is never reached on an empty list.
                         if (canvas != null) {
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index) / slotsPerHour,
                                             index % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -498,7 +498,7 @@ public class TimeRangeView extends View {
                     } else if (canvas != null) {
                         //未来时间设置为深色 R = 103,G = 108, B = 121
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         index % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -520,7 +520,7 @@ public class TimeRangeView extends View {
                     if (mCurrentTimeRange != -1 && index <= mCurrentTimeRange) {
                         if (canvas != null) {
                             canvas.drawText(
-                                    DateUtils2.helper.formatTime(
+                                    DateUtils.helper.formatTime(
                                             (index + 1) / slotsPerHour,
                                             (index + 1) % slotsPerHour == 0 ? 0 : 30
                                     ),
@@ -532,7 +532,7 @@ public class TimeRangeView extends View {
                     } else if (canvas != null) {
                         //未来时间设置为深色 R = 103,G = 108, B = 121
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index + 1) / slotsPerHour,
                                         (index + 1) % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -622,7 +622,7 @@ public class TimeRangeView extends View {
                         // This redraws the start-time label over the one from the grid pass, in
                         // the pending colour.
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         index % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -634,7 +634,7 @@ public class TimeRangeView extends View {
 
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index + 1) / slotsPerHour,
                                         (index + 1) % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -695,7 +695,7 @@ public class TimeRangeView extends View {
                     //绘制文字 开始
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         index % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -713,7 +713,7 @@ public class TimeRangeView extends View {
                     float rectBottom = startY2 + slotHeight;
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index + 1) / slotsPerHour,
                                         (index + 1) % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -796,7 +796,7 @@ public class TimeRangeView extends View {
                     //绘制文字 开始
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         index % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -808,7 +808,7 @@ public class TimeRangeView extends View {
 
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index + 1) / slotsPerHour,
                                         (index + 1) % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -867,7 +867,7 @@ public class TimeRangeView extends View {
                     //绘制文字 开始
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index) / slotsPerHour,
                                         index % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -885,7 +885,7 @@ public class TimeRangeView extends View {
                     float rectBottom = startY3 + slotHeight;
                     if (canvas != null) {
                         canvas.drawText(
-                                DateUtils2.helper.formatTime(
+                                DateUtils.helper.formatTime(
                                         (index + 1) / slotsPerHour,
                                         (index + 1) % slotsPerHour == 0 ? 0 : 30
                                 ),
@@ -1018,7 +1018,7 @@ public class TimeRangeView extends View {
         // With a null selectDate, mCurrentTimeRange keeps whatever value it already had. Only a
         // non-null date that is not today resets it to -1.
         if (null != selectDate) {
-            if (DateUtils2.helper.isToday(selectDate)) {
+            if (DateUtils.helper.isToday(selectDate)) {
                 // 获取当前时间
                 int currentSlotIndex;
                 // The current half-hour counts as passed. For example, 09:15 gives 9 * 2 + 1 = 19

@@ -36,7 +36,7 @@ import com.privira.ruiyun.mvi.workstand.model.ApprovalLazyRefreshMessage
 import com.privira.ruiyun.ui.datepicker.date.SingleDateClearDialog.OnDateChooseListener
 import com.privira.ruiyun.ui.datepicker.date.SingleDateClearDialog.OnDateClearListener
 import com.wuhanyixing.ruiyun.R
-import app.util.DateUtils2
+import app.util.DateUtils
 import events.RefreshApprovalEvent
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -912,7 +912,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
      * parsing fails, the input comes back unchanged.
      */
     private fun getEndOfMonth(inputDate: String): String {
-        val date: Date? = DateUtils2.parseDate(inputDate, "yyyy-MM")
+        val date: Date? = DateUtils.parseDate(inputDate, "yyyy-MM")
         // A null parse skips the calculation and falls through to return the raw input.
         date?.let {
             // 创建日历对象
@@ -922,7 +922,7 @@ abstract class ApprovalForDataFragment : BaseVMFragment<FragmentApprovalDataBind
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1)
             // 退回一秒，得到本月最后一刻
             calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND) - 1)
-            return DateUtils2.helper.formatCalendar(calendar, "yyyy-MM-dd HH:mm:ss")
+            return DateUtils.helper.formatCalendar(calendar, "yyyy-MM-dd HH:mm:ss")
         }
         return inputDate
     }

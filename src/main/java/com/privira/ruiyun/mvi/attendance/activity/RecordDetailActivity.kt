@@ -26,7 +26,7 @@ import attendance.approval.popup.DateDialogs
 import attendance.state2.RecordsState
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.AppResKt.getDrawableRes
 import java.util.Calendar
 
@@ -70,8 +70,8 @@ class RecordDetailActivity :
         // monthStart is set in initView to the first day of the current month. Its "yyyy年MM月dd日"
         // form is converted to "yyyy-MM-dd", e.g. 2024年05月01日 becomes 2024-05-01. No initial
         // request is sent when begin is null.
-        val begin = DateUtils2.helper.convertDateFormat(monthStart, "yyyy年MM月dd日", "yyyy-MM-dd")
-        val end = DateUtils2.helper.formatNow("yyyy-MM-dd")
+        val begin = DateUtils.helper.convertDateFormat(monthStart, "yyyy年MM月dd日", "yyyy-MM-dd")
+        val end = DateUtils.helper.formatNow("yyyy-MM-dd")
         begin?.let {
             viewModel.dispatch(
                 AttendanceRangeAction.AttendanceRange(begin, end)
@@ -82,13 +82,13 @@ class RecordDetailActivity :
 
     // 打开选择日期弹框
     private fun openDatePicker(view: View) {
-        val startDateStr = DateUtils2.helper.formatNow("yyyy.MM.dd")
-        val nowStr = DateUtils2.helper.formatNow("yyyy.MM.dd")
+        val startDateStr = DateUtils.helper.formatNow("yyyy.MM.dd")
+        val nowStr = DateUtils.helper.formatNow("yyyy.MM.dd")
         // The start and end both default to today. The last two arguments register this activity
         // as the choose and pre-choose listener.
         DateDialogs.showDatePickerSingleLimit(
             this, startDateStr, nowStr, true,
-            DateUtils2.helper.getMillisOf(2022, 1, 1, 0, 0, 0, 0), this, this
+            DateUtils.helper.getMillisOf(2022, 1, 1, 0, 0, 0, 0), this, this
         )
     }
 
@@ -105,9 +105,9 @@ class RecordDetailActivity :
         decoration.setDrawable(drawable)
         mBinding.recordRv.addItemDecoration(decoration)
         //默认显示从本月初到今天
-        val current = DateUtils2.helper.formatNow("yyyy年MM月") + "01日"
+        val current = DateUtils.helper.formatNow("yyyy年MM月") + "01日"
         monthStart = current
-        val day = DateUtils2.helper.formatNow("yyyy年MM月dd日")
+        val day = DateUtils.helper.formatNow("yyyy年MM月dd日")
         mBinding.calendarTimeTv.text = "$current ~ $day"
 
         mBinding.titleBar.setListener(object : TitleBarListener{
@@ -147,12 +147,12 @@ class RecordDetailActivity :
         end_y: String?,
         end_m: String?
     ) {
-        val start = DateUtils2.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy年MM月dd日")
-        val end = DateUtils2.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy年MM月dd日")
+        val start = DateUtils.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy年MM月dd日")
+        val end = DateUtils.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy年MM月dd日")
         mBinding.calendarTimeTv.text = "$start ~ $end"
         //请求数据
-        val begin = DateUtils2.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy-MM-dd")
-        val stop = DateUtils2.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy-MM-dd")
+        val begin = DateUtils.helper.convertDateFormat(start_y, "yyyy.MM.dd", "yyyy-MM-dd")
+        val stop = DateUtils.helper.convertDateFormat(start_m, "yyyy.MM.dd", "yyyy-MM-dd")
         // If either date fails to convert, the list is cleared and no request is sent.
         if (begin.isNullOrEmpty() || stop.isNullOrEmpty()) {
             adapter.submitList(null)

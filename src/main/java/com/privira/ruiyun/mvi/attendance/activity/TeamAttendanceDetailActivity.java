@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.theme.TitleBarHelper;
 import app.theme.TitleBarListener;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -127,21 +127,21 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
                     if (type == 3) {
                         getMBinding().titleTv.setText("团队月明细");
                         final TextView dateText = getMBinding().timeTv;
-                        final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                        final DateUtils.DateHelper dateHelper = DateUtils.helper;
                         dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
                     getMBinding().titleTv.setText("团队周明细");
 
                     final TextView dateText = getMBinding().timeTv;
-                    final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                    final DateUtils.DateHelper dateHelper = DateUtils.helper;
                     dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
                 getMBinding().titleTv.setText("团队日明细");
                 TextView textView = getMBinding().timeTv;
 
-                final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                final DateUtils.DateHelper dateHelper = DateUtils.helper;
                 final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
                 // The day view shows only the start date. queryEndDate is not read here.
                 textView.setText(String.valueOf(format));
@@ -153,20 +153,20 @@ public final class TeamAttendanceDetailActivity extends BaseVMActivity<ActivityT
                     if (type == 3) {
                         getMBinding().titleTv.setText("我的月明细");
                         final TextView dateText = getMBinding().timeTv;
-                        final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                        final DateUtils.DateHelper dateHelper = DateUtils.helper;
                         dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                     }
                 } else {
                     getMBinding().titleTv.setText("我的周明细");
 
                     final TextView dateText = getMBinding().timeTv;
-                    final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                    final DateUtils.DateHelper dateHelper = DateUtils.helper;
                     dateText.setText(dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd") + " ~ " + dateHelper.convertDateFormat(this.queryEndDate, "yyyy-MM-dd", "yyyy.MM.dd"));
                 }
             } else {
                 getMBinding().titleTv.setText("我的日明细");
                 TextView textView = getMBinding().timeTv;
-                final DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+                final DateUtils.DateHelper dateHelper = DateUtils.helper;
                 final String format = dateHelper.convertDateFormat(this.queryStartDate, "yyyy-MM-dd", "yyyy.MM.dd");
                 textView.setText(String.valueOf(format));
             }

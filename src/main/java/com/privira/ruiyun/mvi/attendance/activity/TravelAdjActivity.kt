@@ -43,7 +43,7 @@ import attendance.state2.AttendanceUiState
 import attendance.state2.ProcessFlowState
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import visibility.ViewVisibility
 import java.util.ArrayList
 import java.util.HashMap
@@ -649,9 +649,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                 null,
                 null
             ) { date, _, _, _ ->
-                val dateForStartTime = DateUtils2.helper.parseDate(lastStartTime, "yyyy.MM.dd")
-                val dateForEndTime = DateUtils2.helper.parseDate(lastEndTime, "yyyy.MM.dd")
-                val selectDateStartTime = DateUtils2.helper.parseDate(date, "yyyy.MM.dd")
+                val dateForStartTime = DateUtils.helper.parseDate(lastStartTime, "yyyy.MM.dd")
+                val dateForEndTime = DateUtils.helper.parseDate(lastEndTime, "yyyy.MM.dd")
+                val selectDateStartTime = DateUtils.helper.parseDate(date, "yyyy.MM.dd")
                 // If the previous start or the picked date cannot be parsed, the choice is dropped
                 // without a message.
                 if (dateForStartTime != null && selectDateStartTime != null) {
@@ -698,9 +698,9 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
                 null,
                 null
             ) { date, _, _, _ ->
-                val dateForStartTime = DateUtils2.helper.parseDate(lastStartTime, "yyyy.MM.dd")
-                val dateForEndTime = DateUtils2.helper.parseDate(lastEndTime, "yyyy.MM.dd")
-                val selectDateEndTime = DateUtils2.helper.parseDate(date, "yyyy.MM.dd")
+                val dateForStartTime = DateUtils.helper.parseDate(lastStartTime, "yyyy.MM.dd")
+                val dateForEndTime = DateUtils.helper.parseDate(lastEndTime, "yyyy.MM.dd")
+                val selectDateEndTime = DateUtils.helper.parseDate(date, "yyyy.MM.dd")
                 if (dateForStartTime != null && selectDateEndTime != null) {
                     // The adjusted end may not be earlier than the previous end. Equal dates are
                     // accepted.

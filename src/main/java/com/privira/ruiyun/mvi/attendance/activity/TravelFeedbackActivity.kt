@@ -24,7 +24,7 @@ import com.privira.ruiyun.mvi.attendance.request.FeedbackTotalAmountParams
 import com.privira.ruiyun.mvi.attendance.viewmodel.TravelFeedbackViewModel
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
-import app.util.DateUtils2
+import app.util.DateUtils
 import attendance.approval.popup.DateDialogs
 import app.common.ProcessUpdateMessage
 import com.alibaba.android.arouter.launcher.ARouter
@@ -286,7 +286,7 @@ class TravelFeedbackActivity :
     ) {
         // The original start uses the "yyyy.MM.dd" format. If it fails to parse, pickers on this
         // card change nothing.
-        val oriStart = DateUtils2.parseDate(adjustment.startTime, "yyyy.MM.dd")
+        val oriStart = DateUtils.parseDate(adjustment.startTime, "yyyy.MM.dd")
         startTitle.text = "实际开始日期"
         startIcon.visibility = View.VISIBLE
         // The value text and the arrow both open the same picker.
@@ -329,7 +329,7 @@ class TravelFeedbackActivity :
                 null,
                 { date, _, _, _ ->
                     val newStart =
-                        DateUtils2.parseDate(date, "yyyy.MM.dd")
+                        DateUtils.parseDate(date, "yyyy.MM.dd")
                     if (oriStart != null && newStart != null) {
                         // A picked date earlier than the original start is rejected, and nothing
                         // is stored.
@@ -368,7 +368,7 @@ class TravelFeedbackActivity :
                 null,
                 { date, _, _, _ ->
                     val newStart =
-                        DateUtils2.parseDate(date, "yyyy.MM.dd")
+                        DateUtils.parseDate(date, "yyyy.MM.dd")
                     if (oriStart != null && newStart != null) {
                         // The end date is also checked against the original start, not against the
                         // actual start.

@@ -41,7 +41,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import visibility.ViewVisibility
 import app.util.AppManager
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ScreenUtils
 import app.web.WebNavigator
 import java.text.NumberFormat
@@ -521,7 +521,7 @@ class RecordFragment : BaseVMFragment<FragmentAttendanceRecordBinding, Attendanc
         // Items whose date parses to null are skipped.
         try {
             statistics.attendanceList?.forEach { item ->
-                val date = DateUtils2.parseDate(item.attendanceDate, "yyyy-MM-dd")
+                val date = DateUtils.parseDate(item.attendanceDate, "yyyy-MM-dd")
                 date?.let {
                     val calendar = Calendar.getInstance().apply {
                         time = date

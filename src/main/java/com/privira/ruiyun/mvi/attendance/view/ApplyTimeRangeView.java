@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.wuhanyixing.ruiyun.R;
 import com.privira.ruiyun.databinding.ItemApplyTimeRangeBinding;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import attendance.approval.popup.DateDialogs;
 
@@ -64,7 +64,7 @@ public final class ApplyTimeRangeView extends LinearLayout {
         } else {
             pattern = "yyyy.MM.dd HH:mm";
         }
-        DateUtils2.DateHelper dateHelper = DateUtils2.helper;
+        DateUtils.DateHelper dateHelper = DateUtils.helper;
         Date parseDate = dateHelper.parseDate(start, pattern);
         Date parseDate2 = dateHelper.parseDate(end, pattern);
         // A null from either parse gives null, and formatHours passes that null through.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ScreenUtils
 import attendance.approval.popup.DateDialogs
 import com.privira.ruiyun.mvi.attendance.adapter.RevocationSelectListAdapter
@@ -235,9 +235,9 @@ class RevocationSelectDialog(context: Context, var vacationFormId: String?, var 
         year.set(Calendar.YEAR, year.get(Calendar.YEAR) + 3)
         val activity = view.context as? AppCompatActivity ?: return
         DateDialogs.showDatePicker(
-            activity, startTime ?: DateUtils2.helper.formatNow(
+            activity, startTime ?: DateUtils.helper.formatNow(
                 "yyyy.MM.dd"
-            ), endTime ?: DateUtils2.helper.formatNow("yyyy.MM.dd"), true, DateUtils2.helper.getMillisOf(
+            ), endTime ?: DateUtils.helper.formatNow("yyyy.MM.dd"), true, DateUtils.helper.getMillisOf(
                 2022,
                 1, 1, 0, 0, 0, 0
             ), year.getTimeInMillis(), this, this

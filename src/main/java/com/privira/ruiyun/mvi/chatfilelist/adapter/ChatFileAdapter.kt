@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.message.FileMessageItem
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileIconHelper
 import app.util.FileSizeFormat
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -33,7 +33,7 @@ class ChatFileAdapter : BaseQuickAdapter<FileMessageItem, ChatFileAdapter.VH>() 
     override fun onBindViewHolder(holder: VH, position: Int, item: FileMessageItem?) {
         // A null item or message throws here. The lines below rely on item being non-null after
         // this.
-        holder.binding.timeYearMonthTitleText.text = DateUtils2.helper.formatMillis(item?.emMessage?.msgTime!!,"yyyy.MM")
+        holder.binding.timeYearMonthTitleText.text = DateUtils.helper.formatMillis(item?.emMessage?.msgTime!!,"yyyy.MM")
 
         // Falls back to the raw user name when no nickname is set.
         if (TextUtils.isEmpty(IMHelper.getInstance().getUserInfo(item.emMessage.from).nickname)){
@@ -41,7 +41,7 @@ class ChatFileAdapter : BaseQuickAdapter<FileMessageItem, ChatFileAdapter.VH>() 
         }else{
             holder.binding.senderNameText.text = IMHelper.getInstance().getUserInfo(item.emMessage.from).nickname
         }
-        holder.binding.senderTimeText.text = DateUtils2.helper.formatMillis(item.emMessage.msgTime,"yyyy.MM.dd")
+        holder.binding.senderTimeText.text = DateUtils.helper.formatMillis(item.emMessage.msgTime,"yyyy.MM.dd")
         holder.binding.fileSizeText.text = FileSizeFormat.BTrim.convert((item.emMessage.body as EMNormalFileMessageBody).fileSize)
         holder.binding.fileTitleText.text =  (item.emMessage.body as EMNormalFileMessageBody).fileName
         // Both views are set in each branch because holders are reused. A null flag counts as not

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.fileload.LoadFileResult
 import app.message.FileMessageItem
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -74,7 +74,7 @@ class ChatFileListViewModel : BaseViewModel(){
                 if (msgs.isNotEmpty()){
                     // Walk from the last entry to the first, marking each item whose month differs from the previous one
                     for (i in msgs.size - 1 downTo 0){
-                        val month = DateUtils2.helper.formatMillis(msgs[i].msgTime,"yyyy.MM")
+                        val month = DateUtils.helper.formatMillis(msgs[i].msgTime,"yyyy.MM")
                         val isMonthStart = month != currentMonth
                         currentMonth = month
                         fileMessages.add(FileMessageItem(msgs[i],isMonthStart))

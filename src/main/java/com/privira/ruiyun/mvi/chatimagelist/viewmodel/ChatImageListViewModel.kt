@@ -6,7 +6,7 @@ import app.image2.ImageLoadResult
 import app.chat5.ImageItemType
 import app.chat5.ImageMessageItem
 import app.imageload.ImageLoadEvent
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.ext.section.search.SearchDataProvider
@@ -80,12 +80,12 @@ class ChatImageListViewModel :BaseViewModel(){
                     // same month adds no second title.
                     var month =""
                     if (currentMessage != null) {
-                        month = DateUtils2.helper.formatMillis(currentMessage!!.msgTime,
+                        month = DateUtils.helper.formatMillis(currentMessage!!.msgTime,
                             "yyyy.MM"
                         )
                     }
                     for (message in v2TIMMessages) {
-                        val currentItemMonth =  DateUtils2.helper.formatMillis(message.msgTime,
+                        val currentItemMonth =  DateUtils.helper.formatMillis(message.msgTime,
                             "yyyy.MM"
                         )
                         var newSection = false
@@ -101,7 +101,7 @@ class ChatImageListViewModel :BaseViewModel(){
                                 null,
                                 ImageItemType.IMAGE_TITLE,
                                 true,
-                                DateUtils2.helper.formatMillis(message.msgTime, "yyyy.MM")
+                                DateUtils.helper.formatMillis(message.msgTime, "yyyy.MM")
                             )
                             mList.add(currentImageItem)
                         }

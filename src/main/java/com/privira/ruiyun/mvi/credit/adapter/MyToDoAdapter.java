@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.privira.ruiyun.databinding.ItemMyTodoBinding;
@@ -110,13 +110,13 @@ public final class MyToDoAdapter extends BaseQuickAdapter<MyToDoListEntity, MyTo
         // The create time is parsed first with dashes in the date, then with dots. Both patterns
         // reduce it to month.day.
         try {
-            formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy-MM-dd HH:mm:ss", "MM.dd");
+            formatText = DateUtils.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy-MM-dd HH:mm:ss", "MM.dd");
             holder.getBinding().time.setText(formatText);
         } catch (Exception e) {
             // This runs only when the first call throws. If this one throws too, the time text is
             // cleared.
             try {
-                formatText = DateUtils2.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
+                formatText = DateUtils.helper.convertDateFormat(item1!=null?item1.getCreateTime():null, "yyyy.MM.dd HH:mm:ss", "MM.dd");
                 holder.getBinding().time.setText(formatText);
             } catch (Exception e1) {
                 // 两种格式都无法解析时清空时间

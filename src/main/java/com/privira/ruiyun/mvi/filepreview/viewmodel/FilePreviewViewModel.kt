@@ -28,7 +28,7 @@ import app.log.AppLog
 import app.di2.UserSession
 import app.storage.StoragePaths
 import app.logupload.FilePartFactory
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -278,7 +278,7 @@ class FilePreviewViewModel(
                 downloadFileParams.fileFullUrl!!,
                 resolveFileName(downloadFileParams),
                 downloadFileParams.author!!,
-                DateUtils2.helper.formatNow("yyyy.MM.dd"),
+                DateUtils.helper.formatNow("yyyy.MM.dd"),
                 false,
                 filePath
             )
@@ -358,7 +358,7 @@ class FilePreviewViewModel(
                                 task.url,
                                 task.filename!!,
                                 params.author!!,
-                                DateUtils2.helper.formatNow("yyyy.MM.dd"),
+                                DateUtils.helper.formatNow("yyyy.MM.dd"),
                                 true,
                                 task.file!!.absolutePath
                             )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.message.FileMessageItem
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileIconHelper
 import app.util.FileSizeFormat
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -32,7 +32,7 @@ class ChatSearchAdapter : BaseQuickAdapter<FileMessageItem, ChatSearchAdapter.VH
 
     override fun onBindViewHolder(holder: VH, position: Int, item: FileMessageItem?) {
         holder.binding.timeYearMonthTitleText.text =
-            DateUtils2.helper.formatMillis(item?.emMessage?.msgTime!!, "yyyy.MM")
+            DateUtils.helper.formatMillis(item?.emMessage?.msgTime!!, "yyyy.MM")
         /**
          * Shows the raw user name when the looked-up nickname is null or empty.
          */
@@ -44,7 +44,7 @@ class ChatSearchAdapter : BaseQuickAdapter<FileMessageItem, ChatSearchAdapter.VH
         }
 
         holder.binding.senderTimeText.text =
-            DateUtils2.helper.formatMillis(item.emMessage.msgTime, "yyyy.MM.dd")
+            DateUtils.helper.formatMillis(item.emMessage.msgTime, "yyyy.MM.dd")
         holder.binding.fileSizeText.text =
             (item.emMessage.body as EMNormalFileMessageBody).fileSize.let {
                 FileSizeFormat.BTrim.convert(

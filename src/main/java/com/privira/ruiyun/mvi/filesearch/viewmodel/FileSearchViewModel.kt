@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.filesearch.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.message.FileMessageItem
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -106,7 +106,7 @@ class FileSearchViewModel : BaseViewModel() {
                         // Case-sensitive substring match, so an empty keyword matches every file.
                         if (fileName.contains(keyWord)) {
                             val msgTime =
-                                DateUtils2.helper.formatMillis(subList[i].msgTime, "yyyy.MM")
+                                DateUtils.helper.formatMillis(subList[i].msgTime, "yyyy.MM")
                             // Months A, A, B give the flags true, false, true.
                             val msgIsFirst = msgTime != currentMonth
                             currentMonth = msgTime

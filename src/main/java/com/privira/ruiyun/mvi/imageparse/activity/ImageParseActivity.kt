@@ -22,7 +22,7 @@ import com.wuhanyixing.ruiyun.R
 import app.image.ImageAction
 import app.state.ImageParseState
 import app.theme.TitleBarListener
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ScreenUtils
 import app.toast.AppToastUtils
 import camera.CameraController
@@ -86,7 +86,7 @@ class ImageParseActivity : BaseVMActivity<ActivityImageParseBinding, ImageParseV
                     viewModel.dispatch(
                         ImageAction.ImageParse(
                             activityResult.data?.data!!,
-                            DateUtils2.helper.currentTimestamp()
+                            DateUtils.helper.currentTimestamp()
                         )
                     )
                 }

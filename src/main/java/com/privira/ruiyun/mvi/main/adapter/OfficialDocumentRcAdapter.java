@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppManager;
 import app.util.AppResKt;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ScreenUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -101,7 +101,7 @@ public final class OfficialDocumentRcAdapter
         }
         // Reformats the publish time from "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd", keeping only the
         // day.
-        holder.getBinding().senderTimeText.setText(DateUtils2.helper.convertDateFormat(item!=null?item.getPublishTime():null,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd"));
+        holder.getBinding().senderTimeText.setText(DateUtils.helper.convertDateFormat(item!=null?item.getPublishTime():null,"yyyy-MM-dd HH:mm:ss","yyyy.MM.dd"));
         holder.getBinding().senderNameText.setText(item!=null?item.getAuthor():null);
 
     }

@@ -19,7 +19,7 @@ import com.privira.ruiyun.databinding.ItemMeetingRoomListDetailBinding;
 
 import kotlin.text.StringsKt;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import span.ColorTagSpan;
 
@@ -96,7 +96,7 @@ public final class MeetingRoomListAdapter<T extends MeetingRoomDetail> extends B
             // latestEnd is the first slot at or after the current time. With 2 slots per hour,
             // 14:20 gives 14*2+1 = 29 and 14:45 gives 14*2+2 = 30. Minute 30 itself counts as the
             // first half.
-            if (DateUtils2.helper.isToday(date)) {
+            if (DateUtils.helper.isToday(date)) {
                 // 当天：计算当前时间之后第一个时间段的序号
                 latestEnd =   Calendar.getInstance().get(Calendar.MINUTE)<=30 ? Calendar.getInstance().get(Calendar.HOUR_OF_DAY)*slotsPerHour+slotsPerHour/2 :   Calendar.getInstance().get(Calendar.HOUR_OF_DAY)*slotsPerHour+slotsPerHour;
             }

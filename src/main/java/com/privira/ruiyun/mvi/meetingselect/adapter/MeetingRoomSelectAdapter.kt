@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.ItemMeetingRoomDetailBinding
 import com.wuhanyixing.ruiyun.R
 import span.ColorTagSpan
 import visibility.ViewVisibility
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.AppResKt.getDrawableRes
 import java.util.Calendar
 
@@ -161,7 +161,7 @@ class MeetingRoomSelectAdapter<T : MeetingRoomDetail>(
 
     private fun timeLineExceptIndex(): Int {
         val localCalendar = calendar ?: return -1
-        val fmt = DateUtils2.helper
+        val fmt = DateUtils.helper
         val today = fmt.isToday(localCalendar)
         if (!today) return -1
         val minute = Calendar.getInstance().get(Calendar.MINUTE)

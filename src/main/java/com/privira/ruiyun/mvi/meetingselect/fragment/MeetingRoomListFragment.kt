@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.chad.library.adapter4.QuickAdapterHelper
 import app.di2.UserSession
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.DateUtils3
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
@@ -193,7 +193,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                 {
                     mBinding.dayTv.text = "今天"
                     mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
-                    val today = DateUtils2.helper.formatNow("yyyy-MM-dd")
+                    val today = DateUtils.helper.formatNow("yyyy-MM-dd")
                     filterParams.date = today
                     lookDate = parseDate(today, "yyyy-MM-dd")
                     lookDate?.let { adapter.setDate(it) }
@@ -202,7 +202,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
             ) { _, date, _, _ ->
                 lookDate = date?.let { parseDateTime(it) }
                 lookDate?.let {
-                    if (DateUtils2.helper.isToday(it)) {
+                    if (DateUtils.helper.isToday(it)) {
                         mBinding.dayTv.text = "今天"
                         mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
                     } else {
@@ -211,7 +211,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
                     }
                     adapter.setDate(it)
                     // A past date is still applied and searched. The toast only warns.
-                    val isPast = DateUtils2.helper.isBeforeDay(it, null)
+                    val isPast = DateUtils.helper.isBeforeDay(it, null)
                     if (isPast) {
                         AppToastUtils.show("选择日期小于当前日期")
                     }
@@ -369,11 +369,11 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
         // With no date passed in, today is parsed back from "yyyy-MM-dd", so the time fields are
         // dropped.
         if (lookDate == null) {
-            lookDate = parseDate(DateUtils2.helper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
+            lookDate = parseDate(DateUtils.helper.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")
         }
 
         lookDate?.let {
-            if (DateUtils2.helper.isToday(it)) {
+            if (DateUtils.helper.isToday(it)) {
                 mBinding.dayTv.text = "今天"
                 mBinding.dayTv.setTextColor(Color.parseColor("#333D46"))
             } else {

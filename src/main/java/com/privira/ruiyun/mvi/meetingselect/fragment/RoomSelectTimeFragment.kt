@@ -36,7 +36,7 @@ import app.meetingroom.state.ScheduleState
 import app.common.FileUtilsKt.dashToDot
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.DateUtils3
 import app.util.AppResKt.getDrawableRes
 import app.util.AppResKt.launchForResult
@@ -251,7 +251,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                     val parsed = parseDateTime(showDate)
                     parsed?.let {
                         // Earlier days are rejected. The same day is ignored without a reload.
-                        if (DateUtils2.helper.isBeforeDay(it, null)) {
+                        if (DateUtils.helper.isBeforeDay(it, null)) {
                             AppToastUtils.toast("选择日期小于当前日期")
                             return@showCommonDateDialog
                         }
@@ -345,20 +345,20 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
         var endStr = ""
         startCalendar.set(Calendar.HOUR_OF_DAY, it.first() / 2)
         if (it.first() % 2 == 0) {
-            startStr += DateUtils2.helper.formatTime(it.first() / 2, 0)
+            startStr += DateUtils.helper.formatTime(it.first() / 2, 0)
             startCalendar.set(Calendar.MINUTE, 0)
         } else {
-            startStr += DateUtils2.helper.formatTime(it.first() / 2, 30)
+            startStr += DateUtils.helper.formatTime(it.first() / 2, 30)
             startCalendar.set(Calendar.MINUTE, 30)
         }
         endCalendar.set(Calendar.HOUR_OF_DAY, it.last() / 2)
         // The end is the end of the last slot. An even slot ends at :30 of its hour, an odd slot
         // at :00 of the next hour. Slots 18..20 give 09:00~10:30.
         if (it.last() % 2 == 0) {
-            endStr += DateUtils2.helper.formatTime(it.last() / 2, 30)
+            endStr += DateUtils.helper.formatTime(it.last() / 2, 30)
             endCalendar.set(Calendar.MINUTE, 30)
         } else {
-            endStr += DateUtils2.helper.formatTime(it.last() / 2 + 1, 0)
+            endStr += DateUtils.helper.formatTime(it.last() / 2 + 1, 0)
             // For slot 47 this sets hour 24, which a lenient Calendar rolls over to 00:00 of the
             // next day.
             endCalendar.set(Calendar.HOUR_OF_DAY, it.last() / 2 + 1)

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.AppResKt;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -94,11 +94,11 @@ public final class TorriTroResultActivity extends BaseVMActivity<ActivityTorriTr
             getMBinding().meetingTitle.setText(signResultParams != null ? signResultParams.getMeetingName() : null);
             // The start time shows the year but the end time does not. A null from convertDateFormat
             // becomes empty, so the text may read " ~ ".
-            String startTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
+            String startTime = DateUtils.helper.convertDateFormat(signResultParams != null ? signResultParams.getStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
             if (startTime == null) {
                 startTime = "";
             }
-            String endTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
+            String endTime = DateUtils.helper.convertDateFormat(signResultParams != null ? signResultParams.getEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
             if (endTime == null) {
                 endTime = "";
             }
@@ -113,11 +113,11 @@ public final class TorriTroResultActivity extends BaseVMActivity<ActivityTorriTr
             } else {
                 getMBinding().signTimeTitleTv.setVisibility(View.VISIBLE);
                 getMBinding().signTimeContent.setVisibility(View.VISIBLE);
-                String signStartTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
+                String signStartTime = DateUtils.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignStartTime() : null, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm");
                 if (signStartTime == null) {
                     signStartTime = "";
                 }
-                String signEndTime = DateUtils2.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
+                String signEndTime = DateUtils.helper.convertDateFormat(signResultParams != null ? signResultParams.getSignEndTime() : null, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm");
                 if (signEndTime == null) {
                     signEndTime = "";
                 }

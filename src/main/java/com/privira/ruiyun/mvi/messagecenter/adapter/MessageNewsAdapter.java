@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import app.image3.ImageLoader;
 
@@ -149,7 +149,7 @@ public final class MessageNewsAdapter extends BaseQuickAdapter<MessageModel, Mes
         public final void bindTime(MessageModel item, TextView tvTime) {
             // msgTime is shown with dots between parts, for example a four-digit year, then
             // two-digit month and day.
-            tvTime.setText(DateUtils2.formatDate(new java.util.Date(item.getMsgTime()), "yyyy.MM.dd"));
+            tvTime.setText(DateUtils.formatDate(new java.util.Date(item.getMsgTime()), "yyyy.MM.dd"));
         }
 
     }

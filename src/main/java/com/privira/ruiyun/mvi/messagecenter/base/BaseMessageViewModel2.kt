@@ -2,7 +2,7 @@ package com.privira.ruiyun.mvi.messagecenter.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive
@@ -79,7 +79,7 @@ class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
                             val gson = Gson()
                             val messageBody = message.body as? EMCustomMessageBody
                             MsgReceive(
-                                DateUtils2.formatDate(java.util.Date(message.msgTime), "yyyy.MM.dd"),
+                                DateUtils.formatDate(java.util.Date(message.msgTime), "yyyy.MM.dd"),
                                 null,
                                 gson.toJson(messageBody?.params),
                                 message.getStringAttribute("ext", null),

@@ -42,7 +42,7 @@ import app.picker.MediaPicker
 import app.di2.UserSession
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.KeyboardUtils
 import visibility.ViewVisibility
 import java.util.Calendar
@@ -531,7 +531,7 @@ class BookingMeetRoomActivity :
         if (repeatType != null && repeatType != 0) {
             mBinding.meetingRepeatValue.text = if (repeatType == 1) "每天" else ""
             mBinding.meetingRepeatDetailLayout.visibility = View.VISIBLE
-            mBinding.meetingRepeatDetailValue.text = DateUtils2.helper.formatDateSafe(
+            mBinding.meetingRepeatDetailValue.text = DateUtils.helper.formatDateSafe(
                 submitParams?.repeatEndTime,
                 "yyyy.MM.dd"
             )

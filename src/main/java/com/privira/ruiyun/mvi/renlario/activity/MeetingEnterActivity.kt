@@ -18,7 +18,7 @@ import app.meeting.MeetingExtensionsKt.withMeetingDetail
 import app.di2.UserSession
 import app.renlario.MeetingSDKManager
 import app.theme.TitleBarListener
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -177,8 +177,8 @@ class MeetingEnterActivity : BaseVMActivity<ActivityMeetingEnterBinding, Meeting
             } else {
                 mBinding.signTimeTv.visibility
                 // Converts "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd HH:mm", dropping the seconds.
-                val signStart = DateUtils2.helper.convertDateFormat(detail.signInStartTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?: ""
-                val signEnd = DateUtils2.helper.convertDateFormat(detail.signInEndTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?:""
+                val signStart = DateUtils.helper.convertDateFormat(detail.signInStartTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?: ""
+                val signEnd = DateUtils.helper.convertDateFormat(detail.signInEndTime ,"yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm")?:""
                 mBinding.signTimeTv.text = "签到有效期：${signStart} ~ ${signEnd}"
             }
             mBinding.noCopy.setOnClickListener { copyMeetingNumber() }

@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.renlario.viewmodel.MeetingBookingViewModel
 import com.privira.ruiyun.mvi.schedule.model.ScheduleRemindType
 import com.wuhanyixing.ruiyun.R
-import app.util.DateUtils2
+import app.util.DateUtils
 import attendance.approval.popup.DateDialogs
 import app.meeting.MeetingOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,7 +60,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         mBinding.cusTime.text = intent.getStringExtra("repeat_finish_key")?.let {
             try {
                 // An unparseable end date leaves the field empty.
-                DateUtils2.helper.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
+                DateUtils.helper.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
             } catch (_: Exception) {
                 null
             }
@@ -118,8 +118,8 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         val repeatTip = when (repeatType) {
             1 -> "每天"
             2 -> "工作日"
-            3 -> "每周${DateUtils2.helper.getWeekdayName(startCalendar?.time, "周")}"
-            4 -> "每两周${DateUtils2.helper.getWeekdayName(startCalendar?.time, "周")}"
+            3 -> "每周${DateUtils.helper.getWeekdayName(startCalendar?.time, "周")}"
+            4 -> "每两周${DateUtils.helper.getWeekdayName(startCalendar?.time, "周")}"
             // A start on the 15th gives "每月15日".
             5 -> "每月${startCalendar!![Calendar.DAY_OF_MONTH]}日"
             else -> ""
@@ -162,7 +162,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
                 if (isRoomRepeat) {
                     val currentDate = parseDateTime(showText)
                     if (currentDate != null) {
-                        if (DateUtils2.helper.isBeforeDay(currentDate, startCalendar)) {
+                        if (DateUtils.helper.isBeforeDay(currentDate, startCalendar)) {
                             AppToastUtils.showToast("选择日期小于当前日期")
                             // True is returned only after a warning toast; an accepted date
                             // returns false.
@@ -201,7 +201,7 @@ class MeetingRepeatActivity : BaseVMActivity<ActivityRepeatMeetingBinding, Meeti
         try {
             // The field shows "yyyy.MM.dd", so it is turned back into the caller's format; if
             // conversion throws, no end date is returned.
-            val strText = DateUtils2.helper.convertDateFormat(text as? String, "yyyy.MM.dd", "yyyy-MM-dd HH:mm:ss")
+            val strText = DateUtils.helper.convertDateFormat(text as? String, "yyyy.MM.dd", "yyyy-MM-dd HH:mm:ss")
             b.putString("repeat_finish_key", strText)
         } catch (_: Exception) {
         }

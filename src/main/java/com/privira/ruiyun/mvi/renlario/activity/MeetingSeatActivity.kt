@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.meeting.MeetingExtensionsKt.extractMeetingDetail
 import app.theme.TitleBarListener
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -72,7 +72,7 @@ class MeetingSeatActivity : BaseVMActivity<ActivityMeetingSeatBinding, MeetingSe
 
     /** "yyyy-MM-dd HH:mm:ss" shown as "yyyy.MM.dd HH:mm"; a missing time shows empty. */
     private fun formatTime(time: String?): String =
-        DateUtils2.helper.convertDateFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm") ?: ""
+        DateUtils.helper.convertDateFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm") ?: ""
 
     /** A seat without a picture hides the picture's title and image. */
     private fun showSeatPicture(file: Attachment?, title: View, image: ImageView) {

@@ -40,7 +40,7 @@ import app.ui.helper.ViewUtils
 import state.UploadState
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.FileUtils
 import visibility.ViewVisibility
 import java.util.ArrayList
@@ -166,7 +166,7 @@ class MeetingSettingActivity :
      */
     private fun refreshRepeatText() {
         val repeatType = meetingDetail?.repeatType
-        val dateUtils2 = DateUtils2.helper
+        val dateUtils2 = DateUtils.helper
         val endTime =
             dateUtils2.convertDateFormat(meetingDetail?.customEndTime?.let { dotToDash(it) }, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
         if (repeatType != null && startCalendar != null) {
@@ -271,7 +271,7 @@ class MeetingSettingActivity :
         meetingDetail?.apply {
             // Agenda times are reformatted for display here and converted back in finish().
             this.meetingAgendas?.forEach {
-                it.agendaTime = DateUtils2.helper.formatDateSafe(it.agendaTime, "yyyy.MM.dd HH:mm")
+                it.agendaTime = DateUtils.helper.formatDateSafe(it.agendaTime, "yyyy.MM.dd HH:mm")
             }
         }
         bindDetail(meetingDetail)
@@ -494,7 +494,7 @@ class MeetingSettingActivity :
             meetingAgendas.add(
                 MeetingAgenda(
                     agendaTime =
-                        DateUtils2.helper.convertDateFormat(
+                        DateUtils.helper.convertDateFormat(
                             element.agendaTime,
                             "yyyy.MM.dd HH:mm",
                             "yyyy-MM-dd HH:mm:ss"

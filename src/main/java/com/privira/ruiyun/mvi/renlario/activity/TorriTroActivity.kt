@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.meeting.MeetingExtensionsKt.extractMeetingDetail
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -132,14 +132,14 @@ class TorriTroActivity :
             // Seconds are dropped, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd HH:mm"; a
             // missing or unparsable time becomes "", leaving that side of "~" blank.
             val startTimeStr =
-                DateUtils2.helper.convertDateFormat(
+                DateUtils.helper.convertDateFormat(
                     signInStartTime,
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy.MM.dd HH:mm"
                 )
                     ?: ""
             val endTimeStr =
-                DateUtils2.helper.convertDateFormat(
+                DateUtils.helper.convertDateFormat(
                     signInEndTime,
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy.MM.dd HH:mm"

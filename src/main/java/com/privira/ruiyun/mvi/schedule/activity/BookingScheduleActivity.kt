@@ -22,7 +22,7 @@ import com.privira.ruiyun.mvi.schedule.request.Users
 import com.privira.ruiyun.mvi.schedule.viewmodel.BookingScheduleViewModel
 import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity
 import com.wuhanyixing.ruiyun.R
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.dialog.WheelDialogs
 import app.schedule.ScheduleLabel
 import app.common.FileUtilsKt.dashToDot
@@ -413,8 +413,8 @@ class BookingScheduleActivity : BaseVMActivity<ActivityBookingScheduleBinding, B
             0 -> hint = ""
             1 -> hint = "每天"
             2 -> hint = "工作日"
-            3 -> hint = "每周" + DateUtils2.helper.getWeekdayName(startCal.time, "周")
-            4 -> hint = "每两周" + DateUtils2.helper.getWeekdayName(startCal.time, "周")
+            3 -> hint = "每周" + DateUtils.helper.getWeekdayName(startCal.time, "周")
+            4 -> hint = "每两周" + DateUtils.helper.getWeekdayName(startCal.time, "周")
             5 -> hint = "每月" + startCal[java.util.Calendar.DAY_OF_MONTH] + "日"
         }
         if (hint.isEmpty()) {

@@ -13,7 +13,7 @@ import app.theme.TitleBarListener
 import app.image3.ImageLoader
 import app.schedule.ScheduleLabel
 import app.ui.helper.ViewUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.DateUtils3
 import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -626,12 +626,12 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 }
                 3 -> {
                     val calendar = DateUtils3.parseDateDefault(scheduleDto.startTime)
-                    s2 = "每周${DateUtils2.helper.getWeekdayName(calendar, "周")}"
+                    s2 = "每周${DateUtils.helper.getWeekdayName(calendar, "周")}"
                     s = "每周重复"
                 }
                 4 -> {
                     val calendar2 = DateUtils3.parseDateDefault(scheduleDto.startTime)
-                    s2 = "每两周${DateUtils2.helper.getWeekdayName(calendar2, "周")}"
+                    s2 = "每两周${DateUtils.helper.getWeekdayName(calendar2, "周")}"
                     s = "每两周重复"
                 }
                 5 -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
 import app.theme.TitleBarListener
-import app.util.DateUtils2
+import app.util.DateUtils
 
 @Route(path = "/App/repeat_schedule")
 class ScheduleRepeatActivity :
@@ -72,8 +72,8 @@ class ScheduleRepeatActivity :
         val prefix: String = when (type.value) {
             1 -> "每天"
             2 -> "工作日"
-            3 -> "每周" + DateUtils2.helper.getWeekdayName(startCalendar.time, "周")
-            4 -> "每两周" + DateUtils2.helper.getWeekdayName(startCalendar.time, "周")
+            3 -> "每周" + DateUtils.helper.getWeekdayName(startCalendar.time, "周")
+            4 -> "每两周" + DateUtils.helper.getWeekdayName(startCalendar.time, "周")
             5 -> {
                 val dayOfMonth = startCalendar.get(Calendar.DATE)
                 "每月" + dayOfMonth + "日"

@@ -7,7 +7,7 @@ import app.di2.UserSession
 import app.schedule.ScheduleLabel
 import app.schedule.ScheduleRefreshEvent
 import app.toast.AppToastUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.haibin.calendarview.CalendarView
 import com.privira.ruiyun.databinding.FragmentScheduleMonthBinding
@@ -122,7 +122,7 @@ class ScheduleMonthFragment : BaseVMFragment<FragmentScheduleMonthBinding, Sched
     private fun selectDay(day: Calendar) {
         selectedDay = day
         binding.tvMonthDay.text = "${day.get(Calendar.MONTH) + 1}月${day.get(Calendar.DAY_OF_MONTH)}日"
-        binding.tvWeekDay.text = DateUtils2.helper.getWeekdayName(day.time, "周")
+        binding.tvWeekDay.text = DateUtils.helper.getWeekdayName(day.time, "周")
         showDay()
     }
 

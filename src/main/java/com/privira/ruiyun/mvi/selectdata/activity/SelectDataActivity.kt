@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.chat3.ChatNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.haibin.calendarview.CalendarDataManager
 import java.util.Calendar
 
@@ -62,7 +62,7 @@ class SelectDataActivity : BaseVMActivity<ActivitySelectDataBinding, SelectDataV
     private fun markCalendarDates(list: List<String>?) {
         // A null or empty list leaves the calendar untouched.
         if (list.isNullOrEmpty()) return
-        val firstDate = DateUtils2.parseDate(list[0], "yyyy-MM-dd")
+        val firstDate = DateUtils.parseDate(list[0], "yyyy-MM-dd")
         val firstDateCal = Calendar.getInstance()
         firstDateCal.time = firstDate
         val year = firstDateCal.get(Calendar.YEAR)
@@ -74,7 +74,7 @@ class SelectDataActivity : BaseVMActivity<ActivitySelectDataBinding, SelectDataV
             val scheme = list[i]
             // firstDateCal is reused here; year and month were already read, so overwriting it is
             // harmless.
-            firstDateCal.time = DateUtils2.parseDate(scheme, "yyyy-MM-dd")
+            firstDateCal.time = DateUtils.parseDate(scheme, "yyyy-MM-dd")
             val c = com.haibin.calendarview.Calendar()
             c.year = firstDateCal.get(Calendar.YEAR)
             c.month = firstDateCal.get(Calendar.MONTH) + 1

@@ -5,7 +5,7 @@ import app.chat3.ChatNavigation
 import app.chat4.ChatTimeRangeResult
 import app.error2.ErrorHandler
 import app.util.AppManager
-import app.util.DateUtils2
+import app.util.DateUtils
 import com.privira.base.viewmodel.BaseViewModel
 import com.privira.ruiyun.mvi.selectdata.model.GetChatTimeRangeRequestParams
 import com.hyphenate.chat.EMClient
@@ -102,7 +102,7 @@ class SelectDataViewModel(val api: OfficeApi) : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO){
-                    val szDate: Long = DateUtils2.helper.getMillisOf(
+                    val szDate: Long = DateUtils.helper.getMillisOf(
                         calendar.year,
                         calendar.month,
                         calendar.day, 0, 0, 0, 0)

@@ -10,7 +10,7 @@ import com.hyphenate.easeui.ext.R;
 import com.hyphenate.easeui.modules.chat.model.WorkConferenceMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.Date;
 
@@ -80,20 +80,20 @@ public class ChatWorkMeetingRow extends EaseChatRow {
                 // The date prefix uses the start date as "MM月dd日" when the start falls in the
                 // current year. Otherwise, including when the start cannot be parsed, it uses the
                 // end date with the year.
-                Date startTimeD = DateUtils2.parseDate(startTime, "yyyy-MM-dd HH:mm:ss");
-                if (startTimeD != null && DateUtils2.getYear(nowDate) == DateUtils2.getYear(startTimeD)) {
-                    time += "" + DateUtils2.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日");
+                Date startTimeD = DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss");
+                if (startTimeD != null && DateUtils.getYear(nowDate) == DateUtils.getYear(startTimeD)) {
+                    time += "" + DateUtils.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日");
                 } else {
-                    time += "" + DateUtils2.helper.convertDateFormat(endTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
+                    time += "" + DateUtils.helper.convertDateFormat(endTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日");
                 }
 
                 if (startTimeD != null) {
-                    String weekDay = DateUtils2.helper.getWeekdayName(startTimeD, "周");
+                    String weekDay = DateUtils.helper.getWeekdayName(startTimeD, "周");
                     time += " " + weekDay;
                 }
 
-                String nowDateStr = DateUtils2.helper.formatNow("yyyy-MM-dd");
-                String dateStr = DateUtils2.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                String nowDateStr = DateUtils.helper.formatNow("yyyy-MM-dd");
+                String dateStr = DateUtils.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                 // "(今天)" is added only when the start date equals today's date. Both sides are
                 // compared as "yyyy-MM-dd" strings.
                 if (nowDateStr.equals(dateStr))
@@ -101,18 +101,18 @@ public class ChatWorkMeetingRow extends EaseChatRow {
 
                 // Only the times of day are shown for the range. A start of 09:30 and an end of
                 // 11:00 add "09:30 ~ 11:00".
-                String startTime_ = DateUtils2.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String startTime_ = DateUtils.helper.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
                 time += startTime_ + " ~ ";
 
-                String endTime_ = DateUtils2.helper.convertDateFormat(endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String endTime_ = DateUtils.helper.convertDateFormat(endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
                 time += endTime_;
                 meetingStartEndTv.setText(time);
 
                 initiatorTv.setText(conferenceMessage.initiator);
                 participantTv.setText(conferenceMessage.participant);
 
-                long startTimeLong = DateUtils2.getMillis(DateUtils2.parseDate(startTime, "yyyy-MM-dd HH:mm:ss"));
-                long endTimeLong = DateUtils2.getMillis(DateUtils2.parseDate(endTime, "yyyy-MM-dd HH:mm:ss"));
+                long startTimeLong = DateUtils.getMillis(DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss"));
+                long endTimeLong = DateUtils.getMillis(DateUtils.parseDate(endTime, "yyyy-MM-dd HH:mm:ss"));
                 long currentTime = System.currentTimeMillis();
                 // The checks run in order: before the start means not started, after the end means
                 // ended. The current time exactly at the start or end counts as in progress.

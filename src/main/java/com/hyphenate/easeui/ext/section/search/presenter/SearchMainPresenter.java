@@ -24,7 +24,7 @@ import com.hyphenate.easeui.ext.common.model.SearchDataBean;
 import com.hyphenate.easeui.ext.section.search.adapter.ISearchResultAdapter;
 import com.hyphenate.easeui.ext.section.search.interfaces.IUIKitCallback;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -149,7 +149,7 @@ public class SearchMainPresenter {
             date = chatSession.getSessionLatestTime();
         }
 
-        long time = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm:ss").getTime();
+        long time = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm:ss").getTime();
         bean.setLastMessageTime(time);
         // Every record bean ends as type 1, including group sessions, whose branch above sets no
         // type.

@@ -22,7 +22,7 @@ import com.hyphenate.easeui.provider.EaseUserProfileProvider;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class SearchMoreMsgPresenter  {
                     searchDataBean.setMsgId(chatRecordResult.getDetails().get(i).getMsgId());
                     // The send time must match the "yyyy-MM-dd HH:mm:ss" pattern. It is stored as
                     // epoch milliseconds.
-                    searchDataBean.setLastMessageTime(DateUtils2.parseDate(chatRecordResult.getDetails().get(i).getSendMsgDateTime(),"yyyy-MM-dd HH:mm:ss").getTime());
+                    searchDataBean.setLastMessageTime(DateUtils.parseDate(chatRecordResult.getDetails().get(i).getSendMsgDateTime(),"yyyy-MM-dd HH:mm:ss").getTime());
                     searchDataBean.setType(1);
                     searchDataBeans.add(searchDataBean);
                 }catch (Exception e){

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DateUtils2 {
+public final class DateUtils {
 
     public static final DateHelper helper = new DateHelper();
 
