@@ -16,7 +16,7 @@ import com.hyphenate.easeui.utils.EMSendMessageUtils
 import com.wuhanyixing.ruiyun.R
 import com.lxj.xpopup.XPopup
 import app.util.AppManager
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class SystemNotificationManager {
         }
         val notification = notifications[currentIndex]
         return if (
-            System.currentTimeMillis() > DateUtils3.parseDateDefault(
+            System.currentTimeMillis() > DatePatternUtils.parseDateDefault(
                 notification.endTime
             ).time
         ) {
@@ -304,7 +304,7 @@ class SystemNotificationManager {
                                     var l = 0L
                                     for (notification in notifications) {
                                         val d =
-                                            DateUtils3.parseDateDefault(
+                                            DatePatternUtils.parseDateDefault(
                                                 notification.endTime
                                             ).time
                                         // l starts at 0, so the first end time is taken, then any

@@ -160,18 +160,18 @@ public final class DateUtils {
 
         public final int getYear(Date date) {
             Intrinsics.checkNotNullParameter(date, "date");
-            // Replaces the shared DateUtils3.calendar, which afterwards holds this date.
-            DateUtils3.calendar = Calendar.getInstance();
-            DateUtils3.calendar.setTime(date);
-            return DateUtils3.calendar.get(Calendar.YEAR);
+            // Replaces the shared DatePatternUtils.calendar, which afterwards holds this date.
+            DatePatternUtils.calendar = Calendar.getInstance();
+            DatePatternUtils.calendar.setTime(date);
+            return DatePatternUtils.calendar.get(Calendar.YEAR);
         }
 
         public final long toMillis(Date date) {
             // Null yields 0, the epoch.
             if (date != null) {
-                DateUtils3.calendar = Calendar.getInstance();
-                DateUtils3.calendar.setTime(date);
-                return DateUtils3.calendar.getTimeInMillis();
+                DatePatternUtils.calendar = Calendar.getInstance();
+                DatePatternUtils.calendar.setTime(date);
+                return DatePatternUtils.calendar.getTimeInMillis();
             }
             return 0L;
         }

@@ -16,7 +16,7 @@ import com.privira.ruiyun.mvi.attendance.model.AttendanceException;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.hyphenate.easeui.R;
 
-import app.util.DateUtils3;
+import app.util.DatePatternUtils;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -167,8 +167,8 @@ public final class AttendanceUnusualDetailAdapter extends BaseQuickAdapter<Atten
         }
         // attendanceDate is expected in "yyyy.MM.dd" form, and the date is shown in the Chinese
         // pattern.
-        Date date = DateUtils3.tryParseDate(attendanceException.getAttendanceDate(), "yyyy.MM.dd");
-        holder.getBinding().tvTitleTime.setText(DateUtils3.formatDate(date, DateUtils3.CHINESE_DATE_PATTERN));
+        Date date = DatePatternUtils.tryParseDate(attendanceException.getAttendanceDate(), "yyyy.MM.dd");
+        holder.getBinding().tvTitleTime.setText(DatePatternUtils.formatDate(date, DatePatternUtils.CHINESE_DATE_PATTERN));
         holder.getBinding().tvDetailTimeRange.setText(attendanceException.getClockTime());
         holder.getBinding().tvDetailTimeRule.setText(attendanceException.getClassesDuration());
         View viewTvDetailReason = holder.getBinding().tvDetailReason;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import credit.state.MyIntegralState
 import app.theme.TitleBarListener
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import visibility.ViewVisibility
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class MyCreditActivity : BaseVMActivity<ActivityMyCreditBinding, MyCreditViewMod
         // The banner shows only for status 1 or 2. Status 1 selects the pre-publicity text and any
         // other status selects the formal text.
         mBinding.myCreditPublicity.isVisible = (status?.status == 2 || status?.status == 1)
-        val date = DateUtils3.parseDate(status?.month, "yyyy-MM")
+        val date = DatePatternUtils.parseDate(status?.month, "yyyy-MM")
         val month = Calendar.getInstance()
         month.time = date
         val isBeforePublicity = status?.status == 1

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.chad.library.adapter4.QuickAdapterHelper
 import app.di2.UserSession
 import app.util.DateUtils
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
 import app.web.WebNavigator
@@ -382,7 +382,7 @@ class MeetingRoomListFragment : BaseVMFragment<FragmentMeetingRoomListBinding, M
             }
             // The date filter is always set as "yyyy-MM-dd", the same form the dialog path
             // produces after dotToDash.
-            filterParams.date = DateUtils3.formatCalendar(it, "yyyy-MM-dd")
+            filterParams.date = DatePatternUtils.formatCalendar(it, "yyyy-MM-dd")
             viewModel.dispatch(MeetingRoomFilterAction.ApplyFilter(filterParams))
         }
 

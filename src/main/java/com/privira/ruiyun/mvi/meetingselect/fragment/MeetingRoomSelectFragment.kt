@@ -14,7 +14,7 @@ import app.dialog.MeetingCityDialogs
 import app.meetingroom.state.RoomListState
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.api.CityDetail
 import com.privira.ruiyun.api.MeetingRoomDetail
@@ -112,8 +112,8 @@ class MeetingRoomSelectFragment : BaseVMFragment<FragmentMeetingRoomSelectBindin
                 return@setOnClickListener
             }
             // The same form RoomSelectTimeFragment hands back.
-            room.startTime = DateUtils3.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
-            room.endTime = DateUtils3.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
+            room.startTime = DatePatternUtils.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
+            room.endTime = DatePatternUtils.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
             val bundle = Bundle()
             bundle.putParcelable("meeting_room_select_detail", room)
             bundle.putSerializable("key_meeting_select_start_calendar", startCalendar)
@@ -143,8 +143,8 @@ class MeetingRoomSelectFragment : BaseVMFragment<FragmentMeetingRoomSelectBindin
     private fun loadRooms() {
         viewModel.dispatch(
             RoomListState.RoomItem(
-                DateUtils3.formatCalendar(startCalendar, "yyyy-MM-dd HH:mm:ss"),
-                DateUtils3.formatCalendar(endCalendar, "yyyy-MM-dd HH:mm:ss"),
+                DatePatternUtils.formatCalendar(startCalendar, "yyyy-MM-dd HH:mm:ss"),
+                DatePatternUtils.formatCalendar(endCalendar, "yyyy-MM-dd HH:mm:ss"),
                 cityName,
                 repeatEnum,
                 definedEndDate,

@@ -37,7 +37,7 @@ import app.common.FileUtilsKt.dashToDot
 import app.theme.TitleBarListener
 import app.toast.AppToastUtils
 import app.util.DateUtils
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import app.util.AppResKt.getDrawableRes
 import app.util.AppResKt.launchForResult
 import visibility.ViewVisibility
@@ -271,7 +271,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                         viewModel.dispatch(
                             ScheduleState.ScheduleLoaded(
                                 roomDetail?.meetingRoomId!!,
-                                DateUtils3.formatCalendar(lookDate!!, "yyyy-MM-dd")
+                                DatePatternUtils.formatCalendar(lookDate!!, "yyyy-MM-dd")
                             )
                         )
                     }
@@ -373,8 +373,8 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             // request code 100. Otherwise, or when reselecting, the times go back to the caller as
             // the activity result.
             if (requireActivity() is RoomSelectTimeActivity && !reselect) {
-                roomDetail?.startTime = DateUtils3.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
-                roomDetail?.endTime = DateUtils3.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.startTime = DatePatternUtils.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.endTime = DatePatternUtils.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
                 val postcard = ARouter.getInstance().build("/App/meet_room_booking")
                     .withParcelable("meeting_room_select_detail", roomDetail)
                     // 携带表单数据
@@ -383,8 +383,8 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
             } else {
                 val intent = Intent()
                 val bundle = android.os.Bundle()
-                roomDetail?.startTime = DateUtils3.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
-                roomDetail?.endTime = DateUtils3.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.startTime = DatePatternUtils.formatCalendar(startCalendar, "yyyy.MM.dd HH:mm")
+                roomDetail?.endTime = DatePatternUtils.formatCalendar(endCalendar, "yyyy.MM.dd HH:mm")
                 bundle.putParcelable(
                     "meeting_room_select_detail",
                     roomDetail
@@ -462,7 +462,7 @@ class RoomSelectTimeFragment : BaseVMFragment<FragmentRoomSelectTimeBinding, Roo
                 viewModel.dispatch(
                     ScheduleState.ScheduleLoaded(
                         roomDetail?.meetingRoomId!!,
-                        DateUtils3.formatCalendar(lookDate!!, "yyyy-MM-dd")
+                        DatePatternUtils.formatCalendar(lookDate!!, "yyyy-MM-dd")
                     )
                 )
             }

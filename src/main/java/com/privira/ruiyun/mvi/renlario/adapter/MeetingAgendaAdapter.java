@@ -9,7 +9,7 @@ import com.privira.ruiyun.mvi.renlario.model.MeetingAgenda;
 
 import java.util.Date;
 
-import app.util.DateUtils3;
+import app.util.DatePatternUtils;
 
 public final class MeetingAgendaAdapter extends BaseQuickAdapter<MeetingAgenda, AgendaViewHolder> {
 
@@ -33,8 +33,8 @@ public final class MeetingAgendaAdapter extends BaseQuickAdapter<MeetingAgenda, 
                 // Reads agendaTime in the form the meeting screens keep it ("yyyy.MM.dd HH:mm") and
                 // shows it with its weekday. A null time throws and a malformed one parses to null:
                 // both show the raw text.
-                Date date = DateUtils3.parseDate(person.getAgendaTime(), "yyyy.MM.dd HH:mm");
-                String agendaTime = date != null ? DateUtils3.formatDate(date, DateUtils3.WEEK_DATE_PATTERN) : person.getAgendaTime();
+                Date date = DatePatternUtils.parseDate(person.getAgendaTime(), "yyyy.MM.dd HH:mm");
+                String agendaTime = date != null ? DatePatternUtils.formatDate(date, DatePatternUtils.WEEK_DATE_PATTERN) : person.getAgendaTime();
                 holder.getBinding().timeView.setText(agendaTime);
             }catch (Exception e){
                 // Fall back to the raw time text when it cannot be parsed

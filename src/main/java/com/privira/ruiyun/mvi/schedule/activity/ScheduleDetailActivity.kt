@@ -14,7 +14,7 @@ import app.image3.ImageLoader
 import app.schedule.ScheduleLabel
 import app.ui.helper.ViewUtils
 import app.util.DateUtils
-import app.util.DateUtils3
+import app.util.DatePatternUtils
 import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -454,16 +454,16 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                 
                 // 设置时间
                 val endTimeStr = scheduleDto.endTime?.let { endTime ->
-                    DateUtils3.formatCalendar(
-                        DateUtils3.parseCalendar(endTime, DateUtils3.DATE_SECOND_PATTERN),
-                        DateUtils3.WEEK_DATE_PATTERN
+                    DatePatternUtils.formatCalendar(
+                        DatePatternUtils.parseCalendar(endTime, DatePatternUtils.DATE_SECOND_PATTERN),
+                        DatePatternUtils.WEEK_DATE_PATTERN
                     )
                 } ?: ""
                 
                 val startTimeStr = scheduleDto.startTime?.let { startTime ->
-                    DateUtils3.formatCalendar(
-                        DateUtils3.parseCalendar(startTime, DateUtils3.DATE_SECOND_PATTERN),
-                        DateUtils3.WEEK_DATE_PATTERN
+                    DatePatternUtils.formatCalendar(
+                        DatePatternUtils.parseCalendar(startTime, DatePatternUtils.DATE_SECOND_PATTERN),
+                        DatePatternUtils.WEEK_DATE_PATTERN
                     )
                 } ?: ""
                 
@@ -625,19 +625,19 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
                     s = "工作日重复"
                 }
                 3 -> {
-                    val calendar = DateUtils3.parseDateDefault(scheduleDto.startTime)
+                    val calendar = DatePatternUtils.parseDateDefault(scheduleDto.startTime)
                     s2 = "每周${DateUtils.helper.getWeekdayName(calendar, "周")}"
                     s = "每周重复"
                 }
                 4 -> {
-                    val calendar2 = DateUtils3.parseDateDefault(scheduleDto.startTime)
+                    val calendar2 = DatePatternUtils.parseDateDefault(scheduleDto.startTime)
                     s2 = "每两周${DateUtils.helper.getWeekdayName(calendar2, "周")}"
                     s = "每两周重复"
                 }
                 5 -> {
-                    val calendar3 = DateUtils3.parseCalendar(
+                    val calendar3 = DatePatternUtils.parseCalendar(
                         scheduleDto.startTime,
-                        DateUtils3.DATE_SECOND_PATTERN
+                        DatePatternUtils.DATE_SECOND_PATTERN
                     )
                     // A start on the 15th gives "每月15日". The
                     // start time must parse with DATE_SECOND_PATTERN, because !! throws on a null

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class DateUtils3 {
+public class DatePatternUtils {
 
 
     public static String  DATE_MINUTE_PATTERN  = "yyyy-MM-dd HH:mm";
