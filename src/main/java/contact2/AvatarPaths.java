@@ -1,7 +1,7 @@
 package contact2;
 
 import app.conference.util.AppUtils;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 import java.io.File;
 
@@ -10,5 +10,5 @@ public class AvatarPaths {
     /**
      * Evaluated once when the class loads; later changes to the application dir are not reflected.
      */
-    public static final String avatarDir = FileUtil2.getAppDirPath(AppUtils.getApplication()) + File.separator + "avatar";
+    public static final String avatarDir = FileUtil.getAppDirPath(AppUtils.getApplication()) + File.separator + "avatar";
 }

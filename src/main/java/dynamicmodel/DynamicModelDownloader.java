@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util3.PreferenceUtils;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.ZipUtil;
 
 import org.json.JSONException;
@@ -174,7 +174,7 @@ public class DynamicModelDownloader implements Runnable {
         String audioModelDir = getAiNoiseReductionDir();
         String audioModelPath = audioModelDir + "AinrModel.bin";
         String logTag = "updateAiNoiseReductionModel";
-        if (!FileUtil2.isFileExist(audioModelPath)) {
+        if (!FileUtil.isFileExist(audioModelPath)) {
             CrashReporter.reportWarning(TAG, "AinrModel.bin not exist");
             return SDKERR.CMS_FAILED;
         }
@@ -217,17 +217,17 @@ public class DynamicModelDownloader implements Runnable {
      * so callers append file names directly.
      */
     public static String getAiNoiseReductionDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", ai.model.AiModelType2.AI_NOISE_REDUCTION.getName(), "");
     }
 
     public static String getAiVadDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.AI_VAD.getName(), "");
     }
 
     public static String getHowlingReductionDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.HOWLING_REDUCTION.getName(), "");
     }
 
@@ -237,22 +237,22 @@ public class DynamicModelDownloader implements Runnable {
      */
     public static String getNorneRioModelDir(AppCpuLevel cpuLevel) {
         String levelStr = cpuLevel != null ? cpuLevel.getLevel() : "";
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName(), levelStr);
     }
 
     public static String getRingBackToneDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.RING_BACK_TONE.getName(), "");
     }
 
     public static String getSuperResolutionDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.SUPER_RESOLUTION.getName(), "");
     }
 
     public static String getVqsMosDir() {
-        return FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/%s/%s", AiModelType2.VQS_MOS.getName(), "");
     }
 
@@ -293,7 +293,7 @@ public class DynamicModelDownloader implements Runnable {
      * Only checks that the directory exists, not its contents.
      */
     public final boolean isModelDownloaded(DownloadRequest downloadRequest) {
-        return FileUtil2.isDirExist(getModelDir(downloadRequest));
+        return FileUtil.isDirExist(getModelDir(downloadRequest));
     }
 
     public final boolean isNewerVersion(DownloadRequest dynamicModelInfo) {
@@ -372,7 +372,7 @@ public class DynamicModelDownloader implements Runnable {
         // Wipes leftovers of an earlier unzip so they cannot be copied into a model directory.
         File tmpFolder = new File(tmpModelDir);
         if (tmpFolder.exists()) {
-            FileUtil2.deleteDir(tmpFolder);
+            FileUtil.deleteDir(tmpFolder);
         }
         tmpFolder.mkdirs();
     }
@@ -385,7 +385,7 @@ public class DynamicModelDownloader implements Runnable {
         // delete the zip, then copy into the model directory. The tmp directory is shared by all
         // models and relies on one download running at a time.
         File modelFolder = new File(
-            FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+            FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
                 .format("/download/%s/model.zip",
                     model.getModelName()));
         new File(tmpFilePath).renameTo(modelFolder);
@@ -395,7 +395,7 @@ public class DynamicModelDownloader implements Runnable {
         }
 
         String tmpModelDir =
-            FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String.format("/download/tmp/");
+            FileUtil.getFilesDirPath(AppUtils.getApplication()) + String.format("/download/tmp/");
 
         prepareDirectory(tmpModelDir);
 
@@ -407,15 +407,15 @@ public class DynamicModelDownloader implements Runnable {
             CrashReporter.reportWarning(TAG, " unzip failed ");
             // Both the partial unzip output and the zip are removed so a failed install leaves
             // nothing behind.
-            FileUtil2.deleteDir(new File(tmpModelDir));
+            FileUtil.deleteDir(new File(tmpModelDir));
             modelFolder.delete();
             return false;
         }
 
         modelFolder.delete();
 
-        FileUtil2.copyDir(tmpModelDir, getModelDir(model));
-        FileUtil2.deleteDir(new File(tmpModelDir));
+        FileUtil.copyDir(tmpModelDir, getModelDir(model));
+        FileUtil.deleteDir(new File(tmpModelDir));
 
         return true;
     }
@@ -542,7 +542,7 @@ public class DynamicModelDownloader implements Runnable {
             String audioModelDir = getHowlingReductionDir();
             String audioModelPath = audioModelDir + "howlingModel.bin";
             String logTag = "initAiHowlingModel";
-            if (!FileUtil2.isFileExist(audioModelPath)) {
+            if (!FileUtil.isFileExist(audioModelPath)) {
                 CrashReporter.reportWarning(TAG, "howlingModel.bin not exist");
                 return;
             }
@@ -597,7 +597,7 @@ public class DynamicModelDownloader implements Runnable {
         String audioModelDir = getAiVadDir();
         String audioModelPath = audioModelDir + "HwAiVadModel.bin";
         String logTag = "updateHwAiVadModel";
-        if (!FileUtil2.isFileExist(audioModelPath)) {
+        if (!FileUtil.isFileExist(audioModelPath)) {
             CrashReporter.reportWarning(TAG, "HwAiVadModel.bin not exist");
             return;
         }
@@ -662,7 +662,7 @@ public class DynamicModelDownloader implements Runnable {
         // also yields -1.
         int handwareFLag = -1;
         String modelDir = getNorneRioModelDir(appCpuLevel);
-        if (!FileUtil2.isDirEmpty(modelDir)) {
+        if (!FileUtil.isDirEmpty(modelDir)) {
             CrashReporter.reportInfo(TAG,logTag  + " Model level match device performance level, using " + appCpuLevel);
             handwareFLag = PreferenceUtils.getInt("mjet_preferences",
                 DynamicModelUtils.buildPerfLevelKey(appCpuLevel,
@@ -676,7 +676,7 @@ public class DynamicModelDownloader implements Runnable {
             appCpuLevel = AppCpuLevel.MIDDLE;
             // When the middle directory is empty too, nothing is set in the SDK.
             modelDir = getNorneRioModelDir(appCpuLevel);
-            if (!FileUtil2.isDirEmpty(modelDir)) {
+            if (!FileUtil.isDirEmpty(modelDir)) {
                 CrashReporter.reportInfo(TAG,logTag +  " Model level not match device performance level, using middle level");
                 handwareFLag = PreferenceUtils.getInt(
                     "mjet_preferences",
@@ -704,7 +704,7 @@ public class DynamicModelDownloader implements Runnable {
         String audioModelDir = getVqsMosDir();
         String audioModelPath = audioModelDir + "vqmmosModel.bin";
         String logTag = "updateVqsMosModel";
-        if (!FileUtil2.isFileExist(audioModelPath)) {
+        if (!FileUtil.isFileExist(audioModelPath)) {
             CrashReporter.reportWarning(TAG, "vqmmosModel.bin not exist");
             return;
         }
@@ -832,7 +832,7 @@ public class DynamicModelDownloader implements Runnable {
         }
 
         long rangeSize = 0;
-        String tmpFilePath = FileUtil2.getFilesDirPath(AppUtils.getApplication()) + String
+        String tmpFilePath = FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
             .format("/download/%s/model.temp",
                 model.getModelName());
         // Resumes only when the recorded downloading version matches, e.g. a temp file of

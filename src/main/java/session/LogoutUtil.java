@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,7 +151,7 @@ public class LogoutUtil {
 
     public static Observable<Integer> deleteHeadPortraitInfo(String account) {
         String avatarPathSyn = HeadPortraitInfoImpl.getInstance(AppUtils.getApplication()).getAvatarPathSyn(account);
-        FileUtil2.deleteAvatarFile(avatarPathSyn);
+        FileUtil.deleteAvatarFile(avatarPathSyn);
         String userUuid = LoginInfoCache.getInstance(AppUtils.getApplication()).getUserUuid();
         // Without a user uuid this returns -1 and skips the contact count. The avatar file is
         // already deleted.
@@ -187,11 +187,11 @@ public class LogoutUtil {
             // For account "u1" the paths are <appDomain>/UserData/u1, <privateDataDir>u1 and
             // <tempDataDir>u1. The last two append the account with no separator.
             String VMRLogPath = AppConfig.getAppDomain(SdkFacade.getApplication()) + "/UserData/" + account;
-            FileUtil2.deleteFile(VMRLogPath);
-            String VMRDownloadsPath = FileUtil2.getPrivateDataDir(SdkFacade.getApplication()) + account;
-            FileUtil2.deleteFile(VMRDownloadsPath);
-            String VMRTempPath = FileUtil2.getTempDataDir(SdkFacade.getApplication()) + account;
-            FileUtil2.deleteFile(VMRTempPath);
+            FileUtil.deleteFile(VMRLogPath);
+            String VMRDownloadsPath = FileUtil.getPrivateDataDir(SdkFacade.getApplication()) + account;
+            FileUtil.deleteFile(VMRDownloadsPath);
+            String VMRTempPath = FileUtil.getTempDataDir(SdkFacade.getApplication()) + account;
+            FileUtil.deleteFile(VMRTempPath);
         }
         // The PrivateDb reset runs even when the account is empty or the folder deletion was
         // skipped.

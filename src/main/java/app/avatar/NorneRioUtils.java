@@ -41,7 +41,7 @@ import app.init2.TupConfig;
 import app.log3.CrashReporter;
 import app.router.ActivityTracker;
 import app.util3.BitmapUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.PreferenceUtils;
 import config.cache.USGLoginConfigCache;
 import dynamicmodel.DynamicModelDownloader;
@@ -351,7 +351,7 @@ public class NorneRioUtils {
         CpuLevel hwCpuLevel = CpuLevelUtil.getCpuLevel2();
         //MID级
         boolean isMiddleSupported = CpuLevelUtil.isCpuLevelAbove(CpuLevel.CALL_CPU_LEVEL_LOW) &&
-                FileUtil2.isFileExist(DynamicModelDownloader.getNorneRioModelDir(AppCpuLevel.MIDDLE));
+                FileUtil.isFileExist(DynamicModelDownloader.getNorneRioModelDir(AppCpuLevel.MIDDLE));
         if (isMiddleSupported) {
             //已下载Mid级模型，则支持虚拟背景
             return true;
@@ -359,7 +359,7 @@ public class NorneRioUtils {
 
         //HIGH级
         boolean isHighSupported = hwCpuLevel == CpuLevel.CALL_CPU_LEVEL_HIGH &&
-                FileUtil2.isFileExist(DynamicModelDownloader.getNorneRioModelDir(AppCpuLevel.HIGH));
+                FileUtil.isFileExist(DynamicModelDownloader.getNorneRioModelDir(AppCpuLevel.HIGH));
         if (isHighSupported) {
             //已下载High级模型，则支持虚拟背景
             return true;
@@ -553,7 +553,7 @@ public class NorneRioUtils {
 
         // The target is "<files dir>/norneRio". A path already under it is left as is and
         // not persisted again.
-        String backgroundPath = FileUtil2.getFilesDirPath(AppUtils.getApplication())
+        String backgroundPath = FileUtil.getFilesDirPath(AppUtils.getApplication())
                 + File.separator + "norneRio";
         if (oldItem.getPath().contains(backgroundPath)) {
             //如果已包含就返回

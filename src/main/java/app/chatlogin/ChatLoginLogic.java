@@ -10,7 +10,7 @@ import app.config2.AppConfig;
 import app.dao.holder.Injection;
 import app.init2.AppContext;
 import app.log3.CrashReporter;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
@@ -279,7 +279,7 @@ public class ChatLoginLogic {
             return;
         }
         // Only a hash of the id's UTF-8 bytes is sent.
-        String uniqueId = FileUtil2.hashBytes(androidId.getBytes(StandardCharsets.UTF_8));
+        String uniqueId = FileUtil.hashBytes(androidId.getBytes(StandardCharsets.UTF_8));
 
         String language = LanguageUtil.getSavedLanguage(AppContext.getInstance().getApplication()).toLowerCase();
         boolean isTablet = ScreenLayoutUtils.isTablet(AppUtils.getApplication());

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.app.Application;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.log3.CrashReporter;
 import app.dao.holder.Injection;
 import app.callback2.SdkFacade;
@@ -40,7 +40,7 @@ public class AppConfig {
     }
 
     public static String getAppDomain(Application application) {
-        return FileUtil2.getAppDomain(application);
+        return FileUtil.getAppDomain(application);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.http.BaseRequest;
 import app.http.error.ResponseErrorException;
 import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.StringUtil;
 import app.contact.cache.MyHeadportraitCache;
 import app.contact4.HeadPortraitInfoDbImpl;
@@ -507,7 +507,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         // interleave on the same target. The delete removes the temp file if the rename left it in
         // place.
         synchronized (LOCK) {
-            boolean result1 = FileUtil2.renameFile(file, localPath);
+            boolean result1 = FileUtil.renameFile(file, localPath);
             CrashReporter.reportInfo(TAG, " renameDownLoadFile : " + result1);
             //下完图片顺带删除文件
             file.delete();
@@ -563,7 +563,7 @@ public class HeadPortraitInfoImpl implements HeadPortraitInfoApi {
         if (TextUtils.isEmpty(uuid) || TextUtils.isEmpty(localPath)) {
             return;
         }
-        FileUtil2.deleteFile(localPath);
+        FileUtil.deleteFile(localPath);
 
         //删除数据库信息
         HeadPortraitInfoDbImpl.getInstance(application)

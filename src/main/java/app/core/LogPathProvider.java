@@ -4,7 +4,7 @@ import android.app.Application;
 
 import injection.AccountProvider;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 public class LogPathProvider implements AccountProvider {
     public Application application;
@@ -14,6 +14,6 @@ public class LogPathProvider implements AccountProvider {
     }
     @Override
     public String getLogPath() {
-        return FileUtil2.getDataDir(application) + "/log/";
+        return FileUtil.getDataDir(application) + "/log/";
     }
 }

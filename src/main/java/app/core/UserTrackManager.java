@@ -31,7 +31,7 @@ import java.util.List;
 import app.util3.StringUtil;
 import app.util3.DeviceUtil;
 import app.util3.DeviceUtils;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.LanguageUtil;
 import app.util3.MetaDataUtils;
 import app.util3.PreferenceUtils;
@@ -864,7 +864,7 @@ public class UserTrackManager extends UserTrackBase {
      */
     public final String getDeviceId(Context context) {
         String deviceId = DeviceUtil.getCloudLinkRandomId(context);
-        return FileUtil2.toHex(deviceId.getBytes(StandardCharsets.UTF_8));
+        return FileUtil.toHex(deviceId.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.dao.holder.Injection;
 import app.http.BaseRequest;
 import app.http.GetRequest;
 import app.log3.CrashReporter;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +33,7 @@ public class VideoCache {
     private final Set<String> activeDownloads = Collections.synchronizedSet(new HashSet<>());
 
     public VideoCache() {
-        cacheDir = FileUtil2.getAppDirPath(AppUtils.getApplication()) + "/VideoCache";
+        cacheDir = FileUtil.getAppDirPath(AppUtils.getApplication()) + "/VideoCache";
     }
 
     public static class InstanceHolder {
@@ -95,8 +95,8 @@ public class VideoCache {
                     // filename is the path the request wrote to. It is copied to the final name
                     // and then deleted.
                     File temporaryFile = new File(filename);
-                    FileUtil2.copyFile(temporaryFile.getPath(), directory + File.separator + fileName);
-                    FileUtil2.deleteFile(filename);
+                    FileUtil.copyFile(temporaryFile.getPath(), directory + File.separator + fileName);
+                    FileUtil.deleteFile(filename);
                     activeDownloads.remove(activeKey);
                     // Listeners get the URL and a success flag on both success and failure.
                     EventBus.getDefault().post(new FileDownloadEvent(url, true));
@@ -115,7 +115,7 @@ public class VideoCache {
     public Uri getCachedUri(@NonNull String url) {
         File videoFile;
         String videoCacheName;
-        videoCacheName = FileUtil2.hashBytes(url.getBytes(StandardCharsets.UTF_8));
+        videoCacheName = FileUtil.hashBytes(url.getBytes(StandardCharsets.UTF_8));
         videoFile = new File(cacheDir, videoCacheName);
         if (videoFile.exists() && videoFile.canRead()) {
             return Uri.fromFile(videoFile);

@@ -36,7 +36,7 @@ import app.login2.LoginSettingCache;
 import app.login3.LoginSettings;
 import app.branotia.UsgConfigImpl;
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.ShareUtil;
 import app.util3.StringUtil;
 import crypto.TupLoginImpl;
@@ -172,7 +172,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         List<String> isDir = new ArrayList<>();
         isDir.add(fileName);
         String[] zipPath = new String[1];
-        if (!FileUtil2.zipFiles(isDir, getOutputPath(), dirName, zipPath)) {
+        if (!FileUtil.zipFiles(isDir, getOutputPath(), dirName, zipPath)) {
             CrashReporter.reportWarning(TAG, "compress file failed");
             return "";
         }
@@ -208,14 +208,14 @@ public class FeedbackApiImpl implements FeedbackApi {
 
     private void onUploadSuccess(String[] pathHolder, FeedbackModel feedbackModel,
             boolean uploadImage, ObservableEmitter<Boolean> e, Boolean b) throws Throwable {
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteFileByPath(pathHolder[0]);
         reportUploadSuccess(feedbackModel, uploadImage);
         e.onNext(b);
     }
 
     private void onUploadFailure(String[] pathHolder, FeedbackModel feedbackModel,
             boolean uploadImage, ObservableEmitter<Boolean> e, Throwable t) throws Throwable {
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteFileByPath(pathHolder[0]);
         reportUploadFailure(feedbackModel, uploadImage, t);
         e.onError(t);
     }
@@ -275,7 +275,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         // upload success and upload failure.
         if (!DeviceUtil.isNetworkAvailable(application)) {
             CrashReporter.reportWarning(TAG, ErrorCode.Common_Network_Disconnected.toString());
-            FileUtil2.deleteDir(FileUtil2.getFile(path));
+            FileUtil.deleteDir(FileUtil.getFile(path));
             reportUploadFailure(feedbackModel, false, new ApiException(ErrorCode.Common_Network_Disconnected));
             e.onError(new ApiException(ErrorCode.Common_Network_Disconnected));
             return;
@@ -284,10 +284,10 @@ public class FeedbackApiImpl implements FeedbackApi {
         CrashReporter.reportInfo(TAG, "submitConfKeyLog compress start");
         List<String> isDir = new ArrayList<>();
         isDir.add(path);
-        if (!FileUtil2.zipFiles(isDir, getOutputPath(), name, pathHolder)) {
+        if (!FileUtil.zipFiles(isDir, getOutputPath(), name, pathHolder)) {
             CrashReporter.reportWarning(TAG, "compress file failed");
             pathHolder[0] = "";
-            FileUtil2.deleteDir(FileUtil2.getFile(path));
+            FileUtil.deleteDir(FileUtil.getFile(path));
             ApiException apiException = new ApiException(ErrorCode.Feedback_UploadFeedbackZip_ZipPathEmpty);
             reportUploadFailure(feedbackModel, false, apiException);
             e.onError(new ApiException(ErrorCode.Feedback_UploadFeedbackZip_ZipPathEmpty));
@@ -303,8 +303,8 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void onConfKeyLogFailure(String path, String[] pathHolder,
             ObservableEmitter<Boolean> e, FeedbackModel feedbackModel, Throwable t) throws Throwable {
         CrashReporter.reportInfo(TAG, "[submitConfKeyLog] uploadZip failed. error:" + t.toString());
-        FileUtil2.deleteDir(FileUtil2.getFile(path));
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteDir(FileUtil.getFile(path));
+        FileUtil.deleteFileByPath(pathHolder[0]);
         e.onError(t);
         reportUploadFailure(feedbackModel, false, t);
     }
@@ -312,8 +312,8 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void onConfKeyLogSuccess(String path, String[] pathHolder,
             ObservableEmitter<Boolean> e, FeedbackModel feedbackModel, Boolean b) throws Throwable {
         CrashReporter.reportInfo(TAG, "[submitConfKeyLog] success.");
-        FileUtil2.deleteDir(FileUtil2.getFile(path));
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteDir(FileUtil.getFile(path));
+        FileUtil.deleteFileByPath(pathHolder[0]);
         e.onNext(b);
         reportUploadSuccess(feedbackModel, false);
     }
@@ -357,7 +357,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void onCrashLogUploadFailed(String[] pathHolder, ObservableEmitter<Boolean> e,
             FeedbackModel feedbackModel, Throwable t) throws Throwable {
         CrashReporter.reportWarning(TAG, "[uploadCrashLog] error:" + t.toString());
-        FileUtil2.deleteDir(new File(pathHolder[0]));
+        FileUtil.deleteDir(new File(pathHolder[0]));
         e.onError(t);
         reportUploadFailure(feedbackModel, !feedbackModel.optImagesPath().isEmpty(), t);
     }
@@ -365,7 +365,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void onCrashLogUploaded(String[] pathHolder, ObservableEmitter<Boolean> e,
             FeedbackModel feedbackModel, Boolean b) throws Throwable {
         CrashReporter.reportInfo(TAG, "[uploadCrashLog] success:" + b);
-        FileUtil2.deleteDir(new File(pathHolder[0]));
+        FileUtil.deleteDir(new File(pathHolder[0]));
         e.onNext(b);
         reportUploadSuccess(feedbackModel, !feedbackModel.optImagesPath().isEmpty());
     }
@@ -375,7 +375,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             throws Throwable {
         pathHolder[0] = dirPath;
         pathList.add(dirPath);
-        if (FileUtil2.zipFiles(pathList, getOutputPath(), fileName, null)) {
+        if (FileUtil.zipFiles(pathList, getOutputPath(), fileName, null)) {
             uploadPath[0] = getOutputPath() + fileName;
             return getUploadInfo2(uploadPath[0]);
         } else {
@@ -488,7 +488,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             FeedbackModel feedbackModel, boolean uploadImage, Throwable t) throws Throwable {
         CrashReporter.reportInfo(TAG, "[submitFeedback] uploadFeedbackZip failed. error:" + t.toString());
         e.onError(t);
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteFileByPath(pathHolder[0]);
         reportUploadFailure(feedbackModel, uploadImage, t);
     }
 
@@ -496,7 +496,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             FeedbackModel feedbackModel, boolean uploadImage, Boolean b) throws Throwable {
         CrashReporter.reportInfo(TAG, "[submitFeedback] uploadFeedbackZip success.");
         e.onNext(b);
-        FileUtil2.deleteFileByPath(pathHolder[0]);
+        FileUtil.deleteFileByPath(pathHolder[0]);
         reportUploadSuccess(feedbackModel, uploadImage);
     }
 
@@ -546,8 +546,8 @@ public class FeedbackApiImpl implements FeedbackApi {
     private void onFeedbackUploaded(ObservableEmitter<Boolean> e, String zipPath, FeedbackModel feedbackModel,
             boolean uploadImage) throws Throwable {
         e.onNext(Boolean.TRUE);
-        FileUtil2.clearDir(FileUtil2.getFile(Injection.getAccountProvider().getLogPath() + "fr_exception"));
-        FileUtil2.deleteFileByPath(zipPath);
+        FileUtil.clearDir(FileUtil.getFile(Injection.getAccountProvider().getLogPath() + "fr_exception"));
+        FileUtil.deleteFileByPath(zipPath);
         reportUploadSuccess(feedbackModel, uploadImage);
     }
 
@@ -589,8 +589,8 @@ public class FeedbackApiImpl implements FeedbackApi {
     // again on the next call. The trailing "/" matters because callers append a file name
     // directly.
     public final String getOutputPath() {
-        if (TextUtils.isEmpty(outputDir) && !TextUtils.isEmpty(FileUtil2.getFilesDirPath(application))) {
-            outputDir = FileUtil2.getFilesDirPath(application) + "/outputFile/";
+        if (TextUtils.isEmpty(outputDir) && !TextUtils.isEmpty(FileUtil.getFilesDirPath(application))) {
+            outputDir = FileUtil.getFilesDirPath(application) + "/outputFile/";
             CrashReporter.reportInfo(TAG, "get outputFile Path:" + outputDir);
         }
         return outputDir;
@@ -638,13 +638,13 @@ public class FeedbackApiImpl implements FeedbackApi {
             return;
         }
 
-        if (!FileUtil2.isFileValid(zipPath)) {
+        if (!FileUtil.isFileValid(zipPath)) {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackZip_ZipNotValid.toString());
             e.onError(new ApiException(ErrorCode.Feedback_UploadFeedbackZip_ZipNotValid));
             return;
         }
         if (feedbackModel != null) {
-            feedbackModel.setLogSize(FileUtil2.getFileSize(zipPath) / 1024);
+            feedbackModel.setLogSize(FileUtil.getFileSize(zipPath) / 1024);
         }
         JSONObject tupResult = uploadResult.getParam();
         JSONObject jsonObject = tupResult.optJSONObject("upload_info_result");
@@ -682,12 +682,12 @@ public class FeedbackApiImpl implements FeedbackApi {
                     EventBus.getDefault().postSticky(new IntValueHolderQ(process));
                 })
                 .subscribe(ignore -> {
-                    FileUtil2.clearDir(FileUtil2.getFile(Injection.getAccountProvider().getLogPath() + "fr_exception"));
-                    FileUtil2.deleteFileByPath(zipPath);
+                    FileUtil.clearDir(FileUtil.getFile(Injection.getAccountProvider().getLogPath() + "fr_exception"));
+                    FileUtil.deleteFileByPath(zipPath);
                 }, t -> {
                     CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackZip_FeedbackZipUploadFailed.toString()
                             + "     reason: " + t.toString());
-                    FileUtil2.deleteFileByPath(zipPath);
+                    FileUtil.deleteFileByPath(zipPath);
                     // HTTP 429 is passed on unwrapped so callers can tell rate limiting apart.
                     // Every other failure becomes FeedbackZipUploadFailed carrying the cause text.
                     if (ServerException.isHttpError429(t)) {
@@ -709,13 +709,13 @@ public class FeedbackApiImpl implements FeedbackApi {
             return;
         }
 
-        if (!FileUtil2.isFileValid(zipPath)) {
+        if (!FileUtil.isFileValid(zipPath)) {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackZip_ZipNotValid.toString());
             e.onError(new ApiException(ErrorCode.Feedback_UploadFeedbackZip_ZipNotValid));
             return;
         }
         if (feedbackModel != null) {
-            feedbackModel.setLogSize(FileUtil2.getFileSize(zipPath) / 1024);
+            feedbackModel.setLogSize(FileUtil.getFileSize(zipPath) / 1024);
         }
         JSONObject tupResult = uploadResult.getParam();
         JSONObject jsonObject = tupResult.optJSONObject("upload_info_result");
@@ -1223,13 +1223,13 @@ public class FeedbackApiImpl implements FeedbackApi {
         CrashReporter.reportInfo(TAG, "log compress start");
         String zipPath = logPath + "log.zip";
         boolean compressResult = !isAutoClose
-                ? !FileUtil2.zipDir(logPath, zipPath)
-                : pathList.isEmpty() || !FileUtil2.zipFiles(pathList, logPath, "log.zip", null);
+                ? !FileUtil.zipDir(logPath, zipPath)
+                : pathList.isEmpty() || !FileUtil.zipFiles(pathList, logPath, "log.zip", null);
         if (compressResult) {
             CrashReporter.reportWarning(TAG, "log compress failed");
             return false;
         }
-        return FileUtil2.copyFile(zipPath, dir + "log.zip");
+        return FileUtil.copyFile(zipPath, dir + "log.zip");
     }
 
     // The folder is wiped first so files from an earlier feedback are not sent again. Line breaks
@@ -1238,12 +1238,12 @@ public class FeedbackApiImpl implements FeedbackApi {
     public final boolean writeFeedbackFiles(String feedbackDesc, List<String> list, String dir) {
         CrashReporter.reportInfo(TAG, "createFeedbackFile start");
         try {
-            FileUtil2.deleteDirByPath(dir);
-            FileUtil2.createDir(dir);
+            FileUtil.deleteDirByPath(dir);
+            FileUtil.createDir(dir);
             if (!TextUtils.isEmpty(feedbackDesc)) {
                 feedbackDesc = feedbackDesc.replaceAll("\\n", "\r\n");
                 CrashReporter.reportInfo(TAG, "createFeedbackFile write feedbackDesc");
-                FileUtil2.writeTextFile(dir, "feedback.txt", feedbackDesc);
+                FileUtil.writeTextFile(dir, "feedback.txt", feedbackDesc);
             } else {
                 CrashReporter.reportInfo(TAG, "createFeedbackFile feedbackDesc is null");
             }
@@ -1253,7 +1253,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                     File file = new File(pathName);
                     String fileName = file.getName();
                     String toPath = dir + fileName;
-                    FileUtil2.copyFile(pathName, toPath);
+                    FileUtil.copyFile(pathName, toPath);
                 }
             }
         } catch (RuntimeException e) {
@@ -1269,7 +1269,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                 feedbackModel.isAnonymous());
         // The staging folder is removed whether or not compression worked. From here on only the
         // zip holds the content.
-        FileUtil2.deleteDir(new File(dirPath));
+        FileUtil.deleteDir(new File(dirPath));
         if (TextUtils.isEmpty(zipPath)) {
             CrashReporter.reportWarning(TAG,
                     ErrorCode.Feedback_CreateFeedbackZip_FeedbackFileCompressFailed.toString());
@@ -1278,7 +1278,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         }
         // 100 * 1024 * 1024 = 104,857,600 bytes. A larger zip is reported, deleted and rejected
         // before any upload-info request.
-        if (FileUtil2.getFileSize(zipPath) > 100 * 1024 * 1024) {
+        if (FileUtil.getFileSize(zipPath) > 100 * 1024 * 1024) {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackZip_ZipSizeExceedLimit.toString());
             ApiException apiException = new ApiException(
                     ErrorCode.Feedback_UploadFeedbackZip_ZipSizeExceedLimit);
@@ -1286,13 +1286,13 @@ public class FeedbackApiImpl implements FeedbackApi {
             reportUploadFailure(feedbackModel,
                     !feedbackModel.optImagesPath().isEmpty(),
                     apiException);
-            FileUtil2.deleteFileByPath(zipPath);
+            FileUtil.deleteFileByPath(zipPath);
             return;
         }
         CrashReporter.reportInfo(TAG, "createFeedbackZip success:"
                 + zipPath.substring(zipPath.lastIndexOf(File.separator) + 1));
         e.onNext(zipPath);
-        feedbackModel.setLogSize(FileUtil2.getFileSize(zipPath) / 1024);
+        feedbackModel.setLogSize(FileUtil.getFileSize(zipPath) / 1024);
     }
 
     // Rejects feedback with no images, no description and no log request. Also rejects images that
@@ -1323,7 +1323,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         if (apiException != null) {
             e.onError(apiException);
         } else {
-            String feedbackDir = FileUtil2.getFilesDirPath(application) + "/feedback/";
+            String feedbackDir = FileUtil.getFilesDirPath(application) + "/feedback/";
             if (!writeFeedbackFiles(feedbackDesc, imagesPath, feedbackDir)) {
                 ErrorCode errorCode = ErrorCode.Feedback_CreateFeedbackZip_FeedbackFileCreateFailed;
                 CrashReporter.reportWarning(TAG, errorCode.toString());
@@ -1372,7 +1372,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                 } else {
                     String fileName = file.getName();
                     if (!extensions.contains(fileName.substring(fileName.lastIndexOf(".") + 1))) {
-                        FileUtil2.deleteFile(file);
+                        FileUtil.deleteFile(file);
                     }
                 }
 
@@ -1398,13 +1398,13 @@ public class FeedbackApiImpl implements FeedbackApi {
         }
         for (String dirName : LogFileNames.logFileNames) {
             if (TextUtils.equals(dirName, file.getName())) {
-                long totalSize = FileUtil2.getDirSize(file);
+                long totalSize = FileUtil.getDirSize(file);
                 CrashReporter.reportInfo(TAG, " deleteSmartRoomsIgnoredLogDir dirName : "
                         + dirName
                         + " , totalSize : "
                         + totalSize);
                 if (totalSize > 10 * 1024 * 1024) {
-                    FileUtil2.deleteDirRecursively(file);
+                    FileUtil.deleteDirRecursively(file);
                     return true;
                 }
             }
@@ -1416,14 +1416,14 @@ public class FeedbackApiImpl implements FeedbackApi {
     // old is kept.
     public final void deleteExpiredLogs(String logPath) throws IOException {
         CrashReporter.reportInfo(TAG, "deleteExpiredLog start");
-        Map<String, Long> paths = FileUtil2.listFileTimes(logPath, new HashMap<>());
+        Map<String, Long> paths = FileUtil.listFileTimes(logPath, new HashMap<>());
         for (Map.Entry<String, Long> entry : paths.entrySet()) {
             Long lastModifyTime = entry.getValue();
             long interval = Calendar.getInstance().getTimeInMillis() - lastModifyTime;
             if (interval > 15 * 24 * 3600 * 1000L) {
                 CrashReporter.reportInfo(TAG, "deleteExpiredLog, file path = " + entry.getKey()
                         + ", interval = " + interval);
-                FileUtil2.deleteFile(new File(entry.getKey()));
+                FileUtil.deleteFile(new File(entry.getKey()));
             }
         }
     }
@@ -1441,7 +1441,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                 Locale.getDefault());
         String nowTime = simpleDateFormat.format(Calendar.getInstance().getTime());
         String zipName = getLogShowName(null, false) + "_MediaTrace_" + nowTime + ".zip";
-        if (FileUtil2.zipFiles(pathList, getOutputPath(), zipName, null)) {
+        if (FileUtil.zipFiles(pathList, getOutputPath(), zipName, null)) {
             String zipPath = getOutputPath() + zipName;
             getUploadInfo2(zipPath)
                     .subscribeOn(Injection.getUiProvider().getSubThreadSchedule())
@@ -1496,7 +1496,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         String dataconfPath = logPath + "dataconf";
         try {
             Map<String, Long> fileList = new HashMap<>();
-            fileList = FileUtil2.listFileTimes(dataconfPath, fileList);
+            fileList = FileUtil.listFileTimes(dataconfPath, fileList);
             Set<Map.Entry<String, Long>> entrySet = fileList.entrySet();
             List<Map.Entry<String, Long>> listOfEntry = new LinkedList<>(entrySet);
             // Sorting newest first makes the limit of 10 keep the most recent files.
@@ -1565,7 +1565,7 @@ public class FeedbackApiImpl implements FeedbackApi {
             throws Throwable {
         CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackZip_FeedbackZipUploadFailed.toString()
                 + "     reason: " + t.toString());
-        FileUtil2.deleteFileByPath(zipPath);
+        FileUtil.deleteFileByPath(zipPath);
         reportUploadFailure(feedbackModel, uploadImage, t);
         // 429错误特殊处理
         if (ServerException.isHttpError429(t)) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.log3.CrashReporter;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 /**
  * @brief 反馈文件大小校验
@@ -29,11 +29,11 @@ public class FeedbackSizeChecker {
     public static boolean checkFilesSize(List<String> fileList) {
         long fileSize = 0;
         for (String path: fileList) {
-            if (FileUtil2.getFileSize(path) > FILE_MAX_SIZE) {
+            if (FileUtil.getFileSize(path) > FILE_MAX_SIZE) {
                 CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackFile_FileSizeExceedLimit.toString());
                 return true;
             }
-            fileSize += FileUtil2.getFileSize(path);
+            fileSize += FileUtil.getFileSize(path);
         }
         if (fileSize > FILES_MAX_SIZE) {
             CrashReporter.reportWarning(TAG, ErrorCode.Feedback_UploadFeedbackFile_FileSizeExceedLimit.toString());

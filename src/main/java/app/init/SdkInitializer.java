@@ -68,7 +68,7 @@ import app.screenshare.ScreenShareNotificationHandler;
 import app.toast.ToastBuilder;
 import app.util3.AssetsUtil;
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.StringUtil;
@@ -284,14 +284,14 @@ public class SdkInitializer {
      * @param app application
      */
     public static void createResourceDirs(Application app) {
-        String srcPath = FileUtil2.getPrivateDataDir(app);
-        String dstPath = FileUtil2.getUserDataDir(app);
-        FileUtil2.copyDir(srcPath + File.separator + "download", dstPath + File.separator + "download");
-        FileUtil2.copyDir(srcPath + File.separator + "update", dstPath + File.separator + "update");
-        FileUtil2.copyDir(srcPath + File.separator + "avatar", dstPath + File.separator + "avatar");
-        FileUtil2.copyDir(srcPath + File.separator + "norneRio", dstPath + File.separator + "norneRio");
-        FileUtil2.copyDir(srcPath + File.separator + "privacy", dstPath + File.separator + "privacy");
-        FileUtil2.copyDir(srcPath + File.separator + "agreement", dstPath + File.separator + "agreement");
+        String srcPath = FileUtil.getPrivateDataDir(app);
+        String dstPath = FileUtil.getUserDataDir(app);
+        FileUtil.copyDir(srcPath + File.separator + "download", dstPath + File.separator + "download");
+        FileUtil.copyDir(srcPath + File.separator + "update", dstPath + File.separator + "update");
+        FileUtil.copyDir(srcPath + File.separator + "avatar", dstPath + File.separator + "avatar");
+        FileUtil.copyDir(srcPath + File.separator + "norneRio", dstPath + File.separator + "norneRio");
+        FileUtil.copyDir(srcPath + File.separator + "privacy", dstPath + File.separator + "privacy");
+        FileUtil.copyDir(srcPath + File.separator + "agreement", dstPath + File.separator + "agreement");
     }
 
     public static void copyAssetFiles(Application application, AppInfoParam appInfoParam) {
@@ -303,35 +303,35 @@ public class SdkInitializer {
         // copied there.
         createResourceDirs(application);
 
-        FileUtil2.copyAssetFile(application, "sdkDetectUrl.json",
-                FileUtil2.getUserDataDir(application), forceCopy);
-        FileUtil2.copyAssetFile(application, "sdkDomainIp.json",
-                FileUtil2.getUserDataDir(application), forceCopy);
-        FileUtil2.copyAssetFile(application, "sdkMmrAreaDefaultConfig.json",
-                FileUtil2.getUserDataDir(application), forceCopy);
-        FileUtil2.copyAssetFile(application, "sdkCommonConfig.json",
-                FileUtil2.getUserDataDir(application), forceCopy);
-        FileUtil2.copyAssetFile(application, "offlineJoinIp.json",
-                FileUtil2.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "sdkDetectUrl.json",
+                FileUtil.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "sdkDomainIp.json",
+                FileUtil.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "sdkMmrAreaDefaultConfig.json",
+                FileUtil.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "sdkCommonConfig.json",
+                FileUtil.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "offlineJoinIp.json",
+                FileUtil.getUserDataDir(application), forceCopy);
         AssetsUtil.copyRingFiles(application, appInfoParam.getRingFolderPath(), forceCopy);
-        FileUtil2.copyAssetFile(application, "default_camera.bmp", FileUtil2.getUserDataDir(application), forceCopy);
+        FileUtil.copyAssetFile(application, "default_camera.bmp", FileUtil.getUserDataDir(application), forceCopy);
 
         // The virtual background model is copied by version check rather than by forceCopy. Other
         // models follow forceCopy, and a model missing from assets is only logged.
         for (AiModelType2 model : AiModelType2.values()) {
-            if (FileUtil2.isAssetExists(application, model.getName())) {
+            if (FileUtil.isAssetExists(application, model.getName())) {
                 if (AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName().equals(model.getName())) {
                     updateNorneRioModel(application, model);
                 } else {
-                    FileUtil2.copyModelAsset(application, model.getName(), FileUtil2.getUserDataDir(application), forceCopy);
+                    FileUtil.copyModelAsset(application, model.getName(), FileUtil.getUserDataDir(application), forceCopy);
                 }
             } else {
                 CrashReporter.reportInfo(TAG, model.getName() + " model doesn't exist in assets");
             }
         }
 
-        if (FileUtil2.isAssetExists(application, "norneRio")) {
-            FileUtil2.extractAssetDir(application, "norneRio");
+        if (FileUtil.isAssetExists(application, "norneRio")) {
+            FileUtil.extractAssetDir(application, "norneRio");
         }
 
         // Reads the static application field, so that field must be set before initNativeSdk
@@ -403,7 +403,7 @@ public class SdkInitializer {
             CrashReporter.reportInfo(TAG,
                     "virtual background model version in apk is higher than local version, need update! " + "old version: "
                             + oldModelVersion + " new version: " + newModelVersion);
-            FileUtil2.forceCopyModelAsset(application, model.getName(), FileUtil2.getUserDataDir(application), true);
+            FileUtil.forceCopyModelAsset(application, model.getName(), FileUtil.getUserDataDir(application), true);
             // The version is saved only after the forced copy, so a later start with the same
             // value skips copying.
             PreferenceUtils.saveInt("mjet_preferences", modelVersionKey, newModelVersion, AppUtils.getApplication());
@@ -895,10 +895,10 @@ public class SdkInitializer {
 
         // The mute flag is on exactly when an external video frame strategy is supplied.
         TupConfig.setMuteOn(openSDKConfig.getPushExternalVideoFrameStrategy() != null);
-        appInfoParam.setUserDataFolderPath(FileUtil2.getUserDataDir(application));
+        appInfoParam.setUserDataFolderPath(FileUtil.getUserDataDir(application));
         appInfoParam.setLogFolderPath(Injection.getAccountProvider().getLogPath());
-        appInfoParam.setRingFolderPath(FileUtil2.getUserDataDir(application) + "/rings");
-        appInfoParam.setDefaultAvatarFilePath(FileUtil2.getUserDataDir(application) + "/default_camera.bmp");
+        appInfoParam.setRingFolderPath(FileUtil.getUserDataDir(application) + "/rings");
+        appInfoParam.setDefaultAvatarFilePath(FileUtil.getUserDataDir(application) + "/default_camera.bmp");
 
         // Assets are copied before NativeSDK.init because appInfoParam points the native SDK at
         // the ring folder and default_camera.bmp in the user data dir.
@@ -908,7 +908,7 @@ public class SdkInitializer {
         String deviceGuid = DeviceUtil.getCloudLinkRandomId(application);
         // With no random id, the device GUID is left unset rather than built from an empty value.
         if (!TextUtils.isEmpty(deviceGuid)) {
-            appInfoParam.setDeviceGuid(FileUtil2.toDeviceGuid(deviceGuid.getBytes(StandardCharsets.UTF_8)));
+            appInfoParam.setDeviceGuid(FileUtil.toDeviceGuid(deviceGuid.getBytes(StandardCharsets.UTF_8)));
         }
 
         long startTimeStamp = SystemClock.uptimeMillis();

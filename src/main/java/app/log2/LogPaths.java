@@ -3,7 +3,7 @@ package app.log2;
 import android.app.Application;
 
 import app.dao.holder.Injection;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 /**
  * 日志路径
@@ -26,7 +26,7 @@ public class LogPaths {
      * @return kmc 日志文件夹路径
      */
     public static String getKmcDirectory(Application application) {
-        return FileUtil2.getAppPath(application)
+        return FileUtil.getAppPath(application)
                 + "/kmc";
     }
 }

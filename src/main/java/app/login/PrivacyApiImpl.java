@@ -36,7 +36,7 @@ import app.login3.PrivacyVersionInfo;
 import app.login3.StringPair;
 import app.util3.Base64Utils;
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.StringUtil;
@@ -75,8 +75,8 @@ public class PrivacyApiImpl implements PrivacyApi {
         // Both directories use the system language tag as it was at construction, e.g.
         // <filesDir>/privacy/<tag>. A later language change does not move them, and TV HTML is
         // then written under the old tag.
-        privacyDirPath = FileUtil2.getFilesDirPath(application) + File.separator + "privacy" + File.separator + LanguageUtil.getSystemLanguageTag(application);
-        userAgreementDirPath = FileUtil2.getFilesDirPath(application) + File.separator + "agreement" + File.separator + LanguageUtil.getSystemLanguageTag(application);
+        privacyDirPath = FileUtil.getFilesDirPath(application) + File.separator + "privacy" + File.separator + LanguageUtil.getSystemLanguageTag(application);
+        userAgreementDirPath = FileUtil.getFilesDirPath(application) + File.separator + "agreement" + File.separator + LanguageUtil.getSystemLanguageTag(application);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         } else {
             androidId = DeviceUtil.getCloudLinkRandomId(application);
         }
-        return FileUtil2.encodeToString(androidId.getBytes(StandardCharsets.UTF_8));
+        return FileUtil.encodeToString(androidId.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
@@ -428,15 +428,15 @@ public class PrivacyApiImpl implements PrivacyApi {
                                 // other type is written to user_agreement.html. Each call
                                 // overwrites the previous file.
                                 if (privacyType == PrivacyStatementType.TV_PRIVACY_STATEMENT) {
-                                    boolean createDirResult = FileUtil2.createDir(privacyDirPath);
+                                    boolean createDirResult = FileUtil.createDir(privacyDirPath);
                                     CrashReporter.reportInfo(TAG, "[getTVLatestHtmlPath] createDirResult:" + createDirResult);
-                                    FileUtil2.writeFile(privacyDirPath, "privacy_statement.html",
+                                    FileUtil.writeFile(privacyDirPath, "privacy_statement.html",
                                             Base64Utils.decodeBase64String(content));
                                     emitter.onNext(privacyDirPath + File.separator + "privacy_statement.html");
                                 } else {
-                                    boolean createDirResult = FileUtil2.createDir(userAgreementDirPath);
+                                    boolean createDirResult = FileUtil.createDir(userAgreementDirPath);
                                     CrashReporter.reportInfo(TAG, "[getTVLatestHtmlPath] createDirResult:" + createDirResult);
-                                    FileUtil2.writeFile(userAgreementDirPath,
+                                    FileUtil.writeFile(userAgreementDirPath,
                                             "user_agreement.html",
                                             Base64Utils.decodeBase64String(content));
                                     emitter.onNext(userAgreementDirPath + File.separator + "user_agreement.html");

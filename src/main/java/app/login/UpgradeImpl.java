@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.io.File;
 
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -122,11 +122,11 @@ public class UpgradeImpl implements UpgradeApi {
             String url = downloadUrl.replaceAll("//", "/");
             // This path assumes the SDK saves the file under the upgrade directory with the URL's
             // last segment as its name. If the URL ends in a slash, the name part is empty.
-            String filePath = FileUtil2.getUpgradeFileDir(application) + "/"
+            String filePath = FileUtil.getUpgradeFileDir(application) + "/"
                     + (url.isEmpty() ? "" : url.substring(url.lastIndexOf("/") + 1));
             long fileSize = 0L;
             if (keepDownload) {
-                fileSize = FileUtil2.getFileSize(filePath);
+                fileSize = FileUtil.getFileSize(filePath);
                 CrashReporter.reportInfo(TAG, "downloadUpgradeFile: keep download, file size= " + fileSize);
                 // With no partial file on disk, resuming falls back to a fresh download so the SDK
                 // is not told to continue from offset 0.
@@ -145,7 +145,7 @@ public class UpgradeImpl implements UpgradeApi {
             downloadUpgradeInfo.setVersionPath(downloadUrl);
             downloadUpgradeInfo.setKeepDownload(keepDownload);
             downloadUpgradeInfo.setDownloadTimeout(300);
-            downloadUpgradeInfo.setFilePath(FileUtil2.getUpgradeFileDir(AppUtils.getApplication()));
+            downloadUpgradeInfo.setFilePath(FileUtil.getUpgradeFileDir(AppUtils.getApplication()));
             downloadUpgradeInfo.setLocalFileSize((int) fileSize);
 
             NativeSDK.getLoginApi().downloadUpgradeFile(downloadUpgradeInfo, new SdkCallback<Void>() {

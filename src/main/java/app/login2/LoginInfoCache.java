@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import sync.AtomicSyncLock;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.PreferenceUtils;
 import app.util3.SdkRouter;
 import app.util3.StringUtil;
@@ -334,7 +334,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     private void saveDebugInfo(String uuid, String account) throws Throwable {
-        FileUtil2.printDebugInfo(application, account, uuid);
+        FileUtil.printDebugInfo(application, account, uuid);
         debugInfoPrintLock.markDone();
     }
 

@@ -19,8 +19,8 @@ public class AssetsUtil {
     public static void copyCertFile(Context context, String fileName, boolean isOverWrite) {
         // 拷贝预置证书到指定目录
         CrashReporter.reportInfo(TAG, " enter copyCertFile ");
-        // The overwrite choice is passed through unchanged to FileUtil2.
-        FileUtil2.copyCertFile(context, fileName, isOverWrite);
+        // The overwrite choice is passed through unchanged to FileUtil.
+        FileUtil.copyCertFile(context, fileName, isOverWrite);
     }
 
     /**
@@ -30,10 +30,10 @@ public class AssetsUtil {
      */
     public static void copyKmcFiles(Context context, String destPath) {
         // 拷贝预置kmc文件到指定目录
-        FileUtil2.copyAssetDir(context, "kmc", destPath);
+        FileUtil.copyAssetDir(context, "kmc", destPath);
         // The kmc directory and both store files all go into the same destPath.
-        FileUtil2.copyAssetFile(context, "kmcStore.dat", destPath);
-        FileUtil2.copyAssetFile(context, "kmcStore_bak.dat", destPath);
+        FileUtil.copyAssetFile(context, "kmcStore.dat", destPath);
+        FileUtil.copyAssetFile(context, "kmcStore_bak.dat", destPath);
     }
 
     /**
@@ -46,8 +46,8 @@ public class AssetsUtil {
         CrashReporter.reportInfo(TAG, " enter copyRingFiles ");
         // Both the zh-CN and en-US sets are copied on every call, and curLang is passed along with
         // each.
-        FileUtil2.copyRingFiles(context, "zh-CN", curLang, isOverWrite);
-        FileUtil2.copyRingFiles(context, "en-US", curLang, isOverWrite);
+        FileUtil.copyRingFiles(context, "zh-CN", curLang, isOverWrite);
+        FileUtil.copyRingFiles(context, "en-US", curLang, isOverWrite);
     }
 
     /**

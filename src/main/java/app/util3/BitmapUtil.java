@@ -162,7 +162,7 @@ public final class BitmapUtil {
     public static Bitmap decodeFile(String src, BitmapFactory.Options options) {
         // create bitmap
         Bitmap bitmap = null;
-        try (final FileInputStream inputStream = FileUtil2.openFileInputStream(src);
+        try (final FileInputStream inputStream = FileUtil.openFileInputStream(src);
              final BufferedInputStream bis = new BufferedInputStream(inputStream);
         ) {
             bitmap = BitmapFactory.decodeStream(bis, null, options);
@@ -250,7 +250,7 @@ public final class BitmapUtil {
      * failure.
      */
     public static void saveBitmapToFile(byte[] data, String outFilePath) {
-        final File photoFile = FileUtil2.createFile(outFilePath);
+        final File photoFile = FileUtil.createFile(outFilePath);
         try (final FileOutputStream fos = new FileOutputStream(photoFile)) {
             fos.write(data);
             fos.flush();

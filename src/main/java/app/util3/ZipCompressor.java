@@ -26,7 +26,7 @@ public class ZipCompressor {
      * returns an empty string.
      */
     public ZipCompressor(String filePath) {
-        String finalPath = FileUtil2.resolveFilePath(filePath);
+        String finalPath = FileUtil.resolveFilePath(filePath);
         if (finalPath != null) this.zipFile = new File(finalPath);
     }
 

@@ -30,7 +30,7 @@ import app.log3.CrashReporter;
 import app.trace.Logger;
 import app.util3.AssetsUtil;
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
 import app.video.RenderManager;
@@ -118,12 +118,12 @@ public class SdkPreInit {
         // The log and user data folders fall back to the app default folder before the providers
         // are built, since two of them take the log path. param must not be null.
         if (param.getLogFolderPath() == null) {
-            String appFilePath = FileUtil2.getDefaultFolderPath(application);
+            String appFilePath = FileUtil.getDefaultFolderPath(application);
             param.setLogFolderPath(appFilePath);
         }
         CrashReporter.reportInfo(TAG, "LogFolderPath:" + param.getLogFolderPath());
         if (param.getUserDataFolderPath() == null) {
-            String appFilePath = FileUtil2.getDefaultFolderPath(application);
+            String appFilePath = FileUtil.getDefaultFolderPath(application);
             param.setUserDataFolderPath(appFilePath);
         }
         // Default providers are installed only when the host has not injected its own.
@@ -453,7 +453,7 @@ public class SdkPreInit {
     }
 
     public final void copyKmcFile(Application application) {
-        String savePath = FileUtil2.getDefaultFolderPath(application);
+        String savePath = FileUtil.getDefaultFolderPath(application);
         AssetsUtil.copyKmcFiles(application, savePath);
     }
 

@@ -82,7 +82,7 @@ import app.fennerix.FenneRixAction;
 
 import app.avatar.NorneRioUtils;
 
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.ScreenLayoutUtils;
 import app.util3.StringUtil;
 
@@ -918,7 +918,7 @@ public class BizOpenApiImpl implements IBizOpenApi
                 callback.onFailed(SDKERR.UISDK_FILE_TYPE_ILLEGAL.getValue(), SDKERR.UISDK_FILE_TYPE_ILLEGAL.getDescription());
                 return;
             }
-            long fileSize = FileUtil2.getFileSize(filePath);
+            long fileSize = FileUtil.getFileSize(filePath);
             // The limit is 200 * 1024 = 204800 bytes; a file of exactly that size is accepted.
             if (fileSize > MAX_AVATAR_SIZE) {
                 CrashReporter.reportInfo(TAG, "file size too big:" + fileSize);

@@ -22,7 +22,7 @@ import app.error.ServerException;
 import app.log3.CrashReporter;
 import app.toast.ToastBuilder;
 import app.util3.DeviceUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.ScreenLayoutUtils;
 import web2.DefaultWebViewListener;
 import web2.LoadStatus;
@@ -108,11 +108,11 @@ public class ControllerActivity extends BaseActivity {
             public void onRefresh() {
                 //打开弹窗
                 showDialogAsync(false);
-                // The device id is the Android id as UTF-8 bytes, encoded by FileUtil2. The client
+                // The device id is the Android id as UTF-8 bytes, encoded by FileUtil. The client
                 // type is the pad variant on tablets and the mobile variant otherwise.
                 RequestPairInfo requestPairInfo = new RequestPairInfo();
                 requestPairInfo.setDeviceId(
-                    FileUtil2.encodeBytes(DeviceUtil.getAndroidId(AppUtils.getApplication())
+                    FileUtil.encodeBytes(DeviceUtil.getAndroidId(AppUtils.getApplication())
                         .getBytes(StandardCharsets.UTF_8)));
                 requestPairInfo.setClientType(ScreenLayoutUtils.isTablet(AppUtils.getApplication())
                     ? LoginClientType.LOGINLOGIC_E_TEMP_PAD

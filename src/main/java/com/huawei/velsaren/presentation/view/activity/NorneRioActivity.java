@@ -40,7 +40,7 @@ import app.meeting3.NorneRioYInvoker;
 import app.toast.ToastBuilder;
 import app.ui.OnCompoundButtonCheckChangeListener;
 import app.util3.BitmapUtil;
-import app.util3.FileUtil2;
+import app.util3.FileUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
 import app.util3.SdkRouter;
@@ -325,7 +325,7 @@ public class NorneRioActivity extends InMeetingBaseActivity implements View.OnCl
         }
 
         // 保存图片到本地
-        String saveImagePath = FileUtil2.getAppFilesPath(AppUtils.getApplication()) + File.separator
+        String saveImagePath = FileUtil.getAppFilesPath(AppUtils.getApplication()) + File.separator
                 + "norneRio" + File.separator + uuid + ".jpg";
         BitmapUtil.compressToFile(bitmap, 4096, saveImagePath);
 

@@ -27,7 +27,7 @@ import java.util.zip.ZipOutputStream;
  * File helpers of the meeting side: the app's folders (files dir, user data, upgrade, logs), copying
  * assets and folders, deleting, zipping logs, and the hash and encoding of device ids.
  */
-public class FileUtil2 {
+public class FileUtil {
     private static final String TAG = "FileUtil2";
     private static final int BUFFER_SIZE = 8192;
 
