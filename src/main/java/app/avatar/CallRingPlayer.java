@@ -25,7 +25,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import app.conference.util.AppUtils;
 import app.log3.CrashReporter;
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 
 /**
  * Plays the incoming-call ring and vibration. One MediaPlayer is reused across rings. Preparing
@@ -216,7 +216,7 @@ public class CallRingPlayer {
                 getExecutor().execute(new PlayTask(descriptor, ifLoop, requestFocus, streamType));
             } catch (RejectedExecutionException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
-                FileUtil2.closeQuietly(descriptor);
+                FileUtil.closeQuietly(descriptor);
             }
         }
     }
@@ -306,7 +306,7 @@ public class CallRingPlayer {
             } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                 CrashReporter.reportWarning(TAG, e.toString());
             } finally {
-                FileUtil2.closeQuietly(descriptor);
+                FileUtil.closeQuietly(descriptor);
             }
         }
     }

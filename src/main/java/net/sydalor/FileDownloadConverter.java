@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import app.http.error.ResponseErrorException;
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 import net.calnovan.ResponseLogger;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -38,7 +38,7 @@ public class FileDownloadConverter implements ResponseConverter<Response> {
             // The body is written for 200 and 206, with or without a Content-Length header. A
             // 3xx returns the response without writing anything.
             if (raw.code() == HttpURLConnection.HTTP_OK || raw.code() == HttpURLConnection.HTTP_PARTIAL) {
-                FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, writeError);
+                FileUtil.writeStreamToPath(body.byteStream(), this.filePath, writeError);
             }
             return raw;
         }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import java.io.IOException;
 
 import app.http.error.HttpResponseUtils;
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 import net.calnovan.ResponseLogger;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -35,7 +35,7 @@ public class FileDownloadPathConverter implements ResponseConverter<String> {
         }
         // This writes whatever the status or Content-Length, unlike FileDownloadConverter. It
         // returns the target path, not the body.
-        FileUtil2.writeStreamToPath(body.byteStream(), this.filePath, isPartialContent);
+        FileUtil.writeStreamToPath(body.byteStream(), this.filePath, isPartialContent);
         return this.filePath;
     }
 

@@ -9,7 +9,7 @@ import app.util3.StringUtil;
 
 import app.log3.CrashReporter;
 
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -141,7 +141,7 @@ public class RevocationTrustManager implements X509TrustManager {
                 for (String certificateName : customCaNames) {
                     if (caFile.getName().equals(certificateName)) {
                         String fullCaPath = caFile.getCanonicalPath();
-                        X509Certificate certificate = FileUtil2.loadCertificate(fullCaPath);
+                        X509Certificate certificate = FileUtil.loadCertificate(fullCaPath);
                         if (certificate != null) {
                             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
                             keyStore.load(null);
@@ -325,7 +325,7 @@ public class RevocationTrustManager implements X509TrustManager {
         String fullCrlPath = crlPath + relativePath;
         X509CRL x509CRL = crlCache.get(crlUrl); //根据Url查找缓存中CRL对象
         if (x509CRL == null) {
-            x509CRL = FileUtil2.loadCrl(fullCrlPath);
+            x509CRL = FileUtil.loadCrl(fullCrlPath);
             if (x509CRL == null) {
                 CrashReporter.reportNotice("X509TrustManagerImpl", " isRevoke x509CRL is null ");
                 return false;

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 
 /**
  * Dialog for entering one text item. The chosen color travels as the input's text color, not as a
@@ -21,7 +21,7 @@ public class TextEditDialog extends Dialog implements View.OnClickListener, Radi
     public final TextListener listener;
     public EditText input;
     public IMGColorGroup colorGroup;
-    public FileUtil2 pendingItem;
+    public FileUtil pendingItem;
 
     public TextEditDialog(Context context, TextListener listener) {
         // The window exists only after setContentView. It is null-checked because getWindow can
@@ -41,7 +41,7 @@ public class TextEditDialog extends Dialog implements View.OnClickListener, Radi
     public final void submit() {
         String text = input.getText().toString();
         if (!TextUtils.isEmpty(text) && listener != null) {
-            listener.onTextConfirmed(new FileUtil2(text, input.getCurrentTextColor()));
+            listener.onTextConfirmed(new FileUtil(text, input.getCurrentTextColor()));
         }
         dismiss();
     }
@@ -88,12 +88,12 @@ public class TextEditDialog extends Dialog implements View.OnClickListener, Radi
         colorGroup.setCheckColor(input.getCurrentTextColor());
     }
 
-    public void setPendingItem(FileUtil2 pendingItem) {
+    public void setPendingItem(FileUtil pendingItem) {
         this.pendingItem = pendingItem;
     }
 
     public interface TextListener {
-        void onTextConfirmed(FileUtil2 item);
+        void onTextConfirmed(FileUtil item);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import net.calnovan.FileUtil2;
+import net.calnovan.FileUtil;
 
 import com.huawei.hwmcommonui.ui.view.verifycode.SliderCaptcha;
 import com.huawei.hwmsdk.R;
@@ -199,8 +199,8 @@ public class BasePhoneVerificationActivity extends ConfBaseActivity implements S
             CrashReporter.reportWarning(TAG, " resetSliderDialog getSliderResultInfo is null ");
             return;
         }
-        Bitmap sliderBitmap = BitmapUtil.stringToBitmap(FileUtil2.readFileByPath(getSliderResultInfo.getSliderImageName()));
-        Bitmap shadowImage = BitmapUtil.stringToBitmap(FileUtil2.readFileByPath(getSliderResultInfo.getShadowImageName()));
+        Bitmap sliderBitmap = BitmapUtil.stringToBitmap(FileUtil.readFileByPath(getSliderResultInfo.getSliderImageName()));
+        Bitmap shadowImage = BitmapUtil.stringToBitmap(FileUtil.readFileByPath(getSliderResultInfo.getShadowImageName()));
         float scale = calculateScale(shadowImage);
         CrashReporter.reportInfo(TAG, "resetSliderDialog: scale:" + scale);
         shadowImage = BitmapUtil.scaleBitmap(shadowImage, scale);
@@ -222,8 +222,8 @@ public class BasePhoneVerificationActivity extends ConfBaseActivity implements S
      */
     public final SliderCaptchaDialog createSliderDialog(Activity activity,
                                                    GetSliderResultInfo getSliderResultInfo, SliderCaptcha.SliderListener listener) {
-        Bitmap sliderBitmap = BitmapUtil.stringToBitmap(FileUtil2.readFileByPath(getSliderResultInfo.getSliderImageName()));
-        Bitmap shadowImage = BitmapUtil.stringToBitmap(FileUtil2.readFileByPath(getSliderResultInfo.getShadowImageName()));
+        Bitmap sliderBitmap = BitmapUtil.stringToBitmap(FileUtil.readFileByPath(getSliderResultInfo.getSliderImageName()));
+        Bitmap shadowImage = BitmapUtil.stringToBitmap(FileUtil.readFileByPath(getSliderResultInfo.getShadowImageName()));
         float scale = calculateScale(shadowImage);
         CrashReporter.reportInfo(TAG, "createSliderDialog: scale:" + scale);
         shadowImage = BitmapUtil.scaleBitmap(shadowImage, scale);

@@ -18,7 +18,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
 
-public class FileUtil2 {
+public class FileUtil {
 
     public static final String TAG = "IOUtil";
 
