@@ -1,7 +1,7 @@
 package menu;
 
 /**
- * A menu entry of the meeting's toolbar and leave menus; the same members as MenuItem2.
+ * A menu entry of the meeting's toolbar and leave menus; the same members as MenuItem.
  */
-public interface ConfMenuItem extends MenuItem2 {
+public interface ConfMenuItem extends MenuItem {
 }

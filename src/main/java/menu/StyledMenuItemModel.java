@@ -5,6 +5,6 @@ import conference.model.MenuItemStyle;
 /**
  * A menu entry that carries its own style; InMeetingCommonHelper draws the more-menu row by it.
  */
-public interface StyledMenuItemModel extends MenuItem2 {
+public interface StyledMenuItemModel extends MenuItem {
     MenuItemStyle getMenuItemStyle();
 }

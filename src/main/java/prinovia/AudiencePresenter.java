@@ -46,7 +46,7 @@ import app.util3.SdkRouter;
 import app.error.ServerException;
 import app.toast.ToastBuilder;
 import errormsg.ErrorMessageMapper;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.CameraItemSpec;
 
 import java.util.ArrayList;
@@ -327,9 +327,9 @@ public class AudiencePresenter extends ParticipantAvatarPresenter<AttendeeListVi
     ConfRole selfRole = NativeSDK.getConfStateApi().getSelfRole();
     if ((selfRole != ConfRole.ROLE_COHOST ? selfRole == ConfRole.ROLE_HOST : true)) {
       List<PopWindowItem> newArrayList = new ArrayList<>();
-      List<MenuItem2> menuItems = ConfUI.getCallStateListener().getItems();
+      List<MenuItem> menuItems = ConfUI.getCallStateListener().getItems();
       if (menuItems != null && !menuItems.isEmpty()) {
-        for (MenuItem2 menuItem : menuItems) {
+        for (MenuItem menuItem : menuItems) {
           if (menuItem instanceof ReportMenuItem && !ComplaintPolicy.canReportAttendee(attendeeInfo) && !this.hasOpsAddress) {
             CrashReporter.reportInfo(TAG, "Ops address is empty and CBGReport is disable, don't show report menu");
           } else if (menuItem instanceof CameraItemSpec) {

@@ -26,7 +26,7 @@ import app.editdialog.EditDialog;
 import app.log3.CrashReporter;
 import errormsg.ErrorMessageMapper;
 import menu.CameraItemSpec;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -284,7 +284,7 @@ public class GuestPresenter extends ParticipantAvatarPresenter<ConfSpeakerView> 
             return;
         }
         List<PopWindowItem> rows = new ArrayList<>();
-        for (MenuItem2 menuItem : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
+        for (MenuItem menuItem : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
             if (menuItem instanceof CameraItemSpec && ((CameraItemSpec) menuItem).isVisible(item)) {
                 rows.add(createMenuItem(menuItem, item, item.getClientDeviceType()));
             }

@@ -157,7 +157,7 @@ import floatwindow.FloatWindowManager;
 
 import callback.SuccessCallback;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import source.ResultListener;
 
@@ -1596,12 +1596,12 @@ public class InMeetingPresenter extends InMeetingBasePresenter
     public final void dispatchMenuItem(PopWindowItem item, @NonNull AttendeeInfo info) {
         // Menu items go through call control first, then the common items (which fall through to
         // conference items and audio connect). Anything left is given to the share handler only if
-        // its tag is a MenuItem2.
+        // its tag is a MenuItem.
         if (!handleCallControl(item) && !handleCommonMenuItem(item, info)) {
             ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             ResultListener handler = ConfUI.getResultListener();
-            if (handler != null && item.getTag() != null && item.getTag() instanceof MenuItem2) {
-                handler.handleItem((MenuItem2) item.getTag(), summary);
+            if (handler != null && item.getTag() != null && item.getTag() instanceof MenuItem) {
+                handler.handleItem((MenuItem) item.getTag(), summary);
             }
         }
     }

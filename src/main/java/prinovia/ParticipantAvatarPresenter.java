@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import menu.CameraItemSpec;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import source.ResultListener;
 
@@ -159,7 +159,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
 
     /**
       * Built-in actions are handled locally. Only types that handleMenuAction does not recognise go
-      * to the external ResultListener. Forwarding needs a listener and a MenuItem2 tag, which
+      * to the external ResultListener. Forwarding needs a listener and a MenuItem tag, which
       * createMenuItem sets; otherwise the click is dropped.
       */
     public final void onMenuItemClicked(AttendeeInfo attendeeInfo, PopWindowItem popWindowItem, int i) {
@@ -170,8 +170,8 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
             if (listener == null) {
                 return;
             }
-            if (popWindowItem.getTag() != null && popWindowItem.getTag() instanceof MenuItem2) {
-                listener.handleItemWithContext((MenuItem2) popWindowItem.getTag(), summary, AttendeeModel.fromAttendeeInfoWithAlias(attendeeInfo));
+            if (popWindowItem.getTag() != null && popWindowItem.getTag() instanceof MenuItem) {
+                listener.handleItemWithContext((MenuItem) popWindowItem.getTag(), summary, AttendeeModel.fromAttendeeInfoWithAlias(attendeeInfo));
             }
         }
     }
@@ -187,7 +187,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
       * Builds one pop-up row from a menu item. The profile item shows the attendee's avatar rather
       * than the item's image.
       */
-    public final PopWindowItem createMenuItem(MenuItem2 menuItem, AttendeeInfo attendeeInfo, ClientDeviceType clientDeviceType) {
+    public final PopWindowItem createMenuItem(MenuItem menuItem, AttendeeInfo attendeeInfo, ClientDeviceType clientDeviceType) {
         PopWindowItem popWindowItem = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(menuItem.getTextRes()));
         popWindowItem.setId(menuItem.getId());
         if (menuItem instanceof AttendeeProfileMenuItem) {

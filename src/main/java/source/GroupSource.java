@@ -1,23 +1,23 @@
 package source;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.List;
 
 /**
- * Supplies six separate MenuItem2 lists, one getter per group.
+ * Supplies six separate MenuItem lists, one getter per group.
  */
 public interface GroupSource
 {
-    public abstract List<MenuItem2> getCallMenuItems();
+    public abstract List<MenuItem> getCallMenuItems();
 
-    public abstract List<MenuItem2> getAdmitMenuItems();
+    public abstract List<MenuItem> getAdmitMenuItems();
 
-    public abstract List<MenuItem2> getParticipantActionItems();
+    public abstract List<MenuItem> getParticipantActionItems();
 
-    public abstract List<MenuItem2> getParticipantMenuItems();
+    public abstract List<MenuItem> getParticipantMenuItems();
 
-    public abstract List<MenuItem2> getChairmanMenuItems();
+    public abstract List<MenuItem> getChairmanMenuItems();
 
-    public abstract List<MenuItem2> getConfControlItems();
+    public abstract List<MenuItem> getConfControlItems();
 }

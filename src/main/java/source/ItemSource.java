@@ -1,13 +1,13 @@
 package source;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.List;
 
 /**
- * Supplies one flat list of MenuItem2 entries from an implementation.
+ * Supplies one flat list of MenuItem entries from an implementation.
  */
 public interface ItemSource
 {
-    public abstract List<MenuItem2> getItems();
+    public abstract List<MenuItem> getItems();
 }

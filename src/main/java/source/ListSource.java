@@ -1,13 +1,13 @@
 package source;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.List;
 
 /**
- * Supplies one flat list of MenuItem2 entries through getItems.
+ * Supplies one flat list of MenuItem entries through getItems.
  */
 public interface ListSource
 {
-    public abstract List<MenuItem2> getItems();
+    public abstract List<MenuItem> getItems();
 }

@@ -1,17 +1,17 @@
 package source;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.List;
 
 /**
- * Supplies three separate MenuItem2 lists, one getter per group.
+ * Supplies three separate MenuItem lists, one getter per group.
  */
 public interface TripleSource
 {
-    public abstract List<MenuItem2> getGroup1();
+    public abstract List<MenuItem> getGroup1();
 
-    public abstract List<MenuItem2> getGroup2();
+    public abstract List<MenuItem> getGroup2();
 
-    public abstract List<MenuItem2> getGroup3();
+    public abstract List<MenuItem> getGroup3();
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface ItemsProvider {
     /**
-     * Returns the MenuItem2 entries to show. Handling of null or an empty list is left to the
+     * Returns the MenuItem entries to show. Handling of null or an empty list is left to the
      * caller.
      */
-    List<MenuItem2> getItems();
+    List<MenuItem> getItems();
 }

@@ -117,7 +117,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1174,7 +1174,7 @@ public class ConfUI {
      * nested synchronized call reenters the same monitor.
      */
     public static synchronized boolean isShareWithSelf() {
-        for (MenuItem2 menuItem : getDefaultListSource().getItems()) {
+        for (MenuItem menuItem : getDefaultListSource().getItems()) {
             String className = menuItem.getClass().getName();
             if (className.equals(PauseRecordingViewConfig.class.getName())) {
                 return true;

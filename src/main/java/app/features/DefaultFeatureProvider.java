@@ -13,7 +13,7 @@ import app.participant.menu.RemoveParticipantMenuItem;
 import app.participant.menu.SetPanelistMenuItem;
 import app.participant.menu.WebinarSpeakMenuItem;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import source.ItemSource;
 
@@ -26,8 +26,8 @@ public class DefaultFeatureProvider implements ItemSource {
      * default features
      */
     @Override
-    public List<MenuItem2> getItems() {
-        List<MenuItem2> list = new ArrayList<>();
+    public List<MenuItem> getItems() {
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MuteMenuItem());
         // The chained call's return value is what gets added, so setHandsUpState must return the
         // item itself.

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Connect-audio entry. All three text getters return the same string; only the id separates it
  * from disconnect.
  */
-public class AudioConnectMenuItem implements MenuItem2 {
+public class AudioConnectMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_connect_audio;

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Disconnect-audio entry. All three text getters return one string, so the label never reflects a
  * toggle state.
  */
-public class AudioDisconnectMenuItem implements MenuItem2 {
+public class AudioDisconnectMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_disconnect_audio;

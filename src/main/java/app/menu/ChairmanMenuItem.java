@@ -7,13 +7,13 @@ import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
 import app.conference.util.MenuVisibleUtil;
 import menu.CameraItemSpec;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Request or release host. Checked state and action come from the local user's role, not from the
  * attendee passed in.
  */
-public class ChairmanMenuItem implements MenuItem2, CameraItemSpec {
+public class ChairmanMenuItem implements MenuItem, CameraItemSpec {
 
     @Override
     public boolean isChecked(AttendeeInfo attendeeInfo) {

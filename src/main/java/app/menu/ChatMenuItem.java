@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Chat entry. All three text getters return the same string, so the label never changes with
  * state.
  */
-public class ChatMenuItem implements MenuItem2 {
+public class ChatMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_chat_btn;

@@ -2,12 +2,12 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Live entry. Checked and unchecked text are the same string, so the label does not toggle.
  */
-public class CloudLiveMenuItem implements MenuItem2 {
+public class CloudLiveMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_cloud_live;

@@ -2,9 +2,9 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
-public class InterpretMenuItem implements MenuItem2 {
+public class InterpretMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_simul_interpret;

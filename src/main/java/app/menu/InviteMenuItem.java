@@ -2,9 +2,9 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
-public class InviteMenuItem implements MenuItem2 {
+public class InviteMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_invite_btn;

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Virtual background entry. Checked and unchecked text are the same string, so the label stays
  * fixed.
  */
-public class NorneRioMenuItem implements MenuItem2 {
+public class NorneRioMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_virtual_bg;

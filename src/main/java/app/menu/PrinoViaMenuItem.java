@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Meeting settings entry. Checked and unchecked text match, so the label stays fixed in every
  * state.
  */
-public class PrinoViaMenuItem implements MenuItem2 {
+public class PrinoViaMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_conf_setting;

@@ -2,9 +2,9 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
-public class RecordMenuItem implements MenuItem2 {
+public class RecordMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_recording_start;

@@ -2,12 +2,12 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Share entry. The checked text offers to stop sharing; the unchecked text offers to start it.
  */
-public class ShareMenuItem implements MenuItem2 {
+public class ShareMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_more_menu_start_or_stop_share;

@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Subtitle entry. The checked text offers to close subtitles; the unchecked text offers to open
  * them.
  */
-public class SubtitleMenuItem implements MenuItem2 {
+public class SubtitleMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_subtitle_btn;

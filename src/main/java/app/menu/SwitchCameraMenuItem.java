@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Switch-camera entry. All three text getters return one string, so the label never toggles with
  * state.
  */
-public class SwitchCameraMenuItem implements MenuItem2 {
+public class SwitchCameraMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_more_menu_switch_camera;

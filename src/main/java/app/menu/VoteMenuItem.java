@@ -2,13 +2,13 @@ package app.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Vote entry. All three text getters return the same string, so the label never changes with
  * state.
  */
-public class VoteMenuItem implements MenuItem2 {
+public class VoteMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_inmeeting_vote;

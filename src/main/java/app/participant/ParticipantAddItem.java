@@ -2,12 +2,12 @@ package app.participant;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * participant add item.
  */
-public class ParticipantAddItem implements MenuItem2 {
+public class ParticipantAddItem implements MenuItem {
     @Override
     public int getImage() {
         return R.drawable.velsaren_add_participant;

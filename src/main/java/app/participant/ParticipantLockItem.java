@@ -2,12 +2,12 @@ package app.participant;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * participant lock item.
  */
-public class ParticipantLockItem implements MenuItem2 {
+public class ParticipantLockItem implements MenuItem {
     /**
      * Zero means no image, so this item shows text only.
      */

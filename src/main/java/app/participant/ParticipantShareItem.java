@@ -2,12 +2,12 @@ package app.participant;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * participant share item.
  */
-public class ParticipantShareItem implements MenuItem2 {
+public class ParticipantShareItem implements MenuItem {
     @Override
     public int getImage() {
         return R.drawable.velsaren_share;

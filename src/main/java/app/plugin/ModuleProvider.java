@@ -37,7 +37,7 @@ import conf.participant.menu.MuteAllItem;
 import conf.participant.menu.PutHandsDownItem;
 import conf.participant.menu.RemoveAllItem;
 import conf.participant.menu.RequestChairmanItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 import source.GroupSource;
 import toolbar.item.CameraItem;
 
@@ -48,36 +48,36 @@ import toolbar.item.CameraItem;
 public class ModuleProvider implements GroupSource
 {
     @Override
-    public List<MenuItem2> getCallMenuItems()
+    public List<MenuItem> getCallMenuItems()
     {
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new CallAllItem());
         return list;
     }
 
     @Override
-    public List<MenuItem2> getAdmitMenuItems()
+    public List<MenuItem> getAdmitMenuItems()
     {
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new AdmitAllItem());
         list.add(new RemoveAllItem());
         return list;
     }
 
     @Override
-    public List<MenuItem2> getParticipantActionItems()
+    public List<MenuItem> getParticipantActionItems()
     {
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new ParticipantShareItem());
         list.add(new ParticipantAddItem());
         return list;
     }
 
     @Override
-    public List<MenuItem2> getParticipantMenuItems()
+    public List<MenuItem> getParticipantMenuItems()
     {
         // Items appear in the order they are added here.
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MuteMenuItem());
         list.add(new CameraItem());
         // The hands-up item is added with its state already set to true; what setHandsUpState
@@ -113,9 +113,9 @@ public class ModuleProvider implements GroupSource
      * ChairmanMenuItem is also in the participant menu; each list gets its own instance.
      */
     @Override
-    public List<MenuItem2> getChairmanMenuItems()
+    public List<MenuItem> getChairmanMenuItems()
     {
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new ChairmanMenuItem());
         list.add(new UnmuteFixedMenuItem());
         list.add(new ParticipantLockItem());
@@ -123,9 +123,9 @@ public class ModuleProvider implements GroupSource
     }
 
     @Override
-    public List<MenuItem2> getConfControlItems()
+    public List<MenuItem> getConfControlItems()
     {
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MuteAllItem());
         list.add(new CancelMuteAllItem());
         list.add(new MoreItem());

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.enums.CpuLevel;
 
 import app.conf.util.CpuLevelUtil;
 import app.init2.TupConfig;
-import menu.MenuItem2;
+import menu.MenuItem;
 import source.TripleSource;
 import toolbar.item.EarpieceItem;
 import toolbar.item.InviteItem;
@@ -18,8 +18,8 @@ import java.util.List;
 public class BasicSettingsProvider implements TripleSource {
 
     @Override
-    public List<MenuItem2> getGroup1() {
-        List<MenuItem2> bottomMenu = new ArrayList<>();
+    public List<MenuItem> getGroup1() {
+        List<MenuItem> bottomMenu = new ArrayList<>();
         bottomMenu.add(new MicItem());
         bottomMenu.add(new EarpieceItem());
 
@@ -33,12 +33,12 @@ public class BasicSettingsProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
+    public List<MenuItem> getGroup2() {
         return null;
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem> getGroup3() {
         return null;
     }
 }

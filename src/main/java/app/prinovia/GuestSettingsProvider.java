@@ -19,7 +19,7 @@ import app.menu.SubtitleMenuItem;
 import app.menu.SwitchCameraMenuItem;
 import app.menu.NorneRioMenuItem;
 import app.menu.VoteMenuItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.item.CheckableMenuItem;
 import menu.item.DualTextMenuItem;
 import menu.item.ExpandableMenuItem;
@@ -37,8 +37,8 @@ import java.util.List;
 
 public class GuestSettingsProvider implements TripleSource {
     @Override
-    public List<MenuItem2> getGroup1() {
-        List<MenuItem2> bottomMenu = new ArrayList<>();
+    public List<MenuItem> getGroup1() {
+        List<MenuItem> bottomMenu = new ArrayList<>();
         bottomMenu.add(new MicItem());
         bottomMenu.add(new CameraItem());
         //cpu 能力为极低，不显示共享
@@ -57,8 +57,8 @@ public class GuestSettingsProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
-        List<MenuItem2> normalMenu = new ArrayList<>();
+    public List<MenuItem> getGroup2() {
+        List<MenuItem> normalMenu = new ArrayList<>();
         normalMenu.add(new AudioConnectMenuItem());
         normalMenu.add(new AudioDisconnectMenuItem());
         normalMenu.add(new ChatMenuItem());
@@ -77,8 +77,8 @@ public class GuestSettingsProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
-        List<MenuItem2> settingMenu = new ArrayList<>();
+    public List<MenuItem> getGroup3() {
+        List<MenuItem> settingMenu = new ArrayList<>();
         CheckableMenuItem audioHowlingSuppression = new CheckableMenuItem(R.id.velsaren_prinovia_whistle_detection, R.string.velsaren_mine_calling_setting_howl_auto_mute, true);
         CheckableMenuItem beauty = new CheckableMenuItem(R.id.velsaren_prinovia_beauty, R.string.velsaren_setting_beauty, true);
         CheckableMenuItem mirrorVideo = new CheckableMenuItem(R.id.velsaren_prinovia_video_mirror, R.string.velsaren_video_mirroring, true);
@@ -99,7 +99,7 @@ public class GuestSettingsProvider implements TripleSource {
         settingMenu.add(enableBrightVideo);
         settingMenu.add(pictureRatio);
 
-        List<MenuItem2> securitySettingMenu = new ArrayList<>();
+        List<MenuItem> securitySettingMenu = new ArrayList<>();
         CheckableMenuItem lockConf = new CheckableMenuItem(R.id.velsaren_prinovia_lock_meeting, R.string.velsaren_lock, false);
         DualTextMenuItem allowJoinConf = new DualTextMenuItem(R.id.velsaren_prinovia_allow_join_conf, R.string.velsaren_allow_incoming_call, R.string.velsaren_everyone);
         CheckableMenuItem waiteRoom = new CheckableMenuItem(R.id.velsaren_prinovia_enable_waiting_room, R.string.velsaren_enable_waiting_room, false);
@@ -109,7 +109,7 @@ public class GuestSettingsProvider implements TripleSource {
         securitySettingMenu.add(waiteRoom);
         securitySettingMenu.add(autoMuteItem);
 
-        List<MenuItem2> shareSettingMenu = new ArrayList<>();
+        List<MenuItem> shareSettingMenu = new ArrayList<>();
         DualTextMenuItem shareAtTheSameTime = new DualTextMenuItem(R.id.velsaren_prinovia_multi_sharing, R.string.velsaren_setting_share_at_same_time, R.string.velsaren_only_one_can_share_at_a_time);
         DualTextMenuItem allowShare = new DualTextMenuItem(R.id.velsaren_prinovia_allow_sharing, R.string.velsaren_setting_share_permission, R.string.velsaren_only_host_can_share);
         DualTextMenuItem grabShare = new DualTextMenuItem(R.id.velsaren_prinovia_preempt_share_type, R.string.velsaren_preempt_share_permission, R.string.velsaren_preempt_share_only_host);
@@ -118,7 +118,7 @@ public class GuestSettingsProvider implements TripleSource {
         shareSettingMenu.add(grabShare);
 
         ExpandableMenuItem shareSettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_share_permission, R.string.velsaren_share_setting, shareSettingMenu);
-        List<MenuItem2> paticipantSettingMenu = new ArrayList<>();
+        List<MenuItem> paticipantSettingMenu = new ArrayList<>();
         CheckableMenuItem allowUnmuteSelfByClickMic = new CheckableMenuItem(R.id.velsaren_prinovia_allow_unmute, R.string.velsaren_allow_ummute_self, false);
         CheckableMenuItem allowOpenVideo = new CheckableMenuItem(R.id.velsaren_prinovia_allow_open_camera, R.string.velsaren_allow_open_video, false);
         TextMenuItem cameraRestriction = new TextMenuItem(R.id.velsaren_prinovia_camera_restriction, R.string.velsaren_camera_restriction, "");
@@ -136,7 +136,7 @@ public class GuestSettingsProvider implements TripleSource {
         paticipantSettingMenu.add(allowRecord);
 
         ExpandableMenuItem paticipantSettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_paticipant_permission, R.string.velsaren_setting_participant_permission, paticipantSettingMenu);
-        List<MenuItem2> commonSettingMenu = new ArrayList<>();
+        List<MenuItem> commonSettingMenu = new ArrayList<>();
         TextMenuItem subtitleSetting = new TextMenuItem(R.id.velsaren_subtitle_setting, R.string.velsaren_subtitle_setting, "cloudlink://hwmeeting/subtitlesetting");
         DualTextMenuItem messageNotifyMode = new DualTextMenuItem(R.id.velsaren_prinovia_chat_message_remind, R.string.velsaren_message_notify_mode, R.string.velsaren_bubble_message_mode);
         TextMenuItem netWorkDetect = new TextMenuItem(R.id.velsaren_prinovia_network_detect, R.string.velsaren_network_check, "cloudlink://hwmeeting/networkdetection");
@@ -149,7 +149,7 @@ public class GuestSettingsProvider implements TripleSource {
         ExpandableMenuItem securitySettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_security, R.string.velsaren_setting_conf_in_control, securitySettingMenu);
         ExpandableMenuItem audioVideoSettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_audio_video, R.string.velsaren_setting_audio_video, settingMenu);
 
-        List<MenuItem2> menus = new ArrayList<>();
+        List<MenuItem> menus = new ArrayList<>();
         menus.add(audioVideoSettings);
         menus.add(securitySettings);
         menus.add(shareSettings);

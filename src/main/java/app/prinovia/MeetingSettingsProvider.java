@@ -11,7 +11,7 @@ import app.menu.SwitchCameraMenuItem;
 import app.menu.NorneRioMenuItem;
 import conf.menu.ToAudioMenuItem;
 import conf.menu.ToVideoMenuItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.item.CheckableMenuItem;
 import menu.item.DualTextMenuItem;
 import menu.item.ExpandableMenuItem;
@@ -30,8 +30,8 @@ import java.util.List;
 public class MeetingSettingsProvider implements TripleSource {
 
     @Override
-    public List<MenuItem2> getGroup1() {
-        List<MenuItem2> bottomMenu = new ArrayList<>();
+    public List<MenuItem> getGroup1() {
+        List<MenuItem> bottomMenu = new ArrayList<>();
         bottomMenu.add(new MicItem());
         bottomMenu.add(new EarpieceItem());
         bottomMenu.add(new CameraItem());
@@ -45,8 +45,8 @@ public class MeetingSettingsProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
-        List<MenuItem2> normalMenu = new ArrayList<>();
+    public List<MenuItem> getGroup2() {
+        List<MenuItem> normalMenu = new ArrayList<>();
         normalMenu.add(new InviteMenuItem());
         normalMenu.add(new SwitchCameraMenuItem());
         normalMenu.add(new ToAudioMenuItem());
@@ -57,11 +57,11 @@ public class MeetingSettingsProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
-        List<MenuItem2> settingMenu = new ArrayList<>();
+    public List<MenuItem> getGroup3() {
+        List<MenuItem> settingMenu = new ArrayList<>();
 
 
-        List<MenuItem2> audioVideoSettingMenu = new ArrayList<>();
+        List<MenuItem> audioVideoSettingMenu = new ArrayList<>();
         CheckableMenuItem beauty = new CheckableMenuItem(R.id.velsaren_prinovia_beauty, R.string.velsaren_setting_beauty, true);
         CheckableMenuItem mirrorVideo = new CheckableMenuItem(R.id.velsaren_prinovia_video_mirror, R.string.velsaren_video_mirroring, true);
         CheckableMenuItem hideSelfVideo = new CheckableMenuItem(R.id.velsaren_prinovia_hide_self, R.string.velsaren_setting_pip, true);
@@ -79,7 +79,7 @@ public class MeetingSettingsProvider implements TripleSource {
         ExpandableMenuItem audioVideoSettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_audio_video, R.string.velsaren_setting_audio_video, audioVideoSettingMenu);
 
 
-        List<MenuItem2> commonSettingMenu = new ArrayList<>();
+        List<MenuItem> commonSettingMenu = new ArrayList<>();
         TextMenuItem netWorkDetect = new TextMenuItem(R.id.velsaren_prinovia_network_detect, R.string.velsaren_network_check, "cloudlink://hwmeeting/networkdetection");
         commonSettingMenu.add(netWorkDetect);
         ExpandableMenuItem commonSettings = new ExpandableMenuItem(R.id.velsaren_setting_menu_common, R.string.velsaren_setting_common, commonSettingMenu);

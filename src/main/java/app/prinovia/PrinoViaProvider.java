@@ -3,7 +3,7 @@ package app.prinovia;
 import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ConfRole;
-import menu.MenuItem2;
+import menu.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 import app.menu.AudioConnectMenuItem;
@@ -45,7 +45,7 @@ import app.dialog2.ConfUIConfig;
 public final class PrinoViaProvider implements TripleSource {
 
     @Override
-    public List<MenuItem2> getGroup1() {
+    public List<MenuItem> getGroup1() {
         // The role is read from the SDK on each call, so the toolbar follows role changes.
         // Audience is checked before host, and any other role gets the default set.
         if (NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_AUDIENCE) {
@@ -58,10 +58,10 @@ public final class PrinoViaProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
+    public List<MenuItem> getGroup2() {
         // Items are returned in insertion order. ShareLinkItem is a toolbar item placed among menu
-        // items, which the list allows because everything is typed as MenuItem2.
-        List<MenuItem2> list = new ArrayList<>();
+        // items, which the list allows because everything is typed as MenuItem.
+        List<MenuItem> list = new ArrayList<>();
         list.add(new AudioConnectMenuItem());
         list.add(new AudioDisconnectMenuItem());
         list.add(new ChangeNickNameMenuItem());
@@ -82,11 +82,11 @@ public final class PrinoViaProvider implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem> getGroup3() {
 
         // Audio and video section. The sections are built in a different order from the one they
         // are shown in; the final list at the end of this method sets the shown order.
-        List<MenuItem2> menuItems0 = new ArrayList<>();
+        List<MenuItem> menuItems0 = new ArrayList<>();
         CheckableMenuItem howlMute = new CheckableMenuItem(R.id.velsaren_prinovia_whistle_detection, R.string.velsaren_mine_calling_setting_howl_auto_mute, true);
         CheckableMenuItem beauty = new CheckableMenuItem(R.id.velsaren_prinovia_beauty, R.string.velsaren_setting_beauty, true);
         CheckableMenuItem videoMirroring = new CheckableMenuItem(R.id.velsaren_prinovia_video_mirror, R.string.velsaren_video_mirroring, true);
@@ -109,7 +109,7 @@ public final class PrinoViaProvider implements TripleSource {
 
         // Conference control items. They are wrapped as protectionMenu only after the later
         // sections have been built.
-        List<MenuItem2> menuItems1 = new ArrayList<>();
+        List<MenuItem> menuItems1 = new ArrayList<>();
         menuItems1.add(new CheckableMenuItem(R.id.velsaren_prinovia_lock_meeting, R.string.velsaren_lock, false));
         menuItems1.add(new DualTextMenuItem(R.id.velsaren_prinovia_allow_join_conf, R.string.velsaren_allow_incoming_call, R.string.velsaren_everyone));
         menuItems1.add(new CheckableMenuItem(R.id.velsaren_prinovia_enable_waiting_room, R.string.velsaren_enable_waiting_room, false));
@@ -117,7 +117,7 @@ public final class PrinoViaProvider implements TripleSource {
 
 
         // Sharing items, wrapped straight away into shareMenu below.
-        List<MenuItem2> menuItems2 = new ArrayList<>();
+        List<MenuItem> menuItems2 = new ArrayList<>();
         DualTextMenuItem confShare = new DualTextMenuItem(R.id.velsaren_prinovia_multi_sharing, R.string.velsaren_setting_share_at_same_time, R.string.velsaren_only_one_can_share_at_a_time);
         DualTextMenuItem sharePermission = new DualTextMenuItem(R.id.velsaren_prinovia_allow_sharing, R.string.velsaren_setting_share_permission, R.string.velsaren_only_host_can_share);
 
@@ -128,7 +128,7 @@ public final class PrinoViaProvider implements TripleSource {
         ExpandableMenuItem shareMenu = new ExpandableMenuItem(R.id.velsaren_setting_menu_share_permission, R.string.velsaren_share_setting, menuItems2);
 
         // Participant permission items, wrapped into permissionMenu.
-        List<MenuItem2> menuItems3 = new ArrayList<>();
+        List<MenuItem> menuItems3 = new ArrayList<>();
         CheckableMenuItem allowUnmuteSelf = new CheckableMenuItem(R.id.velsaren_prinovia_allow_unmute, R.string.velsaren_allow_ummute_self, false);
         CheckableMenuItem allowOpenVideo = new CheckableMenuItem(R.id.velsaren_prinovia_allow_open_camera, R.string.velsaren_allow_open_video, false);
         TextMenuItem cameraRestriction = new TextMenuItem(R.id.velsaren_prinovia_camera_restriction, R.string.velsaren_camera_restriction, "");
@@ -148,7 +148,7 @@ public final class PrinoViaProvider implements TripleSource {
 
         // Common items. Subtitle settings and network check carry cloudlink URIs, while chat
         // reminder is a two-text item.
-        List<MenuItem2> menuItems4 = new ArrayList<>();
+        List<MenuItem> menuItems4 = new ArrayList<>();
         TextMenuItem subtitleSetting = new TextMenuItem(R.id.velsaren_subtitle_setting, R.string.velsaren_subtitle_setting, "cloudlink://hwmeeting/subtitlesetting");
         DualTextMenuItem chatMessageReminder = new DualTextMenuItem(R.id.velsaren_prinovia_chat_message_remind, R.string.velsaren_message_notify_mode, R.string.velsaren_bubble_message_mode);
         TextMenuItem networkDetect = new TextMenuItem(R.id.velsaren_prinovia_network_detect, R.string.velsaren_network_check, "cloudlink://hwmeeting/networkdetection");
@@ -164,7 +164,7 @@ public final class PrinoViaProvider implements TripleSource {
 
         // This order decides the section order: audio and video, conference control, sharing,
         // participant permissions, then common.
-        List<MenuItem2> list = new ArrayList<>();
+        List<MenuItem> list = new ArrayList<>();
         list.add(audioVideoMenu);
         list.add(protectionMenu);
         list.add(shareMenu);
@@ -177,8 +177,8 @@ public final class PrinoViaProvider implements TripleSource {
      * Toolbar for roles other than host and audience. VoteItem is added only when the UI config
      * reports an audience in a webinar, and MoreItem is always last.
      */
-    public final List<MenuItem2> getDefaultItems() {
-        List<MenuItem2> list = new ArrayList<>();
+    public final List<MenuItem> getDefaultItems() {
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MicItem());
         list.add(new CameraItem());
         list.add(new ShareScreenItem());
@@ -194,8 +194,8 @@ public final class PrinoViaProvider implements TripleSource {
      * Audience toolbar, with no camera or screen share. Chat appears only when the cloud flag is
      * on, hands-up is always present, and MoreItem is always last.
      */
-    public final List<MenuItem2> getAudienceItems() {
-        List<MenuItem2> list = new ArrayList<>();
+    public final List<MenuItem> getAudienceItems() {
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MicItem());
         if (TupConfig.isCloudEnabled()) {
             list.add(new ChatMenuItem());
@@ -212,8 +212,8 @@ public final class PrinoViaProvider implements TripleSource {
      * Host toolbar. AudienceJoinItem sits where the default set has share screen, and no vote item
      * is ever added.
      */
-    public final List<MenuItem2> getHostItems() {
-        List<MenuItem2> list = new ArrayList<>();
+    public final List<MenuItem> getHostItems() {
+        List<MenuItem> list = new ArrayList<>();
         list.add(new MicItem());
         list.add(new CameraItem());
         list.add(new AudienceJoinItem());

@@ -4,7 +4,7 @@ import com.huawei.hwmsdk.NativeSDK;
 import com.huawei.hwmsdk.enums.ConfMediaType;
 import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import app.conf.PrivateApiFactory;
-import menu.MenuItem2;
+import menu.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 import source.TripleSource;
@@ -22,30 +22,30 @@ public class SettingProviderSelector implements TripleSource {
     public TripleSource webinarProvider;
 
     @Override
-    public List<MenuItem2> getGroup1() {
+    public List<MenuItem> getGroup1() {
         if (null != selectProvider()) {
             // Each group goes through its own strategy step: group 1 (toolbar) through appendItems,
             // group 2 (more menu) through removeMainConfOnlyItems, group 3 (settings) through
             // filterMenuItems.
-            List<MenuItem2> list = selectProvider().getGroup1();
+            List<MenuItem> list = selectProvider().getGroup1();
             return ConfUiStrategyFactory.getStrategy().appendItems(list);
         }
         return new ArrayList<>();
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
+    public List<MenuItem> getGroup2() {
         if (null != selectProvider()) {
-            List<MenuItem2> list = selectProvider().getGroup2();
+            List<MenuItem> list = selectProvider().getGroup2();
             return ConfUiStrategyFactory.getStrategy().removeMainConfOnlyItems(list);
         }
         return new ArrayList<>();
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem> getGroup3() {
         if (null != selectProvider()) {
-            List<MenuItem2> list = selectProvider().getGroup3();
+            List<MenuItem> list = selectProvider().getGroup3();
             return ConfUiStrategyFactory.getStrategy().filterMenuItems(list);
         }
         return new ArrayList<>();

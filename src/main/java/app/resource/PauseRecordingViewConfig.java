@@ -2,12 +2,12 @@ package app.resource;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Only the text resource is defined; id, image and both checked texts return 0.
  */
-public class PauseRecordingViewConfig implements MenuItem2 {
+public class PauseRecordingViewConfig implements MenuItem {
     @Override
     public int getId() {
         return 0;

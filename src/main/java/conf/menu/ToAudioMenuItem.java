@@ -2,12 +2,12 @@ package conf.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * video转音频
  */
-public class ToAudioMenuItem implements MenuItem2 {
+public class ToAudioMenuItem implements MenuItem {
     /**
      * Checked, unchecked and plain label share one string, so toggling state never changes the
      * text shown for this item.

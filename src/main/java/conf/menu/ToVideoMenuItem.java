@@ -2,12 +2,12 @@ package conf.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * 语音通话转视频通话菜单项
  */
-public class ToVideoMenuItem implements MenuItem2 {
+public class ToVideoMenuItem implements MenuItem {
     /**
      * Checked, unchecked and plain label all use the same string, so the item reads the same in
      * every state.

@@ -3,7 +3,7 @@ package contact.source;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 import source.TripleSource;
 
 /**
@@ -12,17 +12,17 @@ import source.TripleSource;
 public class EmptyContactSource implements TripleSource {
 
     @Override
-    public List<MenuItem2> getGroup1() {
+    public List<MenuItem> getGroup1() {
         return new ArrayList<>();
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
+    public List<MenuItem> getGroup2() {
         return new ArrayList<>();
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem> getGroup3() {
         return new ArrayList<>();
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.hwmsdk.model.result.ConfBaseInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 import source.TripleSource;
 
 /**
@@ -21,7 +21,7 @@ public class MeetingContactSource implements TripleSource {
     public TripleSource tertiarySource;
 
     @Override
-    public List<MenuItem2> getGroup1() {
+    public List<MenuItem> getGroup1() {
         ConfBaseInfo baseInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         boolean isAudio = false;
         boolean isWebinar = false;
@@ -39,7 +39,7 @@ public class MeetingContactSource implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup2() {
+    public List<MenuItem> getGroup2() {
         // Group 2 always comes from the primary delegate, whatever the meeting type.
         if (null != getPrimarySource()) {
             return getPrimarySource().getGroup2();
@@ -47,21 +47,21 @@ public class MeetingContactSource implements TripleSource {
         return new ArrayList<>();
     }
 
-    public final List<MenuItem2> getSecondaryContacts() {
+    public final List<MenuItem> getSecondaryContacts() {
         if (null != getSecondarySource()) {
             return getSecondarySource().getGroup1();
         }
         return new ArrayList<>();
     }
 
-    public final List<MenuItem2> getPrimaryContacts() {
+    public final List<MenuItem> getPrimaryContacts() {
         if (null != getPrimarySource()) {
             return getPrimarySource().getGroup1();
         }
         return new ArrayList<>();
     }
 
-    public final List<MenuItem2> getTertiaryContacts() {
+    public final List<MenuItem> getTertiaryContacts() {
         if (null != getTertiarySource()) {
             return getTertiarySource().getGroup1();
         }
@@ -69,7 +69,7 @@ public class MeetingContactSource implements TripleSource {
     }
 
     @Override
-    public List<MenuItem2> getGroup3() {
+    public List<MenuItem> getGroup3() {
         return new ArrayList<>();
     }
 

@@ -2,13 +2,13 @@ package inmeeting.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Fixed menu entry: every label getter returns the same string, and getImage returns 0, which is
  * never a valid resource id.
  */
-public class InviteAudienceMenuItem implements MenuItem2 {
+public class InviteAudienceMenuItem implements MenuItem {
 
     @Override
     public int getTextRes() {

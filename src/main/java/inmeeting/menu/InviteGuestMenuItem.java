@@ -2,13 +2,13 @@ package inmeeting.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Fixed menu entry: the checked and unchecked labels are identical, and no image resource is
  * given.
  */
-public class InviteGuestMenuItem implements MenuItem2 {
+public class InviteGuestMenuItem implements MenuItem {
 
     @Override
     public int getTextRes() {

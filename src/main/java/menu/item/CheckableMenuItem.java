@@ -3,13 +3,13 @@ package menu.item;
 import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * The checked state is only stored. Both texts return textRes, so the label never changes with the
  * state. No image.
  */
-public class CheckableMenuItem implements MenuItem2 {
+public class CheckableMenuItem implements MenuItem {
     @IdRes
     public int id;
 

@@ -3,13 +3,13 @@ package menu.item;
 import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Two-state entry. getCheckedText and getUnCheckedText both return 0, so the second label is
  * reachable only through getAltTextRes. No image (0).
  */
-public class DualTextMenuItem implements MenuItem2 {
+public class DualTextMenuItem implements MenuItem {
     @IdRes
     public int id;
 

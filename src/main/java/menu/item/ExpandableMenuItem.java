@@ -5,22 +5,22 @@ import androidx.annotation.StringRes;
 
 import java.util.List;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Menu entry with child items. It shows textRes whether checked or unchecked, and has no image
  * (0).
  */
-public class ExpandableMenuItem implements MenuItem2 {
+public class ExpandableMenuItem implements MenuItem {
     @IdRes
     public int id;
 
     @StringRes
     public int textRes;
 
-    public List<MenuItem2> children;
+    public List<MenuItem> children;
 
-    public ExpandableMenuItem(@IdRes int id, @StringRes int textRes, List<MenuItem2> children) {
+    public ExpandableMenuItem(@IdRes int id, @StringRes int textRes, List<MenuItem> children) {
         this.id = id;
         this.textRes = textRes;
         // The list is stored by reference, not copied, and may be null.
@@ -55,11 +55,11 @@ public class ExpandableMenuItem implements MenuItem2 {
         return 0;
     }
 
-    public List<MenuItem2> getChildren() {
+    public List<MenuItem> getChildren() {
         return children;
     }
 
-    public void setChildren(List<MenuItem2> children) {
+    public void setChildren(List<MenuItem> children) {
         this.children = children;
     }
 }

@@ -3,13 +3,13 @@ package menu.item;
 import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Menu entry with a resource ID and an optional literal string. Checked text, unchecked text and
  * image are all 0, which is never a valid resource ID.
  */
-public class TextMenuItem implements MenuItem2 {
+public class TextMenuItem implements MenuItem {
     @IdRes
     public int id;
 

@@ -49,7 +49,7 @@ import conf.ui.PrivateChatManager;
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import conference.model.MenuItemStyle;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.StyledMenuItemModel;
 import popup.ContainerPopupBuilder;
 
@@ -387,7 +387,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	 * In a CTD meeting the chat and hands-up entries are dropped before any PopWindowItem is
 	 * built; with no meeting info nothing is hidden.
 	 */
-	private boolean shouldHideItem(MenuItem2 confMenuItem, MeetingInfo meetingInfo) {
+	private boolean shouldHideItem(MenuItem confMenuItem, MeetingInfo meetingInfo) {
 		return meetingInfo != null &&
 				meetingInfo.getIsCtd() &&
 				(confMenuItem.getId() == R.id.velsaren_inmeeting_chat_btn ||
@@ -518,10 +518,10 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 	public List<PopWindowItem> getPopItems() {
 		List<PopWindowItem> listItem = new ArrayList<>();
 		if (ConfUI.getSelectorInstance() != null) {
-			List<MenuItem2> confMenuItem = ConfUI.getSelectorInstance().getGroup2();
+			List<MenuItem> confMenuItem = ConfUI.getSelectorInstance().getGroup2();
 			MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
 			if (confMenuItem != null) {
-				for (MenuItem2 confMenuItemElem : confMenuItem) {
+				for (MenuItem confMenuItemElem : confMenuItem) {
 					if (shouldHideItem(confMenuItemElem, meetingInfo)) {
 						continue;
 					}
@@ -546,7 +546,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		}
 	}
 
-	private PopWindowItem createMenuItem(MenuItem2 confMenuItem) {
+	private PopWindowItem createMenuItem(MenuItem confMenuItem) {
 		PopWindowItem item = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(confMenuItem.getTextRes()));
 		applyMenuStyle(confMenuItem, item);
 		item.setId(confMenuItem.getId());
@@ -558,7 +558,7 @@ public class InMeetingCommonHelper implements PopupPagerController, EventListene
 		return item;
 	}
 
-	private void applyMenuStyle(MenuItem2 confMenuItem, PopWindowItem item) {
+	private void applyMenuStyle(MenuItem confMenuItem, PopWindowItem item) {
 		if (confMenuItem instanceof StyledMenuItemModel) {
 			MenuItemStyle confMenuStyleType = ((StyledMenuItemModel) confMenuItem).getMenuItemStyle();
 			// A null style is logged and leaves the item unstyled; only the ENTER style gets

@@ -147,7 +147,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import menu.ConditionalMenuItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1273,7 +1273,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
                 ? AppUtils.getContext().getString(R.string.velsaren_joinbeforehost_comfirm_leave_waiting)
                 : AppUtils.getContext().getString(R.string.velsaren_pop_title_leave_conf_other);
         ArrayList<PopWindowItem> items = new ArrayList<>();
-        List<MenuItem2> menuItems = ConfUI.getItemsProvider().getItems();
+        List<MenuItem> menuItems = ConfUI.getItemsProvider().getItems();
         String popupTitle = NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_HOST
                 ? ConfUI.getCloudRecordTextProvider().textFor(CloudRecordTextScene.LEAVE_OR_END_CONF_POPUP_WINDOW_TEXT_SCENE) : title;
         addPopItems(items, menuItems);
@@ -1838,7 +1838,7 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
         }
     }
 
-    public final PopWindowItem buildPopItem(MenuItem2 menuItem) {
+    public final PopWindowItem buildPopItem(MenuItem menuItem) {
         PopWindowItem item = new PopWindowItem(AppUtils.getApplication(),
                 AppUtils.getContext().getString(menuItem.getTextRes()));
         if (menuItem instanceof EndConfMenuItem) {
@@ -1885,9 +1885,9 @@ public class InMeetingPresenter implements ConfActivityView, EventListener {
      * Transfer-and-leave is left out in breakout rooms. Conditional items are tested against an
      * empty AttendeeInfo.
      */
-    public final void addPopItems(List<PopWindowItem> items, List<MenuItem2> menuItems) {
+    public final void addPopItems(List<PopWindowItem> items, List<MenuItem> menuItems) {
         if (menuItems != null) {
-            for (MenuItem2 menuItem : menuItems) {
+            for (MenuItem menuItem : menuItems) {
                 if (menuItem.getId() == R.id.velsaren_ctrl_trans_chair_and_leave_conf
                         && PrinoVia.isSubConf()) {
                     continue;

@@ -5,7 +5,7 @@ import app.participant.ParticipantShareItem;
 
 import com.privira.base.model.MeetingSimpleInfo;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import app.plugin.ModuleProvider;
 
@@ -18,11 +18,11 @@ import java.util.Objects;
 public class MeetingMenuProvider extends ModuleProvider {
 
     @Override
-    public List<MenuItem2> getParticipantActionItems() {
+    public List<MenuItem> getParticipantActionItems() {
         if (MeetingStateManager.getInstance().isSelfChairMan2()) {
             return super.getParticipantActionItems();
         } else {
-            List<MenuItem2> list = new ArrayList<>();
+            List<MenuItem> list = new ArrayList<>();
             MeetingSimpleInfo meetingSimpleInfo = MeetingStateManager.getInstance().getMeetingSimpleInfo();
             if(meetingSimpleInfo != null){
                 if(Objects.equals(meetingSimpleInfo.isShare(),1)){    //会议设置-是否全员共享屏幕（1=是）

@@ -2,13 +2,13 @@ package app.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Has no state that depends on an attendee. The checked text reads "not allowed". getImage returns
  * 0, so no drawable id is given.
  */
-public class UnmuteFixedMenuItem implements MenuItem2 {
+public class UnmuteFixedMenuItem implements MenuItem {
     @Override
     public int getId() {
         return R.id.velsaren_participant_allow_unmute_self;

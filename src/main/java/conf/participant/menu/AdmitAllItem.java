@@ -2,13 +2,13 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Checked, unchecked and plain text are the same string, so the label never changes with state;
  * the image is 0.
  */
-public class AdmitAllItem implements MenuItem2 {
+public class AdmitAllItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_waiting_room_admit_all;

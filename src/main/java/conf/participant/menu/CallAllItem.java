@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Same label in every state; getImage returns 0, which is never a valid Android resource id.
  */
-public class CallAllItem implements MenuItem2 {
+public class CallAllItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_call_all;

@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Its id is velsaren_participant_unmute_all, and its text is the same whether checked or unchecked.
  */
-public class CancelMuteAllItem implements MenuItem2 {
+public class CancelMuteAllItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_cancel_mute_all;

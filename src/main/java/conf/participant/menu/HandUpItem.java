@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Fixed text in both checked states; getImage returns 0, a value no Android resource ever has.
  */
-public class HandUpItem implements MenuItem2 {
+public class HandUpItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_handup;

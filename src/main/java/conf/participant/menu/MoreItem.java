@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * The label never varies with checked state; the id is the more-button id, and the image is 0.
  */
-public class MoreItem implements MenuItem2 {
+public class MoreItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_more;

@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Checked and unchecked texts are both the mute-all string, so state never changes the label.
  */
-public class MuteAllItem implements MenuItem2 {
+public class MuteAllItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_mute_all;

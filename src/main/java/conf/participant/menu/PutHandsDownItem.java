@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * The label is the same whether checked or not; the id comes from the bottom-bar hands-down entry.
  */
-public class PutHandsDownItem implements MenuItem2 {
+public class PutHandsDownItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_put_hands_down;

@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Waiting-room remove-all entry, with the same text in every state and 0 for the image resource.
  */
-public class RemoveAllItem implements MenuItem2 {
+public class RemoveAllItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_waiting_room_remove_all;

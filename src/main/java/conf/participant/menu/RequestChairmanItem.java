@@ -2,12 +2,12 @@ package conf.participant.menu;
 
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Its id is velsaren_participant_apply_chair; the text stays the same whether checked or not.
  */
-public class RequestChairmanItem implements MenuItem2 {
+public class RequestChairmanItem implements MenuItem {
     @Override
     public int getTextRes() {
         return R.string.velsaren_request_chairman;

@@ -30,7 +30,7 @@ import app.menu.VoteMenuItem;
 import inmeeting.menu.BreakoutReturnMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import app.log3.CrashReporter;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.item.ExpandableMenuItem;
 import app.participant.ParticipantAddItem;
 import app.participant.ParticipantShareItem;
@@ -124,8 +124,8 @@ public class BreakoutSubConfUiStrategy implements ConfUiStrategy {
      * info exists and allows return. The leave item is always last.
      */
     @Override
-    public List<MenuItem2> getMenuItems() {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public List<MenuItem> getMenuItems() {
+        List<MenuItem> menuItems = new ArrayList<>();
         ConfInfoInBreakoutConf breakoutConfInfo = ConfManager.getInstance().getConfInfoInBreakoutConf();
         if (isHostOrCoHost() || (breakoutConfInfo != null
                 && breakoutConfInfo.getAllowReturn() == AllowReturnType.ALLOW_RETURN)) {
@@ -137,13 +137,13 @@ public class BreakoutSubConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> filterMenuItems(List<MenuItem2> menuItem2s) {
-        List<MenuItem2> result = new ArrayList<>();
+    public List<MenuItem> filterMenuItems(List<MenuItem> menuItem2s) {
+        List<MenuItem> result = new ArrayList<>();
         if (menuItem2s != null) {
-            for (MenuItem2 menuItem : menuItem2s) {
+            for (MenuItem menuItem : menuItem2s) {
                 if (menuItem instanceof ExpandableMenuItem) {
                     ExpandableMenuItem expandableMenuItem = (ExpandableMenuItem) menuItem;
-                    List<MenuItem2> childMenus = filterMenuItems(expandableMenuItem.getChildren());
+                    List<MenuItem> childMenus = filterMenuItems(expandableMenuItem.getChildren());
                     // The recursive call never returns null, so in practice only the emptiness
                     // check matters.
                     if (childMenus != null && childMenus.size() > 0) {
@@ -191,10 +191,10 @@ public class BreakoutSubConfUiStrategy implements ConfUiStrategy {
     /**
      * 返回类型不在给定集合中的菜单项
      */
-    public final List<MenuItem2> filterOutClasses(final List<MenuItem2> items, HashSet<Class<?>> hiddenClasses) {
-        List<MenuItem2> res = new ArrayList<>();
+    public final List<MenuItem> filterOutClasses(final List<MenuItem> items, HashSet<Class<?>> hiddenClasses) {
+        List<MenuItem> res = new ArrayList<>();
         if (items != null) {
-            for (MenuItem2 it : items) {
+            for (MenuItem it : items) {
                 if (!hiddenClasses.contains(it.getClass())) {
                     res.add(it);
                 }
@@ -204,12 +204,12 @@ public class BreakoutSubConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> appendItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> appendItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
     @Override
-    public List<MenuItem2> removeHiddenMenuItems(List<MenuItem2> items) {
+    public List<MenuItem> removeHiddenMenuItems(List<MenuItem> items) {
         return filterOutClasses(items, HIDDEN_MENU_CLASSES);
     }
 
@@ -225,17 +225,17 @@ public class BreakoutSubConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> removeFeatureItems(List<MenuItem2> items) {
+    public List<MenuItem> removeFeatureItems(List<MenuItem> items) {
         return filterOutClasses(items, FEATURE_CLASSES);
     }
 
     @Override
-    public List<MenuItem2> removeMainConfOnlyItems(List<MenuItem2> items) {
+    public List<MenuItem> removeMainConfOnlyItems(List<MenuItem> items) {
         return filterOutClasses(items, HIDDEN_PRESENTER_CLASSES);
     }
 
     @Override
-    public List<MenuItem2> removeEncryptOnlyItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeEncryptOnlyItems(List<MenuItem> menuItem2s) {
         return filterOutClasses(menuItem2s, ENCRYPT_ONLY_CLASSES);
     }
 

@@ -9,7 +9,7 @@ import com.huawei.hwmsdk.model.result.MeetingInfo;
 
 import java.util.List;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * 会议UI的差异化显示。
@@ -19,17 +19,17 @@ public interface ConfUiStrategy {
     /**
      * Menu菜单
      */
-    List<MenuItem2> getMenuItems();
+    List<MenuItem> getMenuItems();
 
     /**
      * 过滤设置菜单项
      */
-    List<MenuItem2> filterMenuItems(List<MenuItem2> menuItems);
+    List<MenuItem> filterMenuItems(List<MenuItem> menuItems);
 
     /**
      * 移除隐藏的菜单项
      */
-    List<MenuItem2> removeHiddenMenuItems(List<MenuItem2> menuItems);
+    List<MenuItem> removeHiddenMenuItems(List<MenuItem> menuItems);
 
     /**
      * 承载的title
@@ -44,17 +44,17 @@ public interface ConfUiStrategy {
     /**
      * 添加菜单项
      */
-    List<MenuItem2> appendItems(List<MenuItem2> menuItems);
+    List<MenuItem> appendItems(List<MenuItem> menuItems);
 
     /**
      * 移除特色功能项
      */
-    List<MenuItem2> removeFeatureItems(List<MenuItem2> menuItems);
+    List<MenuItem> removeFeatureItems(List<MenuItem> menuItems);
 
     /**
      * 移除主会议专有菜单项
      */
-    List<MenuItem2> removeMainConfOnlyItems(List<MenuItem2> menuItems);
+    List<MenuItem> removeMainConfOnlyItems(List<MenuItem> menuItems);
 
     /**
      * 填充会议信息
@@ -64,5 +64,5 @@ public interface ConfUiStrategy {
     /**
      * 移除加密会议专用菜单
      */
-    List<MenuItem2> removeEncryptOnlyItems(List<MenuItem2> menuItems);
+    List<MenuItem> removeEncryptOnlyItems(List<MenuItem> menuItems);
 }

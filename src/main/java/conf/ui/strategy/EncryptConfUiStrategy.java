@@ -15,7 +15,7 @@ import inmeeting.menu.EndConfMenuItem;
 import inmeeting.menu.LeaveConfAndLogoutMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import app.login2.LoginStatusCache;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.item.ExpandableMenuItem;
 import toolbar.item.EarpieceItem;
 import toolbar.item.MicItem;
@@ -35,8 +35,8 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
     public static final Companion COMPANION = new Companion();
 
     @Override
-    public List<MenuItem2> getMenuItems() {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public List<MenuItem> getMenuItems() {
+        List<MenuItem> menuItems = new ArrayList<>();
         LeaveConfMenuItem menuItem1 = new LeaveConfMenuItem();
         EndConfMenuItem menuItem2 = new EndConfMenuItem();
         menuItems.add(menuItem1);
@@ -47,16 +47,16 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
         return menuItems;
     }
     @Override
-    public List<MenuItem2> filterMenuItems(List<MenuItem2> menuItem2s) {
-        List<MenuItem2> result = new ArrayList<>();
+    public List<MenuItem> filterMenuItems(List<MenuItem> menuItem2s) {
+        List<MenuItem> result = new ArrayList<>();
         if (menuItem2s != null) {
-            for (MenuItem2 menuItem : menuItem2s) {
+            for (MenuItem menuItem : menuItem2s) {
                 if (menuItem instanceof ExpandableMenuItem) {
-                    List<MenuItem2> childMenus = new ArrayList<>();
+                    List<MenuItem> childMenus = new ArrayList<>();
                     ExpandableMenuItem expandableMenuItem = (ExpandableMenuItem) menuItem;
-                    Iterable<MenuItem2> childMenuItems = expandableMenuItem.getChildren();
+                    Iterable<MenuItem> childMenuItems = expandableMenuItem.getChildren();
                     if (childMenuItems != null) {
-                        for (MenuItem2 menu : childMenuItems) {
+                        for (MenuItem menu : childMenuItems) {
                             if (ALLOWED_SETTING_IDS.contains(menu.getId())) {
                                 childMenus.add(menu);
                             }
@@ -77,7 +77,7 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> removeHiddenMenuItems(List<MenuItem2> menuItems) {
+    public List<MenuItem> removeHiddenMenuItems(List<MenuItem> menuItems) {
         return menuItems;
     }
 
@@ -92,12 +92,12 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> removeFeatureItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeFeatureItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
     @Override
-    public List<MenuItem2> removeMainConfOnlyItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeMainConfOnlyItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
@@ -107,16 +107,16 @@ public final class EncryptConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> removeEncryptOnlyItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeEncryptOnlyItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
     @Override
-    public List<MenuItem2> appendItems(List<MenuItem2> menuItem2s) {
-        List<MenuItem2> items = menuItem2s;
+    public List<MenuItem> appendItems(List<MenuItem> menuItem2s) {
+        List<MenuItem> items = menuItem2s;
         // While in a conference, the incoming list is discarded and replaced by mic, earpiece and
         // conference setting items. Outside a conference, the input is returned unchanged.
         if (NativeSDK.getConfMgrApi().isInConf()) {
-            items = CollectionsKt.listOf(new MenuItem2[]{
+            items = CollectionsKt.listOf(new MenuItem[]{
                     new MicItem(),
                     new EarpieceItem(),
                     new PrinoViaMenuItem()

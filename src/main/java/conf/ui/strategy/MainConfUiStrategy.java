@@ -20,16 +20,16 @@ import inmeeting.menu.LeaveConfAndLogoutMenuItem;
 import inmeeting.menu.LeaveConfMenuItem;
 import inmeeting.menu.TransChairAndLeaveMenuItem;
 import app.login2.LoginStatusCache;
-import menu.MenuItem2;
+import menu.MenuItem;
 import app.avatar.ProjectionConfUtil;
 
 public class MainConfUiStrategy implements ConfUiStrategy {
 
     @Override
-    public List<MenuItem2> removeHiddenMenuItems(List<MenuItem2> menuItems) {
-        Iterator<MenuItem2> iterator = menuItems.iterator();
+    public List<MenuItem> removeHiddenMenuItems(List<MenuItem> menuItems) {
+        Iterator<MenuItem> iterator = menuItems.iterator();
         while (iterator.hasNext()) {
-            MenuItem2 item = iterator.next();
+            MenuItem item = iterator.next();
             int itemID = item.getId();
             // 本地投屏会议中移除添加与会者菜单
             if(itemID == R.id.velsaren_participant_participants_add && ProjectionConfUtil.isLocalProjectConf()){
@@ -40,8 +40,8 @@ public class MainConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> getMenuItems() {
-        List<MenuItem2> menuItems = new ArrayList<>();
+    public List<MenuItem> getMenuItems() {
+        List<MenuItem> menuItems = new ArrayList<>();
         TransChairAndLeaveMenuItem menuItem0 = new TransChairAndLeaveMenuItem();
         LeaveConfMenuItem menuItem1 = new LeaveConfMenuItem();
         EndConfMenuItem menuItem2 = new EndConfMenuItem();
@@ -61,7 +61,7 @@ public class MainConfUiStrategy implements ConfUiStrategy {
      * 添加菜单项
      */
     @Override
-    public List<MenuItem2> appendItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> appendItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
@@ -82,17 +82,17 @@ public class MainConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> filterMenuItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> filterMenuItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
     @Override
-    public List<MenuItem2> removeFeatureItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeFeatureItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
     @Override
-    public List<MenuItem2> removeMainConfOnlyItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeMainConfOnlyItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 
@@ -102,7 +102,7 @@ public class MainConfUiStrategy implements ConfUiStrategy {
     }
 
     @Override
-    public List<MenuItem2> removeEncryptOnlyItems(List<MenuItem2> menuItem2s) {
+    public List<MenuItem> removeEncryptOnlyItems(List<MenuItem> menuItem2s) {
         return menuItem2s;
     }
 }

@@ -92,7 +92,7 @@ import app.dao.holder.Injection;
 import watch.strategy.WatchStrategyHelper;
 import velsaren.ui.InterpretLanguages;
 import callback.ResultCallback;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable, ToolbarCallback {
     public static final String TAG = ParticipantAdapter.class.getSimpleName();
@@ -1423,7 +1423,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public boolean hangUpEnabled;
 
         public ParticipantButtonConfig() {
-            for (MenuItem2 item : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
+            for (MenuItem item : ConfUI.getDefaultGroupSource().getParticipantMenuItems()) {
                 if (item != null && item.getId() == R.id.velsaren_participant_item_redial) {
                     setRedialEnabled(true);
                 } else if (item != null && item.getId() == R.id.velsaren_participant_item_remove) {

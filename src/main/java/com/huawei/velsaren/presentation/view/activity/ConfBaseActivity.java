@@ -516,7 +516,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
      * Strings are resolved through the app context. The menu item is kept as the tag so click
      * handlers can recover it.
      */
-    public final PopWindowItem createPopWindowItem(menu.MenuItem2 menuItem) {
+    public final PopWindowItem createPopWindowItem(menu.MenuItem menuItem) {
         PopWindowItem item = new PopWindowItem(AppUtils.getApplication(), AppUtils.getContext().getString(menuItem.getTextRes()));
         item.setId(menuItem.getId());
         item.setHasItemIcon(false);
@@ -670,12 +670,12 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     // 只显示图标
-    public void showImageList(List<? extends menu.MenuItem2> menuItems, MenuItem2.ClickListener btnListener) {
+    public void showImageList(List<? extends menu.MenuItem> menuItems, MenuItem2.ClickListener btnListener) {
         List<MenuItem2> navigationMenuItems = new ArrayList<>();
 
         // A null or empty list installs an empty navigation menu, clearing any existing items.
         if(menuItems != null && !menuItems.isEmpty()){
-            for(menu.MenuItem2 menuItem : menuItems)
+            for(menu.MenuItem menuItem : menuItems)
             {
                 MenuItem2 navigationMenuItem = new MenuItem2(menuItem.getId(), menuItem.getImage(), btnListener);
                 navigationMenuItem.setTag(menuItem);

@@ -65,7 +65,7 @@ import floatwindow.FloatWindowManager;
 import app.avatar.InMeetingUtils;
 import app.avatar.VideoMirrorController;
 import app.conf.display.PresenterFactoryImpl;
-import menu.MenuItem2;
+import menu.MenuItem;
 import errormsg.ErrorMessageMapper;
 import app.init.SdkInitializer;
 import app.init2.TupConfig;
@@ -1476,10 +1476,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public final boolean hasVoteMenuItem() {
-        List<MenuItem2> moreMenuList = ConfUI.getSelectorInstance() != null
+        List<MenuItem> moreMenuList = ConfUI.getSelectorInstance() != null
                 ? ConfUI.getSelectorInstance().getGroup2() : null;
         if (moreMenuList != null) {
-            for (MenuItem2 item : moreMenuList) {
+            for (MenuItem item : moreMenuList) {
                 if (item.getId() == R.id.velsaren_inmeeting_vote) {
                     return true;
                 }
@@ -1528,10 +1528,10 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     public final boolean hasDisconnectAudioMenuItem() {
-        List<MenuItem2> moreMenuList = ConfUI.getSelectorInstance() != null
+        List<MenuItem> moreMenuList = ConfUI.getSelectorInstance() != null
                 ? ConfUI.getSelectorInstance().getGroup2() : null;
         if (moreMenuList != null) {
-            for (MenuItem2 item : moreMenuList) {
+            for (MenuItem item : moreMenuList) {
                 if (item.getId() == R.id.velsaren_inmeeting_disconnect_audio) {
                     return true;
                 }

@@ -22,7 +22,7 @@ import org.aspectj.lang.JoinPoint;
 
 import aspect.AspectManager;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import app.navigation2.MenuItem2.ClickListener;
 
@@ -54,10 +54,10 @@ public class MenuClickHandler implements ClickListener {
         } else {
             ConfSummary currentSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             ResultListener listener = ConfUI.getResultListener();
-            // Other menu ids go to the result listener only when the anchor's tag is a MenuItem2.
+            // Other menu ids go to the result listener only when the anchor's tag is a MenuItem.
             // The notice below is logged for every such id, handled or not.
-            if (listener != null && anchor.getTag() != null && anchor.getTag() instanceof MenuItem2) {
-                listener.handleItem((MenuItem2) anchor.getTag(), currentSummary);
+            if (listener != null && anchor.getTag() != null && anchor.getTag() instanceof MenuItem) {
+                listener.handleItem((MenuItem) anchor.getTag(), currentSummary);
             }
             CrashReporter.reportNotice(WebinarParticipantActivity.TAG, "onMenuItemClick unknown menu id: " + id);
         }

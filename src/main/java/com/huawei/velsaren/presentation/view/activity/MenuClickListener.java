@@ -53,8 +53,8 @@ public class MenuClickListener implements MenuItem2.ClickListener {
             // menu item.
             ConfSummary create = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             ResultListener IConfCallback = ConfUI.getResultListener();
-            if (IConfCallback != null && menu.getTag() != null && menu.getTag() instanceof menu.MenuItem2) {
-                IConfCallback.handleItem((menu.MenuItem2) menu.getTag(), create);
+            if (IConfCallback != null && menu.getTag() != null && menu.getTag() instanceof menu.MenuItem) {
+                IConfCallback.handleItem((menu.MenuItem) menu.getTag(), create);
             }
             // Logged for every id in this branch, even when the result listener handled it.
             CrashReporter.reportNotice(ParticipantActivity.TAG, "onMenuItemClick unknown menu id: " + menuId);

@@ -20,7 +20,7 @@ import com.huawei.hwmsdk.R;
 
 import app.conference.util.AppUtils;
 import app.conf.view.BitmapView;
-import menu.MenuItem2;
+import menu.MenuItem;
 import conf.participant.menu.MuteAllItem;
 import prinovia.ParticipantAvatarPresenter;
 import app.util3.ScreenLayoutUtils;
@@ -39,7 +39,7 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
     public LinearLayout bottomArea;
 
     @Nullable
-    public abstract List<MenuItem2> getToolbarItems();
+    public abstract List<MenuItem> getToolbarItems();
 
     @NonNull
     public abstract TabPageListener getTabPresenter();
@@ -135,7 +135,7 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
         bottomArea.setPadding(0, 0, 0, 0);
         bottomArea.removeAllViews();
 
-        List<MenuItem2> toolbarItems = getToolbarItems();
+        List<MenuItem> toolbarItems = getToolbarItems();
         if (toolbarItems == null || toolbarItems.isEmpty()) {
             bottomArea.setVisibility(View.GONE);
             return;
@@ -145,7 +145,7 @@ public abstract class BaseAttendeeFragment extends ParticipantBaseFragment imple
 
         TextView btn;
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        for (MenuItem2 item : toolbarItems) {
+        for (MenuItem item : toolbarItems) {
             // With no parent, the layout's own size is dropped, so a fixed size is given at
             // addView.
             btn = (TextView) inflater.inflate(R.layout.velsaren_participant_toolbar_menu, null);

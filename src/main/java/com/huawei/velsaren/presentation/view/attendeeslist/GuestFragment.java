@@ -43,7 +43,7 @@ import org.aspectj.lang.JoinPoint;
 
 import app.log3.CrashReporter;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import source.ResultListener;
 
@@ -231,7 +231,7 @@ public class GuestFragment extends BaseAttendeeFragment
 
     @NonNull
     @Override
-    public List<MenuItem2> getToolbarItems() {
+    public List<MenuItem> getToolbarItems() {
         // A new empty list on each call, so callers may modify it without affecting later calls.
         return new ArrayList<>();
     }
@@ -831,10 +831,10 @@ public class GuestFragment extends BaseAttendeeFragment
             // Any other view is a menu item whose tag carries the item
             ConfSummary data = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             ResultListener listener = ConfUI.getResultListener();
-            // Only views tagged with a MenuItem2 reach the result listener. Others are ignored.
+            // Only views tagged with a MenuItem reach the result listener. Others are ignored.
             if (listener != null && v.getTag() != null &&
-                v.getTag() instanceof MenuItem2) {
-                listener.handleItem((MenuItem2) v.getTag(), data);
+                v.getTag() instanceof MenuItem) {
+                listener.handleItem((MenuItem) v.getTag(), data);
             }
         }
     }

@@ -11,7 +11,7 @@ import app.attendees.InMeetingTab;
 import app.attendees.TabCountListener;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
-import menu.MenuItem2;
+import menu.MenuItem;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import app.tab.TabPageListener;
 
@@ -183,7 +183,7 @@ public class InMeetingAttendeeFragment extends GuestFragment {
 
     @NonNull
     @Override
-    public List<MenuItem2> getToolbarItems() {
+    public List<MenuItem> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
                 .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getConfControlItems());
     }

@@ -12,7 +12,7 @@ import aspect.AspectManager;
 import app.dialog2.ConfUI;
 import app.conference.util.ConfMsgHandler;
 import org.aspectj.lang.JoinPoint;
-import menu.MenuItem2;
+import menu.MenuItem;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import app.tab.TabPageListener;
 
@@ -111,7 +111,7 @@ public class InWaitingAttendeeFragment extends GuestFragment {
 
     @NonNull
     @Override
-    public List<MenuItem2> getToolbarItems() {
+    public List<MenuItem> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
                 .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getAdmitMenuItems());
     }

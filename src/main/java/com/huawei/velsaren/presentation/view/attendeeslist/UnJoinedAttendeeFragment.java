@@ -26,7 +26,7 @@ import app.error.ServerException;
 import errormsg.ErrorMessageMapper;
 import org.aspectj.lang.JoinPoint;
 import app.log3.CrashReporter;
-import menu.MenuItem2;
+import menu.MenuItem;
 import app.param.AttendeeListBuilder;
 import app.callback2.SdkFacade;
 import conf.ui.strategy.ConfUiStrategyFactory;
@@ -182,7 +182,7 @@ public class UnJoinedAttendeeFragment extends GuestFragment {
 
     @NonNull
     @Override
-    public List<MenuItem2> getToolbarItems() {
+    public List<MenuItem> getToolbarItems() {
         return ConfUiStrategyFactory.getStrategy()
                 .removeHiddenMenuItems(ConfUI.getDefaultGroupSource().getCallMenuItems());
     }

@@ -34,7 +34,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.init2.TupConfig;
 import org.aspectj.lang.JoinPoint;
-import menu.MenuItem2;
+import menu.MenuItem;
 import source.ResultListener;
 import app.spelling.ChineseSpelling;
 import app.ui.TextViewUtil;
@@ -137,10 +137,10 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             // 其他按钮交给自定义菜单处理
             ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             // The summary is read from the native meeting state before the handler check, so it is
-            // built even when no result listener exists or the view is not a MenuItem2.
+            // built even when no result listener exists or the view is not a MenuItem.
             ResultListener resultListener = ConfUI.getResultListener();
-            if (resultListener != null && view instanceof MenuItem2) {
-                resultListener.handleItem((MenuItem2) view, confSummary);
+            if (resultListener != null && view instanceof MenuItem) {
+                resultListener.handleItem((MenuItem) view, confSummary);
             }
         }
     }
@@ -155,7 +155,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
      * 刷新工具条按钮
      */
     public final void refreshToolbarButtons(boolean isFullScreen) {
-        List<MenuItem2> menuList;
+        List<MenuItem> menuList;
         if (ConfUI.getSelectorInstance() == null || ConfUI.getSelectorInstance().selectProvider() == null) {
             return;
         }
@@ -172,7 +172,7 @@ public class AudioCall extends LinearLayout implements View.OnClickListener {
             // Buttons are appended after the existing children in menu order and the toolbar is
             // never cleared here. Calling this twice duplicates buttons, so a rebuild must remove
             // the views first, as resetToolbar does.
-            for (MenuItem2 menu : menuList) {
+            for (MenuItem menu : menuList) {
                 // The menu item's id becomes the view id. onClickBody dispatches on it, and the
                 // findViewById lookups in this class only find buttons whose menu item carries the
                 // matching id.

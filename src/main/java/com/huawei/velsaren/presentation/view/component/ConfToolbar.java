@@ -85,7 +85,7 @@ import app.avatar.InMeetingUtils;
 import app.avatar.ProjectionConfUtil;
 import app.avatar.SignalIconUtil;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 import app.widget.MicLevelDrawable;
 
@@ -837,10 +837,10 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * Creates one button per provider item in list order. A null or empty list adds nothing.
      */
     public final void addMenuItems() {
-        final List<MenuItem2> confItems = getConfMenuList();
+        final List<MenuItem> confItems = getConfMenuList();
         CrashReporter.reportInfo(TAG, " addMenu size : " + (confItems == null ? 0 : confItems.size()));
         if (confItems != null && confItems.size() > 0) {
-            for (MenuItem2 confItem : confItems) {
+            for (MenuItem confItem : confItems) {
                 ConfToolbarButton menuButton = createMenuButton(confItem.getId(), confItem.getImage(),
                         confItem.getTextRes());
 
@@ -876,7 +876,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * Asks the SDK for current meeting info on each call. Without info, or outside CTD, no item is
      * hidden.
      */
-    public static boolean shouldHideMenuItemInCtd(MenuItem2 confItem) {
+    public static boolean shouldHideMenuItemInCtd(MenuItem confItem) {
         MeetingInfo meetingInfo = NativeSDK.getConfStateApi().getMeetingInfo();
         if (meetingInfo != null && meetingInfo.getIsCtd()) {
             if (confItem.getId() == R.id.velsaren_inmeeting_share_screen
@@ -889,7 +889,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         return false;
     }
 
-    public List<MenuItem2> getConfMenuList() {
+    public List<MenuItem> getConfMenuList() {
         if (ConfUI.getSelectorInstance() != null) {
             return ConfUI.getSelectorInstance().getGroup1();
         }
@@ -925,7 +925,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         for (int i = 0; i < size; i++) {
             if (oldInviteButton == menuContainer.getChildAt(i)) {
                 menuContainer.removeViewAt(i);
-                MenuItem2 participantItem = new ParticipantItem();
+                MenuItem participantItem = new ParticipantItem();
                 ConfToolbarButton participantButton =
                         createMenuButton(participantItem.getId(), participantItem.getImage(), participantItem.getTextRes());
                 participantButton.setOnClickListener(this);
@@ -994,11 +994,11 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      * more menu with chat active, and isShowBadge.
      */
     public void updateMoreButtonBadge(boolean isShowBadge) {
-        List<MenuItem2> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
+        List<MenuItem> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
         boolean bHaveChatAuth = false;
 
         if (moreMenuBar != null) {
-            for (MenuItem2 menuItem : moreMenuBar) {
+            for (MenuItem menuItem : moreMenuBar) {
                 if (menuItem.getId() == R.id.velsaren_inmeeting_chat_btn) {
                     bHaveChatAuth = isInConfActive();
                 }
@@ -1305,8 +1305,8 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
         final ResultListener resultListener = ConfUI.getResultListener();
         // Reached only when none of the handlers claimed the view, which includes every click
         // while no listener is set.
-        if (resultListener != null && view instanceof MenuItem2) {
-            resultListener.handleItem((MenuItem2) view, confSummary);
+        if (resultListener != null && view instanceof MenuItem) {
+            resultListener.handleItem((MenuItem) view, confSummary);
         }
     }
 
@@ -2247,9 +2247,9 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
 
     public static boolean hasParticipantsMenuItem() {
         if (ConfUI.getSelectorInstance() != null) {
-            List<MenuItem2> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
+            List<MenuItem> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
             if (toolbarMenuBar != null) {
-                for (MenuItem2 menuItem : toolbarMenuBar) {
+                for (MenuItem menuItem : toolbarMenuBar) {
                     if (menuItem.getId() == R.id.velsaren_inmeeting_participants_btn) {
                         return true;
                     }
@@ -2265,11 +2265,11 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
      */
     public static boolean hasChatMenuItem() {
         if (ConfUI.getSelectorInstance() != null) {
-            List<MenuItem2> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
-            List<MenuItem2> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
+            List<MenuItem> moreMenuBar = ConfUI.getSelectorInstance().getGroup2();
+            List<MenuItem> toolbarMenuBar = ConfUI.getSelectorInstance().getGroup1();
 
             if (moreMenuBar != null && !ConfUIConfig.getInstance().isAudienceInWebinar()) {
-                for (MenuItem2 menuItem : moreMenuBar) {
+                for (MenuItem menuItem : moreMenuBar) {
                     if (menuItem.getId() == R.id.velsaren_inmeeting_chat_btn) {
                         return true;
                     }
@@ -2277,7 +2277,7 @@ public class ConfToolbar extends FrameLayout implements View.OnClickListener, Me
             }
 
             if (toolbarMenuBar != null) {
-                for (MenuItem2 menuItem : toolbarMenuBar) {
+                for (MenuItem menuItem : toolbarMenuBar) {
                     if (menuItem.getId() == R.id.velsaren_inmeeting_chat_btn) {
                         return true;
                     }

@@ -20,13 +20,13 @@ import androidx.annotation.StringRes;
 import com.huawei.hwmcommonui.ui.view.BadgeView;
 import com.huawei.hwmsdk.R;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Toolbar entry with an icon, a title, a red point and a badge. The ids passed to setImageResource
- * and setText(int) are what the MenuItem2 getters return.
+ * and setText(int) are what the MenuItem getters return.
  */
-public class ConfToolbarButton extends LinearLayout implements MenuItem2 {
+public class ConfToolbarButton extends LinearLayout implements MenuItem {
     @DrawableRes
     public int imageRes;
 

@@ -25,7 +25,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.chat.ImChatManager;
 import app.log3.CrashReporter;
-import menu.MenuItem2;
+import menu.MenuItem;
 import menu.item.CheckableMenuItem;
 import menu.item.DualTextMenuItem;
 import menu.item.ExpandableMenuItem;
@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Settings panel built from ConfUI's setting menu. Each row view is tagged with its MenuItem2 and
+ * Settings panel built from ConfUI's setting menu. Each row view is tagged with its MenuItem and
  * each switch takes its item's id, so the setters below can find rows and switches by item id.
  */
 public class PrinoVia extends FrameLayout implements View.OnClickListener {
@@ -174,9 +174,9 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
      * Adds the children of a group. Only switch, entry and dual-text items are handled; any other
      * kind is skipped, so groups nested inside a group are not expanded.
      */
-    public final void addItems(LayoutInflater inflater, List<MenuItem2> items) {
+    public final void addItems(LayoutInflater inflater, List<MenuItem> items) {
         for (int i = 0; i < items.size(); i++) {
-            MenuItem2 item = items.get(i);
+            MenuItem item = items.get(i);
             if (item instanceof CheckableMenuItem) {
                 addSwitchItem(inflater, (CheckableMenuItem) item);
             } else if (item instanceof TextMenuItem) {
@@ -648,13 +648,13 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
             return;
         }
 
-        List<MenuItem2> menuItems = ConfUI.getSelectorInstance().getGroup3();
+        List<MenuItem> menuItems = ConfUI.getSelectorInstance().getGroup3();
         if (menuItems == null) {
             return;
         }
 
         for (int i = 0; i < menuItems.size(); i++) {
-            MenuItem2 menuItem = menuItems.get(i);
+            MenuItem menuItem = menuItems.get(i);
             // Top-level items that are not groups, switches or dual-text items are cast to
             // TextMenuItem, so they must be one of these four kinds.
             if (menuItem instanceof ExpandableMenuItem) {
@@ -949,8 +949,8 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         }
         for (int i = 0; i < containerLayout.getChildCount(); i++) {
             View subView = containerLayout.getChildAt(i);
-            if (subView.getTag() instanceof MenuItem2) {
-                if (((MenuItem2) subView.getTag()).getId() == resId) {
+            if (subView.getTag() instanceof MenuItem) {
+                if (((MenuItem) subView.getTag()).getId() == resId) {
                     return subView;
                 }
             }
@@ -1018,8 +1018,8 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                     ConfSummary confSummary = ConfSummary.fromMeetingInfo(
                             NativeSDK.getConfStateApi().getMeetingInfo());
                     ResultListener routerListener = ConfUI.getResultListener();
-                    if (routerListener != null && v.getTag() != null && v.getTag() instanceof MenuItem2) {
-                        routerListener.handleItem((MenuItem2) v.getTag(), confSummary);
+                    if (routerListener != null && v.getTag() != null && v.getTag() instanceof MenuItem) {
+                        routerListener.handleItem((MenuItem) v.getTag(), confSummary);
                     }
                 }
             }

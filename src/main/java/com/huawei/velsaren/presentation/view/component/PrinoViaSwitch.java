@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Switch;
 
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * PrinoViaSwitch
  *
  */
 
-public class PrinoViaSwitch extends Switch implements MenuItem2 {
+public class PrinoViaSwitch extends Switch implements MenuItem {
     /**
-     * Text resource reported through MenuItem2. It stays 0 until setTextRes is called.
+     * Text resource reported through MenuItem. It stays 0 until setTextRes is called.
      */
     public int textRes;
 

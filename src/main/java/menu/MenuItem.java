@@ -4,7 +4,7 @@ package menu;
  * One entry of an in-meeting menu: its view id, label, icon, and the labels of its checked and
  * unchecked states.
  */
-public interface MenuItem2 {
+public interface MenuItem {
     int getId();
 
     int getTextRes();
