@@ -11,7 +11,7 @@ import app.log.AppLog
 import account.login.LoginStateManager
 import app.renlario.MeetingSDKManager
 import app.di2.UserSession
-import app.login4.LoginState2
+import app.login4.LoginState
 import app.util.AppManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class SplashViewModel(
     /**
      * 登录结果事件：用户信息获取失败，或 IM 登录完成。
      */
-    private val events = MutableSharedFlow<LoginState2>()
+    private val events = MutableSharedFlow<LoginState>()
 
     /**
      * 启动页意图，在 init 中 collect；收到 Empty 时拉取用户信息。
@@ -102,7 +102,7 @@ class SplashViewModel(
                         // With no replay, Idle is dropped if nothing is collecting events at that
                         // moment.
                         viewModelScope.launch {
-                            events.emit(LoginState2.Idle.instance)
+                            events.emit(LoginState.Idle.instance)
                         }
                     }.launchIn(viewModelScope)
                     startTime = System.currentTimeMillis()
@@ -112,7 +112,7 @@ class SplashViewModel(
                 } else {
                     AppLog.e("自动登录示例应用失败 id = ${UserSession.getLoginUserInfo()?.id}")
                     UserSession.clearSession()
-                    events.emit(LoginState2.UserInfoFail(data.message))
+                    events.emit(LoginState.UserInfoFail(data.message))
                 }
             } else {
                 // Non-null because this branch runs only when the request threw.
@@ -122,14 +122,14 @@ class SplashViewModel(
                 // session is cleared instead of using the cached data.
                 if (userInfo?.id.isNullOrEmpty()) {
                     UserSession.clearSession()
-                    events.emit(LoginState2.UserInfoFail(ErrorHandler.mapError(throwable).msg))
+                    events.emit(LoginState.UserInfoFail(ErrorHandler.mapError(throwable).msg))
                 } else {
                     AppLog.e("网络请求失败后自动登录 id = ${userInfo?.id}")
                     LoginStateManager.notifyLogin(true)
                     loginIm(userInfo?.zimPwd).onEach {
                         // As above, Idle reaches only collectors present when the IM login answers.
                         viewModelScope.launch {
-                            events.emit(LoginState2.Idle.instance)
+                            events.emit(LoginState.Idle.instance)
                         }
                     }.launchIn(viewModelScope)
 

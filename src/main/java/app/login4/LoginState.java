@@ -1,11 +1,11 @@
 package app.login4;
 
-public abstract class LoginState2 {
+public abstract class LoginState {
 
-    private LoginState2() {
+    private LoginState() {
     }
 
-    public static final class Idle extends LoginState2 {
+    public static final class Idle extends LoginState {
 
         /**
          * The only Idle instance; with no equals override, compare Idle states by identity or
@@ -17,7 +17,7 @@ public abstract class LoginState2 {
         }
     }
 
-    public static final class UserInfoFail extends LoginState2 {
+    public static final class UserInfoFail extends LoginState {
         public final String message;
 
         public UserInfoFail(String message) {
