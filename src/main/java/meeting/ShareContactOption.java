@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarItem;
 
-import app.share.ShareType2;
+import app.share.ShareType;
 
 public final class ShareContactOption implements ToolbarItem {
     public ConfSummary meetingInfo;
-    public ShareType2 shareType;
+    public ShareType shareType;
 
     @Override
     public void init(Context context) {
@@ -42,7 +42,7 @@ public final class ShareContactOption implements ToolbarItem {
         }
     }
 
-    public final void setShareParams(ConfSummary confSummary, ShareType2 shareTypeEnum) {
+    public final void setShareParams(ConfSummary confSummary, ShareType shareTypeEnum) {
         Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
         this.meetingInfo = confSummary;
         this.shareType = shareTypeEnum;

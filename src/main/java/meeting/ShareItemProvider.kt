@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.meeting.MeetingExtensionsKt.isLargeMeeting
 import app.error2.ApiClient
 import app.error2.ErrorHandler
-import app.share.ShareType2
+import app.share.ShareType
 import app.toast.AppToastUtils
 import toolbar.ToolbarItem
 import toolbarfactory.ToolbarItemFactory
@@ -29,7 +29,7 @@ import app.di2.UserSession
  */
 class ShareItemProvider : ToolbarItemFactory {
 
-    override fun createItems(context: Context, confInfo: ConfSummary, shareTypeEnum: ShareType2): List<ToolbarItem> {
+    override fun createItems(context: Context, confInfo: ConfSummary, shareTypeEnum: ShareType): List<ToolbarItem> {
         val items = ArrayList<ToolbarItem>()
 
         val shareToGroupItem = ShareContactOption().apply {
@@ -140,7 +140,7 @@ class ShareItemProvider : ToolbarItemFactory {
         fun fetchShareContent(
             context: Context,
             confInfo: ConfSummary?,
-            shareTypeEnum: ShareType2?,
+            shareTypeEnum: ShareType?,
             onShare: (String) -> Unit,
         ) {
             if (confInfo == null) return
@@ -161,14 +161,14 @@ class ShareItemProvider : ToolbarItemFactory {
                         val shareContent = when (shareTypeEnum) {
                             // The audience text includes the audience password as it is, even when
                             // it is empty.
-                            ShareType2.SHARE_IN_WEBINAR_AUDIENCE, ShareType2.SHARE_IN_PREPARE_WEBINAR_AUDIENCE -> {
+                            ShareType.SHARE_IN_WEBINAR_AUDIENCE, ShareType.SHARE_IN_PREPARE_WEBINAR_AUDIENCE -> {
                                 String.format(
                                     context.getString(R.string.meeting_share_audience_password_content),
                                     user, confName, timeRange, ipsUrl, confId, confInfo.audiencePwd,
                                 )
                             }
 
-                            ShareType2.SHARE_IN_WEBINAR_GUEST, ShareType2.SHARE_IN_PREPARE_WEBINAR_GUEST -> {
+                            ShareType.SHARE_IN_WEBINAR_GUEST, ShareType.SHARE_IN_PREPARE_WEBINAR_GUEST -> {
                                 // An empty guest password is replaced by the velsaren_no_pwd
                                 // string, so the template still gets a value.
                                 val pwd = if (TextUtils.isEmpty(confInfo.guestPwd)) {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarItem;
 
-import app.share.ShareType2;
+import app.share.ShareType;
 
 public final class ShareLinkOption implements ToolbarItem {
     public ConfSummary meetingInfo;
-    public ShareType2 shareType;
+    public ShareType shareType;
     public String successMessage;
 
     @Override
@@ -29,7 +29,7 @@ public final class ShareLinkOption implements ToolbarItem {
         ShareItemProvider.ShareContentHelper.fetchShareContent(context, this.meetingInfo, this.shareType, new ShareLinkCallback(context, this));
     }
 
-    public final void setShareParams(ConfSummary confSummary, ShareType2 shareTypeEnum) {
+    public final void setShareParams(ConfSummary confSummary, ShareType shareTypeEnum) {
         Intrinsics.checkNotNullParameter(shareTypeEnum, "shareTypeEnum");
         this.meetingInfo = confSummary;
         this.shareType = shareTypeEnum;

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privira.base.router.CommonApiService
 import com.wuhanyixing.ruiyun.R
 import app.confinfo.ConfSummary
-import app.share.ShareType2
+import app.share.ShareType
 import toolbar.ToolbarItem
 
 /**
@@ -17,10 +17,10 @@ class ShareToImItem : ToolbarItem {
     var confInfo: ConfSummary? = null
 
     @JvmField
-    var shareType: ShareType2? = null
+    var shareType: ShareType? = null
 
 
-    fun setShareInfo(confInfo: ConfSummary?, shareTypeEnum: ShareType2) {
+    fun setShareInfo(confInfo: ConfSummary?, shareTypeEnum: ShareType) {
         this.confInfo = confInfo
         this.shareType = shareTypeEnum
     }

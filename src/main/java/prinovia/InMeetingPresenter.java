@@ -166,7 +166,7 @@ import velsaren.ui.ConfUiConstants;
 import ui.dialog.CheckBoxDialog;
 
 import app.share.ShareQrCodeItem;
-import app.share.ShareType2;
+import app.share.ShareType;
 
 import errormsg.ErrorMessageMapper;
 
@@ -669,22 +669,22 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             handleConfControl();
             return;
         }
-        ShareType2 audience;
+        ShareType audience;
         // The other audience's join link and password are blanked so that only the chosen
         // audience's details are shared.
         if (toGuest) {
-            audience = ShareType2.SHARE_IN_WEBINAR_GUEST;
+            audience = ShareType.SHARE_IN_WEBINAR_GUEST;
             summary.setAudienceJoinUri("");
             summary.setAudiencePwd("");
         } else {
-            audience = ShareType2.SHARE_IN_WEBINAR_AUDIENCE;
+            audience = ShareType.SHARE_IN_WEBINAR_AUDIENCE;
             summary.setGuestJoinUri("");
             summary.setGuestPwd("");
         }
         inMeetingView2.showAttendeeOptions(summary, audience, toGuest, view -> onPopupInviteClick(toGuest, view));
     }
 
-    public final void handleShareInvite(ShareType2 confType) {
+    public final void handleShareInvite(ShareType confType) {
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         // In a webinar, managers pick guest or audience invites. Everyone else may only share the
         // audience link, so guest details are blanked.
@@ -694,7 +694,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             } else {
                 summary.setGuestJoinUri("");
                 summary.setGuestPwd("");
-                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+                inMeetingView2.showAttendeeDialog(summary, ShareType.SHARE_IN_WEBINAR_AUDIENCE);
             }
         } else {
             boolean enableInvite = canManageMeeting();
@@ -1655,9 +1655,9 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             if (ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR) {
                 summary.setGuestJoinUri("");
                 summary.setGuestPwd("");
-                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+                inMeetingView2.showAttendeeDialog(summary, ShareType.SHARE_IN_WEBINAR_AUDIENCE);
             } else {
-                inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_CONF);
+                inMeetingView2.showAttendeeDialog(summary, ShareType.SHARE_IN_CONF);
             }
         }
     }
@@ -1815,7 +1815,7 @@ public class InMeetingPresenter extends InMeetingBasePresenter
             // Builds that support share invites get the invite options; otherwise the
             // contact/add-attendee flow opens.
             if (ConfUI.isSupportShareInvite()) {
-                handleShareInvite(ShareType2.SHARE_IN_CONF);
+                handleShareInvite(ShareType.SHARE_IN_CONF);
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
                 return true;
             }
@@ -1939,11 +1939,11 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         ConfSummary summary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         if (inMeetingView2 != null) {
             if (ConfUI.isSupportShareInvite()) {
-                handleShareInvite(ShareType2.SHARE_IN_ADDRESS_INVITE);
+                handleShareInvite(ShareType.SHARE_IN_ADDRESS_INVITE);
                 CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
                 return;
             }
-            inMeetingView2.showAttendeeDialog(summary, ShareType2.SHARE_IN_ADDRESS_INVITE);
+            inMeetingView2.showAttendeeDialog(summary, ShareType.SHARE_IN_ADDRESS_INVITE);
         }
     }
 

@@ -23,7 +23,7 @@ import app.dialog2.ConfUIConfig;
 import errormsg.ErrorMessageMapper;
 import app.log3.CrashReporter;
 import app.model.TextRecord;
-import app.share.ShareType2;
+import app.share.ShareType;
 import app.toast.ToastBuilder;
 import app.ui.DensityUtil;
 import app.util3.LanguageUtil;
@@ -492,7 +492,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         if (ConfUI.isSupportShareInvite()) {
             ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
             boolean isSupportShareInvite = canManageMeeting();
-            view.showAttendeeOptions(confSummary, ShareType2.SHARE_IN_ADDRESS_INVITE,
+            view.showAttendeeOptions(confSummary, ShareType.SHARE_IN_ADDRESS_INVITE,
                     isSupportShareInvite, v -> onShareInviteClicked(isSupportShareInvite, v));
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
             return;
@@ -545,7 +545,7 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
         ConfSummary confSummary = ConfSummary.fromMeetingInfo(NativeSDK.getConfStateApi().getMeetingInfo());
         // The dialog opens only when the meeting info yields a summary.
         if (view != null && confSummary != null) {
-            view.showAttendeeDialog(confSummary, ShareType2.SHARE_IN_CONF);
+            view.showAttendeeDialog(confSummary, ShareType.SHARE_IN_CONF);
         }
     }
 

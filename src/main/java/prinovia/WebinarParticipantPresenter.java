@@ -33,7 +33,7 @@ import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
 import app.popup.OnItemClickListener2;
 import app.router.ActivityTracker;
-import app.share.ShareType2;
+import app.share.ShareType;
 import app.ui.DensityUtil;
 import app.util3.SdkRouter;
 import app.util3.StringUtil;
@@ -205,7 +205,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
             } else {
                 confSummary.setGuestJoinUri("");
                 confSummary.setGuestPwd("");
-                doShare(confSummary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+                doShare(confSummary, ShareType.SHARE_IN_WEBINAR_AUDIENCE);
             }
             CrashReporter.reportInfo(TAG, "isSupportShareInvite true");
         } else {
@@ -225,7 +225,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
         if (!canManageMeeting() || isCanSwitch) {
             confSummary.setGuestJoinUri("");
             confSummary.setGuestPwd("");
-            doShare(confSummary, ShareType2.SHARE_IN_WEBINAR_AUDIENCE);
+            doShare(confSummary, ShareType.SHARE_IN_WEBINAR_AUDIENCE);
         } else if (view != null) {
             view.setVideoViews(v, getShareItems(), (shareType, position) -> onShareItemSelected(confSummary, shareType, position));
         }
@@ -298,15 +298,15 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
 
     private void handleShareClick(String shareType, ConfSummary confSummary) {
         CrashReporter.reportInfo(TAG, " userClick share btn ");
-        ShareType2 shareEnum = null;
+        ShareType shareEnum = null;
         // Each share type blanks the other side's join URI and password. An unknown tag leaves
         // shareEnum null and nothing blanked, and that is still passed to doShare.
         if (shareType.equals("SHARE_GUEST_CONF")) {
-            shareEnum = ShareType2.SHARE_IN_WEBINAR_GUEST;
+            shareEnum = ShareType.SHARE_IN_WEBINAR_GUEST;
             confSummary.setAudienceJoinUri("");
             confSummary.setAudiencePwd("");
         } else if (shareType.equals("SHARE_AUDIENCE_CONF")) {
-            shareEnum = ShareType2.SHARE_IN_WEBINAR_AUDIENCE;
+            shareEnum = ShareType.SHARE_IN_WEBINAR_AUDIENCE;
             confSummary.setGuestJoinUri("");
             confSummary.setGuestPwd("");
         } else {
@@ -316,13 +316,13 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
         doShare(confSummary, shareEnum);
     }
 
-    private void doShare(ConfSummary confSummary, ShareType2 shareEnum) {
+    private void doShare(ConfSummary confSummary, ShareType shareEnum) {
         if (view == null || confSummary == null) {
             return;
         }
 
         if (ConfUI.isSupportShareInvite()) {
-            boolean isGuest = ShareType2.SHARE_IN_WEBINAR_GUEST == shareEnum;
+            boolean isGuest = ShareType.SHARE_IN_WEBINAR_GUEST == shareEnum;
             // A manager who can switch to audience and picks the guest share gets the reminder
             // instead of the share sheet.
             if (isGuest && NativeSDK.getConfStateApi().getSelfCanSwitchToAudience() && canManageMeeting()) {

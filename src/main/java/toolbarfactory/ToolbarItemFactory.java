@@ -3,7 +3,7 @@ package toolbarfactory;
 import android.content.Context;
 
 import app.confinfo.ConfSummary;
-import app.share.ShareType2;
+import app.share.ShareType;
 import toolbar.ToolbarItem;
 
 import java.util.List;
@@ -21,6 +21,6 @@ public interface ToolbarItemFactory {
      * @param currentShareType currentShareType
      * @return List<ToolbarItem>
      */
-    List<ToolbarItem> createItems(Context fragmentActivity, ConfSummary confSummary, ShareType2 currentShareType);
+    List<ToolbarItem> createItems(Context fragmentActivity, ConfSummary confSummary, ShareType currentShareType);
 
 }

@@ -51,7 +51,7 @@ import app.router.Router;
 import app.share.ShareCopyLinkItem;
 import app.share.ShareEmailItem;
 import app.share.ShareSmsItem;
-import app.share.ShareType2;
+import app.share.ShareType;
 import app.dao.holder.Injection;
 import app.timezone.TimeZoneUtil;
 import app.ui.ShareChannelChecker;
@@ -701,7 +701,7 @@ public class ConfUI {
     }
 
     //组装共享时的内容
-    public static String getShareContent(ConfSummary summary, ShareType2 shareType, String location, String[] date) {
+    public static String getShareContent(ConfSummary summary, ShareType shareType, String location, String[] date) {
         StringBuilder createShareContent = new StringBuilder();
         // A non-empty VMR id wins over the plain conference id.
         String conferenceNumber = TextUtils.isEmpty(summary.getVmrConfId()) ? summary.getConfId() : summary.getVmrConfId();
@@ -1187,7 +1187,7 @@ public class ConfUI {
      * The time text is start date, start time, " - ", the end date only when daysBetweenStrings is
      * above zero, end time, two spaces, then the default time zone description.
      */
-    public static String getShareContent(ConfSummary confSummary, ShareType2 shareType) {
+    public static String getShareContent(ConfSummary confSummary, ShareType shareType) {
         final String startDate = confSummary.startTimeText;
         final String endDate = confSummary.endTimeText;
         TimeZoneUtil timeZoneUtil = TimeZoneUtil.getInstance();

@@ -7,7 +7,7 @@ import android.view.View;
 import app.confinfo.ConfSummary;
 import app.dialog3.ButtonConfig;
 import app.popup.OnItemClickListener2;
-import app.share.ShareType2;
+import app.share.ShareType;
 
 /**
  * This is the base of ConfBaseView, so every view extending ConfBaseView must provide all of these
@@ -27,8 +27,8 @@ public interface ConfDialogHost {
     void refreshHostDialog();
     Activity getActivity();
     Dialog createDialog(String title, String content, int layout, ButtonConfig.ButtonClickCallback callback);
-    void showAttendeeDialog(ConfSummary summary, ShareType2 type);
-    void showAttendeeOptions(ConfSummary summary, ShareType2 type, boolean fullScreen, View.OnClickListener callback);
+    void showAttendeeDialog(ConfSummary summary, ShareType type);
+    void showAttendeeOptions(ConfSummary summary, ShareType type, boolean fullScreen, View.OnClickListener callback);
 
     void showPopupMenu(OnItemClickListener2 clickListener);
 

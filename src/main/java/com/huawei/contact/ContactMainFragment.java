@@ -71,7 +71,7 @@ import app.log3.CrashReporter;
 import app.confinfo.ConfSummary;
 import app.confinfo.ConfMode;
 
-import app.share.ShareType2;
+import app.share.ShareType;
 
 import app.dao.holder.Injection;
 
@@ -768,13 +768,13 @@ public class ContactMainFragment extends HCBaseFragment
         }
 
         ConfSummary summary = ConfSummary.fromMeetingInfo(meetingInfo);
-        ShareType2 shareType = ShareType2.SHARE_IN_CONF;
+        ShareType shareType = ShareType.SHARE_IN_CONF;
         // Webinar shares drop the guest link and password and use the audience share type.
         if (ConfUIConfig.getInstance().getConfMode() == ConfMode.WEBINAR)
         {
             summary.setGuestJoinUri("");
             summary.setGuestPwd("");
-            shareType = ShareType2.SHARE_IN_WEBINAR_AUDIENCE;
+            shareType = ShareType.SHARE_IN_WEBINAR_AUDIENCE;
         }
         // This runs after the webinar step, so a configured link builder sets the guest URI in
         // both modes.

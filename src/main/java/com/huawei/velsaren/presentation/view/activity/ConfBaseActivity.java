@@ -35,7 +35,7 @@ import app.popup.PopupDialog;
 import app.popup.PopupLayout;
 import app.router.Router;
 import app.callback2.SdkFacade;
-import app.share.ShareType2;
+import app.share.ShareType;
 import app.sharedialog.SharePopupBuilder;
 import app.sharedialog.SharePopupDialog;
 import app.toast.ToastBuilder;
@@ -312,12 +312,12 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     @Override
-    public void showAttendeeDialog(ConfSummary summary, ShareType2 shareType) {
+    public void showAttendeeDialog(ConfSummary summary, ShareType shareType) {
         showAttendeeOptions(summary, shareType, false, null);
     }
 
     @Override
-    public void showAttendeeOptions(ConfSummary summary, ShareType2 shareType,
+    public void showAttendeeOptions(ConfSummary summary, ShareType shareType,
                                     boolean shareContacts, View.OnClickListener listener) {
         // Writes the guest join URI into the caller's summary, and only when both the config and
         // its contact API are present.

@@ -1,6 +1,6 @@
 package app.share;
 
-public enum ShareType2 {
+public enum ShareType {
     SHARE_PREPARE_CONF("会前分享"),
     SHARE_IN_PREPARE_WEBINAR_GUEST("网络研讨会，会前分享给嘉宾"),
     SHARE_IN_PREPARE_WEBINAR_AUDIENCE("网络研讨会，会前分享给观众"),
@@ -11,7 +11,7 @@ public enum ShareType2 {
 
     public String type;
 
-    ShareType2(String type) {
+    ShareType(String type) {
         this.type = type;
     }
 }
