@@ -15,12 +15,12 @@ public class BizConfig implements Serializable {
      * Changing this value breaks reading BizConfig data serialized under the old value.
      */
     public static final long serialVersionUID = 597989618660295381L;
-    public DaldeRa2 conf;
+    public DaldeRa conf;
     public ImConfig im;
 
     public FreeAccountAdConfig freeAccountAd;
 
-    public DaldeRa2 getConf() {
+    public DaldeRa getConf() {
         return conf == null ? USGConfigCache.getInstance(AppUtils.getApplication()).defaultBizConfig().getConf() : conf;
     }
 
@@ -33,7 +33,7 @@ public class BizConfig implements Serializable {
         return freeAccountAd;
     }
 
-    public void setConf(DaldeRa2 conf) {
+    public void setConf(DaldeRa conf) {
         this.conf = conf;
     }
 

@@ -8,7 +8,7 @@ import app.config4.DynamicResConfig;
 import app.config4.FreeAccountAdConfig;
 import app.config4.GlobalConfig;
 import app.config4.ImConfig;
-import app.config4.DaldeRa2;
+import app.config4.DaldeRa;
 import app.config4.SwitchConfig;
 import app.log3.CrashReporter;
 import app.rx.CachedDataSource;
@@ -114,7 +114,7 @@ public class USGConfigCache extends CachedDataSource<GlobalConfig> {
      * audience limit 10, inactive conference length 45, conference list range 30 days.
      */
     public BizConfig defaultBizConfig() {
-        DaldeRa2 daldeRa = new DaldeRa2();
+        DaldeRa daldeRa = new DaldeRa();
         daldeRa.setOutgoingShowNumber("000-00000001");
         daldeRa.setOutgoingShowNumberCNAndEN("000-00000002");
         daldeRa.setAttendeeNumberLimit(5);

@@ -13,9 +13,9 @@ import session.KirinDeviceConfig;
  * compositeRenderMinMemory guards against 0. A 0 or negative value assigned to any other limit is
  * returned unchanged.
  */
-public class DaldeRa2 implements Serializable {
+public class DaldeRa implements Serializable {
     /**
-     * Changing this value breaks reading DaldeRa2 data serialized under the old value.
+     * Changing this value breaks reading DaldeRa data serialized under the old value.
      */
     public static final long serialVersionUID = -7282674181983060084L;
 
