@@ -1,7 +1,7 @@
 package confparam;
 
 import app.conference.util.AppUtils;
-import app.init.DaldeRa2;
+import app.init.DaldeRa;
 import contact.source.ContactSourceHolder;
 import contact.source.MeetingContactSource;
 import app.listener.ConfEventListener;
@@ -19,7 +19,7 @@ public class ConfParamBuilder {
      * A null config yields null. Each optional listener or source is installed only when its
      * matching config handle is non-null. The message listener is always installed.
      */
-    public static PushConfig buildConfParam(DaldeRa2 cfg) {
+    public static PushConfig buildConfParam(DaldeRa cfg) {
         if (cfg == null) {
             return null;
         }

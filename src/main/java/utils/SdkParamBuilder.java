@@ -3,7 +3,7 @@ package utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.init.DaldeRa2;
+import app.init.DaldeRa;
 import app.log3.CrashReporter;
 
 /**
@@ -16,7 +16,7 @@ public final class SdkParamBuilder {
      * A null config yields null. The high-resolution choice is left out while the config does not
      * set it.
      */
-    public static String build(DaldeRa2 cfg) {
+    public static String build(DaldeRa cfg) {
         if (cfg == null) {
             return null;
         }

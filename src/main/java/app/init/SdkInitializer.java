@@ -142,7 +142,7 @@ public class SdkInitializer {
      * Null until an init path stores them. application must be set before initNativeSdk reads it.
      */
     public static Application application;
-    public static DaldeRa2 config;
+    public static DaldeRa config;
     public static UtReporter dataStore;
     /**
      * Set by every init path; init returns early and initAsync fails once it is true. Nothing in
@@ -189,7 +189,7 @@ public class SdkInitializer {
         return info != null && info.getLoginState() == LoginState.LOGIN_STATUS_LOGINED;
     }
 
-    public static void initCore(Application application, DaldeRa2 openSDKConfig, long startUt) {
+    public static void initCore(Application application, DaldeRa openSDKConfig, long startUt) {
         StringBuilder log = new StringBuilder();
         log.append("init start: " + startUt).append("\n");
         log.append("init ut: " + System.currentTimeMillis()).append("\n");
@@ -220,7 +220,7 @@ public class SdkInitializer {
         CrashReporter.reportInfo(TAG, log.toString());
     }
 
-    public static void applyLightweightConfig(DaldeRa2 openSDKConfig) {
+    public static void applyLightweightConfig(DaldeRa openSDKConfig) {
         if (!openSDKConfig.isTestMode()) {
             return;
         }
@@ -234,7 +234,7 @@ public class SdkInitializer {
         openSDKConfig.setAttendeeStatus(FeatureType.HWM_FEATURE_TYPE_CONFIRM_RECORD, false);
     }
 
-    public static void applySupportCapability(DaldeRa2 config) {
+    public static void applySupportCapability(DaldeRa config) {
         // The same capability object goes to the native layer and to ConfUI. Breakout support is
         // true unless the attendee map disables it. Private and waiting-room chat follow
         // isNeedConfChat, which test mode turns off. Local recording is always off.
@@ -339,7 +339,7 @@ public class SdkInitializer {
         PublicConfigImpl.getInstance(SdkInitializer.application).setAssetsVersion(1);
     }
 
-    public static void reportOpenSdkConfig(DaldeRa2 config) {
+    public static void reportOpenSdkConfig(DaldeRa config) {
         if (config == null) {
             CrashReporter.reportWarning(TAG, "doAddOpenSdkConfigUt failed config is null");
             return;
@@ -470,7 +470,7 @@ public class SdkInitializer {
      * init with params
      */
     @SuppressLint("IfLackElseCheck")
-    public static synchronized void init(@NonNull Application application, DaldeRa2 config) {
+    public static synchronized void init(@NonNull Application application, DaldeRa config) {
         // Repeat calls after init are ignored without an error.
         if (initialized) {
             return;
@@ -488,7 +488,7 @@ public class SdkInitializer {
      * async init with params
      */
     @SuppressLint("IfLackElseCheck")
-    public static synchronized void initAsync(@NonNull Application application, DaldeRa2 config, SdkCallback<Integer> callback) {
+    public static synchronized void initAsync(@NonNull Application application, DaldeRa config, SdkCallback<Integer> callback) {
 
         // The whole setup runs on a new thread, so this method returns at once. The result arrives
         // only through callback, which may be null.
@@ -526,7 +526,7 @@ public class SdkInitializer {
             SdkInitializer.config = config;
 
             //config会被修改,有异步异常,所以提前copy一个
-            DaldeRa2 configCopy = null;
+            DaldeRa configCopy = null;
             try {
                 // The snapshot is taken before the defaults below fill in the close-camera
                 // strategy and kick-out handle. It is what reportConfigDelayed inspects a second
@@ -650,7 +650,7 @@ public class SdkInitializer {
     /**
      * init with params
      */
-    public static void initBizOpenApi(@NonNull Application application, DaldeRa2 config) {
+    public static void initBizOpenApi(@NonNull Application application, DaldeRa config) {
         SdkConfig sdkConfig = new SdkConfig().setEnableCache(config.isNeedScreenShare())
                 .setDebug(config.isNeedFeedback())
                 .setNotifyEnabled(config.isNeedConfChat())
@@ -694,7 +694,7 @@ public class SdkInitializer {
      *
      * @throws IllegalStateException if initOnAppStart is configured and it is not called in Main Thread
      */
-    public static void initSync(@NonNull Application application, DaldeRa2 config) {
+    public static void initSync(@NonNull Application application, DaldeRa config) {
         long startTimeStamp = SystemClock.uptimeMillis();
         initCore(application, config, startTimeStamp);
 
@@ -722,7 +722,7 @@ public class SdkInitializer {
         SdkInitializer.config = config;
 
         //config会被修改,有异步异常,所以提前copy一个
-        DaldeRa2 configCopy = null;
+        DaldeRa configCopy = null;
         try {
             configCopy = config.clone();
         } catch (CloneNotSupportedException e) {
@@ -818,7 +818,7 @@ public class SdkInitializer {
     /**
      * host模式
      */
-    public static void initOnAppStart(Application application, DaldeRa2 openSDKConfig) {
+    public static void initOnAppStart(Application application, DaldeRa openSDKConfig) {
         // Host mode marks init done without initCore, so Injection and dataStore are not set up by
         // this method.
         initialized = true;
@@ -843,7 +843,7 @@ public class SdkInitializer {
         SdkFacade.setBizApi(BizOpenApiImpl.getInstance(application));
     }
 
-    public static void initCoreModule(@NonNull Application application, DaldeRa2 config,
+    public static void initCoreModule(@NonNull Application application, DaldeRa config,
             AccountProvider accountProvider, Logger logger) {
         // Injection must be initialized first. The setters below and initNativeSdk read from it,
         // for example the account provider's log path.
@@ -881,7 +881,7 @@ public class SdkInitializer {
         AsrSrcLanguageManager.getInstance().registerCallbacks();
     }
 
-    public static void initNativeSdk(Application application, DaldeRa2 openSDKConfig) {
+    public static void initNativeSdk(Application application, DaldeRa openSDKConfig) {
         // AppUtils must hold the application before the notification setup and dialogs later read
         // its context.
         AppUtils.setApplication(application);
@@ -945,7 +945,7 @@ public class SdkInitializer {
         }
     }
 
-    public static void initServerAddress(Application application, DaldeRa2 openSDKConfig) {
+    public static void initServerAddress(Application application, DaldeRa openSDKConfig) {
         // Server address and network mode are applied only in UI SDK mode, which init derives from
         // the app id.
         if (!ConfUI.isUiSdk()) {
@@ -1004,7 +1004,7 @@ public class SdkInitializer {
         NativeSDK.getNetworkApi().setNetworkMode(netWorkModeInfo);
     }
 
-    public static void applyUiSettings(DaldeRa2 config) {
+    public static void applyUiSettings(DaldeRa config) {
         // Null handles are skipped, so ConfUI keeps what it already had. The share handle is
         // always set, even to null.
         if (config.getToolBarMenuProxy() != null) {
@@ -1050,7 +1050,7 @@ public class SdkInitializer {
     /**
      * UI回调绑定
      */
-    public static void applyUiCallbacks(DaldeRa2 config) {
+    public static void applyUiCallbacks(DaldeRa config) {
         if (config.getDeviceStrategyWhenConfAccept() != null) {
             ConfUI.setAvailabilityState(config.getDeviceStrategyWhenConfAccept());
         }
@@ -1088,7 +1088,7 @@ public class SdkInitializer {
         showDialog(content, button);
     }
 
-    public static void reportConfigDelayed(final DaldeRa2 config) {
+    public static void reportConfigDelayed(final DaldeRa config) {
         Injection.getUiProvider().start(() -> {
             try {
                 Thread.sleep(1000L);
@@ -1157,7 +1157,7 @@ public class SdkInitializer {
         });
     }
 
-    public static DaldeRa2 getConfig() {
+    public static DaldeRa getConfig() {
         return config;
     }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.init.DaldeRa2
+import app.init.DaldeRa
 import app.init.SdkInitializer
 import app.meeting.MeetingCalledEvent
 import app.meeting.TextHolder
@@ -143,7 +143,7 @@ class MeetingSDKManager private constructor() {
 
     fun initSdk(application: Application, enableLifecycleLogging: Boolean) {
         sdkInitStarted = true
-        val sdkConfig: DaldeRa2 = DaldeRa2(application)
+        val sdkConfig: DaldeRa = DaldeRa(application)
             .setAppId(getAppKey())
             .setNeedConfChat(true)
             .setNeedScreenShare(true)
@@ -224,7 +224,7 @@ class MeetingSDKManager private constructor() {
         }
     }
 
-    fun configureSdk(context: Context?, sdkConfig: DaldeRa2) {
+    fun configureSdk(context: Context?, sdkConfig: DaldeRa) {
         sdkConfig.addAttendeesHandle = AttendeeSelector()
         sdkConfig.setParticipantMenuStrategy(MeetingMenuProvider())
         sdkConfig.shareHandle = ShareItemProvider()
@@ -239,7 +239,7 @@ class MeetingSDKManager private constructor() {
      *
      * @param sdkConfig
      */
-    fun configureSdkPolicy(sdkConfig: DaldeRa2) {
+    fun configureSdkPolicy(sdkConfig: DaldeRa) {
         // Both checks always return false when a conference call is accepted.
         sdkConfig.deviceStrategyWhenConfAccept = object : AvailabilityState {
             override fun isAvailable(): Boolean {

@@ -79,12 +79,12 @@ import toolbarfactory.ToolbarItemFactory;
 /**
  * 应用配置信息
  */
-public class DaldeRa2 implements Cloneable {
+public class DaldeRa implements Cloneable {
     /**
      * Most options are boxed so that null means "not set". Each is* getter below maps null to its
      * own default, and true and false defaults are mixed.
      */
-    public static final String TAG = DaldeRa2.class.getSimpleName();
+    public static final String TAG = DaldeRa.class.getSimpleName();
     public Application application;
 
     public boolean testMode;
@@ -164,7 +164,7 @@ public class DaldeRa2 implements Cloneable {
      * The notification provider gets the new server before the login check. It is updated even
      * when this object keeps its old address and port.
      */
-    public DaldeRa2 setServerInfo(String serverAddress, String serverPort) {
+    public DaldeRa setServerInfo(String serverAddress, String serverPort) {
         Injection.getNotificationProvider().addSetServerAddress(serverAddress, StringUtil.toIntOrZero(serverPort),
             SdkInitializer.isLoggedIn());
         // 如果已经登录，不更新服务器信息
@@ -487,13 +487,13 @@ public class DaldeRa2 implements Cloneable {
     /**
      * This leaves application null and does not call AppConfig.setApplication.
      */
-    public DaldeRa2(){
+    public DaldeRa(){
     }
 
     /**
      * AppConfig.setApplication runs again every time a config is built with an Application.
      */
-    public DaldeRa2(Application ap) {
+    public DaldeRa(Application ap) {
         application = ap;
         AppConfig.setApplication(ap);
     }
@@ -514,7 +514,7 @@ public class DaldeRa2 implements Cloneable {
         return javaLoggerHandler;
     }
 
-    public DaldeRa2 setKickOutHandle(KickOutHandler aty) {
+    public DaldeRa setKickOutHandle(KickOutHandler aty) {
         kickOutHandle = aty;
         return this;
     }
@@ -523,12 +523,12 @@ public class DaldeRa2 implements Cloneable {
         return kickOutHandle;
     }
 
-    public DaldeRa2 setNeedConfChat(boolean needConfChat) {
+    public DaldeRa setNeedConfChat(boolean needConfChat) {
         this.needConfChat = needConfChat;
         return this;
     }
 
-    public DaldeRa2 setNeedFeedback(boolean needFeedback) {
+    public DaldeRa setNeedFeedback(boolean needFeedback) {
         this.needFeedback = needFeedback;
         return this;
     }
@@ -537,7 +537,7 @@ public class DaldeRa2 implements Cloneable {
         return loggerHandle;
     }
 
-    public DaldeRa2 setNeedScreenShare(boolean needScreenShare) {
+    public DaldeRa setNeedScreenShare(boolean needScreenShare) {
         this.needScreenShare = needScreenShare;
         return this;
     }
@@ -546,7 +546,7 @@ public class DaldeRa2 implements Cloneable {
         return notificationStrategy;
     }
 
-    public DaldeRa2 setParticipantMenuStrategy(GroupSource participantMenuStrategy) {
+    public DaldeRa setParticipantMenuStrategy(GroupSource participantMenuStrategy) {
         this.participantMenuStrategy = participantMenuStrategy;
         return this;
     }
@@ -560,7 +560,7 @@ public class DaldeRa2 implements Cloneable {
      * provider.
      */
     @Deprecated
-    public DaldeRa2 setServerAddress(String serverAddress) {
+    public DaldeRa setServerAddress(String serverAddress) {
         this.serverAddress = serverAddress;
         return this;
     }
@@ -576,7 +576,7 @@ public class DaldeRa2 implements Cloneable {
     /**
      * This takes a Boolean, so passing null restores the unset default of false.
      */
-    public DaldeRa2 setMuteOnJoin(Boolean muteOnJoin) {
+    public DaldeRa setMuteOnJoin(Boolean muteOnJoin) {
         this.muteOnJoin = muteOnJoin;
         return this;
     }
@@ -589,7 +589,7 @@ public class DaldeRa2 implements Cloneable {
      * The primitive parameter cannot return the field to unset. setVideoOnJoin and setCameraOnJoin
      * take Boolean and can.
      */
-    public DaldeRa2 setAudioOnJoin(boolean audioOnJoin) {
+    public DaldeRa setAudioOnJoin(boolean audioOnJoin) {
         this.audioOnJoin = audioOnJoin;
         return this;
     }
@@ -598,7 +598,7 @@ public class DaldeRa2 implements Cloneable {
         return pushApi;
     }
 
-    public DaldeRa2 setVideoOnJoin(Boolean videoOnJoin) {
+    public DaldeRa setVideoOnJoin(Boolean videoOnJoin) {
         this.videoOnJoin = videoOnJoin;
         return this;
     }
@@ -607,7 +607,7 @@ public class DaldeRa2 implements Cloneable {
         return pushExternalVideoFrameStrategy;
     }
 
-    public DaldeRa2 setCameraOnJoin(Boolean cameraOnJoin) {
+    public DaldeRa setCameraOnJoin(Boolean cameraOnJoin) {
         this.cameraOnJoin = cameraOnJoin;
         return this;
     }
@@ -616,7 +616,7 @@ public class DaldeRa2 implements Cloneable {
         return queryContactAvatarStrategy;
     }
 
-    public DaldeRa2 setWatermarkHandle(ScreenCapturer watermarkHandle) {
+    public DaldeRa setWatermarkHandle(ScreenCapturer watermarkHandle) {
         this.watermarkHandle = watermarkHandle;
         return this;
     }
@@ -678,8 +678,8 @@ public class DaldeRa2 implements Cloneable {
      * null, each creates its own map later.
      */
     @Override
-    public DaldeRa2 clone() throws CloneNotSupportedException {
-        return (DaldeRa2) super.clone();
+    public DaldeRa clone() throws CloneNotSupportedException {
+        return (DaldeRa) super.clone();
     }
 
     public ConfShareListener getUiConfigChangeHandler() {
@@ -831,7 +831,7 @@ public class DaldeRa2 implements Cloneable {
         return inComingHandle;
     }
 
-    public DaldeRa2 setAppId(String appId) {
+    public DaldeRa setAppId(String appId) {
         this.appId = appId;
         return this;
     }
@@ -840,7 +840,7 @@ public class DaldeRa2 implements Cloneable {
         return inMeetingChatStrategy;
     }
 
-    public DaldeRa2 setCloseCameraStrategy(CloseCameraStrategy closeCameraStrategy) {
+    public DaldeRa setCloseCameraStrategy(CloseCameraStrategy closeCameraStrategy) {
         this.closeCameraStrategy = closeCameraStrategy;
         return this;
     }
