@@ -22,7 +22,7 @@ import app.conference.util.AppUtils;
 import app.confinfo.AttendeeModel;
 import app.log3.CrashReporter;
 import app.login2.LoginStatusCache;
-import app.param.AttendeeInfo2;
+import app.param.AttendeeInfo;
 import app.timezone.TimeZoneUtil;
 import app.util3.LanguageUtil;
 import app.param.AttendeeInfoMapper;
@@ -58,7 +58,7 @@ public class CreateConfParamMapper {
     }
 
     /**
-     * When the AttendeeModel list is present, it replaces anything mapped from AttendeeInfo2.
+     * When the AttendeeModel list is present, it replaces anything mapped from AttendeeInfo.
      * Entries that map to null are dropped. The current user is appended only when findAttendee
      * finds no match, so this step never adds self twice.
      */
@@ -66,7 +66,7 @@ public class CreateConfParamMapper {
         List<AttendeeBaseInfo> result = new ArrayList<>();
         AttendeeInfoMapper mapper = new AttendeeInfoMapper();
         if (callConfig.getAttendeeInfoList() != null) {
-            for (AttendeeInfo2 info : callConfig.getAttendeeInfoList()) {
+            for (AttendeeInfo info : callConfig.getAttendeeInfoList()) {
                 AttendeeBaseInfo adapter = mapper.map(info);
                 if (adapter != null) {
                     result.add(adapter);

@@ -9,7 +9,7 @@ import app.confinfo.AttendeeModel;
 import app.confinfo.AvMediaType;
 import app.confinfo.PermitType;
 import app.confinfo.VmrIdType2;
-import app.param.AttendeeInfo2;
+import app.param.AttendeeInfo;
 
 /**
  * Creating a conference through the open API (ICloudLinkOpenApi.createConf, CreateConfAction,
@@ -23,7 +23,7 @@ public class CallConfig {
     protected boolean cameraOn;
     protected boolean micOn = true;
     protected boolean speakerOff;
-    protected List<AttendeeInfo2> attendeeInfoList;
+    protected List<AttendeeInfo> attendeeInfoList;
     protected List<AttendeeModel> attendeeModelList;
     protected PermitType allowJoinUserType = PermitType.PERMIT_EVERYONE;
     protected boolean guestJoinNeedPwd;
@@ -61,7 +61,7 @@ public class CallConfig {
         return speakerOff;
     }
 
-    public List<AttendeeInfo2> getAttendeeInfoList() {
+    public List<AttendeeInfo> getAttendeeInfoList() {
         return attendeeInfoList;
     }
 

@@ -36,7 +36,7 @@ import app.confinfo.AttendeeModel;
 import app.confinfo.AvMediaType;
 import app.confinfo.ConfSummary;
 
-import app.param.AttendeeInfo2;
+import app.param.AttendeeInfo;
 
 import feedback2.TokenHolder;
 import org.greenrobot.eventbus.EventBus;
@@ -335,7 +335,7 @@ public class CreateConfAction {
         AttendeeInfoMapper attendeeInfoMapper = new AttendeeInfoMapper();
         if (callConfig.getAttendeeInfoList() != null) {
             realAttendees.clear();
-            for (AttendeeInfo2 attendee : callConfig.getAttendeeInfoList()) {
+            for (AttendeeInfo attendee : callConfig.getAttendeeInfoList()) {
                 AttendeeBaseInfo baseInfo = attendeeInfoMapper.map(attendee);
                 if (baseInfo == null) {
                     continue;

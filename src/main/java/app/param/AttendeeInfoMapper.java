@@ -5,14 +5,14 @@ import com.huawei.hwmsdk.enums.ConfRole;
 import com.huawei.hwmsdk.model.result.AttendeeBaseInfo;
 
 /**
- * Turns an attendee the app invites to a new conference (AttendeeInfo2) into the SDK's attendee: its
+ * Turns an attendee the app invites to a new conference (AttendeeInfo) into the SDK's attendee: its
  * name, number (also for SMS), nickname as the display alias, remark as the extended field, the chair
  * as host and everyone else as attendee, invited when the conference starts.
  */
 public class AttendeeInfoMapper {
 
     /** Null for a null attendee or one with neither name nor number. */
-    public AttendeeBaseInfo map(AttendeeInfo2 info) {
+    public AttendeeBaseInfo map(AttendeeInfo info) {
         if (info == null || (info.name == null && info.phone == null)) {
             return null;
         }

@@ -4,7 +4,7 @@ package app.param;
  * Participant record. Role and attendee type are stored as int indexes and can be mapped back with
  * ConfRole2.enumOf and AttendeeType2.enumOf.
  */
-public class AttendeeInfo2 {
+public class AttendeeInfo {
     /** Serial number */
     public int serial;
     /** participant mode */
@@ -34,7 +34,7 @@ public class AttendeeInfo2 {
      * Leaves every field at its default. No constructor sets address or uri; they are set only by
      * assigning the fields directly.
      */
-    public AttendeeInfo2(){
+    public AttendeeInfo(){
 
     }
     /**
@@ -54,7 +54,7 @@ public class AttendeeInfo2 {
      * @param nickname Nickname
      *
      */
-    public AttendeeInfo2(int serial, int mode, String name, String phone, String company, String title,
+    public AttendeeInfo(int serial, int mode, String name, String phone, String company, String title,
                ConfRole2 role, AttendeeType2 attendeeType, String avatarUrl,String nickname,String tag,String remark) {
         this.serial = serial;
         this.mode = mode;
