@@ -31,7 +31,7 @@ import app.conference.util.DisplayNameUtil;
 import app.dao.holder.MainThreadHandler;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.router.ActivityTracker;
 import app.share.ShareType;
 import app.ui.DensityUtil;
@@ -347,7 +347,7 @@ public class WebinarParticipantPresenter extends InMeetingBasePresenter {
      * A static class holding the presenter explicitly, so the popup keeps exactly the presenter
      * and summary it was created with.
      */
-    static class ShareItemClickListener implements OnItemClickListener2 {
+    static class ShareItemClickListener implements OnItemClickListener {
         private final WebinarParticipantPresenter presenter;
 
         private final ConfSummary confSummary;

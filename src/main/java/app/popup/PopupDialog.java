@@ -133,7 +133,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 	 */
 	public int gravity = Gravity.BOTTOM;
 
-	public OnItemClickListener2 listener;
+	public OnItemClickListener listener;
 
 	/**
 	 * 浮层宽度，-3表示未设置
@@ -618,7 +618,7 @@ public class PopupDialog extends SafeDialog implements PopupDialogListAdapter.On
 		}
 	}
 
-	public void setOnItemClickListener(OnItemClickListener2 listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		this.listener = listener;
 	}
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class PopupLayout {
     public static final String TAG = "PopupLayout";
     public Context context;
-    public OnItemClickListener2 itemClickListener;
+    public OnItemClickListener itemClickListener;
     public List<PopWindowItem> items;
     public PopupDialogConfig options = new PopupDialogConfig();
     public String title;
@@ -268,7 +268,7 @@ public class PopupLayout {
         return this;
     }
 
-    public PopupLayout setItemClickListener(OnItemClickListener2 itemClickListener) {
+    public PopupLayout setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }

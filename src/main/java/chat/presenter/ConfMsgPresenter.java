@@ -12,7 +12,7 @@ import app.conf.view.ConfBaseView;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
 import app.log3.CrashReporter;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 
 import chat.permission.ChatPermissionItem;
 import chat.permission.ForbiddenAllChatItem;
@@ -168,7 +168,7 @@ public class ConfMsgPresenter extends InMeetingBasePresenter {
                     new ItemClickListener(this));
         }
 
-        static class ItemClickListener implements OnItemClickListener2 {
+        static class ItemClickListener implements OnItemClickListener {
 
             private final ShowSettingsTask task;
 

@@ -2,7 +2,7 @@ package chat.view;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 
 import app.conf.view.ConfBaseView;
 
@@ -12,7 +12,7 @@ public interface PopupMenuView extends ConfBaseView {
     /**
      * Shows the items under the given title and reports taps to the listener.
      */
-    void showPopup(List<PopWindowItem> items, String wbTitle, OnItemClickListener2 listener);
+    void showPopup(List<PopWindowItem> items, String wbTitle, OnItemClickListener listener);
 
     void dismissPopup();
 

@@ -2,13 +2,13 @@ package app.conf.display;
 
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 
 /**
  * Passes a tap in the permission menu to the helper. The position is unused because the item type
  * carries the mode.
  */
-class PermissionItemClickListener implements OnItemClickListener2 {
+class PermissionItemClickListener implements OnItemClickListener {
     private final ConfRecordHelperImpl recordHelper;
 
     PermissionItemClickListener(ConfRecordHelperImpl recordHelperImpl) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.confinfo.ConfSummary;
 import app.dialog3.ButtonConfig;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.share.ShareType;
 
 /**
@@ -30,7 +30,7 @@ public interface ConfDialogHost {
     void showAttendeeDialog(ConfSummary summary, ShareType type);
     void showAttendeeOptions(ConfSummary summary, ShareType type, boolean fullScreen, View.OnClickListener callback);
 
-    void showPopupMenu(OnItemClickListener2 clickListener);
+    void showPopupMenu(OnItemClickListener clickListener);
 
     void showLoadingDialog();
 

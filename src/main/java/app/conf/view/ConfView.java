@@ -7,7 +7,7 @@ import app.conference.share.ConfStreamStats;
 import app.dialog3.ButtonConfig;
 import app.dialog3.DialogConfig;
 import app.dialog3.TipsType;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupDialogConfig;
 import app.popup2.ConfResult;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
@@ -112,7 +112,7 @@ public interface ConfView extends ConfBaseView {
 
     void hideMenu();
 
-    void showMenuItems(PopupDialogConfig popupDialogConfig, List<PopWindowItem> popWindowItems, OnItemClickListener2 listener);
+    void showMenuItems(PopupDialogConfig popupDialogConfig, List<PopWindowItem> popWindowItems, OnItemClickListener listener);
 
     void onLeaveMeeting();
 
@@ -368,7 +368,7 @@ public interface ConfView extends ConfBaseView {
 
     void goRouteLanguageChannelActivity();
 
-    void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener);
+    void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener listener);
 
     void setNeedResetToolbar(boolean isNeedReset);
 

@@ -4,7 +4,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 import java.util.List;
 import app.dialog3.ButtonConfig;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 
 /**
  * An attendee page that opens an attendee's menu (ParticipantBaseFragment's popup), as
@@ -13,7 +13,7 @@ import app.popup.OnItemClickListener2;
  */
 public interface ParticipantMenuView extends BitmapView {
     void openAttendeeMenu(AttendeeInfo attendeeInfo, List<PopWindowItem> menuList, String title,
-                          OnItemClickListener2 itemClickListener, boolean isFullScreen);
+                          OnItemClickListener itemClickListener, boolean isFullScreen);
 
     void openConfMessage(AttendeeInfo attendeeInfo);
 

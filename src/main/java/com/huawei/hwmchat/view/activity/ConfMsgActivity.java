@@ -27,7 +27,7 @@ import app.dialog2.ConfUIConfig;
 import app.conf.view2.ChatInputPopup;
 import app.log3.CrashReporter;
 import orientation.ActivityOrientationHelper;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupLayout;
 import chat.presenter.ConfMsgPresenter;
 import app.toast.ToastBuilder;
@@ -246,7 +246,7 @@ public class ConfMsgActivity extends InMeetingBaseActivity implements PopupMenuV
     }
 
     @Override
-    public void showPopup(List<PopWindowItem> data, String title, OnItemClickListener2 itemClickListener) {
+    public void showPopup(List<PopWindowItem> data, String title, OnItemClickListener itemClickListener) {
         // The popup is created once and reused. The orientation is read here and handed to the
         // UI-thread task.
         if (!isFinishing()) {
@@ -360,7 +360,7 @@ public class ConfMsgActivity extends InMeetingBaseActivity implements PopupMenuV
         onNavigationSureClicked();
     }
 
-    private void showPopWindow(int rotation, OnItemClickListener2 itemClickListener, List<PopWindowItem> data, String title) {
+    private void showPopWindow(int rotation, OnItemClickListener itemClickListener, List<PopWindowItem> data, String title) {
         // An orientation other than portrait or landscape shows nothing. isRotation is true for
         // portrait.
         if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -30,7 +30,7 @@ import app.loading.GlobalLoadingBuilder;
 import app.log3.CrashReporter;
 import app.navigation2.MenuItem2;
 import app.chat.ui.DeviceRotationListener;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupDialog;
 import app.popup.PopupLayout;
 import app.router.Router;
@@ -476,7 +476,7 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     @Override
-    public void showPopupMenu(OnItemClickListener2 itemClickListener) {
+    public void showPopupMenu(OnItemClickListener itemClickListener) {
         List<PopWindowItem> popWindowItemList = new ArrayList<>();
         popWindowItemList.add(createPopWindowItem(new InviteGuestMenuItem()));
         popWindowItemList.add(createPopWindowItem(new InviteAudienceMenuItem()));

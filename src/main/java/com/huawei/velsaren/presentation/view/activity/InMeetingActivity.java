@@ -75,7 +75,7 @@ import conference.model.DeprecatedSdkModel;
 import conference.model.GalleryLayoutType;
 import conference.model.SharingState;
 import app.popup.PopupDialogConfig;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupLayout;
 import app.popup2.PopupBuilder;
 import app.popup2.ConfResult;
@@ -1312,7 +1312,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
         }
     }
 
-    private void showPopupLayoutInternal(List<PopWindowItem> items, OnItemClickListener2 listener,
+    private void showPopupLayoutInternal(List<PopWindowItem> items, OnItemClickListener listener,
                                          PopupDialogConfig config, int orientation) {
         if (confToolbar != null) {
             // The toolbar does not hide while the popup is open. The dismiss callback shows it
@@ -1581,7 +1581,7 @@ public class InMeetingActivity extends InMeetingUIDelegateActivity implements Co
     }
 
     @Override
-    public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener2 listener) {
+    public void showPopupLayout(PopupDialogConfig config, List<PopWindowItem> items, OnItemClickListener listener) {
         int rotation;
         // Portrait, or any orientation in multi-window mode, lays the popup out as in portrait, as
         // the presenter's menu configuration (ScreenLayoutUtils.isLandscapeOutsideMultiWindow) does.

@@ -15,7 +15,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupLayout;
 
 import feedback2.StringPairGetter;
@@ -85,7 +85,7 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
     public void openAttendeeMenu(AttendeeInfo attendee,
                                  List<PopWindowItem> popItems,
                                  String title,
-                                 OnItemClickListener2 itemClickListener,
+                                 OnItemClickListener itemClickListener,
                                  boolean isConfOwner) {
         popItem = null;
         // A finishing or detached activity cannot host the popup, so nothing is built and popItem
@@ -132,7 +132,7 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
      * @param title             标题
      * @param isConfOwner       是否主持人
      */
-    private void showPopWindow(int rotation, OnItemClickListener2 itemClickListener, List<PopWindowItem> popItems,
+    private void showPopWindow(int rotation, OnItemClickListener itemClickListener, List<PopWindowItem> popItems,
                                String title, boolean isConfOwner) {
         // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any other
         // value, such as undefined, is only logged and no popup is shown.

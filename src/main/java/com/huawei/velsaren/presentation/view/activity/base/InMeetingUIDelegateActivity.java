@@ -28,7 +28,7 @@ import com.huawei.hwmsdk.model.result.VideoStatsInfo;
 import app.conf.view.ConfView;
 import app.conference.share.ConfStreamStats;
 import app.log3.CrashReporter;
-import app.popup.OnItemClickListener2;
+import app.popup.OnItemClickListener;
 import app.popup.PopupDialogConfig;
 import app.popup2.ConfResult;
 import app.toast.ToastBuilder;
@@ -309,7 +309,7 @@ public abstract class InMeetingUIDelegateActivity extends InMeetingBaseActivity 
     }
 
     @Override
-    public void showMenuItems(PopupDialogConfig popupDialogConfig, List<PopWindowItem> popWindowItems, OnItemClickListener2 listener) {
+    public void showMenuItems(PopupDialogConfig popupDialogConfig, List<PopWindowItem> popWindowItems, OnItemClickListener listener) {
 
     }
 

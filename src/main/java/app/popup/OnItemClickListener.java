@@ -5,7 +5,7 @@ import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 /**
  * PopMenu监听器
  */
-public interface OnItemClickListener2 {
+public interface OnItemClickListener {
 	/**
 	 * Receives the clicked item and its index; profile taps report 0.
 	 */
