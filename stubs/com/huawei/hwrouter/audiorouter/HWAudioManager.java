@@ -10,7 +10,7 @@ import android.media.AudioManager;
 
 import audio.router.AudioLogger;
 import audio.router.AudioRouterListener;
-import audio.router.PermissionChecker2;
+import audio.router.PermissionChecker;
 
 public class HWAudioManager {
     private static final String TAG = "HWAudioManager";
@@ -18,7 +18,7 @@ public class HWAudioManager {
 
     private AudioManager audioManager;
     private AudioRouterListener routerListener;
-    private PermissionChecker2 permissionChecker;
+    private PermissionChecker permissionChecker;
     private AudioLogger logger;
     private int route = -1;
     private int phoneState;
@@ -39,7 +39,7 @@ public class HWAudioManager {
         routerListener = listener;
     }
 
-    public void setPermissionChecker(PermissionChecker2 checker) {
+    public void setPermissionChecker(PermissionChecker checker) {
         permissionChecker = checker;
     }
 

@@ -35,7 +35,7 @@ import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
 import app.video.RenderManager;
 import audio.router.AudioRouterListener;
-import audio.router.PermissionChecker2;
+import audio.router.PermissionChecker;
 import dispatch.CallbackRegistry;
 import dynamicmodel.DynamicModelDownloader;
 import feedback2.TextGetterHolderF;
@@ -335,7 +335,7 @@ public class SdkPreInit {
                     notifyAudioRouterChanged(route);
                 }
             });
-            HWAudioManager.getInstance().setPermissionChecker(new PermissionChecker2() {
+            HWAudioManager.getInstance().setPermissionChecker(new PermissionChecker() {
                 @Override
                 public void checkUserPermission(String permission) {
                     onAudioRouterCheckPermission(permission);

@@ -3,7 +3,7 @@ package audio.router;
 /**
  * 权限检查接口
  */
-public interface PermissionChecker2 {
+public interface PermissionChecker {
 
     /**
      * 校验权限
