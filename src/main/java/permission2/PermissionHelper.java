@@ -118,7 +118,7 @@ public class PermissionHelper {
         try {
             // IllegalArgumentException from a null context or empty type is logged and reported as
             // not granted.
-            return PermissionChecker2.checkPermissions(context, filterPermissions(context, permissionType));
+            return PermissionChecker.checkPermissions(context, filterPermissions(context, permissionType));
         } catch (IllegalArgumentException e) {
             Injection.getThemeProvider().e(TAG, e.toString());
             return false;
@@ -126,8 +126,8 @@ public class PermissionHelper {
     }
 
     public static boolean checkPermissions(Context context, String permissionsType) {
-        // Passes the string straight to PermissionChecker2 with no manifest filtering.
-        return PermissionChecker2.checkPermission(context, permissionsType);
+        // Passes the string straight to PermissionChecker with no manifest filtering.
+        return PermissionChecker.checkPermission(context, permissionsType);
     }
 
     /**

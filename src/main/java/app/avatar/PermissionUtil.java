@@ -38,7 +38,7 @@ import app.log3.CrashReporter;
 import conference.model.AccountInfo;
 import conference.model.PermissionDialogModel;
 import com.privira.base.utils.PermissionCallback;
-import permission2.PermissionChecker2;
+import permission2.PermissionChecker;
 import permission2.PermissionHelper;
 import permission2.PermissionState;
 import velsaren.ui.PermissionDialogStrings;
@@ -287,7 +287,7 @@ public class PermissionUtil {
                 callback.onGrant();
                 return;
             }
-            if (PermissionChecker2.shouldShowSettingDialog(activity, permissionType)) {
+            if (PermissionChecker.shouldShowSettingDialog(activity, permissionType)) {
                 showSettingDialogThenRequest(activity, permissionType, requestCode, showSettingDialog,
                         callback);
             } else {
@@ -311,7 +311,7 @@ public class PermissionUtil {
         // result arrives is what stops the delayed show below.
         final InMeetingTopDialog[] progressDialog = {createProgressDialog(activity, type)};
 
-        PermissionChecker2.with(activity)
+        PermissionChecker.with(activity)
                 .permission(type)
                 .requestCode(requestCode)
                 .request((permissions, code) -> {

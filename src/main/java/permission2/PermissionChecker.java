@@ -18,8 +18,8 @@ import permission.PermissionUtils;
  * must be granted. with(activity) asks the system for a permission type's set and hands each
  * permission's state to a PermissionCallback2.
  */
-public final class PermissionChecker2 {
-    private PermissionChecker2() {
+public final class PermissionChecker {
+    private PermissionChecker() {
     }
 
     public static boolean checkPermission(Context context, String permission) {
