@@ -16,7 +16,7 @@ import permission.PermissionUtils;
 /**
  * Runtime permission checks for PermissionHelper: one permission, or a set of which every one
  * must be granted. with(activity) asks the system for a permission type's set and hands each
- * permission's state to a PermissionCallback2.
+ * permission's state to a PermissionCallback.
  */
 public final class PermissionChecker {
     private PermissionChecker() {
@@ -89,7 +89,7 @@ public final class PermissionChecker {
          * Granted permissions are not asked again. An activity that cannot take a result
          * (not a ComponentActivity) gets the current states without a prompt.
          */
-        public void request(PermissionCallback2 callback) {
+        public void request(PermissionCallback callback) {
             String[] permissions = PermissionHelper.filterPermissions(activity, permissionType);
             if (permissions == null) {
                 throw new IllegalArgumentException("unknown permission type " + permissionType);

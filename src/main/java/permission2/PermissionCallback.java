@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Receives the collected permission states together with the request code they answer.
  */
-public interface PermissionCallback2 {
+public interface PermissionCallback {
     void deliver(Map<String, PermissionState> states, int reqCode);
 }
