@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import callback.Filter2;
+import callback.Filter;
 
 import com.huawei.hwmcommonui.ui.view.SupportsDisplayCutoutsComponent;
 
 /**
  * ConfTitlebarPopwindow
  */
-public class ConfTitlebarPopwindow extends SupportsDisplayCutoutsComponent implements Filter2 {
+public class ConfTitlebarPopwindow extends SupportsDisplayCutoutsComponent implements Filter {
 
     public static final String TAG = ConfTitlebarPopwindow.class.getSimpleName();
 
