@@ -19,7 +19,7 @@ import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.meetingselect.view.CommonDoubleItemSelectDialog
 import com.wuhanyixing.ruiyun.R
 import app.toast.AppToastUtils
-import filter.Filter2
+import filter.Filter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -324,7 +324,7 @@ class TeamAttendanceCheckedFragment :
      * 显示日期选择对话框
      */
     private fun showDateDialog() {
-        Filter2.showCommonDoubleItemSelectDialog(this,
+        Filter.showCommonDoubleItemSelectDialog(this,
             years,
             months,
             "考勤日期",

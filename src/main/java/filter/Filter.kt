@@ -7,7 +7,7 @@ import com.privira.ruiyun.mvi.meetingselect.view.CommonDoubleItemSelectDialog
 /**
  * The two-wheel picker (CommonDoubleItemSelectDialog) over a fragment, e.g. year and month.
  */
-object Filter2 {
+object Filter {
     fun showCommonDoubleItemSelectDialog(
         fragment: Fragment,
         itemLefts: List<String>,
