@@ -15,13 +15,13 @@ public class AndroidLogger extends BaseLogger {
     }
 
     @Override
-    public boolean isLoggable(String name, Filter2 level) {
+    public boolean isLoggable(String name, Filter level) {
         // Loggable if either this logger's per-name level or the Android log level for the tag
         // allows it.
         return isLevelEnabled(name, level) || isAndroidLoggable(name, level);
     }
 
-    public final boolean isAndroidLoggable(String name, Filter2 level) {
+    public final boolean isAndroidLoggable(String name, Filter level) {
         return Log.isLoggable(name, level.value());
     }
 
@@ -38,7 +38,7 @@ public class AndroidLogger extends BaseLogger {
         logIfEnabled(builder.tag, builder.level, builder.getPrefix() + content);
     }
 
-    public final void printIfEnabled(String tag, Filter2 level, String text) {
+    public final void printIfEnabled(String tag, Filter level, String text) {
         if (!logcatEnabled) {
             return;
         }

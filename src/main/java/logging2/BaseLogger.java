@@ -25,14 +25,14 @@ public abstract class BaseLogger {
      */
     public static final Object writeLock = new Object();
     public static final Object configLock = new Object();
-    public static Filter2 rootLevel = Filter2.INFO;
+    public static Filter rootLevel = Filter.INFO;
     /**
      * Counts lines written by all instances. It is 0 only before the first write, so the first
      * rotation note carries no context info.
      */
     public static int logCount;
 
-    public final Map<String, Filter2> levels;
+    public final Map<String, Filter> levels;
     public String filePath;
     public int maxFiles;
     public long maxSize;
@@ -41,11 +41,11 @@ public abstract class BaseLogger {
      * Null means "not configured": a null node, a null-node marker or empty text. Callers then
      * keep the current level.
      */
-    public static Filter2 parseNodeLevel(Node node) {
+    public static Filter parseNodeLevel(Node node) {
         if (node != null && !node.isNullNode()) {
             String filterValue = node.getText();
             if (!HexUtils.isEmpty(filterValue)) {
-                return Filter2.get(filterValue);
+                return Filter.get(filterValue);
             }
         }
         return null;
@@ -64,7 +64,7 @@ public abstract class BaseLogger {
      * off. A non-empty ECS_LOG_CFG variable loads that config during construction.
      */
     public BaseLogger(String filePath, long maxSize) {
-        this.levels = new HashMap<String, Filter2>();
+        this.levels = new HashMap<String, Filter>();
 
         this.maxFiles = 2;
 
@@ -80,9 +80,9 @@ public abstract class BaseLogger {
     /**
      * A name with no level of its own falls back to rootLevel.
      */
-    public Filter2 getLevel(String name) {
+    public Filter getLevel(String name) {
         synchronized (configLock) {
-            Filter2 l;
+            Filter l;
 
             l = levels.get(name);
             if (l == null) {
@@ -100,9 +100,9 @@ public abstract class BaseLogger {
         return maxSize;
     }
 
-    public abstract boolean isLoggable(String name, Filter2 level);
+    public abstract boolean isLoggable(String name, Filter level);
 
-    public boolean isLevelEnabled(String name, Filter2 level) {
+    public boolean isLevelEnabled(String name, Filter level) {
         // A null level is never enabled. Otherwise higher values pass more easily, since the level
         // must be at least the threshold.
         return level == null ? false : (level.value() >= this.getLevel(name).value());
@@ -157,7 +157,7 @@ public abstract class BaseLogger {
 
     public abstract void write(LogBuilder builder);
 
-    public void setAllLevels(Filter2 level) {
+    public void setAllLevels(Filter level) {
         LogBuilder.infoEntry().append("all = ").append(level).commit();
         synchronized (configLock) {
             rootLevel = level;
@@ -189,7 +189,7 @@ public abstract class BaseLogger {
      */
     public void applyConfig(Config config) {
         synchronized (configLock) {
-            Filter2 level;
+            Filter level;
             if (config == null) {
                 return;
             }
@@ -218,7 +218,7 @@ public abstract class BaseLogger {
         }
     }
 
-    public void logIfEnabled(String tag, Filter2 level, String sInfo) {
+    public void logIfEnabled(String tag, Filter level, String sInfo) {
         if (!this.isLevelEnabled(tag, level)) {
             return;
         }
@@ -279,7 +279,7 @@ public abstract class BaseLogger {
             h = new ConfigHolder();
             h.put("default", rootLevel);
             for (Iterator i = this.levels.entrySet().iterator(); i.hasNext(); ) {
-                Entry<String, Filter2> e = (Entry) i.next();
+                Entry<String, Filter> e = (Entry) i.next();
                 h.put(e.getKey(), e.getValue());
             }
             return h.getValue();

@@ -60,11 +60,11 @@ public final class EcsLogSetup {
         // meeting.txt at INFO.
         if (hmeedEnabled) {
             LogBuilder.setDefaultFilePath(path + "/" + name);
-            LogBuilder.setDefaultLevel(Filter2.DEBUG);
+            LogBuilder.setDefaultLevel(Filter.DEBUG);
             LogFacade.info("set Logcat ECS DEBUG");
         } else {
             LogBuilder.setDefaultFilePath(path + "/meeting.txt");
-            LogBuilder.setDefaultLevel(Filter2.INFO);
+            LogBuilder.setDefaultLevel(Filter.INFO);
             LogFacade.info("set Logcat ECS ERROR");
         }
     }

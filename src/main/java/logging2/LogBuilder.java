@@ -20,50 +20,50 @@ public final class LogBuilder {
     private static volatile int defaultMaxFiles = 2;
 
     public final String tag;
-    public final Filter2 level;
+    public final Filter level;
     private final StringBuilder text = new StringBuilder();
     private String logFile;
 
-    private LogBuilder(String tag, Filter2 level) {
+    private LogBuilder(String tag, Filter level) {
         this.tag = tag == null ? "" : tag;
         this.level = level;
     }
 
     /** An error entry with no tag, for a caught exception. */
     public static LogBuilder create() {
-        return new LogBuilder("", Filter2.ERROR);
+        return new LogBuilder("", Filter.ERROR);
     }
 
     public static LogBuilder debugEntry() {
-        return new LogBuilder("", Filter2.DEBUG);
+        return new LogBuilder("", Filter.DEBUG);
     }
 
     public static LogBuilder infoEntry() {
-        return new LogBuilder("", Filter2.INFO);
+        return new LogBuilder("", Filter.INFO);
     }
 
     public static LogBuilder verbose(String tag) {
-        return new LogBuilder(tag, Filter2.VERBOSE);
+        return new LogBuilder(tag, Filter.VERBOSE);
     }
 
     public static LogBuilder debug(String tag) {
-        return new LogBuilder(tag, Filter2.DEBUG);
+        return new LogBuilder(tag, Filter.DEBUG);
     }
 
     public static LogBuilder info(String tag) {
-        return new LogBuilder(tag, Filter2.INFO);
+        return new LogBuilder(tag, Filter.INFO);
     }
 
     public static LogBuilder warn(String tag) {
-        return new LogBuilder(tag, Filter2.WARN);
+        return new LogBuilder(tag, Filter.WARN);
     }
 
     public static LogBuilder error(String tag) {
-        return new LogBuilder(tag, Filter2.ERROR);
+        return new LogBuilder(tag, Filter.ERROR);
     }
 
     public static LogBuilder fatal(String tag) {
-        return new LogBuilder(tag, Filter2.FATAL);
+        return new LogBuilder(tag, Filter.FATAL);
     }
 
     public <T> LogBuilder append(T value) {
@@ -173,7 +173,7 @@ public final class LogBuilder {
         }
     }
 
-    public static void setDefaultLevel(Filter2 level) {
+    public static void setDefaultLevel(Filter level) {
         if (defaultLogger != null) {
             defaultLogger.setAllLevels(level);
         }

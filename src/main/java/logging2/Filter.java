@@ -6,7 +6,7 @@ import android.util.Log;
  * A log level of the meeting side's loggers. Its value is the Android log priority, so a level
  * passes a threshold when its value is at least the threshold's.
  */
-public enum Filter2 {
+public enum Filter {
     VERBOSE(Log.VERBOSE),
     DEBUG(Log.DEBUG),
     INFO(Log.INFO),
@@ -16,7 +16,7 @@ public enum Filter2 {
 
     private final int value;
 
-    Filter2(int value) {
+    Filter(int value) {
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public enum Filter2 {
     }
 
     /** The level named by the text (any case, "warning" for WARN), or null when none is. */
-    public static Filter2 get(String name) {
+    public static Filter get(String name) {
         if (name == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public enum Filter2 {
         if ("WARNING".equals(key)) {
             return WARN;
         }
-        for (Filter2 level : values()) {
+        for (Filter level : values()) {
             if (level.name().equals(key)) {
                 return level;
             }
