@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.privira.base.model.GroupMemberInfo;
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+import com.privira.base.widget.CommonSingleItemWithCancelDialog;
 import com.privira.ruiyun.mvi.startgroupchat.activity.RuiYunStartGroupChatActivity;
 import com.huawei.hwmsdk.enums.ConfAttendeeState;
 import com.huawei.hwmsdk.enums.ConfRole;
@@ -108,7 +108,7 @@ public class AttendeeSelector implements ContactSelector {
             arrayList.add("添加观众");
         }
         XPopup.Builder builder = new XPopup.Builder(activity);
-        builder.asCustom(new CommonSingleItemWithCancelDialog2(activity, "添加与会者", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+        builder.asCustom(new CommonSingleItemWithCancelDialog(activity, "添加与会者", arrayList, new CommonSingleItemWithCancelDialog.ItemSelectListener() {
             @Override
             public void onItemSelect(String item) {
                 // Any choice other than the literal "添加观众" maps to add type 0.

@@ -9,7 +9,7 @@ import app.web.WebNavigator;
 
 import com.lxj.xpopup.XPopup;
 
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+import com.privira.base.widget.CommonSingleItemWithCancelDialog;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class LinkOpener {
         arrayList.add("使用浏览器打开");
         // The dialog offers two labels. Any choice other than the browser label falls through to
         // openLink.
-        new XPopup.Builder(context).asCustom(new CommonSingleItemWithCancelDialog2(context, "链接", arrayList, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+        new XPopup.Builder(context).asCustom(new CommonSingleItemWithCancelDialog(context, "链接", arrayList, new CommonSingleItemWithCancelDialog.ItemSelectListener() {
             @Override
             public void onItemSelect(String string) {
                 Intrinsics.checkNotNullParameter(string, "string");

@@ -16,7 +16,7 @@ import app.json.GlideImageLoader;
 
 import com.privira.base.ui.imagepicker.activity.ImagePickerActivity;
 import com.privira.base.ui.imagepicker.provider.ImagePickerProvider;
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+import com.privira.base.widget.CommonSingleItemWithCancelDialog;
 import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.ui.media.MediaInvisibleFragment;
 
@@ -369,7 +369,7 @@ public final class MediaPicker {
         if (!enableDoc) {
             list.add("选择文件上传");
         }
-        new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog2(this.activity, title, list, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+        new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog(this.activity, title, list, new CommonSingleItemWithCancelDialog.ItemSelectListener() {
             @Override
             public void onItemSelect( String string) {
                 Intrinsics.checkNotNullParameter(string, "string");
@@ -437,7 +437,7 @@ public final class MediaPicker {
                     }
             }
         } else {// 多项：展示弹窗，回调执行
-            new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog2(this.activity, null, list, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+            new XPopup.Builder(this.activity).asCustom(new CommonSingleItemWithCancelDialog(this.activity, null, list, new CommonSingleItemWithCancelDialog.ItemSelectListener() {
                 @Override
                 public void onItemSelect(String string) {
                     Intrinsics.checkNotNullParameter(string, "string");

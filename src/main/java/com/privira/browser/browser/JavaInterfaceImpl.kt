@@ -72,7 +72,7 @@ import com.privira.base.model.WebAppPermissionsList
 import com.privira.base.router.CommonApiService
 import com.privira.base.router.NavigationCallbackService
 import com.privira.base.ui.imagepicker.provider.ImagePickerProvider
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2
+import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.base.widget.CockpitTitleChooseDialog
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
@@ -685,11 +685,11 @@ open class JavaInterfaceImpl(
             }
         }
         XPopup.Builder(context)
-            .asCustom(CommonSingleItemWithCancelDialog2(
+            .asCustom(CommonSingleItemWithCancelDialog(
             context,
             null,
             list,
-            object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(string: String?) {
                     when (string) {
                         "拍照" -> {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.bumptech.glide.Glide
 import com.privira.base.model.GroupMemberInfo
 import com.privira.base.ui.titileBar.TitleBar
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2
+import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.ruiyun.databinding.ActivityAttendanceApprovalBinding
 import com.privira.ruiyun.mvi.attendance.fragment.ApplyFileFragment
 import com.privira.ruiyun.mvi.attendance.fragment.NewReviewProcessFragment
@@ -252,8 +252,8 @@ abstract class AbstractApprovalActivity<T : BaseProcess> :
                 titles.add("转签")
                 XPopup.Builder(this)
                     .asCustom(
-                        CommonSingleItemWithCancelDialog2(this, null, titles,
-                            object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+                        CommonSingleItemWithCancelDialog(this, null, titles,
+                            object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                                 override fun onItemSelect(string: String) {
                                     if ("加签" == string) {
                                         ARouter.getInstance()

@@ -16,7 +16,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.privira.base.ui.recycleView.MyItemDecoration
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.base.utils.PermissionUtils
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2
+import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.ruiyun.databinding.ActivityPersonalInformationBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.personalinformation.adapter.OrgListAdapter
@@ -170,7 +170,7 @@ class PersonalInformationActivity :
         val typeList = arrayListOf<String>()
         typeList.add("语音通话")
         typeList.add("视频通话")
-        val dialog = CommonSingleItemWithCancelDialog2(
+        val dialog = CommonSingleItemWithCancelDialog(
             this@PersonalInformationActivity, null, typeList
         ) {
             // The chosen label is matched against the same strings added to typeList, so both must

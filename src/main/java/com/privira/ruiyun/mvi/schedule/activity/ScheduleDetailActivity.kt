@@ -19,7 +19,7 @@ import app.di2.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privira.base.ui.titileBar.TitleBar
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2
+import com.privira.base.widget.CommonSingleItemWithCancelDialog
 import com.privira.ruiyun.databinding.ActivityScheduleDetailBinding
 import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.privira.ruiyun.mvi.schedule.adapter.ParticipantsListAdapter
@@ -156,7 +156,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         items.add("取消日程")
         
         val dialog = XPopup.Builder(this)
-            .asCustom(CommonSingleItemWithCancelDialog2(this, null, items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            .asCustom(CommonSingleItemWithCancelDialog(this, null, items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     // The branches match on the label text, so each string added to items must
                     // equal a when branch exactly, or the choice is silently ignored.
@@ -205,7 +205,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         }
         
         val dialog = XPopup.Builder(this)
-            .asCustom(CommonSingleItemWithCancelDialog2(this, "编辑日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            .asCustom(CommonSingleItemWithCancelDialog(this, "编辑日程", items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -237,7 +237,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         }
         
         val dialog = XPopup.Builder(this)
-            .asCustom(CommonSingleItemWithCancelDialog2(this, "取消日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            .asCustom(CommonSingleItemWithCancelDialog(this, "取消日程", items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -308,7 +308,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         }
         
         val dialog = XPopup.Builder(this)
-            .asCustom(CommonSingleItemWithCancelDialog2(this, "接受日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            .asCustom(CommonSingleItemWithCancelDialog(this, "接受日程", items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {
@@ -338,7 +338,7 @@ class ScheduleDetailActivity : BaseVMActivity<ActivityScheduleDetailBinding, Sch
         }
         
         val dialog = XPopup.Builder(this)
-            .asCustom(CommonSingleItemWithCancelDialog2(this, "拒绝日程", items, object : CommonSingleItemWithCancelDialog2.ItemSelectListener {
+            .asCustom(CommonSingleItemWithCancelDialog(this, "拒绝日程", items, object : CommonSingleItemWithCancelDialog.ItemSelectListener {
                 override fun onItemSelect(item: String) {
                     when (item) {
                         "此日程" -> {

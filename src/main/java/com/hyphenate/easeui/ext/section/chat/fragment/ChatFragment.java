@@ -38,7 +38,7 @@ import app.toast.AppToastUtils;
 import com.privira.base.model.GroupMemberInfo;
 import com.privira.base.router.CommonApiService;
 import com.privira.base.utils.PermissionUtils;
-import com.privira.base.widget.CommonSingleItemWithCancelDialog2;
+import com.privira.base.widget.CommonSingleItemWithCancelDialog;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -879,7 +879,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
 
         if (forwardChoosePopupView == null) {
             forwardChoosePopupView = new XPopup.Builder(getContext())
-                    .asCustom(new CommonSingleItemWithCancelDialog2(getContext(), "", forwardChooseItems, new CommonSingleItemWithCancelDialog2.ItemSelectListener() {
+                    .asCustom(new CommonSingleItemWithCancelDialog(getContext(), "", forwardChooseItems, new CommonSingleItemWithCancelDialog.ItemSelectListener() {
                         @Override
                         public void onItemSelect(@NonNull String select) {
                             // The compared strings must equal the item texts added above, or the

@@ -21,7 +21,7 @@ import java.util.List;
  * closes the sheet and hands its text to the listener; icons (setDataIcon) pair with the choices
  * by index.
  */
-public class CommonSingleItemWithCancelDialog2 extends BottomPopupView {
+public class CommonSingleItemWithCancelDialog extends BottomPopupView {
 
     /** Told the text of the chosen item. */
     public interface ItemSelectListener {
@@ -33,7 +33,7 @@ public class CommonSingleItemWithCancelDialog2 extends BottomPopupView {
     private final ItemSelectListener listener;
     private List<Integer> dataIcons = new ArrayList<>();
 
-    public CommonSingleItemWithCancelDialog2(Context context, String title, List<String> items, ItemSelectListener listener) {
+    public CommonSingleItemWithCancelDialog(Context context, String title, List<String> items, ItemSelectListener listener) {
         super(context);
         this.title = title;
         this.items = items == null ? new ArrayList<>() : items;
