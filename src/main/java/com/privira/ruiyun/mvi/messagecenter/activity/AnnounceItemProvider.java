@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class AnnounceItemProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final Function3 creator;
-    public final BaseMessageActivity2 activity;
+    public final BaseMessageActivity activity;
     public final Class contentClass;
     public final boolean showTime;
     public final Function3 binder;
@@ -31,7 +31,7 @@ public final class AnnounceItemProvider implements BaseMultiItemAdapter.OnMultiI
      */
     public AnnounceItemProvider(
             Function3 creator,
-            BaseMessageActivity2 activity,
+            BaseMessageActivity activity,
             Class contentClass,
             boolean showTime,
             Function3 binder) {
@@ -51,7 +51,7 @@ public final class AnnounceItemProvider implements BaseMultiItemAdapter.OnMultiI
                 openBean = null;
             }
         }else {
-            BaseMessageActivity2 baseMessageActivity2 = activity;
+            BaseMessageActivity baseMessageActivity2 = activity;
             String json = null;
             if (msg != null) {
                 json = msg.getContent();

@@ -13,7 +13,7 @@ import com.privira.ruiyun.databinding.ItemMessageApproveFanweiCommonNewBinding;
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiNewBinding;
 import com.privira.ruiyun.databinding.ItemMessageApproveFanweiSelfNewBinding;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity;
 import com.privira.ruiyun.mvi.messagecenter.dialog.ApproveDialog;
 import com.wuhanyixing.ruiyun.R;
 
@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * rejecting asks for a reason (ApproveDialog) and decides the task on the office server, and the
  * row then shows the decision. Other messages are Weaver flow cards (ItemFanWeiModel).
  */
-public final class ApproveMessageActivity extends BaseMessageActivity2 {
+public final class ApproveMessageActivity extends BaseMessageActivity {
 
     public final Lazy<ApproveMessageViewModel> approveViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApproveMessageViewModelProvider(this, null, null, new ApproveActivityViewModelProvider(this), null));
 

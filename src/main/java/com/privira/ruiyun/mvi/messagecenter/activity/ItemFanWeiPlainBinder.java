@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Reflection;
  * MsgReceive item into a $type model and calls $onBind, filling the time view first when asked.
  */
 public final class ItemFanWeiPlainBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
-    public final BaseMessageActivity2 $activity;
+    public final BaseMessageActivity $activity;
     public final Function3<? super Context, ? super ViewGroup, ? super Integer, ? extends RecyclerView.ViewHolder> $createHolder;
     public final Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super ItemFanWeiModel, Unit> $onBind;
     public final boolean $showTime;
     public final Class<? extends ItemFanWeiModel> $type;
 
-    public ItemFanWeiPlainBinder(Function3<? super Context, ? super ViewGroup, ? super Integer, ? extends RecyclerView.ViewHolder> createHolder, BaseMessageActivity2 activity, Class<? extends ItemFanWeiModel> type, boolean showTime, Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super ItemFanWeiModel, Unit> onBind) {
+    public ItemFanWeiPlainBinder(Function3<? super Context, ? super ViewGroup, ? super Integer, ? extends RecyclerView.ViewHolder> createHolder, BaseMessageActivity activity, Class<? extends ItemFanWeiModel> type, boolean showTime, Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super ItemFanWeiModel, Unit> onBind) {
         this.$createHolder = createHolder;
         this.$activity = activity;
         this.$type = type;
@@ -101,7 +101,7 @@ public final class ItemFanWeiPlainBinder implements BaseMultiItemAdapter.OnMulti
             }
             model = (ItemFanWeiModel) model;
         } else {
-            BaseMessageActivity2 baseMessageActivity2 = this.$activity;
+            BaseMessageActivity baseMessageActivity2 = this.$activity;
             if (msgReceive == null) {
                 content = null;
             } else {

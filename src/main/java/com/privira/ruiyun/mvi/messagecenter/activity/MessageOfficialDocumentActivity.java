@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 import com.wuhanyixing.ruiyun.R;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 消息中心-公文公告
  */
-public final class MessageOfficialDocumentActivity extends BaseMessageActivity2 {
+public final class MessageOfficialDocumentActivity extends BaseMessageActivity {
 
     /**
      * Kotlin-style companion holder; it carries no members here.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.privira.ruiyun.mvi.attendance.model.MsgReceive;
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity2;
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageActivity;
 import com.hyphenate.easeui.modules.chat.model.EmOfficialDocumentContent;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final Function3 creator;
-    public final BaseMessageActivity2 activity;
+    public final BaseMessageActivity activity;
     public final Class contentClass;
     public final boolean showTime;
     public final Function3 binder;
@@ -34,7 +34,7 @@ public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.
      */
     public OfficialDocumentItemProvider(
             Function3 creator,
-            BaseMessageActivity2 activity, Class contentClass,
+            BaseMessageActivity activity, Class contentClass,
             boolean showTime,
             Function3 binder
     ) {
@@ -54,7 +54,7 @@ public final class OfficialDocumentItemProvider implements BaseMultiItemAdapter.
                 openBean = null;
             }
         }else {
-            BaseMessageActivity2 baseMessageActivity2 = activity;
+            BaseMessageActivity baseMessageActivity2 = activity;
             String json = null;
             if (msg != null) {
                 json = msg.getContent();

@@ -21,7 +21,7 @@ import watermark.WaterMarkHelper
  * test holds for it; subclasses register the row types in initContent. The layout of
  * getHeaderLayoutId is shown under the list when isInputVisible.
  */
-abstract class BaseMessageActivity2 : BaseVMActivity<ActivityMessageCenterBinding, BaseMessageViewModel2>() {
+abstract class BaseMessageActivity : BaseVMActivity<ActivityMessageCenterBinding, BaseMessageViewModel2>() {
 
     override val viewModel: BaseMessageViewModel2 by viewModel()
 
