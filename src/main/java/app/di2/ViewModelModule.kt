@@ -33,7 +33,7 @@ import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentListViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentTextViewModel
 import com.privira.ruiyun.mvi.official.viewmodel.OfficialDocumentSearchViewModel
 import com.privira.ruiyun.mvi.messagecenter.fragment.viewmodel.MeetingMessageViewModel
-import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageViewModel2
+import com.privira.ruiyun.mvi.messagecenter.base.BaseMessageViewModel
 import com.privira.ruiyun.mvi.messagecenter.viewmodel.MessageNewsViewModel
 import com.privira.ruiyun.mvi.messagecenter.activity.viewmodel.MeetingTabViewModel
 import com.privira.ruiyun.mvi.systemsetting.viewmodel.SystemSettingViewModel
@@ -132,7 +132,7 @@ object ViewModelModule : (Module) -> Unit {
         module.viewModel { OfficialDocumentSearchViewModel(get()) }
         module.viewModel { OfficialDocumentTextViewModel(get()) }
         module.viewModel(definition = BaseMessageDefinition.INSTANCE)
-        module.viewModel { BaseMessageViewModel2(get()) }
+        module.viewModel { BaseMessageViewModel(get()) }
         module.viewModel(definition = ApproveMessageViewModelFactory.INSTANCE)
         module.viewModel { MessageNewsViewModel() }
         module.viewModel { MeetingMessageViewModel(get()) }

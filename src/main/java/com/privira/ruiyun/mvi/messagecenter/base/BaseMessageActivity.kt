@@ -21,9 +21,9 @@ import watermark.WaterMarkHelper
  * test holds for it; subclasses register the row types in initContent. The layout of
  * getHeaderLayoutId is shown under the list when isInputVisible.
  */
-abstract class BaseMessageActivity : BaseVMActivity<ActivityMessageCenterBinding, BaseMessageViewModel2>() {
+abstract class BaseMessageActivity : BaseVMActivity<ActivityMessageCenterBinding, BaseMessageViewModel>() {
 
-    override val viewModel: BaseMessageViewModel2 by viewModel()
+    override val viewModel: BaseMessageViewModel by viewModel()
 
     val itemTypeAdapter: BaseMultiItemAdapter<MsgReceive> = object : BaseMultiItemAdapter<MsgReceive>() {}
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import office.api.OfficeApi
 
-class BaseMessageViewModel2(val api: OfficeApi) : BaseViewModel() {
+class BaseMessageViewModel(val api: OfficeApi) : BaseViewModel() {
 
     private var pageIndex = 0
     val messageList = MutableLiveData<MutableList<MsgReceive>?>()
