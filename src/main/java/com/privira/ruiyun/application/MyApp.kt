@@ -130,7 +130,7 @@ class MyApp : BaseApp() {
         BurialSiteReporter.setClient(AppReportClient(this, ApiClient.instance.createService(OfficeApi::class.java)))
         PopupTaskManager.init()
         // 注册登录状态监听器
-        LoginStateManager.addListener(Companion2())
+        LoginStateManager.addListener(AppLoginListener())
         installCrashHandler()
         deleteMessageChannels()
         UserConfigDetailManager.loadUserInfo()

@@ -7,7 +7,7 @@ import account.login.LoginListener
 import com.privira.contact.db.OrganizationalStructureDatabase
 import com.hyphenate.easeui.ext.IMHelper
 
-class Companion2 : LoginListener() {
+class AppLoginListener : LoginListener() {
     /**
      * Tokens are blanked with empty strings rather than removed, and the stored check-in log
      * becomes an empty list.
