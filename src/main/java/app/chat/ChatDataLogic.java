@@ -11,7 +11,7 @@ import conf.chat.ChatItemType;
 
 import conf.chat.ChatMessage;
 
-import conf.ui.DateUtils2;
+import conf.ui.DateUtils;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class ChatDataLogic {
                             ? messageList.get(0).getCreateTime()
                             : messageList.get(0).getUpdateTime();
                     im.setDisplayText(
-                            DateUtils2.formatChatTime(AppContext.getInstance().getApplication().getResources(),
+                            DateUtils.formatChatTime(AppContext.getInstance().getApplication().getResources(),
                                     createTime,
                                     false));
                     messageList.add(0, im);
@@ -219,8 +219,8 @@ public class ChatDataLogic {
             if (lastMessage != null && chatMessage.getCreateTime() == null && lastMessage.getUpdateTime() != null) {
                 lastTime = lastMessage.getUpdateTime();
             }
-            if (DateUtils2.isTimeGapOverThreeMinutes(createTime, lastTime) || messageList.isEmpty()) {
-                im.setDisplayText(DateUtils2.formatChatTime(res, createTime, false));
+            if (DateUtils.isTimeGapOverThreeMinutes(createTime, lastTime) || messageList.isEmpty()) {
+                im.setDisplayText(DateUtils.formatChatTime(res, createTime, false));
                 messageList.add(im);
             }
         } else {
@@ -320,12 +320,12 @@ public class ChatDataLogic {
         if (position > 0) {
             ChatMessage prevMessage = messageList.get(position - 1);
             if (prevMessage != null
-                    && DateUtils2.isTimeGapOverThreeMinutes(createTime, prevMessage.getCreateTime())) {
-                im.setDisplayText(DateUtils2.formatChatTime(res, createTime, false));
+                    && DateUtils.isTimeGapOverThreeMinutes(createTime, prevMessage.getCreateTime())) {
+                im.setDisplayText(DateUtils.formatChatTime(res, createTime, false));
                 messageList.add(position, im);
             }
         } else {
-            im.setDisplayText(DateUtils2.formatChatTime(res, createTime, false));
+            im.setDisplayText(DateUtils.formatChatTime(res, createTime, false));
             messageList.add(position, im);
         }
     }

@@ -38,7 +38,7 @@ import app.log3.CrashReporter;
 import app.avatar2.AvatarDrawable;
 import app.palette.DominantColor;
 import app.dialog2.ConfUI;
-import conf.ui.DateUtils2;
+import conf.ui.DateUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -183,7 +183,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 		// constructor expects.
 		Date date = new Date(record.getSize());
 		Resources res = context.getResources();
-		holder.timestamp.setText(DateUtils2.formatChatTime(res, date, true));
+		holder.timestamp.setText(DateUtils.formatChatTime(res, date, true));
 	}
 
 	/**
