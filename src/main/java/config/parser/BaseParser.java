@@ -60,7 +60,7 @@ public class BaseParser {
         this.state = state;
     }
 
-    public static Content toValueNode(Token token) throws ParseException2 {
+    public static Content toValueNode(Token token) throws ParseException {
         // A null token gives null content; a token with null or empty text gives empty
         // TextContent.
         if (null == token) return null;
@@ -72,7 +72,7 @@ public class BaseParser {
         return new TextContent("");
     }
 
-    public final boolean parseFrame(ParseContext context) throws ParseException2 {
+    public final boolean parseFrame(ParseContext context) throws ParseException {
         Tokenizer tokenizer = context.getTokenizer();
 
         if (parseName(context, tokenizer)) return true;
@@ -81,16 +81,16 @@ public class BaseParser {
             token = tokenizer.nextToken();
 
             // The type named after ':' must be followed by '(': "n:t(v)" gives node n of type t.
-            if (null == token) throw new ParseException2("get type token");
+            if (null == token) throw new ParseException("get type token");
             if (token.getType() != TokenType.ValueBegin) {
-                throw new ParseException2("not found value begin tag, token(" + token.getText() + "), name(" + node.getName() + ")");
+                throw new ParseException("not found value begin tag, token(" + token.getText() + "), name(" + node.getName() + ")");
             }
 
             node.setType(token.getText());
             state = ParseState.ParsingValue;
         }
 
-        if (!state.parsingValue()) throw new ParseException2("passing state should be ParsingValue");
+        if (!state.parsingValue()) throw new ParseException("passing state should be ParsingValue");
 
         token = tokenizer.nextToken();
 
@@ -125,7 +125,7 @@ public class BaseParser {
         return false;
     }
 
-    public final boolean parseName(ParseContext ctx, Tokenizer tokenizer) throws ParseException2 {
+    public final boolean parseName(ParseContext ctx, Tokenizer tokenizer) throws ParseException {
         if (!state.parsingName()) return false;
 
         token = tokenizer.nextToken();
@@ -137,7 +137,7 @@ public class BaseParser {
                 return true;
             }
 
-            throw new ParseException2("get name token");
+            throw new ParseException("get name token");
         }
 
         node.setName(token.getText());
@@ -152,12 +152,12 @@ public class BaseParser {
             state = ParseState.ParsingType;
         } else if (token.getType() == TokenType.ValueBegin) {
             state = ParseState.ParsingValue;
-        } else throw new ParseException2("invalid token flag");
+        } else throw new ParseException("invalid token flag");
 
         return false;
     }
 
-    public final Node pushNode() throws ParseException2 {
+    public final Node pushNode() throws ParseException {
         Node current = node;
         current.setContent(new ChildrenContent());
 
@@ -168,7 +168,7 @@ public class BaseParser {
             state = ParseState.ParsingType;
         } else if (token.getType() == TokenType.ValueBegin) {
             state = ParseState.ParsingValue;
-        } else throw new ParseException2("invalid token flag");
+        } else throw new ParseException("invalid token flag");
 
         return current;
     }
@@ -179,14 +179,14 @@ public class BaseParser {
      * @param text 文本内容
      * @return 是否结束
      */
-    public boolean parse(String text) throws ParseException2 {
+    public boolean parse(String text) throws ParseException {
         Tokenizer tokenizer = new Tokenizer(text);
         ParseContext ctx = new ParseContext(false, tokenizer);
         // Only the first top-level entry is parsed; text after its closing ')' is left unparsed.
         return parseFrame(ctx);
     }
 
-    public boolean parseSource(Cursor2 src) throws ParseException2 {
+    public boolean parseSource(Cursor2 src) throws ParseException {
         Tokenizer tokenizer = new Tokenizer(src);
         ParseContext ctx = new ParseContext(false, tokenizer);
         return parseFrame(ctx);

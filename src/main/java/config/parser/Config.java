@@ -29,7 +29,7 @@ public class Config {
      *
      * @param configText 配置文本
      */
-    public Config(String configText) throws ParseException2 {
+    public Config(String configText) throws ParseException {
         load(configText);
     }
 
@@ -38,7 +38,7 @@ public class Config {
      *
      * @param src 字符源
      */
-    public Config(Cursor2 src) throws ParseException2 {
+    public Config(Cursor2 src) throws ParseException {
         loadFrom(src);
     }
 
@@ -57,8 +57,8 @@ public class Config {
      *
      * @param configText 配置内容
      */
-    public final void load(String configText) throws ParseException2 {
-        // The root is replaced only after parsing succeeds; a ParseException2 leaves the previous
+    public final void load(String configText) throws ParseException {
+        // The root is replaced only after parsing succeeds; a ParseException leaves the previous
         // root in place.
         Node rt = ConfigParser.parseConfigText(configText);
         setRoot(rt);
@@ -69,7 +69,7 @@ public class Config {
      *
      * @param src 字符源
      */
-    public final void loadFrom(Cursor2 src) throws ParseException2 {
+    public final void loadFrom(Cursor2 src) throws ParseException {
         Node rt = ConfigParser.parseConfigSource(src);
         setRoot(rt);
     }

@@ -9,11 +9,11 @@ public class ConfigParser extends BaseParser {
         super(node, typeBegin ? ParseState.ParsingValue : ParseState.ParsingName);
     }
 
-    public static Node parseConfigText(String text) throws ParseException2 {
+    public static Node parseConfigText(String text) throws ParseException {
         return parseConfigText(text, false);
     }
 
-    public static Node parseConfigText(String text, boolean typeBegin) throws ParseException2 {
+    public static Node parseConfigText(String text, boolean typeBegin) throws ParseException {
         // The returned node is the top-level entry itself, not a container for it.
         Node node = new Node();
         ConfigParser parser = new ConfigParser(node, typeBegin);
@@ -21,11 +21,11 @@ public class ConfigParser extends BaseParser {
         return node;
     }
 
-    public static Node parseConfigSource(Cursor2 src) throws ParseException2 {
+    public static Node parseConfigSource(Cursor2 src) throws ParseException {
         return parseConfigSource(src, false);
     }
 
-    public static Node parseConfigSource(Cursor2 src, boolean typeBegin) throws ParseException2 {
+    public static Node parseConfigSource(Cursor2 src, boolean typeBegin) throws ParseException {
         Node parent = new Node();
         ConfigParser parser = new ConfigParser(parent, typeBegin);
         parser.parseSource(src);

@@ -1,16 +1,16 @@
 package config.parser;
 
-public class ParseException2 extends Exception {
+public class ParseException extends Exception {
     /**
      * A fixed serialVersionUID keeps serialized instances readable after compatible class changes.
      */
     public static final long serialVersionUID = 3770337210250961910L;
 
-    public ParseException2() {
+    public ParseException() {
         super();
     }
 
-    public ParseException2(String msg) {
+    public ParseException(String msg) {
         super(msg);
     }
 }
