@@ -11,7 +11,7 @@ import app.init2.TupManager;
 
 import tuple.TupParam;
 import tuple.TupResult;
-import dispatch.Callback2;
+import dispatch.Callback;
 import dispatch.CallbackRegistry;
 import app.log3.CrashReporter;
 import app.dao.holder.Injection;
@@ -89,7 +89,7 @@ public class AbsDbOperator {
             TupParam param = TupParam.create(command.getCmd(), command.getDescription(), parse);
             // Runs on whatever thread the native layer replies on. Callers move delivery with
             // observeOn.
-            Callback2 callback = (id, object) -> {
+            Callback callback = (id, object) -> {
                 CrashReporter.reportInfo(TAG, " dbOperator end" + " cmd: " + command.getCmd()
                         + " description: " + command.getDescription());
                 emitter.onNext(TupResult.parse(object));

@@ -17,7 +17,7 @@ import app.init2.TupManager;
 
 import app.log3.CrashReporter;
 
-import dispatch.Callback2;
+import dispatch.Callback;
 import dispatch.CallbackRegistry;
 
 import tuple.TupParam;
@@ -39,7 +39,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
         return Observable.create(emitter -> {
             JSONObject jsonObj = new JSONObject().put("RandLen", len);
             TupParam tupParam = TupParam.create(262148, "tup_commonlib_crypt_realrandom", jsonObj);
-            Callback2 callback = (code, json) -> emitter.onNext(TupResult.parse(json));
+            Callback callback = (code, json) -> emitter.onNext(TupResult.parse(json));
             // The listener must be registered before dispatch, or a reply delivered during
             // handleNativeEvent would find no listener.
             CallbackRegistry.getInstance().addListener(tupParam.toPacket(), callback);
@@ -54,7 +54,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
     @Override
     public Observable<TupResult> getDeriveKey(final String psw, final int keyLen, final int loop) {
         return Observable.create(emitter -> {
-            Callback2 callback = (code, json) -> emitter.onNext(TupResult.parse(json));
+            Callback callback = (code, json) -> emitter.onNext(TupResult.parse(json));
             // The JSON keys do not follow the parameter names: psw goes under "salt", keyLen under
             // "saltLen" and loop under "dklen".
             JSONObject jsonObj = new JSONObject().put("salt", psw).put("saltLen", keyLen).put("dklen", loop);
@@ -67,7 +67,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
     @Override
     public Observable<TupResult> getDeriveKey(final String psw, final int keyLen, final int loop, final String random) {
         return Observable.create(emitter -> {
-            Callback2 callback = (code, json) -> emitter.onNext(TupResult.parse(json));
+            Callback callback = (code, json) -> emitter.onNext(TupResult.parse(json));
             // The same key mapping as the deprecated overload applies, and random is sent under
             // "iv".
             JSONObject jsonObj = new JSONObject().put("salt", psw).put("saltLen", keyLen).put("dklen", loop).put("iv", random);
@@ -85,7 +85,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
         return Observable.create(emitter -> {
             JSONObject jsonObj = new JSONObject().put("Key", key).put("IV", iv).put("PlainText", msg);
             TupParam tupParam = TupParam.create(262146, "tup_commonlib_crypt_encrypt", jsonObj);
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " encrypt end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -100,7 +100,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
         return Observable.create(emitter -> {
             JSONObject jsonObj = new JSONObject().put("Key", key).put("IV", iv).put("cipher", msg);
             TupParam tupParam = TupParam.create(262147, "tup_commonlib_crypt_decrypt", jsonObj);
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " decrypt end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -119,7 +119,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
         return Observable.create(emitter -> {
             JSONObject jsonObj = new JSONObject().put("LogFile", logFile);
             TupParam tupParam = TupParam.create(262157, "tup_kmc_set_log_path", jsonObj);
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " setKMCLogPath end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -139,7 +139,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
                     .put("KeyStoreFile", logDir)
                     .put("KeyStoreFileBak", outputDir);
             TupParam tupParam = TupParam.create(262149, "tup_kmc_start", jsonObj);
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " startKmc end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -152,7 +152,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
     public Observable<TupResult> stopKmc() {
         CrashReporter.reportInfo(TAG, " stopKmc start ");
         return Observable.create(emitter -> {
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " stopKmc end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -167,7 +167,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
     public Observable<TupResult> encryptKmc(String paramJson) {
         CrashReporter.reportInfo(TAG, " encryptKmc start ");
         return Observable.create(emitter -> {
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " encryptKmc end ");
                 emitter.onNext(TupResult.parse(json));
             };
@@ -189,7 +189,7 @@ public class TupKmcCryptoImpl implements TupKmcApi {
             // Base64-decoded here.
             JSONObject jsonObj = new JSONObject().put("CiperText", paramJson);
             TupParam tupParam = TupParam.create(262152, "TUP_KMC_DECRYPT", jsonObj);
-            Callback2 callback = (code, json) -> {
+            Callback callback = (code, json) -> {
                 CrashReporter.reportInfo(TAG, " decryptKMC end ");
                 emitter.onNext(TupResult.parse(json));
             };

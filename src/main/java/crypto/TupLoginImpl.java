@@ -12,7 +12,7 @@ import apihook.ApiFactory;
 import sync.AtomicSyncLock;
 import tuple.TupParam;
 import tuple.TupResult;
-import dispatch.Callback2;
+import dispatch.Callback;
 import dispatch.CallbackRegistry;
 import app.log3.CrashReporter;
 
@@ -30,7 +30,7 @@ public class TupLoginImpl implements TupLoginApi {
     private void registerCollectLog(ObservableEmitter<TupResult> emitter) throws Throwable {
         // A new callback is built for every subscription, but registerById only receives the one
         // built while tryLock succeeds.
-        Callback2 callback2 = (id, object) -> {
+        Callback callback2 = (id, object) -> {
             CrashReporter.reportInfo(TAG, " registerServerCollectLog" + " end ");
             TupResult result = TupResult.parse(object);
             if (result.getResult() != 0) {
@@ -68,7 +68,7 @@ public class TupLoginImpl implements TupLoginApi {
                     .put("local_file_size", fileSize);
             TupParam param = TupParam.create(LoginCommand.DOWNLOAD_UPGRADE_FILE.cmd,
                     LoginCommand.DOWNLOAD_UPGRADE_FILE.description, new JSONObject().put("download_info", object));
-            Callback2 callback2 = (id, json) -> {
+            Callback callback2 = (id, json) -> {
                 CrashReporter.reportInfo(TAG, " downloadUpgradeFile" + " end ");
                 TupResult pluginResult = TupResult.parse(json);
                 // A zero result emits nothing here; values come only from the notify listeners
@@ -81,11 +81,11 @@ public class TupLoginImpl implements TupLoginApi {
             CallbackRegistry.getInstance().addListener(param.toPacket(), callback2);
             // Progress and final notifies both emit a plain parsed result. Subscribers must tell
             // them apart from the result's contents.
-            Callback2 callback3 = (id, json) -> {
+            Callback callback3 = (id, json) -> {
                 emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.DOWNLOAD_UPGRADE_FILE.notify, callback3);
-            Callback2 callback4 = (id, json) -> {
+            Callback callback4 = (id, json) -> {
                 emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.DOWNLOAD_UPGRADE_FILE_PROGRESS.notify, callback4);
@@ -106,7 +106,7 @@ public class TupLoginImpl implements TupLoginApi {
                             .put("file_type", fileType).put("is_logined", true)
                             .put("user_id", account).put("server_addr", ip)
                             .put("server_port", port)));
-            Callback2 callback2 = (id, json) -> {
+            Callback callback2 = (id, json) -> {
                 CrashReporter.reportInfo(TAG, " getUploadInfo" + " end ");
                 TupResult pluginResult = TupResult.parse(json);
                 if (pluginResult.getResult() != 0) {
@@ -117,7 +117,7 @@ public class TupLoginImpl implements TupLoginApi {
                 }
             };
             CallbackRegistry.getInstance().addListener(param.toPacket(), callback2);
-            Callback2 callback3 = (id, json) -> {
+            Callback callback3 = (id, json) -> {
                 emitter.onNext(TupResult.parse(json));
             };
             CallbackRegistry.getInstance().registerById(LoginNotify.GET_UPLOAD_INFO.notify, callback3);

@@ -20,9 +20,9 @@ public final class CallbackRegistry {
 
     private static final CallbackRegistry INSTANCE = new CallbackRegistry();
 
-    private final Map<String, Callback2> listeners = new ConcurrentHashMap<>();
+    private final Map<String, Callback> listeners = new ConcurrentHashMap<>();
 
-    private final Map<Integer, List<Callback2>> notifyListeners = new ConcurrentHashMap<>();
+    private final Map<Integer, List<Callback>> notifyListeners = new ConcurrentHashMap<>();
 
     private CallbackRegistry() {
     }
@@ -31,13 +31,13 @@ public final class CallbackRegistry {
         return INSTANCE;
     }
 
-    public void addListener(String key, Callback2 callback) {
+    public void addListener(String key, Callback callback) {
         if (key != null && callback != null) {
             listeners.put(key, callback);
         }
     }
 
-    public void registerById(int notifyId, Callback2 callback) {
+    public void registerById(int notifyId, Callback callback) {
         if (callback != null) {
             notifyListeners.computeIfAbsent(notifyId, id -> new CopyOnWriteArrayList<>()).add(callback);
         }
@@ -63,9 +63,9 @@ public final class CallbackRegistry {
         }
         int notify = json.optInt("notify", 0);
         if (notify != 0) {
-            List<Callback2> callbacks = notifyListeners.get(notify);
+            List<Callback> callbacks = notifyListeners.get(notify);
             if (callbacks != null) {
-                for (Callback2 callback : callbacks) {
+                for (Callback callback : callbacks) {
                     callback.onCallback(notify, param);
                 }
             }
@@ -73,7 +73,7 @@ public final class CallbackRegistry {
         }
         String key = KeyMap.buildKey(json.optInt("rsp", 0), json.optInt("sno", 0));
         KeyMap.remove(key);
-        Callback2 callback = listeners.remove(key);
+        Callback callback = listeners.remove(key);
         if (callback != null) {
             callback.onCallback(message, param);
         }

@@ -4,7 +4,7 @@ import com.huawei.hwmfoundation.hook.api.UnClearableApi;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import dispatch.Callback2;
+import dispatch.Callback;
 
 import tuple.TupResult;
 
@@ -13,7 +13,7 @@ import tuple.TupResult;
  */
 public interface TupImApi extends UnClearableApi {
 
-    void updateUserInfo(Callback2 callback);
+    void updateUserInfo(Callback callback);
 
     Observable<TupResult> setdispatchmessage(int version);
 
