@@ -7,19 +7,19 @@ import com.huawei.hwmsdk.enums.SDKERR;
  */
 public class FeedbackRecord {
     public String title;
-    public FeedbackType2 feedbackType;
+    public FeedbackType feedbackType;
     public String content;
     public SDKERR error;
 
     /**
      * Delegates to the three-argument constructor first, then sets error.
      */
-    public FeedbackRecord(String title, FeedbackType2 feedbackType, String content, SDKERR error) {
+    public FeedbackRecord(String title, FeedbackType feedbackType, String content, SDKERR error) {
         this(title, feedbackType, content);
         this.error = error;
     }
 
-    public FeedbackRecord(String title, FeedbackType2 feedbackType, String content) {
+    public FeedbackRecord(String title, FeedbackType feedbackType, String content) {
         this.title = title;
         this.feedbackType = feedbackType;
         this.content = content;

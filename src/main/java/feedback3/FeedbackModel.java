@@ -2,7 +2,7 @@ package feedback3;
 
 import android.text.TextUtils;
 
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import app.util3.SdkRouter;
 import app.util3.StringUtil;
 
 /**
- * Every field type, including FeedbackType2 and the list held in imagesPath, must be serializable
+ * Every field type, including FeedbackType and the list held in imagesPath, must be serializable
  * for this object to be written.
  */
 public class FeedbackModel implements Serializable {
@@ -25,7 +25,7 @@ public class FeedbackModel implements Serializable {
     /**
      * 问题的类型
      */
-    public FeedbackType2 feedbackType;
+    public FeedbackType feedbackType;
 
     /**
      * 反馈信息简述
@@ -81,7 +81,7 @@ public class FeedbackModel implements Serializable {
      * fType must not be null, since its keyword is read here. Example: content "no audio" with
      * keyword "k1" gives userDesc "Content:no audio\n Keywords:k1".
      */
-    public FeedbackModel(FeedbackType2 fType, String content, boolean needUploadLog) {
+    public FeedbackModel(FeedbackType fType, String content, boolean needUploadLog) {
         feedbackType = fType;
         this.content = content;
         userDesc = "Content:" + content + "\n Keywords:" + fType.getKeyword();
@@ -95,7 +95,7 @@ public class FeedbackModel implements Serializable {
     /**
      * The image list is stored as given, not copied, so later changes by the caller show up here.
      */
-    public FeedbackModel(FeedbackType2 feedbackType,
+    public FeedbackModel(FeedbackType feedbackType,
         String userDesc,
         List<String> imagesPath,
         boolean needUploadLog, String phone, String email, boolean isAnonymous) {
@@ -113,12 +113,12 @@ public class FeedbackModel implements Serializable {
      * call.
      */
     public boolean isQuickFeedback() {
-        List<FeedbackType2> list = new ArrayList<>();
-        list.add(FeedbackType2.QUICK_FEEDBACK_BOOK_CONF_FAIL);
-        list.add(FeedbackType2.QUICK_FEEDBACK_CREATE_CONF_FAIL);
-        list.add(FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL);
-        list.add(FeedbackType2.QUICK_FEEDBACK_JOIN_DATA_CONF_FAIL);
-        list.add(FeedbackType2.QUICK_FEEDBACK_LOGIN_FAIL);
+        List<FeedbackType> list = new ArrayList<>();
+        list.add(FeedbackType.QUICK_FEEDBACK_BOOK_CONF_FAIL);
+        list.add(FeedbackType.QUICK_FEEDBACK_CREATE_CONF_FAIL);
+        list.add(FeedbackType.QUICK_FEEDBACK_JOIN_CONF_FAIL);
+        list.add(FeedbackType.QUICK_FEEDBACK_JOIN_DATA_CONF_FAIL);
+        list.add(FeedbackType.QUICK_FEEDBACK_LOGIN_FAIL);
         return list.contains(this.feedbackType);
     }
 
@@ -144,7 +144,7 @@ public class FeedbackModel implements Serializable {
         return feedbackDesc;
     }
 
-    public FeedbackType2 getFeedbackType() {
+    public FeedbackType getFeedbackType() {
         return feedbackType;
     }
 
@@ -191,7 +191,7 @@ public class FeedbackModel implements Serializable {
         this.feedbackDesc = feedbackDesc;
     }
 
-    public void setFeedbackType(FeedbackType2 feedbackType2) {
+    public void setFeedbackType(FeedbackType feedbackType2) {
         this.feedbackType = feedbackType2;
     }
 

@@ -42,7 +42,7 @@ import conf.share.ConfErrorCode;
 import errormsg.ErrorMessageMapper;
 
 import feedback2.FeedbackRecord;
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 import feedback2.FlagHolderI;
 import feedback2.TokenHolder;
 
@@ -389,7 +389,7 @@ public abstract class BaseJoinConfPresenter {
                     errorCode.getValue());
             err = AppUtils.getContext().getString(R.string.velsaren_join_fail_tip);
             EventBus.getDefault().postSticky(new FeedbackRecord(err,
-                    FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL, err, errorCode));
+                    FeedbackType.QUICK_FEEDBACK_JOIN_CONF_FAIL, err, errorCode));
         }
         handleErrorMsg(errorCode, err, joinConfFailedInfo);
     }

@@ -13,7 +13,7 @@ import event.AccountLockedEvent;
 import event.AuthFailedEvent;
 import event.CaVerifyFailedEvent;
 import feedback2.FeedbackRecord;
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 import feedback2.SdkErrorHolder;
 import event.SiteDomainEvent;
 import feedback2.TextHolder;
@@ -123,7 +123,7 @@ public class LoginCallbackWrapper extends BaseCallbackWrapper<LoginPrivateResult
                     EventBus.getDefault().post(new AccountLockedEvent(true));
                 } else if (errorType != SDKERR.SDK_LOGIN_TIMEOUT) {
                     EventBus.getDefault().postSticky(new FeedbackRecord("",
-                            FeedbackType2.QUICK_FEEDBACK_LOGIN_FAIL,
+                            FeedbackType.QUICK_FEEDBACK_LOGIN_FAIL,
                             "",
                             errorType));
                 }

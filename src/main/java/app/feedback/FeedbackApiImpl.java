@@ -40,7 +40,7 @@ import app.util3.FileUtil;
 import app.util3.ShareUtil;
 import app.util3.StringUtil;
 import crypto.TupLoginImpl;
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 import feedback2.IntValueHolderQ;
 import feedback3.FeedbackInfo;
 import feedback3.FeedbackModel;
@@ -111,7 +111,7 @@ public class FeedbackApiImpl implements FeedbackApi {
      * 提交反馈
      */
     @Override
-    public Observable<Boolean> submitQuickFeedback(FeedbackType2 feedbackType, String feedbackDesc) {
+    public Observable<Boolean> submitQuickFeedback(FeedbackType feedbackType, String feedbackDesc) {
         CrashReporter.reportInfo(TAG, "submitQuickFeedback start.");
         PrivateApiFactory.getUtilsApi().startEvent2("ut_index_feedback");
         FeedbackModel feedbackModel = new FeedbackModel(feedbackType, feedbackDesc, true);
@@ -134,7 +134,7 @@ public class FeedbackApiImpl implements FeedbackApi {
     public Observable<Boolean> submitConfKeyLog(String logName, String logPath) {
         CrashReporter.reportInfo(TAG, "submitConfKeyLog start.");
         FeedbackModel feedbackModel = new FeedbackModel();
-        feedbackModel.setFeedbackType(FeedbackType2.FEEDBACK_CONF_KEY_LOG);
+        feedbackModel.setFeedbackType(FeedbackType.FEEDBACK_CONF_KEY_LOG);
         PrivateApiFactory.getUtilsApi().startEvent2("ut_index_feedback");
         return Observable.create(a -> uploadConfKeyLog(logPath, feedbackModel, logName, a));
     }
@@ -340,7 +340,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         String[] pathHolder = new String[1];
         String[] uploadPath = new String[1];
         FeedbackModel feedbackModel = new FeedbackModel(true);
-        feedbackModel.setFeedbackType(FeedbackType2.CRASH_FEEDBACK);
+        feedbackModel.setFeedbackType(FeedbackType.CRASH_FEEDBACK);
         feedbackModel.setFeedbackDesc("Keywords:crash");
         createFeedbackDirObservable(feedbackModel, true)
                 .flatMap(dirPath -> compressCrashLogs(pathHolder, pathList, fileName, uploadPath, e, dirPath))

@@ -6,7 +6,7 @@ import android.widget.Button;
 import aspect.AspectManager;
 import app.callback2.SdkFacade;
 import app.dialog3.ButtonConfig;
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 import app.log3.CrashReporter;
 
 import org.aspectj.lang.JoinPoint;
@@ -32,7 +32,7 @@ public class ConfQuickFeedbackListener implements ButtonConfig.ButtonClickCallba
      */
     public static final void submitJoinFailFeedback(ConfQuickFeedbackListener this_, Dialog dialog, Button button, int index, JoinPoint jp) {
         this_.presenter.dismissAndExitConf(dialog);
-        SdkFacade.getFeedbackApi().submitQuickFeedback(FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL, this_.feedbackContent)
+        SdkFacade.getFeedbackApi().submitQuickFeedback(FeedbackType.QUICK_FEEDBACK_JOIN_CONF_FAIL, this_.feedbackContent)
                 .subscribe((result) -> CrashReporter.reportInfo(InMeetingPresenter.TAG, "submitQuickFeedback"),
                         (error) -> CrashReporter.reportWarning(InMeetingPresenter.TAG, error.toString()));
     }

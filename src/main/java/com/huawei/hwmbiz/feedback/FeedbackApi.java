@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.huawei.hwmfoundation.hook.api.UnClearableApi;
 
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -25,7 +25,7 @@ public interface FeedbackApi extends UnClearableApi {
      * @param content 内容信息
      * @return 结果
      */
-    Observable<Boolean> submitQuickFeedback(FeedbackType2 type, String content);
+    Observable<Boolean> submitQuickFeedback(FeedbackType type, String content);
 
     /**
      * description: 用户反馈邮件

@@ -38,7 +38,7 @@ import com.huawei.hwmsdk.model.result.JoinConfFailedInfo;
 import com.huawei.hwmsdk.model.result.JoinConfResultInfo;
 
 import feedback2.FeedbackRecord;
-import feedback2.FeedbackType2;
+import feedback2.FeedbackType;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -417,7 +417,7 @@ public class AttendeeWaitingBeforeConfFragment extends BaseFragment implements V
             }
             // The record is posted sticky, so a subscriber that registers later still receives it.
             if (retCode == SDKERR.RTC_SDK_SYNSEND_MSG_ERR || retCode == SDKERR.RTC_SDK_PARAM_ERROR) {
-                FeedbackRecord record = new FeedbackRecord(errMsg, FeedbackType2.QUICK_FEEDBACK_JOIN_CONF_FAIL,
+                FeedbackRecord record = new FeedbackRecord(errMsg, FeedbackType.QUICK_FEEDBACK_JOIN_CONF_FAIL,
                         errMsg, retCode);
                 EventBus.getDefault().postSticky(record);
             }

@@ -3,7 +3,7 @@ package feedback2;
 /**
  * Each constant pairs a numeric type with a keyword; every keyword is distinct.
  */
-public enum FeedbackType2 {
+public enum FeedbackType {
     /**
      * 用户手动提交反馈
      */
@@ -51,7 +51,7 @@ public enum FeedbackType2 {
     public int type;
     public String keyword;
 
-    FeedbackType2(int type, String keyword) {
+    FeedbackType(int type, String keyword) {
         this.type = type;
         this.keyword = keyword;
     }
