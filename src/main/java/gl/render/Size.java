@@ -1,10 +1,10 @@
 package gl.render;
 
-public class Size2 {
+public class Size {
     public int    width;
     public int    height;
 
-    public Size2(int w, int h) {
+    public Size(int w, int h) {
         width  = w;
         height = h;
     }
@@ -17,7 +17,7 @@ public class Size2 {
     /**
      * b must not be null.
      */
-    public boolean isSameSize(Size2 b) {
+    public boolean isSameSize(Size b) {
         return b.width == width && b.height == height;
     }
     @Override
@@ -29,7 +29,7 @@ public class Size2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Size2)) return false;
-        return isSameSize((Size2) o);
+        if (!(o instanceof Size)) return false;
+        return isSameSize((Size) o);
     }
 }
