@@ -27,7 +27,7 @@ import app.timezone.TimeZoneUtil;
 import app.util3.LanguageUtil;
 import app.param.AttendeeInfoMapper;
 import params.CallConfig;
-import params.CallType2;
+import params.CallType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class CreateConfParamMapper {
         // The count is taken after self may have been appended, so it includes the current user.
         confCommonParam.setNumOfAttendee(attendees.size());
         // Both video and video-plus-data map to video media; every other type is audio.
-        boolean isVideo = createConfParam.getConfType() == CallType2.CONF_VIDEO || createConfParam.getConfType() == CallType2.CONF_VIDEO_AND_DATA;
+        boolean isVideo = createConfParam.getConfType() == CallType.CONF_VIDEO || createConfParam.getConfType() == CallType.CONF_VIDEO_AND_DATA;
         confCommonParam.setConfMediaType(isVideo ? ConfMediaType.CONF_MEDIA_VIDEO : ConfMediaType.CONF_MEDIA_AUDIO);
         confCommonParam.setConfAllowJoinUser(ConfAllowJoinUserType.enumOf(createConfParam.getAllowJoinUserType().getCallTypeCode()));
         confCommonParam.setSubject(createConfParam.getSubject());

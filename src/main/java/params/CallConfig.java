@@ -19,7 +19,7 @@ import app.param.AttendeeInfo;
  */
 public class CallConfig {
     protected String subject;
-    protected CallType2 confType = CallType2.CONF_AUDIO;
+    protected CallType confType = CallType.CONF_AUDIO;
     protected boolean cameraOn;
     protected boolean micOn = true;
     protected boolean speakerOff;
@@ -45,7 +45,7 @@ public class CallConfig {
         return subject;
     }
 
-    public CallType2 getConfType() {
+    public CallType getConfType() {
         return confType;
     }
 

@@ -30,7 +30,7 @@ import com.huawei.hwmsdk.model.result.CreateConfResult;
 import conf.share.ConfErrorCode;
 
 import params.CallConfig;
-import params.CallType2;
+import params.CallType;
 
 import app.confinfo.AttendeeModel;
 import app.confinfo.AvMediaType;
@@ -214,7 +214,7 @@ public class CreateConfAction {
 
         // Only CONF_VIDEO and CONF_VIDEO_AND_DATA count as video. Any other type creates an audio
         // conference.
-        boolean hasVideo = callConfig.getConfType() == CallType2.CONF_VIDEO || callConfig.getConfType() == CallType2.CONF_VIDEO_AND_DATA;
+        boolean hasVideo = callConfig.getConfType() == CallType.CONF_VIDEO || callConfig.getConfType() == CallType.CONF_VIDEO_AND_DATA;
 
         CreateConfParam createConfParam = new CreateConfParam();
 
@@ -410,7 +410,7 @@ public class CreateConfAction {
             return;
         }
 
-        boolean hasVideo = callConfig.getConfType() == CallType2.CONF_VIDEO || callConfig.getConfType() == CallType2.CONF_VIDEO_AND_DATA;
+        boolean hasVideo = callConfig.getConfType() == CallType.CONF_VIDEO || callConfig.getConfType() == CallType.CONF_VIDEO_AND_DATA;
 
 
         Injection.getNotificationProvider().addJoinConf(confInfo.getConfId(), 7, "0", "");

@@ -1,7 +1,7 @@
 package params;
 
 /** The media of a conference created through the open API (CallConfig.getConfType). */
-public enum CallType2 {
+public enum CallType {
     CONF_AUDIO,
     CONF_VIDEO,
     CONF_AUDIO_AND_DATA,
