@@ -1,6 +1,6 @@
 package textutil;
 
-public  class StringCursor implements Cursor2{
+public  class StringCursor implements Cursor{
      public String text;
     public int position=0;
 

@@ -6,7 +6,7 @@ import app.node.Node;
 import app.node.TextContent;
 import config.parser.Tokenizer.Token;
 import config.parser.Tokenizer.TokenType;
-import textutil.Cursor2;
+import textutil.Cursor;
 
 public class BaseParser {
     public static enum ParseState {
@@ -186,7 +186,7 @@ public class BaseParser {
         return parseFrame(ctx);
     }
 
-    public boolean parseSource(Cursor2 src) throws ParseException {
+    public boolean parseSource(Cursor src) throws ParseException {
         Tokenizer tokenizer = new Tokenizer(src);
         ParseContext ctx = new ParseContext(false, tokenizer);
         return parseFrame(ctx);

@@ -2,7 +2,7 @@ package config.parser;
 
 import app.node.Node;
 import java.util.List;
-import textutil.Cursor2;
+import textutil.Cursor;
 
 public class Config {
     public Node root;
@@ -38,7 +38,7 @@ public class Config {
      *
      * @param src 字符源
      */
-    public Config(Cursor2 src) throws ParseException {
+    public Config(Cursor src) throws ParseException {
         loadFrom(src);
     }
 
@@ -69,7 +69,7 @@ public class Config {
      *
      * @param src 字符源
      */
-    public final void loadFrom(Cursor2 src) throws ParseException {
+    public final void loadFrom(Cursor src) throws ParseException {
         Node rt = ConfigParser.parseConfigSource(src);
         setRoot(rt);
     }

@@ -1,7 +1,7 @@
 package config.parser;
 
 import app.node.Node;
-import textutil.Cursor2;
+import textutil.Cursor;
 
 public class ConfigParser extends BaseParser {
     public ConfigParser(Node node, boolean typeBegin) {
@@ -21,11 +21,11 @@ public class ConfigParser extends BaseParser {
         return node;
     }
 
-    public static Node parseConfigSource(Cursor2 src) throws ParseException {
+    public static Node parseConfigSource(Cursor src) throws ParseException {
         return parseConfigSource(src, false);
     }
 
-    public static Node parseConfigSource(Cursor2 src, boolean typeBegin) throws ParseException {
+    public static Node parseConfigSource(Cursor src, boolean typeBegin) throws ParseException {
         Node parent = new Node();
         ConfigParser parser = new ConfigParser(parent, typeBegin);
         parser.parseSource(src);

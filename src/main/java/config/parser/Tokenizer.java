@@ -1,6 +1,6 @@
 package config.parser;
 
-import textutil.Cursor2;
+import textutil.Cursor;
 import textutil.StringCursor;
 
 /**
@@ -34,10 +34,10 @@ public class Tokenizer {
         }
     }
 
-    public Cursor2 source;
+    public Cursor source;
     public StringBuilder buffer = new StringBuilder(1024);
 
-    public Tokenizer(Cursor2 src) {
+    public Tokenizer(Cursor src) {
         source = src;
     }
 

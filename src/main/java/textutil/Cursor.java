@@ -3,7 +3,7 @@ package textutil;
 /**
  * The int results carry a character. StringCursor returns -1 at the end.
  */
-public interface Cursor2 {
+public interface Cursor {
     int nextNonWhitespace();
 
     boolean isAtEnd();
