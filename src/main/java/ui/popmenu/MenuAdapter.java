@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MenuAdapter extends BaseAdapter {
-    public List<MenuItem2> items = new ArrayList<>();
+    public List<MenuItem> items = new ArrayList<>();
 
-    public void setItems(List<MenuItem2> items ){
+    public void setItems(List<MenuItem> items ){
         // Keeps the caller's list itself, so its later changes show through.
         this.items = items;
 
@@ -78,7 +78,7 @@ public class MenuAdapter extends BaseAdapter {
         }else{
             viewHolder = (ViewHolder2) convertView.getTag();
         }
-        MenuItem2 item = (MenuItem2) getItem(position);
+        MenuItem item = (MenuItem) getItem(position);
         // A recycled row may have been hidden by its previous item.
         viewHolder.icon.setVisibility(View.VISIBLE);
 

@@ -31,7 +31,7 @@ import java.util.List;
 public class PopMenu {
     public Activity activity;
     public PopupWindow popupWindow;
-    public List<MenuItem2> items = new ArrayList<>();
+    public List<MenuItem> items = new ArrayList<>();
     public View anchor;
 
     public ListView listView;
@@ -93,7 +93,7 @@ public class PopMenu {
         return popupWindow.isShowing();
     }
 
-    public void setItems(List<MenuItem2> items){
+    public void setItems(List<MenuItem> items){
         this.items.clear();
         this.items.addAll(items);
     }
@@ -124,9 +124,9 @@ public class PopMenu {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                MenuItem2 item = (MenuItem2) adapter.getItem(position);
+                MenuItem item = (MenuItem) adapter.getItem(position);
                 if( item != null && item.getCallback() != null) {
-                    // The tag passed is the clicked MenuItem2 itself.
+                    // The tag passed is the clicked MenuItem itself.
                     item.getCallback().onItemAction(position, items.get(position));
                 }
             }

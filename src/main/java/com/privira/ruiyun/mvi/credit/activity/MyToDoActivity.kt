@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import ui.popmenu.ItemCallback
-import ui.popmenu.MenuItem2
+import ui.popmenu.MenuItem
 import ui.popmenu.PopMenu
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.base.utils.FixFragmentNavigator
@@ -219,7 +219,7 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
             mBinding.other.visibility = ViewVisibility.visible()
             popMenu = PopMenu(this, mBinding.other)
             val itemClickListener = ItemCallback { _, any ->
-                val menuItem = any as MenuItem2
+                val menuItem = any as MenuItem
                 // Items are matched to systems by label equal to clientName. The first match wins,
                 // so duplicate names always open the first system.
                 for (it in systems) {
@@ -246,10 +246,10 @@ class MyToDoActivity : BaseVMActivity<ActivityMyTodoBinding, MyToDoViewModel>() 
                 popMenu?.dismiss()
             }
 
-            val items = arrayListOf<MenuItem2>()
+            val items = arrayListOf<MenuItem>()
             var total = 0
             systems.forEach {
-                val item = MenuItem2()
+                val item = MenuItem()
                 item.label = it.clientName
                 item.setCallback(itemClickListener)
                 total += it.todoQuantity ?: 0

@@ -2,7 +2,7 @@ package ui.popmenu;
 
 import android.graphics.Bitmap;
 
-public class MenuItem2 {
+public class MenuItem {
     public String label;
     public Bitmap icon;
     /**
