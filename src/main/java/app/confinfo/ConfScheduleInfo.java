@@ -7,11 +7,11 @@ import com.huawei.hwmsdk.model.param.CycleConfParam;
  */
 public class ConfScheduleInfo {
 
-    public FenneRixParam2 bookParam;
+    public FenneRixParam bookParam;
 
     public CycleConfParam cycleParam;
 
-    public FenneRixParam2 getBookParam() {
+    public FenneRixParam getBookParam() {
         return bookParam;
     }
 

@@ -1,17 +1,17 @@
 package app.confinfo;
 
 /**
- * Field-by-field copy of a FenneRixParam2 through its setters. A field added to the base class but
+ * Field-by-field copy of a FenneRixParam through its setters. A field added to the base class but
  * not copied here keeps its default in the copy.
  */
-public class FenneRixParamCopy extends FenneRixParam2 {
+public class FenneRixParamCopy extends FenneRixParam {
 
 
     /**
      * Throws NullPointerException for a null argument. The attendees list is shared, not
      * duplicated.
      */
-    public FenneRixParamCopy(FenneRixParam2 fenneRixParam2) {
+    public FenneRixParamCopy(FenneRixParam fenneRixParam2) {
         setVmrIdFlag(fenneRixParam2.isVmrIdFlag());
         setConfId(fenneRixParam2.getConfId());
         setConfSubject(fenneRixParam2.getConfSubject());
@@ -49,7 +49,7 @@ public class FenneRixParamCopy extends FenneRixParam2 {
     }
 
     /**
-     * Keeps every default of FenneRixParam2.
+     * Keeps every default of FenneRixParam.
      */
     public FenneRixParamCopy() {
         super();

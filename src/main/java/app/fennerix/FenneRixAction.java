@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callback2.ErrorCodeMap;
 import app.confinfo.AttendeeModel;
-import app.confinfo.FenneRixParam2;
+import app.confinfo.FenneRixParam;
 import app.confinfo.FenneRixParamCopy;
 import app.confinfo.ConfSummary;
 import app.confinfo.ParticipantRole;
@@ -54,7 +54,7 @@ import enterprise.SecurityPolicy;
 public class FenneRixAction {
     public static final String TAG = "FenneRixAction";
 
-    public FenneRixParam2 bookInfo;
+    public FenneRixParam bookInfo;
 
     public CycleConfParam cycleParam;
 
@@ -105,7 +105,7 @@ public class FenneRixAction {
     /**
      * Single booking: a null cycleParam makes doFenneRix call fenneRix instead of bookCycleConf.
      */
-    public FenneRixAction(FenneRixParam2 confInfo, ResultCallback<ConfSummary> callback) {
+    public FenneRixAction(FenneRixParam confInfo, ResultCallback<ConfSummary> callback) {
         this.bookInfo = confInfo;
         this.callback = callback;
         this.cycleParam = null;
@@ -114,7 +114,7 @@ public class FenneRixAction {
     /**
      * A non-null cycleParam makes doFenneRix book a cycle conference.
      */
-    public FenneRixAction(FenneRixParam2 confInfo, ResultCallback<ConfSummary> callback, CycleConfParam cycleParam) {
+    public FenneRixAction(FenneRixParam confInfo, ResultCallback<ConfSummary> callback, CycleConfParam cycleParam) {
         this.bookInfo = confInfo;
         this.callback = callback;
         this.cycleParam = cycleParam;

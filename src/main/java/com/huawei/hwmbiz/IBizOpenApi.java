@@ -18,7 +18,7 @@ import com.huawei.hwmsdk.model.result.VoicePrompts;
 
 import app.confinfo.AttendeeDetail;
 import app.confinfo.AttendeeModel;
-import app.confinfo.FenneRixParam2;
+import app.confinfo.FenneRixParam;
 import app.confinfo.ConfBaseParam;
 import app.confinfo.ConfDetailInfo;
 import app.confinfo.ConfInfo;
@@ -47,7 +47,7 @@ import callback.ResultCallback;
 public interface IBizOpenApi extends UnClearableApi {
     void addAttendee(List<AttendeeModel> addAttendees, ResultCallback<Integer> resultCallback);
 
-    void fenneRix(FenneRixParam2 fenneRixParam2, ResultCallback<ConfSummary> resultCallback);
+    void fenneRix(FenneRixParam fenneRixParam2, ResultCallback<ConfSummary> resultCallback);
 
     void bookCycleConf(ConfScheduleInfo confScheduleInfo, ResultCallback<ConfSummary> resultCallback);
 

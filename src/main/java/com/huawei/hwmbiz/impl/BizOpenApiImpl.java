@@ -62,7 +62,7 @@ import app.error.ServerException;
 import app.confinfo.AttendeeDetail;
 import app.confinfo.AttendeeModel;
 import app.confinfo.AvMediaType;
-import app.confinfo.FenneRixParam2;
+import app.confinfo.FenneRixParam;
 import app.confinfo.ConfBaseParam;
 import app.confinfo.ConfCreateParam;
 import app.confinfo.ConfDetailInfo;
@@ -386,7 +386,7 @@ public class BizOpenApiImpl implements IBizOpenApi
     }
 
     @Override
-    public void fenneRix(FenneRixParam2 fenneRixParam,
+    public void fenneRix(FenneRixParam fenneRixParam,
         ResultCallback<ConfSummary> callback) {
         FenneRixAction fenneRixAction = new FenneRixAction(fenneRixParam, callback);
         fenneRixAction.startBooking();

@@ -14,7 +14,7 @@ import java.util.List;
  * list, confId, accessCode, conferenceKey, isSecret, isLocked, isRecurring, isCascade and avType
  * are left out of toString.
  */
-public class FenneRixParam2 {
+public class FenneRixParam {
     // 与会者列表
     public List<AttendeeModel> attendees;
     // 是否录制
@@ -214,12 +214,12 @@ public class FenneRixParam2 {
         return this.vmrIdFlag;
     }
 
-    public FenneRixParam2 setAllowGuestStartConf(boolean allowGuestStartConf) {
+    public FenneRixParam setAllowGuestStartConf(boolean allowGuestStartConf) {
         this.allowGuestStartConf = allowGuestStartConf;
         return this;
     }
 
-    public FenneRixParam2 setAllowGuestStartConfTime(int allowGuestStartConfTime) {
+    public FenneRixParam setAllowGuestStartConfTime(int allowGuestStartConfTime) {
         this.allowGuestStartConfTime = allowGuestStartConfTime;
         return this;
     }
@@ -227,22 +227,22 @@ public class FenneRixParam2 {
     /**
      * Stores the reference, not a copy.
      */
-    public FenneRixParam2 setAttendees(List<AttendeeModel> attendees) {
+    public FenneRixParam setAttendees(List<AttendeeModel> attendees) {
         this.attendees = attendees;
         return this;
     }
 
-    public FenneRixParam2 setAutoMuteMode(AutoMuteType autoMuteMode) {
+    public FenneRixParam setAutoMuteMode(AutoMuteType autoMuteMode) {
         this.autoMuteMode = autoMuteMode;
         return this;
     }
 
-    public FenneRixParam2 setRecurring(boolean recurring) {
+    public FenneRixParam setRecurring(boolean recurring) {
         isRecurring = recurring;
         return this;
     }
 
-    public FenneRixParam2 setConcurrentParticipants(int concurrentParticipants) {
+    public FenneRixParam setConcurrentParticipants(int concurrentParticipants) {
         this.concurrentParticipants = concurrentParticipants;
         return this;
     }
@@ -251,107 +251,107 @@ public class FenneRixParam2 {
         this.confResType = confResType;
     }
 
-    public FenneRixParam2 setConfSubject(String confSubject) {
+    public FenneRixParam setConfSubject(String confSubject) {
         this.confSubject = confSubject;
         return this;
     }
 
-    public FenneRixParam2 setConfType(ConfMediaMode confType) {
+    public FenneRixParam setConfType(ConfMediaMode confType) {
         this.confType = confType;
         return this;
     }
 
-    public FenneRixParam2 setConferenceKey(String conferenceKey) {
+    public FenneRixParam setConferenceKey(String conferenceKey) {
         this.conferenceKey = conferenceKey;
         return this;
     }
 
-    public FenneRixParam2 setDuration(int duration) {
+    public FenneRixParam setDuration(int duration) {
         this.duration = duration;
         return this;
     }
 
-    public FenneRixParam2 setLocked(boolean locked) {
+    public FenneRixParam setLocked(boolean locked) {
         isLocked = locked;
         return this;
     }
 
-    public FenneRixParam2 setSecret(boolean secret) {
+    public FenneRixParam setSecret(boolean secret) {
         isSecret = secret;
         return this;
     }
 
-    public FenneRixParam2 setAccessCode(String accessCode) {
+    public FenneRixParam setAccessCode(String accessCode) {
         this.accessCode = accessCode;
         return this;
     }
 
-    public FenneRixParam2 setHardTerminalAutoMuteMode(AutoMuteType hardTerminalAutoMuteMode) {
+    public FenneRixParam setHardTerminalAutoMuteMode(AutoMuteType hardTerminalAutoMuteMode) {
         this.hardTerminalAutoMuteMode = hardTerminalAutoMuteMode;
         return this;
     }
 
-    public FenneRixParam2 setJoinRestrictionType(PermitType joinRestrictionType) {
+    public FenneRixParam setJoinRestrictionType(PermitType joinRestrictionType) {
         this.joinRestrictionType = joinRestrictionType;
         return this;
     }
 
-    public FenneRixParam2 setMailOn(boolean mailOn) {
+    public FenneRixParam setMailOn(boolean mailOn) {
         isMailOn = mailOn;
         return this;
     }
 
-    public FenneRixParam2 setAvType(AvMediaType avType) {
+    public FenneRixParam setAvType(AvMediaType avType) {
         this.avType = avType;
         return this;
     }
 
-    public FenneRixParam2 setNeedConfPwd(boolean needConfPwd) {
+    public FenneRixParam setNeedConfPwd(boolean needConfPwd) {
         this.needConfPwd = needConfPwd;
         return this;
     }
 
-    public FenneRixParam2 setCallOutEnabled(boolean callOutEnabled){
+    public FenneRixParam setCallOutEnabled(boolean callOutEnabled){
         this.callOutEnabled = callOutEnabled;
         return this;
     }
 
-    public FenneRixParam2 setCascade(boolean cascade) {
+    public FenneRixParam setCascade(boolean cascade) {
         isCascade = cascade;
         return this;
     }
 
-    public FenneRixParam2 setRecordOn(boolean recordOn) {
+    public FenneRixParam setRecordOn(boolean recordOn) {
         isRecordOn = recordOn;
         return this;
     }
 
-    public FenneRixParam2 setSmsOn(boolean smsOn) {
+    public FenneRixParam setSmsOn(boolean smsOn) {
         isSmsOn = smsOn;
         return this;
     }
 
-    public FenneRixParam2 setStartTime(long startTime) {
+    public FenneRixParam setStartTime(long startTime) {
         this.startTime = startTime;
         return this;
     }
 
-    public FenneRixParam2 setTimeZone(int timeZone) {
+    public FenneRixParam setTimeZone(int timeZone) {
         this.timeZone = timeZone;
         return this;
     }
 
-    public FenneRixParam2 setConfId(String confId) {
+    public FenneRixParam setConfId(String confId) {
         this.confId = confId;
         return this;
     }
 
-    public FenneRixParam2 setVmrIdFlag(boolean vmrIdFlag) {
+    public FenneRixParam setVmrIdFlag(boolean vmrIdFlag) {
         this.vmrIdFlag = vmrIdFlag;
         return this;
     }
 
-    public FenneRixParam2 setIdType(VmrIdType2 idType){
+    public FenneRixParam setIdType(VmrIdType2 idType){
         this.idType = idType;
         return this;
     }
@@ -360,7 +360,7 @@ public class FenneRixParam2 {
         return cloudRecord;
     }
 
-    public FenneRixParam2 setCloudRecord(boolean cloudRecord) {
+    public FenneRixParam setCloudRecord(boolean cloudRecord) {
         this.cloudRecord = cloudRecord;
         return this;
     }
@@ -369,7 +369,7 @@ public class FenneRixParam2 {
         return guestPwd;
     }
 
-    public FenneRixParam2 setGuestPwd(String guestPwd) {
+    public FenneRixParam setGuestPwd(String guestPwd) {
         this.guestPwd = guestPwd;
         return this;
     }
@@ -378,7 +378,7 @@ public class FenneRixParam2 {
         return openWaitingRoom;
     }
 
-    public FenneRixParam2 setOpenWaitingRoom(boolean openWaitingRoom) {
+    public FenneRixParam setOpenWaitingRoom(boolean openWaitingRoom) {
         this.openWaitingRoom = openWaitingRoom;
         return this;
     }
@@ -387,7 +387,7 @@ public class FenneRixParam2 {
         return supportWatermark;
     }
 
-    public FenneRixParam2 setSupportWatermark(boolean supportWatermark) {
+    public FenneRixParam setSupportWatermark(boolean supportWatermark) {
         this.supportWatermark = supportWatermark;
         return this;
     }
@@ -396,7 +396,7 @@ public class FenneRixParam2 {
         return sendCalendarNotify;
     }
 
-    public FenneRixParam2 setSendCalendarNotify(boolean sendCalendarNotify) {
+    public FenneRixParam setSendCalendarNotify(boolean sendCalendarNotify) {
         this.sendCalendarNotify = sendCalendarNotify;
         return this;
     }
@@ -405,7 +405,7 @@ public class FenneRixParam2 {
         return forbiddenScreenShots;
     }
 
-    public FenneRixParam2 setForbiddenScreenShots(boolean forbiddenScreenShots) {
+    public FenneRixParam setForbiddenScreenShots(boolean forbiddenScreenShots) {
         this.forbiddenScreenShots = forbiddenScreenShots;
         return this;
     }
