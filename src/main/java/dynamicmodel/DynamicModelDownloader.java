@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import app.callback2.SdkFacade;
 
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 import app.network.NetworkListener;
 import app.network.NetworkType;
 
@@ -476,7 +476,7 @@ public class DynamicModelDownloader implements Runnable {
         }
 
         NetworkType networkState =
-            NetworkUtils2.getNetworkType(AppUtils.getApplication());
+            NetworkUtils.getNetworkType(AppUtils.getApplication());
         // Unknown network is treated like no network, so the flag stays set.
         if (networkState != NetworkType.NETWORK_NO && networkState != NetworkType.NETWORK_UNKNOWN) {
             CrashReporter.reportInfo(TAG, "resume invoked");

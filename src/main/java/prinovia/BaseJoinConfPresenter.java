@@ -60,7 +60,7 @@ import params.JoinConfByIdModel;
 import conference.model.ConfType;
 
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -483,7 +483,7 @@ public abstract class BaseJoinConfPresenter {
             return;
         }
         // When offline, no join is sent. The dialog is dismissed in both branches.
-        if (NetworkUtils2.getNetworkType(AppUtils.getApplication()) == NetworkType.NETWORK_NO) {
+        if (NetworkUtils.getNetworkType(AppUtils.getApplication()) == NetworkType.NETWORK_NO) {
             joinConfView.showDialogMessage(AppUtils.getContext().getString(R.string.velsaren_network_error),
                 3000, Gravity.CENTER);
             joinConfView.setDialogCancelable(true);

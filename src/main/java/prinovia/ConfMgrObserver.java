@@ -80,7 +80,7 @@ import app.login2.LoginStatusCache;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.conference.util.AppUtils;
 
@@ -362,7 +362,7 @@ public class ConfMgrObserver extends ConfMgrNotifyCallback {
         }
 
         //非WiFi toast提示
-        networkType = NetworkUtils2.getNetworkType(AppUtils.getApplication());
+        networkType = NetworkUtils.getNetworkType(AppUtils.getApplication());
         // An unknown network type is treated like Wi-Fi and shows no toast. The stored type lets
         // the listener skip repeat notices for the same type.
         if (networkType != NetworkType.NETWORK_UNKNOWN && networkType != NetworkType.NETWORK_WIFI) {

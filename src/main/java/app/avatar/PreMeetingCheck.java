@@ -28,7 +28,7 @@ import app.conference.util.LocalIpManager;
 import app.log3.CrashReporter;
 
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.toast.ToastBuilder;
 
@@ -91,7 +91,7 @@ public class PreMeetingCheck {
      */
     private void checkNetworkType(ObservableEmitter emitter) throws Throwable {
         // check network type
-        NetworkType networkType = NetworkUtils2.getNetworkType(AppUtils.getApplication());
+        NetworkType networkType = NetworkUtils.getNetworkType(AppUtils.getApplication());
         NetworkObserver networkObserver = NetworkObserver.getInstance();
         if (networkObserver != null) {
             networkObserver.updateNetworkType(networkType);

@@ -23,7 +23,7 @@ import app.dao.holder.Injection;
 import app.database.PublicDb;
 import app.log3.CrashReporter;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 import app.util3.GsonUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
@@ -198,7 +198,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             // When WWAN download is off, any network type other than WiFi, including no network,
             // skips the module. The request is dropped for this pass rather than kept for later.
             if (!downloadRequest.isDownloadInWWAN()
-                    && NetworkUtils2.getNetworkType(AppUtils.getApplication()) != NetworkType.NETWORK_WIFI) {
+                    && NetworkUtils.getNetworkType(AppUtils.getApplication()) != NetworkType.NETWORK_WIFI) {
                 CrashReporter.reportInfo(TAG, "the model cannot download unless in wifi");
                 continue;
             }

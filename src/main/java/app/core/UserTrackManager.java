@@ -53,7 +53,7 @@ import app.dao.holder.Injection;
 
 import app.log3.CrashReporter;
 
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.init2.TupConfig;
 
@@ -454,8 +454,8 @@ public class UserTrackManager extends UserTrackBase {
         // The network availability flag is sent under "confType" as the string "1" or "0". isProxy
         // and isVPN are strings too.
         int netStatus = ConfUIConfig.getInstance().isNetworkAvailable() ? 1 : 0;
-        int isProxy = NetworkUtils2.hasHttpProxy() ? 1 : 0;
-        int isVpn = NetworkUtils2.isVpnConnected(manager)? 1 : 0;
+        int isProxy = NetworkUtils.hasHttpProxy() ? 1 : 0;
+        int isVpn = NetworkUtils.isVpnConnected(manager)? 1 : 0;
         try {
             btu.setArgs(new JSONObject()
                     .put("confId", confId)

@@ -63,7 +63,7 @@ import app.log3.CrashReporter;
 import app.datashare.AnnoResources;
 import app.datashare.CastShareManager;
 
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.conf.PrivateApiFactory;
 
@@ -2589,7 +2589,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             Conference.getInstance().setLogLevel(2, 2, 2);
             Conference.getInstance().initSDK(false, getScreenShareMethod());
             // The local IP is set after initSDK.
-            Conference.getInstance().SetLocalIp(NetworkUtils2.getIpAddress(AppUtils.getApplication()));
+            Conference.getInstance().SetLocalIp(NetworkUtils.getIpAddress(AppUtils.getApplication()));
             isSdkInitialized = true;
             CrashReporter.reportInfo(TAG, "confInitSDK end");
         }

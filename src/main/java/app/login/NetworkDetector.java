@@ -30,7 +30,7 @@ import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.login3.NetworkDetectionType;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 /**
  * Runs the internet, server and firewall detections in one pass. It hands whatever results were
@@ -175,7 +175,7 @@ public class NetworkDetector implements NetworkDetectionApi {
         // down an old latch.
         latch = new CountDownLatch(detectionTypeNumber);
 
-        if (NetworkUtils2.getNetworkType(context) == NetworkType.NETWORK_NO) {
+        if (NetworkUtils.getNetworkType(context) == NetworkType.NETWORK_NO) {
             // With no network the run fails at once, and the callback still receives the all-null
             // results through the failure path.
             throw new IllegalArgumentException("no network!");

@@ -46,7 +46,7 @@ import app.device.RomUtils;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 public class DeviceUtil {
     public static final String TAG;
@@ -375,10 +375,10 @@ public class DeviceUtil {
     public static boolean isNetworkAvailable(Context context) {
         boolean result = false;
         if (context != null) {
-            // Above API 29 the check is delegated to NetworkUtils2. Up to API 29 the active
+            // Above API 29 the check is delegated to NetworkUtils. Up to API 29 the active
             // NetworkInfo must exist and be available.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                result = NetworkUtils2.getNetworkTypeAboveQ(context) != NetworkType.NETWORK_NO;
+                result = NetworkUtils.getNetworkTypeAboveQ(context) != NetworkType.NETWORK_NO;
             } else {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = cm.getActiveNetworkInfo();
@@ -515,7 +515,7 @@ public class DeviceUtil {
             String networkType = "";
             String networkInfo = "";
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                NetworkType networkType29 = NetworkUtils2.getNetworkTypeAboveQ(context);
+                NetworkType networkType29 = NetworkUtils.getNetworkTypeAboveQ(context);
                 networkType = networkType29.toString();
                 networkInfo = networkType29.toString();
             } else {

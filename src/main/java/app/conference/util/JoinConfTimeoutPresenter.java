@@ -17,7 +17,7 @@ import app.event.EventModule;
 import app.log3.CrashReporter;
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 import conf.share.ConfErrorCode;
 
 /**
@@ -100,7 +100,7 @@ public class JoinConfTimeoutPresenter {
         // Clears the previous attempt before sampling the starting network type.
         reset();
         prepared = true;
-        startNetworkType = NetworkUtils2.getNetworkType(AppUtils.getApplication());
+        startNetworkType = NetworkUtils.getNetworkType(AppUtils.getApplication());
     }
 
     private void reset() {
@@ -113,7 +113,7 @@ public class JoinConfTimeoutPresenter {
 
     private void handleConfEnded(int type, SDKERR sdkerr, String confId) {
         if (prepared && sdkerr == TIME_OUT_ERROR) {
-            endNetworkType = NetworkUtils2.getNetworkType(AppUtils.getApplication());
+            endNetworkType = NetworkUtils.getNetworkType(AppUtils.getApplication());
             CrashReporter.reportInfo("JoinConfTimeoutUtPresenter", " onConfConnectedNotify after ready isNetworkChanged : " + isNetworkChanged + " , startNetworkType : " + startNetworkType + " , endNetworkType : " + endNetworkType);
             // Reports if a listener saw a change, or if the start and end types differ.
             if (isNetworkChanged || startNetworkType != endNetworkType) {

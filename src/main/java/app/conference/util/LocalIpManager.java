@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.conf.PrivateApiFactory;
 import app.log3.CrashReporter;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 import app.util3.SdkRouter;
 import com.huawei.hwmfoundation.utils.network.NetworkChangeReceiver;
 import com.huawei.hwmsdk.common.NetworkObserver;
@@ -23,7 +23,7 @@ public enum LocalIpManager {
      * NetworkChangeReceiver.hasListener(observer) is false.
      */
     public void setLocalIpAndRegisterNetworkObserver(Application application) {
-        setLocalIp(NetworkUtils2.getIpAddress(application));
+        setLocalIp(NetworkUtils.getIpAddress(application));
         NetworkObserver observer = NetworkObserver.getInstance(application);
         if (!NetworkChangeReceiver.hasListener(observer)) {
             CrashReporter.reportInfo(TAG, "start registerNetworkChangeReceiver");
@@ -48,7 +48,7 @@ public enum LocalIpManager {
     public void resetLocalIp() {
         if (isNeedResetLocalIp && TextUtils.isEmpty(localIp)) {
             CrashReporter.reportInfo(TAG, "local ip is empty, reset local ip.");
-            setLocalIp(NetworkUtils2.getIpAddress(AppUtils.getApplication()));
+            setLocalIp(NetworkUtils.getIpAddress(AppUtils.getApplication()));
         }
     }
 

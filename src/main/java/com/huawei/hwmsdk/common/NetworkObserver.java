@@ -12,7 +12,7 @@ import app.util3.StringUtil;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.conference.util.LocalIpManager;
 import app.conference.util.AppUtils;
@@ -69,7 +69,7 @@ public class NetworkObserver implements NetworkListener {
 
         if (networkType == NetworkType.NETWORK_WIFI) {
             CrashReporter.reportInfo(TAG, "network ssid : "
-                    + StringUtil.maskGeneric(NetworkUtils2.getWifiSsid(AppUtils.getContext())));
+                    + StringUtil.maskGeneric(NetworkUtils.getWifiSsid(AppUtils.getContext())));
         }
         if (Injection.getNotificationProvider() != null) {
             Injection.getNotificationProvider().refreshPublicParams();
@@ -103,7 +103,7 @@ public class NetworkObserver implements NetworkListener {
         task = new TimerTask() {
             @Override
             public void run() {
-                String ipAddress = NetworkUtils2.getIpAddress(application);
+                String ipAddress = NetworkUtils.getIpAddress(application);
 
                 CrashReporter.reportInfo(TAG, "getIpAddress: " + StringUtil.maskUsername(ipAddress));
                 if (!TextUtils.isEmpty(ipAddress)) {

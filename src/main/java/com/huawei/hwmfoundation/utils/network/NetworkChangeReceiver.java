@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;
@@ -232,8 +232,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Each flag is 1 when an HTTP proxy is present or a VPN is connected, otherwise 0.
-        int currentNetworkSafe = NetworkUtils2.hasHttpProxy() ? 1 : 0;
-        int currentNetworkSecure = NetworkUtils2.isVpnConnected(connectivityManager)
+        int currentNetworkSafe = NetworkUtils.hasHttpProxy() ? 1 : 0;
+        int currentNetworkSecure = NetworkUtils.isVpnConnected(connectivityManager)
                 ? 1 : 0;
 
         // Reports only on change. With a proxy on and no VPN, it sends "1","0" once; repeating the
@@ -251,7 +251,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     public final void notifyCurrentState() {
         if (context != null) {
-            dispatchNetworkState(NetworkUtils2.getNetworkType(context));
+            dispatchNetworkState(NetworkUtils.getNetworkType(context));
         }
     }
 
@@ -279,7 +279,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // Dispatches synchronously on the receiving thread, using the broadcast's context
             // rather than the stored one.
-            dispatchNetworkState(NetworkUtils2.getNetworkType(context));
+            dispatchNetworkState(NetworkUtils.getNetworkType(context));
             reportNetworkSafety();
             Injection.getNotificationProvider().addNetworkStatus(NOTIFICATION_NETWORK_CHANGED, null);
         }

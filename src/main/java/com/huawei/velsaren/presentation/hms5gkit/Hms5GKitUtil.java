@@ -24,7 +24,7 @@ import app.util3.GsonUtil;
 
 import app.network.NetworkListener;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
@@ -141,7 +141,7 @@ public enum Hms5GKitUtil {
     public final boolean isDataTypeNetwork() {
         // The stored last type is refreshed here, so a later connect event with this same type is
         // ignored by the observer.
-        mLastNetworkType = NetworkUtils2.getNetworkType(AppUtils.getApplication());
+        mLastNetworkType = NetworkUtils.getNetworkType(AppUtils.getApplication());
 
         return
                 mLastNetworkType != NetworkType.NETWORK_UNKNOWN

@@ -28,7 +28,7 @@ import app.login2.LoginSettingCache;
 import app.login2.LoginStatusCache;
 import app.login3.LoginSettings;
 import app.network.NetworkType;
-import app.network.NetworkUtils2;
+import app.network.NetworkUtils;
 import callback.ResultCallback;
 import app.router.Router;
 import app.util3.FrameAnimation;
@@ -132,7 +132,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
         // extra is present, the page starts in START.
         readIntentExtras();
         restoreView();
-        PrivateApiFactory.getUtilsApi().setLocalIp3(NetworkUtils2.getIpAddress(this), "");
+        PrivateApiFactory.getUtilsApi().setLocalIp3(NetworkUtils.getIpAddress(this), "");
         setNetworkAddress();
 
         // entrance defaults to 0, which is MeetingStage.UnLogin's ordinal. A missing or
@@ -349,7 +349,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
 
     public final void updateResultView() {
         // 终端网络结果
-        NetworkType networkType = NetworkUtils2.getNetworkType(this);
+        NetworkType networkType = NetworkUtils.getNetworkType(this);
         // The terminal item is based on the current network type, not on the detection results.
         setResultItem(internetConnectionDetail, internetConnectionStatus,
                 networkType != NetworkType.NETWORK_NO);
@@ -484,7 +484,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
                 isQosGood(internetDetectionResult.result);
         boolean isServerNormal = serverDetectionResult != null &&
                 isQosGood(serverDetectionResult.result);
-        NetworkType networkType = NetworkUtils2.getNetworkType(this);
+        NetworkType networkType = NetworkUtils.getNetworkType(this);
         return networkType != NetworkType.NETWORK_NO && isInternetConnectionNormal && isServerNormal;
     }
 

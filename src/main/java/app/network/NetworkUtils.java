@@ -36,7 +36,7 @@ import permission.PermissionUtils;
  * Static helpers that classify the current network and pick a local IP address, logging each step
  * through CrashReporter.
  */
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     public static final String TAG = "NetworkUtils";
 
@@ -44,7 +44,7 @@ public class NetworkUtils2 {
      * NetworkUtils
      *
      */
-    public NetworkUtils2() {
+    public NetworkUtils() {
         // Throws so that the class is only used through its static methods.
         throw new UnsupportedOperationException("not support new NetworkUitls!");
     }
@@ -249,8 +249,8 @@ public class NetworkUtils2 {
                         String hostAddress = inetAddress.getHostAddress();
                         // The first accepted IPv4 address returns at once; IPv6 is only used when
                         // no interface has one.
-                        if (NetworkUtils2.isIpv4Address(hostAddress)) {
-                            CrashReporter.reportInfo(TAG, " getEthernetIP ip: " + NetworkUtils2.maskIpAddress(hostAddress));
+                        if (NetworkUtils.isIpv4Address(hostAddress)) {
+                            CrashReporter.reportInfo(TAG, " getEthernetIP ip: " + NetworkUtils.maskIpAddress(hostAddress));
                             return hostAddress;
                         } else if (!TextUtils.isEmpty(hostAddress)
                                 && TextUtils.isEmpty(ipv6Ip)
@@ -291,7 +291,7 @@ public class NetworkUtils2 {
         String vpnIP = getVpnIp();
         if (!TextUtils.isEmpty(vpnIP)) {
             CrashReporter.reportInfo(TAG, "getIpAddress vpn: [" +
-                    NetworkUtils2.maskIpAddress(vpnIP) + "]");
+                    NetworkUtils.maskIpAddress(vpnIP) + "]");
             return vpnIP;
         }
         boolean isWifiConnect = false;
@@ -497,7 +497,7 @@ public class NetworkUtils2 {
                     InetAddress inetAddress = inetAddresses.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
                         hostAddress = inetAddress.getHostAddress();
-                        if (NetworkUtils2.isIpv4Address(hostAddress)) {
+                        if (NetworkUtils.isIpv4Address(hostAddress)) {
                             if (name.equals("ppp0")) {
                                 CrashReporter.reportEvent(TAG, " ppp0 Ip is " + hostAddress);
                                 ppp0Ip = hostAddress;
@@ -592,7 +592,7 @@ public class NetworkUtils2 {
         String ip = intToIp(ipAddress);
         if (ipAddress != 0 && isIpv4Address(ip)) {
             CrashReporter.reportInfo(TAG, "getWiFiIPLegacy: [" +
-                    NetworkUtils2.maskIpAddress(ip) + "]");
+                    NetworkUtils.maskIpAddress(ip) + "]");
             return ip;
         }
         return "";
