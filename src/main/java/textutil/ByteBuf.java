@@ -1,6 +1,6 @@
 package textutil;
 
-import util.codec.Base642;
+import util.codec.Base64;
 import util.codec.ByteArrays;
 
 /**
@@ -16,7 +16,7 @@ public class ByteBuf {
     }
 
     public ByteBuf(String base64Encoded){
-        bytes = Base642.decode(base64Encoded);
+        bytes = Base64.decode(base64Encoded);
         length = bytes.length;
     }
 
@@ -63,7 +63,7 @@ public class ByteBuf {
 
     @Override
     public String toString() {
-        return Base642.encodeLimit(bytes,length);
+        return Base64.encodeLimit(bytes,length);
     }
 
 }

@@ -3,13 +3,13 @@ package app.node;
 import config.parser.ArgumentQuoter;
 import java.io.UnsupportedEncodingException;
 import logging2.LogBuilder;
-import util.codec.Base642;
+import util.codec.Base64;
 
 public class StringNodes
 {
     /**
      * Stores s as node text. If s has any char that is neither printable nor whitespace, the node
-     * instead gets Base642 of the UTF-8 bytes and type "utf8". A null node returns null.
+     * instead gets Base64 of the UTF-8 bytes and type "utf8". A null node returns null.
      */
     public static Node applyString( String s, Node node )
     {
@@ -36,7 +36,7 @@ public class StringNodes
                 {
                     // UTF-8 is a charset every Java runtime supports. If encoding fails anyway,
                     // the plain text is stored below.
-                    node.setTextContent( Base642.encode( s.getBytes( "UTF-8" ) ) );
+                    node.setTextContent( Base64.encode( s.getBytes( "UTF-8" ) ) );
                     node.setType( "utf8" );
                     return node;
                 }

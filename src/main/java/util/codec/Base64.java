@@ -1,6 +1,6 @@
 package util.codec;
 
-public class Base642 {
+public class Base64 {
     /**
      * Base64 alphabet with pad last
      */
