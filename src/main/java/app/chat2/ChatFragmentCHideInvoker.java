@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmchat.view.fragment.ChatFragment$RightButtonClickListener;
+import com.huawei.hwmchat.view.fragment.RightButtonClickListener;
 
 public class ChatFragmentCHideInvoker extends AroundClosure {
     public ChatFragmentCHideInvoker(Object[] objects) {
@@ -17,7 +17,7 @@ public class ChatFragmentCHideInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) throws Throwable {
-        ChatFragment$RightButtonClickListener.proceedRightClick((ChatFragment$RightButtonClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        RightButtonClickListener.proceedRightClick((RightButtonClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

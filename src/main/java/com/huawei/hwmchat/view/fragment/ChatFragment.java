@@ -417,7 +417,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
                 || NativeSDK.getConfStateApi().getSelfRole() == ConfRole.ROLE_COHOST
                 ? View.VISIBLE : View.GONE;
             rightButton.setVisibility(buttonVisible);
-            rightButton.setOnClickListener(new ChatFragment$RightButtonClickListener(this));
+            rightButton.setOnClickListener(new RightButtonClickListener(this));
             updateNavigationMargin();
             // Order matters: initMoreLayout focuses inputEditText, so initInputViews must run
             // first. refreshMessages runs last so presenter callbacks find every view;

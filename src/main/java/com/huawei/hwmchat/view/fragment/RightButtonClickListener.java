@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
-public class ChatFragment$RightButtonClickListener implements View.OnClickListener {
+public class RightButtonClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint;
 
     public final ChatFragment fragment;
@@ -23,19 +23,19 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
     /**
      * Forwards to onNavigationSureClicked only when a callback is set on the owning fragment.
      */
-    public static final void handleRightClick(ChatFragment$RightButtonClickListener listener, View view, JoinPoint point) {
+    public static final void handleRightClick(RightButtonClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
             listener.fragment.callback.onNavigationSureClicked();
         }
     }
 
-    public ChatFragment$RightButtonClickListener(ChatFragment fragment){
+    public RightButtonClickListener(ChatFragment fragment){
         this.fragment = fragment;
     }
 
     public static void initJoinPoints() {
         Factory factory = new Factory("ChatFragment.java",
-            ChatFragment$RightButtonClickListener.class);
+            RightButtonClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
             "com.huawei.hwmchat.view.fragment.ChatFragment$1",
             "android.view.View", "v", "", "void"), 186);
@@ -45,7 +45,7 @@ public class ChatFragment$RightButtonClickListener implements View.OnClickListen
      * Nested variant that goes through aroundNestedClick instead of aroundClick. The closure call
      * after it runs on both the normal and the failure path before returning or rethrowing.
      */
-    public static final void proceedRightClick(ChatFragment$RightButtonClickListener listener, View view, JoinPoint point)
+    public static final void proceedRightClick(RightButtonClickListener listener, View view, JoinPoint point)
         throws Throwable {
         AspectManager aspect = AspectManager.aspectOf();
         Object[] args = {listener, view, point};
