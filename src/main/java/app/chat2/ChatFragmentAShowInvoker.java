@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmchat.view.fragment.ChatFragment$SelectClickListener;
+import com.huawei.hwmchat.view.fragment.SelectClickListener;
 
 public class ChatFragmentAShowInvoker extends AroundClosure {
     public ChatFragmentAShowInvoker(Object[] objects) {
@@ -16,7 +16,7 @@ public class ChatFragmentAShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) {
-        ChatFragment$SelectClickListener.handleSelectClick((ChatFragment$SelectClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        SelectClickListener.handleSelectClick((SelectClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

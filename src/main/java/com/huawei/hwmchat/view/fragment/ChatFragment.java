@@ -633,7 +633,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
         privateLabelView = rootView.findViewById(R.id.private_label);
         // 跳转选择参会人
         selectLayout = rootView.findViewById(R.id.ll_select);
-        selectLayout.setOnClickListener(new ChatFragment$SelectClickListener(this));
+        selectLayout.setOnClickListener(new SelectClickListener(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 // 跳转选择参会人
-public class ChatFragment$SelectClickListener implements View.OnClickListener {
+public class SelectClickListener implements View.OnClickListener {
 
     /**
      * Built once in the static block and passed to every onClick through AspectManager.
@@ -26,19 +26,19 @@ public class ChatFragment$SelectClickListener implements View.OnClickListener {
     /**
      * Forwards to onPrivateNameClick only when a callback is set; otherwise the tap does nothing.
      */
-    public static final void handleSelectClick(ChatFragment$SelectClickListener listener, View view, JoinPoint point) {
+    public static final void handleSelectClick(SelectClickListener listener, View view, JoinPoint point) {
         if (listener.fragment.callback != null) {
             listener.fragment.callback.onPrivateNameClick();
         }
     }
 
-    public ChatFragment$SelectClickListener(ChatFragment fragment) {
+    public SelectClickListener(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
     public static void initJoinPoints() {
         Factory factory = new Factory("ChatFragment.java",
-            ChatFragment$SelectClickListener.class);
+            SelectClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
             "com.huawei.hwmchat.view.fragment.ChatFragment$10",
             "android.view.View", "v", "", "void"), 475);
