@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmchat.view.fragment.PrivateChatSelectFragment$BackClickListener;
+import com.huawei.hwmchat.view.fragment.BackClickListener;
 
 public class PrivateChatSelectCShowInvoker extends AroundClosure {
     public PrivateChatSelectCShowInvoker(Object[] objects) {
@@ -16,7 +16,7 @@ public class PrivateChatSelectCShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) {
-        PrivateChatSelectFragment$BackClickListener.onClickAroundBody((PrivateChatSelectFragment$BackClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        BackClickListener.onClickAroundBody((BackClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

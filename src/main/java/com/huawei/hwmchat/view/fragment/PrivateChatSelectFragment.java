@@ -232,7 +232,7 @@ public class PrivateChatSelectFragment extends Fragment implements ConferenceVie
             View backView = rootView.findViewById(R.id.conf_title_back_view);
             TextView titleView = rootView.findViewById(R.id.conf_title_text);
             titleView.setText(AppUtils.getContext().getString(R.string.velsaren_private_chat_sent_title));
-            backView.setOnClickListener(new PrivateChatSelectFragment$BackClickListener(this));
+            backView.setOnClickListener(new BackClickListener(this));
             emptyView = rootView.findViewById(R.id.velsaren_chat_fragment_empty);
             emptyView.setOnClickListener(new PrivateChatSelectFragment$EmptyClickListener(this));
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back button handler. The click goes through the aspect advice, and onClickAroundBody then
  * forwards it to the host.
  */
-public class PrivateChatSelectFragment$BackClickListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart;
     public final PrivateChatSelectFragment fragment;
 
@@ -22,7 +22,7 @@ public class PrivateChatSelectFragment$BackClickListener implements View.OnClick
         initJoinPoints();
     }
 
-    public static final void onClickAroundBody(PrivateChatSelectFragment$BackClickListener listener, View v,
+    public static final void onClickAroundBody(BackClickListener listener, View v,
         JoinPoint joinPoint) {
         // With no callback set, the click does nothing.
         if (PrivateChatSelectFragment.getCallback(listener.fragment) != null) {
@@ -30,13 +30,13 @@ public class PrivateChatSelectFragment$BackClickListener implements View.OnClick
         }
     }
 
-    public PrivateChatSelectFragment$BackClickListener(PrivateChatSelectFragment fragment) {
+    public BackClickListener(PrivateChatSelectFragment fragment) {
         this.fragment = fragment;
     }
 
     public static void initJoinPoints() {
         Factory factory = new Factory("PrivateChatSelectFragment.java",
-                PrivateChatSelectFragment$BackClickListener.class);
+                BackClickListener.class);
         // Join point describing onClick. It is built once at class load and reused for every
         // click.
         clickStaticPart = factory.makeSJP("method-execution",
