@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.hwmchat.view.fragment.PrivateChatSelectFragment$EmptyClickListener;
+import com.huawei.hwmchat.view.fragment.EmptyClickListener;
 
 public class PrivateChatSelectDShowInvoker extends AroundClosure {
     public PrivateChatSelectDShowInvoker(Object[] objects) {
@@ -16,7 +16,7 @@ public class PrivateChatSelectDShowInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] objects) {
-        PrivateChatSelectFragment$EmptyClickListener.onClickAroundBody((PrivateChatSelectFragment$EmptyClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
+        EmptyClickListener.onClickAroundBody((EmptyClickListener)this.state[0], (View)this.state[1], (org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -234,7 +234,7 @@ public class PrivateChatSelectFragment extends Fragment implements ConferenceVie
             titleView.setText(AppUtils.getContext().getString(R.string.velsaren_private_chat_sent_title));
             backView.setOnClickListener(new BackClickListener(this));
             emptyView = rootView.findViewById(R.id.velsaren_chat_fragment_empty);
-            emptyView.setOnClickListener(new PrivateChatSelectFragment$EmptyClickListener(this));
+            emptyView.setOnClickListener(new EmptyClickListener(this));
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 emptyView.setVisibility(View.VISIBLE);
             }

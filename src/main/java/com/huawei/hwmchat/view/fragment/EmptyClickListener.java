@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Empty area handler. The click goes through the aspect advice, and onClickAroundBody then
  * forwards it to the host.
  */
-public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClickListener {
+public class EmptyClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickStaticPart;
     public final PrivateChatSelectFragment fragment;
 
@@ -22,7 +22,7 @@ public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClic
         initJoinPoints();
     }
 
-    public static final void onClickAroundBody(PrivateChatSelectFragment$EmptyClickListener listener, View v,
+    public static final void onClickAroundBody(EmptyClickListener listener, View v,
         JoinPoint joinPoint) {
         // With no callback set, the click does nothing.
         if (PrivateChatSelectFragment.getCallback(listener.fragment) != null) {
@@ -30,13 +30,13 @@ public class PrivateChatSelectFragment$EmptyClickListener implements View.OnClic
         }
     }
 
-    public PrivateChatSelectFragment$EmptyClickListener(PrivateChatSelectFragment fragment) {
+    public EmptyClickListener(PrivateChatSelectFragment fragment) {
         this.fragment = fragment;
     }
 
     public static void initJoinPoints() {
         Factory factory = new Factory("PrivateChatSelectFragment.java",
-                PrivateChatSelectFragment$EmptyClickListener.class);
+                EmptyClickListener.class);
         // Join point describing onClick. It is built once at class load and reused for every
         // click.
         clickStaticPart = factory.makeSJP("method-execution",
