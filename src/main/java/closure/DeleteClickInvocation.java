@@ -1,7 +1,7 @@
 package closure;
 
 import android.view.View;
-import com.huawei.velsaren.presentation.adapter.NorneRioAdapter$DeleteClickListener;
+import com.huawei.velsaren.presentation.adapter.DeleteClickListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -17,7 +17,7 @@ public class DeleteClickInvocation extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        NorneRioAdapter$DeleteClickListener.onClickBody((NorneRioAdapter$DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DeleteClickListener.onClickBody((DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

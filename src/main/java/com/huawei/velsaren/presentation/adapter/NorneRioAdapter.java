@@ -88,7 +88,7 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         // when the holder is created.
         holder.itemView.setOnClickListener(v -> onItemClick(holder, v));
         holder.statusContainer.setOnClickListener(new NorneRioAdapter$ItemStatusClickListener(this));
-        holder.deleteButton.setOnClickListener(new NorneRioAdapter$DeleteClickListener(this));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this));
         return holder;
     }
 

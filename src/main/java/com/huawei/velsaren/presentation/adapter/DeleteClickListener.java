@@ -14,7 +14,7 @@ import aspect.AspectManager;
  * Listener on the delete button, shared by one holder across rebinds. The item comes from the view
  * tag, and the click is forwarded to onDeleteClick through the click aspect.
  */
-public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener {
+public class DeleteClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart;
 
     public final NorneRioAdapter adapter;
@@ -23,13 +23,13 @@ public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener
         initJoinPointStaticParts();
     }
 
-    public NorneRioAdapter$DeleteClickListener(NorneRioAdapter adapter) {
+    public DeleteClickListener(NorneRioAdapter adapter) {
         this.adapter = adapter;
     }
 
     public static void initJoinPointStaticParts() {
         Factory factory = new Factory("NorneRioAdapter.java",
-                NorneRioAdapter$DeleteClickListener.class);
+                DeleteClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$2",
                         "android.view.View", "v", "", "void"), 89);
@@ -38,7 +38,7 @@ public class NorneRioAdapter$DeleteClickListener implements View.OnClickListener
     /**
      * A null tag, set when deletion is not allowed, is dropped in onDeleteClick.
      */
-    public static final void onClickBody(NorneRioAdapter$DeleteClickListener listener, View v,
+    public static final void onClickBody(DeleteClickListener listener, View v,
             JoinPoint joinPoint) {
         listener.adapter.onDeleteClick(v);
     }
