@@ -1,7 +1,7 @@
 package closure;
 
 import android.view.View;
-import com.huawei.velsaren.presentation.adapter.NorneRioAdapter$ItemStatusClickListener;
+import com.huawei.velsaren.presentation.adapter.ItemStatusClickListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -17,7 +17,7 @@ public class StatusClickInvocation extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        NorneRioAdapter$ItemStatusClickListener.onClickBody((NorneRioAdapter$ItemStatusClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ItemStatusClickListener.onClickBody((ItemStatusClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -87,7 +87,7 @@ public class NorneRioAdapter extends RecyclerView.Adapter<NorneRioAdapter.Virtua
         // The lambda keeps the holder so the binding position is read when the click happens, not
         // when the holder is created.
         holder.itemView.setOnClickListener(v -> onItemClick(holder, v));
-        holder.statusContainer.setOnClickListener(new NorneRioAdapter$ItemStatusClickListener(this));
+        holder.statusContainer.setOnClickListener(new ItemStatusClickListener(this));
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this));
         return holder;
     }

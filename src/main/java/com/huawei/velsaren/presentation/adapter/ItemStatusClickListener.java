@@ -14,7 +14,7 @@ import aspect.AspectManager;
  * Listener on the status container, shared by one holder across rebinds. The item comes from the
  * view tag, and the click is forwarded to onStatusClick through the click aspect.
  */
-public class NorneRioAdapter$ItemStatusClickListener implements View.OnClickListener {
+public class ItemStatusClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart;
 
     public final NorneRioAdapter adapter;
@@ -23,13 +23,13 @@ public class NorneRioAdapter$ItemStatusClickListener implements View.OnClickList
         initJoinPointStaticParts();
     }
 
-    public NorneRioAdapter$ItemStatusClickListener(NorneRioAdapter adapter) {
+    public ItemStatusClickListener(NorneRioAdapter adapter) {
         this.adapter = adapter;
     }
 
     public static void initJoinPointStaticParts() {
         Factory factory = new Factory("NorneRioAdapter.java",
-                NorneRioAdapter$ItemStatusClickListener.class);
+                ItemStatusClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.adapter.NorneRioAdapter$1",
                         "android.view.View", "v", "", "void"), 82);
@@ -38,7 +38,7 @@ public class NorneRioAdapter$ItemStatusClickListener implements View.OnClickList
     /**
      * Adapter-side checks (listener, throttle, tag type) happen in onStatusClick.
      */
-    public static final void onClickBody(NorneRioAdapter$ItemStatusClickListener listener, View v,
+    public static final void onClickBody(ItemStatusClickListener listener, View v,
             JoinPoint joinPoint) {
         listener.adapter.onStatusClick(v);
     }
