@@ -1239,7 +1239,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         // Checked only when everyone may annotate. Any other permission shows as off.
         boolean isAllow = (permission == AnnotationPermission.ANNOTATION_PERMISSION_ALL);
         switchView.setChecked(isAllow);
-        switchView.setOnCheckedChangeListener(new PrinoVia$AllowAnnotationSwitchListener(this, switchView));
+        switchView.setOnCheckedChangeListener(new AllowAnnotationSwitchListener(this, switchView));
         containerLayout.addView(rootView);
     }
 

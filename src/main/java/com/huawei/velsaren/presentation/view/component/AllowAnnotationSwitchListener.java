@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards allow-annotation toggles to the panel's listener, which must already be set before the
  * user can toggle.
  */
-public class PrinoVia$AllowAnnotationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class AllowAnnotationSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$AllowAnnotationSwitchListener implements CompoundButton.On
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$AllowAnnotationSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public AllowAnnotationSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
