@@ -1067,7 +1067,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                 boolean isAllowOpenCamera =
                         NativeSDK.getConfStateApi().getIsAllowOpenCamera();
                 switchView.setChecked(isAllowOpenCamera);
-                switchView.setOnCheckedChangeListener(new PrinoVia$AllowOpenCameraSwitchListener(this, switchView));
+                switchView.setOnCheckedChangeListener(new AllowOpenCameraSwitchListener(this, switchView));
                 containerLayout.addView(rootView);
             }
         }

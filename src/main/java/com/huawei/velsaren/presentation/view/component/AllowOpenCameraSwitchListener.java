@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards allow-open-camera toggles to the panel's listener, which must already be set before the
  * user can toggle.
  */
-public class PrinoVia$AllowOpenCameraSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class AllowOpenCameraSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$AllowOpenCameraSwitchListener implements CompoundButton.On
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$AllowOpenCameraSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public AllowOpenCameraSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
