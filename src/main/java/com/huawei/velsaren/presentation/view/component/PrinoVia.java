@@ -1079,7 +1079,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         if (isCoOrHost) {
             boolean isRename = NativeSDK.getConfStateApi().getConfIsAllowRename();
             switchView.setChecked(isRename);
-            switchView.setOnCheckedChangeListener(new PrinoVia$AllowRenameSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new AllowRenameSwitchListener(this, switchView));
             containerLayout.addView(rootView);
         }
     }

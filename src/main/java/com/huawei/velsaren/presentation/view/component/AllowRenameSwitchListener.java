@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards allow-rename toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$AllowRenameSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class AllowRenameSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$AllowRenameSwitchListener implements CompoundButton.OnChec
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$AllowRenameSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public AllowRenameSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
