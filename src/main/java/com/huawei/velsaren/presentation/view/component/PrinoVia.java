@@ -1046,7 +1046,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
             boolean isAllowUnmuteSwitch =
                     NativeSDK.getConfStateApi().getConfIsAllowUnmute();
             switchView.setChecked(isAllowUnmuteSwitch);
-            switchView.setOnCheckedChangeListener(new PrinoVia$AllowUnmuteSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new AllowUnmuteSwitchListener(this, switchView));
             containerLayout.addView(rootView);
         }
     }

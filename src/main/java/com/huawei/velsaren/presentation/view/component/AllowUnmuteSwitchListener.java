@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards allow-unmute toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$AllowUnmuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class AllowUnmuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$AllowUnmuteSwitchListener implements CompoundButton.OnChec
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$AllowUnmuteSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public AllowUnmuteSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
