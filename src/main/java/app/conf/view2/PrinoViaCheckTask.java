@@ -3,7 +3,7 @@ package app.conf.view2;
 import android.widget.CompoundButton;
 
 import org.aspectj.lang.JoinPoint;
-import com.huawei.velsaren.presentation.view.component.PrinoVia$BeautySwitchListener;
+import com.huawei.velsaren.presentation.view.component.BeautySwitchListener;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -20,7 +20,7 @@ public class PrinoViaCheckTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objArr = this.state;
-        ((PrinoVia$BeautySwitchListener) objArr[0]).onCheckedChanged(
+        ((BeautySwitchListener) objArr[0]).onCheckedChanged(
                 (CompoundButton) objArr[1], Conversions.booleanValue(objArr[2]));
         return null;
     }

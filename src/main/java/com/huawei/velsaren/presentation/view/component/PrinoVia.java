@@ -1131,7 +1131,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
                 AndroidSchedulers.mainThread()).subscribe(isOpenBeauty -> {
                     if (switchView != null) {
                         switchView.setChecked(isOpenBeauty);
-                        switchView.setOnCheckedChangeListener(new PrinoVia$BeautySwitchListener(this, switchView));
+                        switchView.setOnCheckedChangeListener(new BeautySwitchListener(this, switchView));
                     }
                 },
                 throwable -> CrashReporter.reportWarning(TAG, "isOpenBeauty error " + throwable));

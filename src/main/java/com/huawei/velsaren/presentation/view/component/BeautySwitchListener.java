@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards beauty toggles to the panel's listener, which must already be set when the user
  * toggles.
  */
-public class PrinoVia$BeautySwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class BeautySwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$BeautySwitchListener implements CompoundButton.OnCheckedCh
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$BeautySwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public BeautySwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
