@@ -3,7 +3,7 @@ package app.conf.view2;
 import android.widget.CompoundButton;
 
 import org.aspectj.lang.JoinPoint;
-import com.huawei.velsaren.presentation.view.component.PrinoVia$DefaultSwitchListener;
+import com.huawei.velsaren.presentation.view.component.DefaultSwitchListener;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -20,7 +20,7 @@ public class PrinoViaSwitchTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] objects = this.state;
-        ((PrinoVia$DefaultSwitchListener) objects[0]).onCheckedChanged(
+        ((DefaultSwitchListener) objects[0]).onCheckedChanged(
                 (CompoundButton) objects[1], Conversions.booleanValue(objects[2]));
         return null;
     }

@@ -315,7 +315,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
             // The checked state is set before the listener is attached, so the initial value is
             // not reported as a user toggle.
             switchView.setChecked(item.isChecked());
-            switchView.setOnCheckedChangeListener(new PrinoVia$DefaultSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new DefaultSwitchListener(this, switchView));
             containerLayout.addView(rootView);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards toggles of generic switches to the panel's listener, which must be set before any
  * toggle happens.
  */
-public class PrinoVia$DefaultSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class DefaultSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$DefaultSwitchListener implements CompoundButton.OnCheckedC
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$DefaultSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public DefaultSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
