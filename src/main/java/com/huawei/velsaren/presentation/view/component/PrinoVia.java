@@ -1181,7 +1181,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         }
         // No initial state is set here. It is applied later through
         // setEnableBrightenSwitchChecked.
-        switchView.setOnCheckedChangeListener(new PrinoVia$EnableBrightenSwitchListener(this, switchView));
+        switchView.setOnCheckedChangeListener(new EnableBrightenSwitchListener(this, switchView));
         containerLayout.addView(rootView);
     }
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards video enhancement toggles to the panel's listener, which must already be set before the
  * user can toggle.
  */
-public class PrinoVia$EnableBrightenSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class EnableBrightenSwitchListener implements CompoundButton.OnCheckedChangeListener {
     private PrinoVia setting;
     private PrinoViaSwitch css;
 
@@ -15,7 +15,7 @@ public class PrinoVia$EnableBrightenSwitchListener implements CompoundButton.OnC
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$EnableBrightenSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public EnableBrightenSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
