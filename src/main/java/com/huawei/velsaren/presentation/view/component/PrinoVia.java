@@ -1170,7 +1170,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
     public final void addHighResolutionSwitch(PrinoViaSwitch switchView, View rootView) {
         // Always starts checked. Callers correct it through setHighResolutionSwitchChecked.
         switchView.setChecked(true);
-        switchView.setOnCheckedChangeListener(new PrinoVia$HighResolutionSwitchListener(this, switchView));
+        switchView.setOnCheckedChangeListener(new HighResolutionSwitchListener(this, switchView));
         containerLayout.addView(rootView);
     }
 

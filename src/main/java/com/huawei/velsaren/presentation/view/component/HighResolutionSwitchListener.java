@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards high-resolution toggles to the panel's listener, which must already be set before any
  * user toggle arrives.
  */
-public class PrinoVia$HighResolutionSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class HighResolutionSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$HighResolutionSwitchListener implements CompoundButton.OnC
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$HighResolutionSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public HighResolutionSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
