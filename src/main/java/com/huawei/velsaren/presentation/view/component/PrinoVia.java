@@ -1199,7 +1199,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
     private void bindHowlAutoMuteSwitch(PrinoViaSwitch switchView, Boolean isHowlAutoMute) {
         if (switchView != null) {
             switchView.setChecked(isHowlAutoMute);
-            switchView.setOnCheckedChangeListener(new PrinoVia$HowlAutoMuteSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new HowlAutoMuteSwitchListener(this, switchView));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards howl auto-mute toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$HowlAutoMuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class HowlAutoMuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
     private PrinoVia setting;
     private PrinoViaSwitch css;
 
@@ -15,7 +15,7 @@ public class PrinoVia$HowlAutoMuteSwitchListener implements CompoundButton.OnChe
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$HowlAutoMuteSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public HowlAutoMuteSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
