@@ -1034,7 +1034,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
             // The initial checked state comes from ConfUIConfig.isLocalVideoAbnormal().
             boolean isLocked = ConfUIConfig.getInstance().isLocalVideoAbnormal();
             switchView.setChecked(isLocked);
-            switchView.setOnCheckedChangeListener(new PrinoVia$LockMeetingSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new LockMeetingSwitchListener(this, switchView));
             containerLayout.addView(rootView);
         }
     }

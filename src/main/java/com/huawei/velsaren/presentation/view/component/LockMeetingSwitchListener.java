@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards lock meeting toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$LockMeetingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class LockMeetingSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$LockMeetingSwitchListener implements CompoundButton.OnChec
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$LockMeetingSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public LockMeetingSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
