@@ -17,7 +17,7 @@ public class PrinoViaGClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.PrinoVia$MenuItemClickListener target = (com.huawei.velsaren.presentation.view.component.PrinoVia$MenuItemClickListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.MenuItemClickListener target = (com.huawei.velsaren.presentation.view.component.MenuItemClickListener) objectArray[0];
         android.view.View view = (android.view.View) objectArray[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[2];
         target.onClick(view);

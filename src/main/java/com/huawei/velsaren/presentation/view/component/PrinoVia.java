@@ -594,7 +594,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         containerLayout.addView(view);
         // The click reports the sub_item_name text, which setTextMenuRightText updates for these
         // rows.
-        view.setOnClickListener(new PrinoVia$MenuItemClickListener(this, item, subItemNameText));
+        view.setOnClickListener(new MenuItemClickListener(this, item, subItemNameText));
     }
 
     /**

@@ -9,7 +9,7 @@ import menu.item.DualTextMenuItem;
  * Reports a click on a description-style row with its item id and the current sub_item_name text.
  * Does nothing when no listener is set.
  */
-public class PrinoVia$MenuItemClickListener implements View.OnClickListener {
+public class MenuItemClickListener implements View.OnClickListener {
 
     private PrinoVia setting;
     private TextView rightText;
@@ -22,7 +22,7 @@ public class PrinoVia$MenuItemClickListener implements View.OnClickListener {
         }
     }
 
-    public PrinoVia$MenuItemClickListener(PrinoVia setting, DualTextMenuItem menuItem, TextView rightText) {
+    public MenuItemClickListener(PrinoVia setting, DualTextMenuItem menuItem, TextView rightText) {
         this.setting = setting;
         this.menuItem = menuItem;
         this.rightText = rightText;
