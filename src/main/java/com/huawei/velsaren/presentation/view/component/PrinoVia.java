@@ -1100,7 +1100,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         boolean isSetMirror = PreferenceUtils.getBoolean("mjet_preferences",
                 "ENABLE_OR_DISABLE_MIRROR", true, getContext());
         switchView.setChecked(isSetMirror);
-        switchView.setOnCheckedChangeListener(new PrinoVia$MirrorSwitchListener(this, switchView));
+        switchView.setOnCheckedChangeListener(new MirrorSwitchListener(this, switchView));
         containerLayout.addView(rootView);
     }
 

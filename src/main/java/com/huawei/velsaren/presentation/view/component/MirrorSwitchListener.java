@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards mirror toggles to the panel's listener, which must be set, then reports the new state
  * as a tracking event.
  */
-public class PrinoVia$MirrorSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class MirrorSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -17,7 +17,7 @@ public class PrinoVia$MirrorSwitchListener implements CompoundButton.OnCheckedCh
         PrinoVia.updateVideoMirrorTrack(setting, isChecked);
     }
 
-    public PrinoVia$MirrorSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public MirrorSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
