@@ -1245,7 +1245,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
 
     public final void addNoiseReductionSwitch(PrinoViaSwitch switchView, View rootView) {
         // No initial state is set here. It comes from the noise reduction setters.
-        switchView.setOnCheckedChangeListener(new PrinoVia$NoiseReductionSwitchListener(this, switchView));
+        switchView.setOnCheckedChangeListener(new NoiseReductionSwitchListener(this, switchView));
         containerLayout.addView(rootView);
     }
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards noise reduction toggles to the panel's listener, which must be set before any toggle
  * happens.
  */
-public class PrinoVia$NoiseReductionSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class NoiseReductionSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$NoiseReductionSwitchListener implements CompoundButton.OnC
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$NoiseReductionSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public NoiseReductionSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
