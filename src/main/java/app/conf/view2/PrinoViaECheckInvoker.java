@@ -17,7 +17,7 @@ public class PrinoViaECheckInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.PrinoVia$PipMenuSwitchListener target = (com.huawei.velsaren.presentation.view.component.PrinoVia$PipMenuSwitchListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.PipMenuSwitchListener target = (com.huawei.velsaren.presentation.view.component.PipMenuSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
         boolean localBoolean = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];

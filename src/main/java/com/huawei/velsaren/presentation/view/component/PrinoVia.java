@@ -1162,7 +1162,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         if (switchView != null) {
             // The initial state comes from ConfUIConfig.isConfRunning().
             switchView.setChecked(ConfUIConfig.getInstance().isConfRunning());
-            switchView.setOnCheckedChangeListener(new PrinoVia$PipMenuSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new PipMenuSwitchListener(this, switchView));
         }
         containerLayout.addView(rootView);
     }

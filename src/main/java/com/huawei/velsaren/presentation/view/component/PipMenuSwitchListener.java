@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards hide-self toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$PipMenuSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class PipMenuSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     private PrinoVia setting;
     private PrinoViaSwitch css;
@@ -16,7 +16,7 @@ public class PrinoVia$PipMenuSwitchListener implements CompoundButton.OnCheckedC
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$PipMenuSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public PipMenuSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
