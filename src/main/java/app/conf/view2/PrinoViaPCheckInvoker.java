@@ -17,7 +17,7 @@ public class PrinoViaPCheckInvoker extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         Object[] objectArray = state;
-        com.huawei.velsaren.presentation.view.component.PrinoVia$WaitingRoomSwitchListener target = (com.huawei.velsaren.presentation.view.component.PrinoVia$WaitingRoomSwitchListener) objectArray[0];
+        com.huawei.velsaren.presentation.view.component.WaitingRoomSwitchListener target = (com.huawei.velsaren.presentation.view.component.WaitingRoomSwitchListener) objectArray[0];
         android.widget.CompoundButton compoundButton = (android.widget.CompoundButton) objectArray[1];
         boolean localBoolean = org.aspectj.runtime.internal.Conversions.booleanValue(objectArray[2]);
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) objectArray[3];

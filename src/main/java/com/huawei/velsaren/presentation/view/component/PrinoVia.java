@@ -1215,7 +1215,7 @@ public class PrinoVia extends FrameLayout implements View.OnClickListener {
         }
         if (info.getConfServerType() != ConfServerType.MCU) {
             switchView.setChecked(item.isChecked());
-            switchView.setOnCheckedChangeListener(new PrinoVia$WaitingRoomSwitchListener(this, switchView));
+            switchView.setOnCheckedChangeListener(new WaitingRoomSwitchListener(this, switchView));
             containerLayout.addView(rootView);
             // The question-mark button is made visible only for the waiting-room row.
             Button waitingRoomDesc = rootView.findViewById(R.id.conf_setting_question_mark);

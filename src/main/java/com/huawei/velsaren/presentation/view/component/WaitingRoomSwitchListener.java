@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards waiting-room toggles to the panel's listener, which must be set before the user can
  * toggle.
  */
-public class PrinoVia$WaitingRoomSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class WaitingRoomSwitchListener implements CompoundButton.OnCheckedChangeListener {
     private PrinoVia setting;
     private PrinoViaSwitch css;
 
@@ -15,7 +15,7 @@ public class PrinoVia$WaitingRoomSwitchListener implements CompoundButton.OnChec
         PrinoVia.getListener(setting).onSwitchChecked(css, isChecked);
     }
 
-    public PrinoVia$WaitingRoomSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
+    public WaitingRoomSwitchListener(PrinoVia setting, PrinoViaSwitch css) {
         this.setting = setting;
         this.css = css;
     }
