@@ -4,13 +4,13 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-import com.huawei.velsaren.presentation.view.component.record.RecordStatusView$LocalRecordClickListener;
+import com.huawei.velsaren.presentation.view.component.record.LocalRecordClickListener;
 
 public class RecordStatusViewTaskF extends AroundClosure {
     @Override
     public Object run(Object[] obj) {
         // this.state must hold its click listener, a View and a JoinPoint, in that order. Always returns null.
-        RecordStatusView$LocalRecordClickListener.handleClick((RecordStatusView$LocalRecordClickListener) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
+        LocalRecordClickListener.handleClick((LocalRecordClickListener) this.state[0],(View)this.state[1],(org.aspectj.lang.JoinPoint)this.state[2]);
         return null;
     }
 

@@ -367,7 +367,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
         CrashReporter.reportInfo(LOG_TAG, " initLocalRecordForHost isLocalRecordSupported : " + isLocalRecordSupported);
         if (isLocalRecordSupported) {
             localRecordContainer.setVisibility(View.VISIBLE);
-            localRecordContainer.setOnClickListener(new RecordStatusView$LocalRecordClickListener(this));
+            localRecordContainer.setOnClickListener(new LocalRecordClickListener(this));
             localRecordDesc.setFontAdaptionText(RecordStateUtil.getLocalRecordPermissionText());
         } else {
             localRecordContainer.setVisibility(View.GONE);

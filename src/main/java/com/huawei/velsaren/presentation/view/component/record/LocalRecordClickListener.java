@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the local record container. A click is wrapped with its join point in a
  * RecordStatusViewTaskF closure and passed to AspectManager's aroundOnClick.
  */
-public class RecordStatusView$LocalRecordClickListener implements View.OnClickListener {
+public class LocalRecordClickListener implements View.OnClickListener {
 
     public final RecordStatusView recordStatusView;
 
-    public RecordStatusView$LocalRecordClickListener(RecordStatusView recordStatusView) {
+    public LocalRecordClickListener(RecordStatusView recordStatusView) {
         this.recordStatusView = recordStatusView;
     }
 
@@ -27,7 +27,7 @@ public class RecordStatusView$LocalRecordClickListener implements View.OnClickLi
     }
 
     public static void createJoinPoints() {
-        Factory factory = new Factory("RecordStatusView.java", RecordStatusView$LocalRecordClickListener.class);
+        Factory factory = new Factory("RecordStatusView.java", LocalRecordClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusView$6", "android.view.View", "v", "", "void"),
                 320);
@@ -51,7 +51,7 @@ public class RecordStatusView$LocalRecordClickListener implements View.OnClickLi
         throw (T) throwable;
     }
 
-    public static final void handleClick(RecordStatusView$LocalRecordClickListener clickListener, View view, JoinPoint joinPoint) {
+    public static final void handleClick(LocalRecordClickListener clickListener, View view, JoinPoint joinPoint) {
         // Does nothing when no listener is set on the view.
         if (RecordStatusView.getListener(clickListener.recordStatusView) != null) {
             RecordStatusView.getListener(clickListener.recordStatusView).onLocalRecordClick();
