@@ -294,7 +294,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
                 pauseBtn.setVisibility(View.VISIBLE);
                 // The listener captures the state of this refresh. Running shows the pause icon,
                 // and any other state shows continue.
-                pauseBtn.setOnClickListener(new RecordStatusView$PauseResumeClickListener(this, cloudRecordState));
+                pauseBtn.setOnClickListener(new PauseResumeClickListener(this, cloudRecordState));
                 pauseBtn.setImageResource(cloudRecordState == CloudRecordState.CLOUD_RECORD_RUNNING
                         ? R.drawable.velsaren_cloud_record_btn_pause : R.drawable.velsaren_cloud_record_btn_continue);
             }

@@ -15,12 +15,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the cloud pause/resume button. The record state is fixed when the listener is
  * created, so a click acts on the state shown at the last refresh.
  */
-public class RecordStatusView$PauseResumeClickListener implements View.OnClickListener {
+public class PauseResumeClickListener implements View.OnClickListener {
 
     public final RecordStatusView recordStatusView;
     public final CloudRecordState state;
 
-    public RecordStatusView$PauseResumeClickListener(RecordStatusView recordStatusView, CloudRecordState state) {
+    public PauseResumeClickListener(RecordStatusView recordStatusView, CloudRecordState state) {
         this.recordStatusView = recordStatusView;
         this.state = state;
     }
@@ -31,7 +31,7 @@ public class RecordStatusView$PauseResumeClickListener implements View.OnClickLi
     }
 
     public static void createJoinPoints() {
-        Factory factory = new Factory("RecordStatusView.java", RecordStatusView$PauseResumeClickListener.class);
+        Factory factory = new Factory("RecordStatusView.java", PauseResumeClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusView$3", "android.view.View", "v", "", "void"),
                 239);
@@ -56,7 +56,7 @@ public class RecordStatusView$PauseResumeClickListener implements View.OnClickLi
         throw (T) throwable;
     }
 
-    public static final void handleClick(RecordStatusView$PauseResumeClickListener clickListener, View view, JoinPoint joinPoint) {
+    public static final void handleClick(PauseResumeClickListener clickListener, View view, JoinPoint joinPoint) {
         if (RecordStatusView.getListener(clickListener.recordStatusView) != null) {
             // Running pauses and suspended resumes. Any other captured state is ignored, as is a
             // missing listener.
