@@ -321,7 +321,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
         recordStateBtn.setVisibility(View.VISIBLE);
         cloudControlArea.setVisibility(View.GONE);
         if (cloudRecordState == CloudRecordState.CLOUD_RECORD_STOPPED) {
-            recordStateBtn.setOnClickListener(new RecordStatusView$RequestRecordClickListener(this));
+            recordStateBtn.setOnClickListener(new RequestRecordClickListener(this));
             recordStateBtn.setTextColor(AppUtils.getContext().getResources().getColor(R.color.velsaren_white));
             recordStateBtn.setBackgroundResource(R.drawable.velsaren_background_record_btn);
             recordStateBtn.setText(R.string.velsaren_request_record);

@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for an attendee's request-record button. A click is wrapped with its join point in
  * a RecordStatusViewTaskE closure and passed to AspectManager's aroundOnClick.
  */
-public class RecordStatusView$RequestRecordClickListener implements View.OnClickListener {
+public class RequestRecordClickListener implements View.OnClickListener {
 
     public final RecordStatusView recordStatusView;
 
-    public RecordStatusView$RequestRecordClickListener(RecordStatusView recordStatusView) {
+    public RequestRecordClickListener(RecordStatusView recordStatusView) {
         this.recordStatusView = recordStatusView;
     }
 
@@ -27,7 +27,7 @@ public class RecordStatusView$RequestRecordClickListener implements View.OnClick
     }
 
     public static void createJoinPoints() {
-        Factory factory = new Factory("RecordStatusView.java", RecordStatusView$RequestRecordClickListener.class);
+        Factory factory = new Factory("RecordStatusView.java", RequestRecordClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusView$5", "android.view.View", "v", "", "void"),
                 276);
@@ -51,7 +51,7 @@ public class RecordStatusView$RequestRecordClickListener implements View.OnClick
         throw (T) throwable;
     }
 
-    public static final void handleClick(RecordStatusView$RequestRecordClickListener clickListener, View view, JoinPoint joinPoint) {
+    public static final void handleClick(RequestRecordClickListener clickListener, View view, JoinPoint joinPoint) {
         // Does nothing when no listener is set on the view.
         if (RecordStatusView.getListener(clickListener.recordStatusView) != null) {
             RecordStatusView.getListener(clickListener.recordStatusView).onRequestRecord();
