@@ -270,7 +270,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
         if (cloudRecordState == CloudRecordState.CLOUD_RECORD_STOPPED) {
             recordStateBtn.setVisibility(View.VISIBLE);
             cloudControlArea.setVisibility(View.GONE);
-            recordStateBtn.setOnClickListener(new RecordStatusView$StartRecordClickListener(this));
+            recordStateBtn.setOnClickListener(new StartRecordClickListener(this));
             recordStateBtn.setTextColor(AppUtils.getContext().getResources().getColor(R.color.velsaren_white));
             recordStateBtn.setBackgroundResource(R.drawable.velsaren_background_record_btn);
             recordStateBtn.setText(R.string.velsaren_record_confirm_start);

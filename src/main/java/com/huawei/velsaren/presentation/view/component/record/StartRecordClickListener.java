@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the cloud record start button. A click is wrapped with its join point in a
  * RecordStatusViewTaskB closure and passed to AspectManager's aroundOnClick.
  */
-public class RecordStatusView$StartRecordClickListener implements View.OnClickListener {
+public class StartRecordClickListener implements View.OnClickListener {
 
     public final RecordStatusView recordStatusView;
 
-    public RecordStatusView$StartRecordClickListener(RecordStatusView recordStatusView) {
+    public StartRecordClickListener(RecordStatusView recordStatusView) {
         this.recordStatusView = recordStatusView;
     }
 
@@ -27,7 +27,7 @@ public class RecordStatusView$StartRecordClickListener implements View.OnClickLi
     }
 
     public static void createJoinPoints() {
-        Factory factory = new Factory("RecordStatusView.java", RecordStatusView$StartRecordClickListener.class);
+        Factory factory = new Factory("RecordStatusView.java", StartRecordClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusView$2", "android.view.View", "v", "", "void"),
                 213);
@@ -54,7 +54,7 @@ public class RecordStatusView$StartRecordClickListener implements View.OnClickLi
     /**
      * Does nothing when no listener is set on the view.
      */
-    public static final void handleClick(RecordStatusView$StartRecordClickListener clickListener, View view, JoinPoint joinPoint) {
+    public static final void handleClick(StartRecordClickListener clickListener, View view, JoinPoint joinPoint) {
         if (RecordStatusView.getListener(clickListener.recordStatusView) != null) {
             RecordStatusView.getListener(clickListener.recordStatusView).onStartRecord();
         }
