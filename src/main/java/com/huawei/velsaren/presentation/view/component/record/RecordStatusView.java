@@ -301,7 +301,7 @@ public class RecordStatusView extends FrameLayout implements PopupContent {
             boolean isStopEnable = recordAbility.getIsStopEnable();
             if (isStopEnable) {
                 stopBtn.setVisibility(View.VISIBLE);
-                stopBtn.setOnClickListener(new RecordStatusView$StopRecordClickListener(this));
+                stopBtn.setOnClickListener(new StopRecordClickListener(this));
             }
             // Any state other than running shows the pause tip.
             cloudRecordStatus.setText(cloudRecordState == CloudRecordState.CLOUD_RECORD_RUNNING

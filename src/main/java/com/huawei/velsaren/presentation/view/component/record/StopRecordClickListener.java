@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the cloud stop button. A click is wrapped with its join point in a
  * RecordStatusViewTaskD closure and passed to AspectManager's aroundOnClick.
  */
-public class RecordStatusView$StopRecordClickListener implements View.OnClickListener {
+public class StopRecordClickListener implements View.OnClickListener {
 
     public final RecordStatusView recordStatusView;
 
-    public RecordStatusView$StopRecordClickListener(RecordStatusView recordStatusView) {
+    public StopRecordClickListener(RecordStatusView recordStatusView) {
         this.recordStatusView = recordStatusView;
     }
 
@@ -27,7 +27,7 @@ public class RecordStatusView$StopRecordClickListener implements View.OnClickLis
     }
 
     public static void createJoinPoints() {
-        Factory factory = new Factory("RecordStatusView.java", RecordStatusView$StopRecordClickListener.class);
+        Factory factory = new Factory("RecordStatusView.java", StopRecordClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.huawei.velsaren.presentation.view.component.record.RecordStatusView$4", "android.view.View", "v", "", "void"),
                 257);
@@ -51,7 +51,7 @@ public class RecordStatusView$StopRecordClickListener implements View.OnClickLis
         throw (T) throwable;
     }
 
-    public static final void handleClick(RecordStatusView$StopRecordClickListener clickListener, View view, JoinPoint joinPoint) {
+    public static final void handleClick(StopRecordClickListener clickListener, View view, JoinPoint joinPoint) {
         // Does nothing when no listener is set on the view.
         if (RecordStatusView.getListener(clickListener.recordStatusView) != null) {
             RecordStatusView.getListener(clickListener.recordStatusView).onStopRecord();
