@@ -75,7 +75,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
     }
 
     public HeadPictureSettingActivity() {
-        HeadPictureSettingActivity$ActivityOwnerFactory headPictureSettingActivity$ActivityOwnerFactory = new HeadPictureSettingActivity$ActivityOwnerFactory(this);
+        ActivityOwnerFactory headPictureSettingActivity$ActivityOwnerFactory = new ActivityOwnerFactory(this);
         // NONE skips locking, so getViewModel must stay on one thread. The view model is built on
         // first access.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new HeadPictureSettingActivity$ViewModelInitializer(this, (Qualifier) null, (Function0) null, headPictureSettingActivity$ActivityOwnerFactory, (Function0) null));

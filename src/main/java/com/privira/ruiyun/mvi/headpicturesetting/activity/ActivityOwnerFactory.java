@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class HeadPictureSettingActivity$ActivityOwnerFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+public final class ActivityOwnerFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
-    public HeadPictureSettingActivity$ActivityOwnerFactory(ComponentActivity activity) {
+    public ActivityOwnerFactory(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
