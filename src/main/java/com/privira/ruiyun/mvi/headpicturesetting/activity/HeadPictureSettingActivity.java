@@ -78,7 +78,7 @@ public final class HeadPictureSettingActivity extends BaseVMActivity<ActivityHea
         ActivityOwnerFactory headPictureSettingActivity$ActivityOwnerFactory = new ActivityOwnerFactory(this);
         // NONE skips locking, so getViewModel must stay on one thread. The view model is built on
         // first access.
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new HeadPictureSettingActivity$ViewModelInitializer(this, (Qualifier) null, (Function0) null, headPictureSettingActivity$ActivityOwnerFactory, (Function0) null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ViewModelInitializer(this, (Qualifier) null, (Function0) null, headPictureSettingActivity$ActivityOwnerFactory, (Function0) null));
     }
 
     public static final void showPickerDialog$lambda$0(HeadPictureSettingActivity this$0, View view) {

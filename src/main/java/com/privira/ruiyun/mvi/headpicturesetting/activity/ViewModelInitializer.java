@@ -21,7 +21,7 @@ import org.koin.core.qualifier.Qualifier;
  * Captures the arguments for building HeadPictureSettingViewModel. The activity passes null for
  * qualifier, state and parameters, and its lazy runs invoke on the first getViewModel call.
  */
-public final class HeadPictureSettingActivity$ViewModelInitializer extends Lambda implements Function0 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final Qualifier qualifier;
     public final Function0 state;
@@ -38,7 +38,7 @@ public final class HeadPictureSettingActivity$ViewModelInitializer extends Lambd
         return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(HeadPictureSettingViewModel.class), qualifier, parameters, state, AndroidKoinScopeExtKt.getKoinScope(activity))).get(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(HeadPictureSettingViewModel.class)));
     }
 
-    public HeadPictureSettingActivity$ViewModelInitializer(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public ViewModelInitializer(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
