@@ -43,7 +43,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
 
    public PersonalInfoSettingActivity() {
       // The view model is resolved lazily and owned by this activity
-      PersonalInfoSettingActivity$ActivityOwnerProvider ownerProvider = new PersonalInfoSettingActivity$ActivityOwnerProvider(this);
+      ActivityOwnerProvider ownerProvider = new ActivityOwnerProvider(this);
       // NONE mode skips locking, so the delegate must only be read from one thread. The view model
       // is resolved on the first getViewModel call.
       this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PersonalInfoSettingActivity$ViewModelResolver(this, null, null, ownerProvider, null));

@@ -11,10 +11,10 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Supplies the owner for view model resolution. It passes this activity as both arguments to the
  * companion's a.
  */
-public final class PersonalInfoSettingActivity$ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
+public final class ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
    public final ComponentActivity activity;
 
-   public PersonalInfoSettingActivity$ActivityOwnerProvider(ComponentActivity activity) {
+   public ActivityOwnerProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }
