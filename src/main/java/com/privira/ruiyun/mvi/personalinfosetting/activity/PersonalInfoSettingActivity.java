@@ -46,7 +46,7 @@ public final class PersonalInfoSettingActivity extends BaseVMActivity<ActivityPe
       ActivityOwnerProvider ownerProvider = new ActivityOwnerProvider(this);
       // NONE mode skips locking, so the delegate must only be read from one thread. The view model
       // is resolved on the first getViewModel call.
-      this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PersonalInfoSettingActivity$ViewModelResolver(this, null, null, ownerProvider, null));
+      this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, ownerProvider, null));
    }
 
    public static final void openModifyPassword(View view) {

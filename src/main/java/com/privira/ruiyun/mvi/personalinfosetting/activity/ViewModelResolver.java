@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Reflection;
  * activity passes null qualifier, state and parameters, so only the owner supplier carries a
  * value.
  */
-public final class PersonalInfoSettingActivity$ViewModelResolver extends Lambda implements Function0 {
+public final class ViewModelResolver extends Lambda implements Function0 {
    public final Function0 owner;
    public final ComponentActivity activity;
    public final Qualifier qualifier;
    public final Function0 state;
    public final Function0 parameters;
 
-   public PersonalInfoSettingActivity$ViewModelResolver(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
+   public ViewModelResolver(ComponentActivity activity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
       super(0);
       this.activity = activity;
       this.qualifier = qualifier;
