@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref;
  * Scroll listener that, on the first onScrolled after the flag is set, scrolls the list once more
  * so the target item's top lines up with the top of the RecyclerView.
  */
-public final class ExtensionsKt$scrollToPositionAtTop$l$1 extends RecyclerView.OnScrollListener {
+public final class AlignTopScrollListener extends RecyclerView.OnScrollListener {
     public final Ref.BooleanRef $pendingScrollFlag;
     public final LinearLayoutManager $layoutManager;
     public final int $position;
     public final RecyclerView $recyclerView;
 
-    public ExtensionsKt$scrollToPositionAtTop$l$1(Ref.BooleanRef pendingScrollFlag, LinearLayoutManager linearLayoutManager, int i, RecyclerView recyclerView) {
+    public AlignTopScrollListener(Ref.BooleanRef pendingScrollFlag, LinearLayoutManager linearLayoutManager, int i, RecyclerView recyclerView) {
         this.$pendingScrollFlag = pendingScrollFlag;
         this.$layoutManager = linearLayoutManager;
         this.$position = i;
