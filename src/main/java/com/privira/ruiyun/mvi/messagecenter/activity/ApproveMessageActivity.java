@@ -55,7 +55,7 @@ public final class ApproveMessageActivity extends BaseMessageActivity {
     @Override
     public void initData() {
         super.initData();
-        getApproveViewModel().getErrorMessage().observe(this, new ApproveMessageActivity$initData$$inlined$observe$1<>());
+        getApproveViewModel().getErrorMessage().observe(this, new ErrorMessageToastObserver<>());
     }
 
     @Override
