@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Feeds every touch the RecyclerView sees into a gesture detector. This lets taps reach
  * GestureHandler while scrolling and child touches proceed normally.
  */
-public final class LayoutKt$setOnItemClickListener$1 implements RecyclerView.OnItemTouchListener {
+public final class ItemClickTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
 
     @Override
     public void onRequestDisallowInterceptTouchEvent(boolean b) {
     }
 
-    public LayoutKt$setOnItemClickListener$1(RecyclerView recyclerView, Function2<? super View, ? super Integer, Unit> listener) {
+    public ItemClickTouchListener(RecyclerView recyclerView, Function2<? super View, ? super Integer, Unit> listener) {
         this.gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureHandler(recyclerView, listener));
     }
 
