@@ -88,7 +88,7 @@ public class NavigationBar {
         rootView.setBackgroundColor(context.getResources().getColor(colorRes));
     }
 
-    public void setMenuItems(List<MenuItem2> items) {
+    public void setMenuItems(List<NavigationMenuItem> items) {
         if (rootView == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class NavigationBar {
         if (items == null || items.isEmpty()) {
             return;
         }
-        for (MenuItem2 item : items) {
+        for (NavigationMenuItem item : items) {
             ImageView menu = new ImageView(context);
             menu.setId(item.getId());
             menu.setBackgroundResource(item.getIconRes());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 
 import com.huawei.hwmcommonui.ui.view.activity.BaseActivity;
 
@@ -27,7 +27,7 @@ public class ActivityPresenter {
         return "";
     }
 
-    public List<MenuItem2> getMenuItems() {
+    public List<NavigationMenuItem> getMenuItems() {
         return Collections.emptyList();
     }
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 import app.navigation2.NavigationBar;
 import app.navigation2.NavigationBarPresenter;
 import app.navigation2.NavigationListener;
@@ -367,7 +367,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void setNavigationMenu(List<MenuItem2> menuList) {
+    public void setNavigationMenu(List<NavigationMenuItem> menuList) {
         if (navigationBar != null) {
             navigationBar.setMenuItems(menuList);
         }

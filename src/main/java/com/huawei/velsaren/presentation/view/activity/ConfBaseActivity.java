@@ -28,7 +28,7 @@ import inmeeting.menu.InviteAudienceMenuItem;
 import inmeeting.menu.InviteGuestMenuItem;
 import app.loading.GlobalLoadingBuilder;
 import app.log3.CrashReporter;
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 import app.chat.ui.DeviceRotationListener;
 import app.popup.OnItemClickListener;
 import app.popup.PopupDialog;
@@ -670,14 +670,14 @@ public abstract class ConfBaseActivity extends BaseActivity implements ConfDialo
     }
 
     // 只显示图标
-    public void showImageList(List<? extends menu.MenuItem> menuItems, MenuItem2.ClickListener btnListener) {
-        List<MenuItem2> navigationMenuItems = new ArrayList<>();
+    public void showImageList(List<? extends menu.MenuItem> menuItems, NavigationMenuItem.ClickListener btnListener) {
+        List<NavigationMenuItem> navigationMenuItems = new ArrayList<>();
 
         // A null or empty list installs an empty navigation menu, clearing any existing items.
         if(menuItems != null && !menuItems.isEmpty()){
             for(menu.MenuItem menuItem : menuItems)
             {
-                MenuItem2 navigationMenuItem = new MenuItem2(menuItem.getId(), menuItem.getImage(), btnListener);
+                NavigationMenuItem navigationMenuItem = new NavigationMenuItem(menuItem.getId(), menuItem.getImage(), btnListener);
                 navigationMenuItem.setTag(menuItem);
                 navigationMenuItems.add(navigationMenuItem);
             }

@@ -24,7 +24,7 @@ import aspect.AspectManager;
 
 import menu.MenuItem;
 
-import app.navigation2.MenuItem2.ClickListener;
+import app.navigation2.NavigationMenuItem.ClickListener;
 
 /**
  * Routes navigation menu clicks through AspectManager's around advice; the actual click handling

@@ -10,7 +10,7 @@ import com.huawei.hwmsdk.NativeSDK;
 
 import app.confinfo.ConfSummary;
 
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 
 import app.meeting3.ParticipantAShowInvoker;
 
@@ -28,7 +28,7 @@ import org.aspectj.lang.JoinPoint;
  * Toolbar menu listener for ParticipantActivity. onClick wraps the call in a join point for the
  * click aspect, which then invokes handleClick with the same view and id.
  */
-public class MenuClickListener implements MenuItem2.ClickListener {
+public class MenuClickListener implements NavigationMenuItem.ClickListener {
     public static JoinPoint.StaticPart onClickStaticPart;
 
     public final ParticipantActivity activity;

@@ -23,7 +23,7 @@ import com.huawei.hwmsdk.model.result.ConfSpeaker;
 
 import prinovia.ParticipantPresenter;
 
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 import app.navigation2.NavigationBar;
 
 import app.conf.route.ConfRouter;
@@ -89,7 +89,7 @@ public class ParticipantActivity extends InMeetingBaseActivity implements Speake
      * Passed to showImageList in initListeners. Menu clicks reach the presenter through this
      * listener.
      */
-    public MenuItem2.ClickListener menuListener = new MenuClickListener(this);
+    public NavigationMenuItem.ClickListener menuListener = new MenuClickListener(this);
 
     @Override
     public int getLayoutId() {

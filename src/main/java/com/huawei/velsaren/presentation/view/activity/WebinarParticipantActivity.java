@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.navigation2.NavigationBar;
-import app.navigation2.MenuItem2;
+import app.navigation2.NavigationMenuItem;
 
 import app.conf.route.ConfRouter;
 
@@ -93,7 +93,7 @@ public class WebinarParticipantActivity extends InMeetingBaseActivity implements
 
     public BottomTips mBottomTips;
 
-    public MenuItem2.ClickListener menuClickListener = new MenuClickHandler(this);
+    public NavigationMenuItem.ClickListener menuClickListener = new MenuClickHandler(this);
 
     /**
      * Reuses fragments that already exist and clears both lists first, so calling this again never

@@ -6,13 +6,13 @@ import android.view.View;
  * One icon in the bar's menu list. id becomes the view id and is passed back to the listener. tag
  * stays null unless setTag is called.
  */
-public class MenuItem2 {
+public class NavigationMenuItem {
     public int id;
     public int iconRes;
     public ClickListener listener;
     public Object tag;
 
-    public MenuItem2(int id, int iconRes, ClickListener listener){
+    public NavigationMenuItem(int id, int iconRes, ClickListener listener){
         this.id=id;
         this.iconRes=iconRes;
         this.listener=listener;
