@@ -17,7 +17,7 @@ import app.login3.LoginInfoModel;
 
 import app.log3.CrashReporter;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import apihook.ApiFactory;
 
@@ -72,7 +72,7 @@ public class LoginInfoImpl implements LoginInfoApi {
      */
     private void doSaveLoginInfo(final JSONArray allLogins, final String status, final ObservableEmitter observableEmitter)
         throws Throwable {
-        if (!LoginState2.isLoginEnabled()) {
+        if (!SharedLoginState.isLoginEnabled()) {
             CrashReporter.reportInfo(TAG, "not save login info.");
             observableEmitter.onNext(true);
             return;
@@ -98,7 +98,7 @@ public class LoginInfoImpl implements LoginInfoApi {
 
     private void doQueryAllLoginInfo(ObservableEmitter observableEmitter) throws Throwable {
         CrashReporter.reportInfo(TAG, "[queryAllLoginInfo] start");
-        if (!LoginState2.isLoginEnabled()) {
+        if (!SharedLoginState.isLoginEnabled()) {
             CrashReporter.reportInfo(TAG, "not save login info.");
             observableEmitter.onNext(new LoginInfoModel());
             return;

@@ -28,7 +28,7 @@ import app.login3.LoginRecord;
 
 import app.log3.CrashReporter;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import apihook.ApiFactory;
 
@@ -64,7 +64,7 @@ public class LoginSettingImpl implements LoginSettingApi {
      * same length during one query.
      */
     public static String[] getSettingKeys() {
-        if (LoginState2.isDebugMode()) {
+        if (SharedLoginState.isDebugMode()) {
             return SIMPLE_SETTING_KEYS;
         }
         return ALL_SETTING_KEYS;
@@ -129,7 +129,7 @@ public class LoginSettingImpl implements LoginSettingApi {
     public Observable<List<LoginRecord>> queryAllLoginRecord() {
         CrashReporter.reportInfo(TAG, " queryAllLoginRecord start ");
         // With wake disabled, callers get an empty list instead of database rows.
-        if (!LoginState2.isWakeEnabled()) {
+        if (!SharedLoginState.isWakeEnabled()) {
             CrashReporter.reportInfo(TAG, "do not save login record, return null");
             return Observable.just(new LinkedList<LoginRecord>());
         }
@@ -247,7 +247,7 @@ public class LoginSettingImpl implements LoginSettingApi {
      * insert result equals 1.
      */
     private void saveLoginRecordJson(final JSONObject loginRecord, final ObservableEmitter emitter) throws Throwable {
-        if (!LoginState2.isWakeEnabled()) {
+        if (!SharedLoginState.isWakeEnabled()) {
             CrashReporter.reportInfo(TAG, "do not save login record.");
             emitter.onNext(false);
             emitter.onComplete();
@@ -371,7 +371,7 @@ public class LoginSettingImpl implements LoginSettingApi {
      */
     private void saveLoginRecordInternal(final LoginRecord loginRecord, final ObservableEmitter emitter)
         throws Throwable {
-        if (!LoginState2.isWakeEnabled()) {
+        if (!SharedLoginState.isWakeEnabled()) {
             CrashReporter.reportInfo(TAG, "do not save login record.");
             emitter.onNext(false);
             emitter.onComplete();

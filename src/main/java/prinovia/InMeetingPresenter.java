@@ -151,7 +151,7 @@ import app.conf.route.ConfRouter;
 
 import app.chat.ImChatManager;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import floatwindow.FloatWindowManager;
 
@@ -1854,8 +1854,8 @@ public class InMeetingPresenter extends InMeetingBasePresenter
         }
         uiActive = true;
         ConfUIConfig.getInstance().setUiState(true);
-        if (pushLaunch && LoginState2.getPushApi() != null) {
-            LoginState2.getPushApi().addUTPush();
+        if (pushLaunch && SharedLoginState.getPushApi() != null) {
+            SharedLoginState.getPushApi().addUTPush();
         }
         if (ConfRouter.getPendingAction().equals(ConfRouter.ACTION_ANONYMOUS_JOIN_CONF)) {
             uploadSignVersion();

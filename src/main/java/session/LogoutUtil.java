@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 import app.callback2.SdkFacade;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import app.login2.LoginStatusCache;
 import app.login2.LoginInfoCache;
@@ -112,7 +112,7 @@ public class LogoutUtil {
     }
 
     public static void clearSessionState() {
-        LoginState2.setToken(null);
+        SharedLoginState.setToken(null);
         LoginStatusCache.setUserInfo(null);
         LoginStatusCache.setKickedOut(false);
         // The in-memory flag is set to true while the stored preference is set to false.
@@ -138,8 +138,8 @@ public class LogoutUtil {
     }
 
     public static Observable<Boolean> unregisterPush() {
-        if (null != LoginState2.getPushApi() && LoginState2.getPushApi().isSupport()) {
-            return LoginState2.getPushApi().unRegisterPush();
+        if (null != SharedLoginState.getPushApi() && SharedLoginState.getPushApi().isSupport()) {
+            return SharedLoginState.getPushApi().unRegisterPush();
         } else {
             return Observable.just(true);
         }
@@ -166,15 +166,15 @@ public class LogoutUtil {
     }
 
     public static Observable<TupResult> uninitDatabase() throws JSONException {
-        if (LoginState2.isNetEnabled()) {
+        if (SharedLoginState.isNetEnabled()) {
             ApiFactory.getInstance().clearScopedApis();
         }
         return PublicDb.createInstance(AppUtils.getApplication()).uninitSQliteDB();
     }
 
     public static Observable<Boolean> deleteLoginRecord(String account) {
-        CrashReporter.reportInfo(TAG, " deleteLoginRecord issUserDelete : " + LoginState2.isReady());
-        if (LoginState2.isReady() && !TextUtils.isEmpty(account)) {
+        CrashReporter.reportInfo(TAG, " deleteLoginRecord issUserDelete : " + SharedLoginState.isReady());
+        if (SharedLoginState.isReady() && !TextUtils.isEmpty(account)) {
             CrashReporter.reportInfo(TAG, " deleteLoginRecord deleteLoginRecord ");
             return LoginSettingImpl.getInstance(SdkFacade.getApplication()).deleteLoginRecord(account);
         }
@@ -199,13 +199,13 @@ public class LogoutUtil {
     }
 
     public static void resetAfterLogout() {
-        if (LoginState2.isReady()) {
-            LoginState2.setReady(false);
+        if (SharedLoginState.isReady()) {
+            SharedLoginState.setReady(false);
         }
         EventBus.getDefault().removeAllStickyEvents();
         LoginStatusCache.resetLoginStatus();
 
-        if (LoginState2.isNetEnabled()) {
+        if (SharedLoginState.isNetEnabled()) {
             ApiFactory.getInstance().clearClearableApis();
         }
 

@@ -10,7 +10,7 @@ import com.huawei.hwmsdk.model.result.ServerInfo;
 import org.greenrobot.eventbus.EventBus;
 
 import app.auth2.AppIdAuthRequest;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkFacade;
 import app.conf.PrivateApiFactory;
 import app.conference.util.LocalIpManager;
@@ -44,9 +44,9 @@ public class AppIdLoginAction extends BaseAction {
         NativeSDK.getNetworkApi().setServerAddress(serverInfo);
 
         VerifyParam verifyParam = new VerifyParam();
-        verifyParam.setVerifyMode(LoginState2.getProvider().isVerifyServer()
+        verifyParam.setVerifyMode(SharedLoginState.getProvider().isVerifyServer()
                 ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
-        verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath());
+        verifyParam.setCertPath(SharedLoginState.getProvider().getCertPath() == null ? "" : SharedLoginState.getProvider().getCertPath());
         PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
 
         SdkFacade.getLoginApi().loginByAppId(request.toAppIdAuthInfo(), getLoginCallback());

@@ -9,7 +9,7 @@ import app.avatar.PermissionUtil;
 import app.avatar.PreMeetingCheck;
 import callback.CallbackWithError;
 import callback.ResultCallback;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.conf.PrivateApiFactory;
 import app.conf.route.ConfRouter;
 import app.conference.util.AppUtils;
@@ -249,9 +249,9 @@ public class JoinConfAction {
 
         // 设置服务器证书校验模式
         VerifyParam verifyParam = new VerifyParam();
-        verifyParam.setVerifyMode(LoginState2.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
+        verifyParam.setVerifyMode(SharedLoginState.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
         // A null certificate path is sent as an empty string.
-        verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath());
+        verifyParam.setCertPath(SharedLoginState.getProvider().getCertPath() == null ? "" : SharedLoginState.getProvider().getCertPath());
         PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
     }
 

@@ -25,7 +25,7 @@ import feedback2.LoginResultCache;
 import org.greenrobot.eventbus.EventBus;
 
 import app.callback2.SdkFacade;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import app.login2.LoginInfoCache;
 
@@ -64,9 +64,9 @@ public class LoginAction extends BaseAction {
         NativeSDK.getNetworkApi().setServerAddress(serverInfo);
 
         VerifyParam verifyParam = new VerifyParam();
-        VerifyMode verifyMode = LoginState2.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE;
+        VerifyMode verifyMode = SharedLoginState.getProvider().isVerifyServer() ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE;
         verifyParam.setVerifyMode(verifyMode);
-        String caCertPath = LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath();
+        String caCertPath = SharedLoginState.getProvider().getCertPath() == null ? "" : SharedLoginState.getProvider().getCertPath();
         verifyParam.setCertPath(caCertPath);
         PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
 

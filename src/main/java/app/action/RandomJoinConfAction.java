@@ -27,7 +27,7 @@ import app.avatar.PreMeetingCheck;
 
 import app.util3.StringUtil;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkFacade;
 
 import app.login2.LoginSettingCache;
@@ -192,13 +192,13 @@ public class RandomJoinConfAction {
                                       LoginSettings loginSetting) throws Throwable {
         CrashReporter.reportInfo(TAG, " handleLinkJoinConfByRandom loginSetting ");
         VerifyParam verifyParam = new VerifyParam();
-        boolean enableVerifyServer = LoginState2.getProvider().isVerifyServer();
+        boolean enableVerifyServer = SharedLoginState.getProvider().isVerifyServer();
         VerifyMode verifyMode = enableVerifyServer ? VerifyMode.VERIFY_MODE_SERVER
                 : VerifyMode.VERIFY_MODE_NONE;
         verifyParam.setVerifyMode(verifyMode);
         // A null certificate path is passed as an empty string.
-        String caCertPath = LoginState2.getProvider().getCertPath() == null ? "" :
-                LoginState2.getProvider().getCertPath();
+        String caCertPath = SharedLoginState.getProvider().getCertPath() == null ? "" :
+                SharedLoginState.getProvider().getCertPath();
         verifyParam.setCertPath(caCertPath);
         // The verify mode and certificate are set before joinConfByRandom, so the join request
         // uses them.

@@ -22,7 +22,7 @@ import app.util3.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkFacade;
 
 import app.conference.util.LocalIpManager;
@@ -73,10 +73,10 @@ public class SsoLoginAction extends BaseAction {
         VerifyParam verifyParam = new VerifyParam();
         // Server certificates are verified only when the provider asks for it. Otherwise the
         // verify mode is none.
-        verifyParam.setVerifyMode(LoginState2.getProvider().isVerifyServer() ?
+        verifyParam.setVerifyMode(SharedLoginState.getProvider().isVerifyServer() ?
                 VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
         // A null certificate path is passed on as an empty string.
-        String fileRootPath = LoginState2.getProvider().getCertPath() == null ? "" : LoginState2.getProvider().getCertPath();
+        String fileRootPath = SharedLoginState.getProvider().getCertPath() == null ? "" : SharedLoginState.getProvider().getCertPath();
         verifyParam.setCertPath(fileRootPath);
         PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
 

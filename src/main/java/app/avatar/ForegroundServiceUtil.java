@@ -29,7 +29,7 @@ import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
 import app.conf.PrivateApiFactory;
 import app.ui.DeviceUtil;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.dao.holder.Injection;
 import app.dao.holder.MainThreadHandler;
 import app.foreground.NotificationHelper;
@@ -84,8 +84,8 @@ public class ForegroundServiceUtil {
                     }
                     acquireScreenWakeLock();
                 }
-                if (LoginState2.getPushApi() != null) {
-                    LoginState2.getPushApi().addUTPush();
+                if (SharedLoginState.getPushApi() != null) {
+                    SharedLoginState.getPushApi().addUTPush();
                 }
             }
 

@@ -18,7 +18,7 @@ import com.huawei.hwmbiz.push.PushApi;
 public class SdkConfig {
     /**
      * The account hook is registered with ApiHookRegistry during init, and push is handed to
-     * LoginState2.
+     * SharedLoginState.
      */
     public ApiHookListener account;
     public ConfListener listener;
@@ -46,7 +46,7 @@ public class SdkConfig {
      */
     public boolean enableCache = true;
     /**
-     * init copies debug into LoginState2's debug mode once, so later changes to this field are not
+     * init copies debug into SharedLoginState's debug mode once, so later changes to this field are not
      * passed on there.
      */
     public boolean debug = false;

@@ -68,7 +68,7 @@ public class SdkFacade {
         // From this point getConfig returns the new config. The app context and app config steps
         // above run before it is published.
         SdkFacade.config = config;
-        LoginState2.setDebugMode(SdkFacade.config.isDebug());
+        SharedLoginState.setDebugMode(SdkFacade.config.isDebug());
         autoJoin = SdkFacade.config.isAutoJoin();
         // When Injection has no instance, its init is skipped.
         if (Injection.getInstance() != null) {
@@ -78,7 +78,7 @@ public class SdkFacade {
 
         // Each init call adds this listener to the registry again.
         ApiHookRegistry.addListener(SdkFacade.config.getAccount());
-        LoginState2.setPushApi(SdkFacade.config.getPush());
+        SharedLoginState.setPushApi(SdkFacade.config.getPush());
         ConfigHolder.setApi(PrivateConfigImpl.getInstance(application));
         LocaleChangeReceiver.register(SdkFacade.application);
     }

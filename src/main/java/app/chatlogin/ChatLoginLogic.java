@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.conference.util.AppUtils;
 import app.config2.AppConfig;
 import app.dao.holder.Injection;
@@ -298,7 +298,7 @@ public class ChatLoginLogic {
     }
 
     public final String getPemPath() {
-        String appFilePath = LoginState2.getProvider().getAppFilePath();
+        String appFilePath = SharedLoginState.getProvider().getAppFilePath();
         // Empty when there is no app file path; otherwise a literal *.pem pattern in that
         // directory.
         return TextUtils.isEmpty(appFilePath) ? "" : appFilePath + File.separator + "*.pem";

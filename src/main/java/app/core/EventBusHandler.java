@@ -33,7 +33,7 @@ import app.conf.PrivateApiFactory;
 import app.conf.route.ConfRouter;
 import app.avatar.ConfDialogManager;
 import app.callback2.SdkFacade;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.LocalIpManager;
@@ -534,7 +534,7 @@ public class EventBusHandler {
                         // below is reached only on the logout path.
                         if (notifyInfo.getNotifyType() == UserCorpInfoNotifyType.USER_DELETE
                             || notifyInfo.getNotifyType() == UserCorpInfoNotifyType.USER_STATUS_CHANGE) {
-                            LoginState2.setReady(true);
+                            SharedLoginState.setReady(true);
                             SdkFacade.getLoginApi().logoutAll(null);
                             // 将用户导到首登界面
                             Router.openUrlClearTop("cloudlink://hwmeeting/launcher?page=firstlogin");

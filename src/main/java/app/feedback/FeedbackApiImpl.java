@@ -19,7 +19,7 @@ import app.dao.holder.Injection;
 import app.error.ApiException;
 import app.error.ErrorCode;
 import app.error.ServerException;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkFacade;
 import app.conf.PrivateApiFactory;
 import app.conference.util.AppUtils;
@@ -1387,7 +1387,7 @@ public class FeedbackApiImpl implements FeedbackApi {
         // Acts only in debug mode and only on folders whose name is in LogFileNames.logFileNames.
         // Above 10 MiB (10,485,760 bytes) the folder is deleted, and true tells the caller to skip
         // it.
-        if (!LoginState2.isDebugMode()) {
+        if (!SharedLoginState.isDebugMode()) {
             return false;
         }
         if (file == null) {

@@ -28,7 +28,7 @@ import ai.model.AppCpuLevel;
 import app.action.RoomsOpenApiImpl;
 import app.auth.UiMessenger;
 import app.avatar.AsrSrcLanguageManager;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkConfig;
 import app.callback2.SdkFacade;
 import app.conf.PrivateApiFactory;
@@ -597,14 +597,14 @@ public class SdkInitializer {
             applyUiSettings(config);
             ConfUI.start();
 
-            LoginState2.setApplication(application);
+            SharedLoginState.setApplication(application);
 
             if (config.getServerCaHandle() != null) {
-                LoginState2.setProvider(config.getServerCaHandle());
+                SharedLoginState.setProvider(config.getServerCaHandle());
             }
 
             if (config.getSiteTypeStrategy() != null) {
-                LoginState2.setSiteType(config.getSiteTypeStrategy().getConfig());
+                SharedLoginState.setSiteType(config.getSiteTypeStrategy().getConfig());
             }
 
             // Notification setup reads the application and context from AppUtils, set in
@@ -785,13 +785,13 @@ public class SdkInitializer {
         applyUiSettings(config);
         ConfUI.start();
 
-        LoginState2.setApplication(application);
+        SharedLoginState.setApplication(application);
         if (config.getServerCaHandle() != null) {
-            LoginState2.setProvider(config.getServerCaHandle());
+            SharedLoginState.setProvider(config.getServerCaHandle());
         }
 
         if (config.getSiteTypeStrategy() != null) {
-            LoginState2.setSiteType(config.getSiteTypeStrategy().getConfig());
+            SharedLoginState.setSiteType(config.getSiteTypeStrategy().getConfig());
         }
 
         NotificationBootstrap.init(AppUtils.getApplication(), ConfUI.getDefaultNamedItem().getName(),

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import activation.ActivationType;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.config2.AppConfig;
 import app.conference.util.AppUtils;
 import app.contact3.ServerEndpoint;
@@ -193,7 +193,7 @@ public class PrivacyApiImpl implements PrivacyApi {
      */
     public final Observable<String> signPrivacyRequest(String uploadSignPrivacyVersion, boolean isAccepted, PrivacyStatementType privacyStatementType) {
         String deviceId = getDeviceId();
-        String urlWelinkPrivacySign = LoginState2.isDebugMode() ? "https://%s:%d/v1/usg/pms/privacy/sign" : "https://%s:%d/v1/usg/acs/privacy/sign";
+        String urlWelinkPrivacySign = SharedLoginState.isDebugMode() ? "https://%s:%d/v1/usg/pms/privacy/sign" : "https://%s:%d/v1/usg/acs/privacy/sign";
         return Observable.create(emitter -> fetchTokenAndSign(urlWelinkPrivacySign, deviceId, uploadSignPrivacyVersion,
                 isAccepted, privacyStatementType, emitter));
     }
@@ -610,7 +610,7 @@ public class PrivacyApiImpl implements PrivacyApi {
         }
         CrashReporter.reportInfo(TAG, "[httpGetLatestVersion] start privacyType: " + privacyStatementType);
         // Debug mode queries the pms path and release queries acs. The port is passed as a string.
-        String urlLatestVersion = LoginState2.isDebugMode() ? "https://%s:%s/v1/usg/pms/privacy/latestversion"
+        String urlLatestVersion = SharedLoginState.isDebugMode() ? "https://%s:%s/v1/usg/pms/privacy/latestversion"
                 : "https://%s:%s/v1/usg/acs/privacy/latestversion";
         urlLatestVersion = String.format(Locale.ENGLISH, urlLatestVersion, serverAddress, serverPort);
         GetRequest baseRequest = BaseRequest.newGetRequest(urlLatestVersion);

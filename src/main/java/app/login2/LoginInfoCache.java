@@ -58,7 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback2.SdkFacade;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 
 import app.proxy.ProxyPassword;
 
@@ -221,7 +221,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             emitter.onNext(false);
             return;
         }
-        if (!LoginState2.isWakeEnabled()) {
+        if (!SharedLoginState.isWakeEnabled()) {
             CrashReporter.reportInfo(TAG, "do not save login record.");
             emitter.onNext(false);
             emitter.onComplete();
@@ -391,15 +391,15 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     }
 
     public static void initPush(LoginData loginData, final Boolean isEnablePush) {
-        if (LoginState2.getPushApi() == null || !LoginState2.getPushApi().isSupport()) {
+        if (SharedLoginState.getPushApi() == null || !SharedLoginState.getPushApi().isSupport()) {
             CrashReporter.reportInfo(TAG, "not support push");
             return;
         }
         // Without a push platform, only registration is started. Enabling or disabling push is
         // skipped for this login.
-        if (!LoginState2.getPushApi().hasPushPlatform()) {
+        if (!SharedLoginState.getPushApi().hasPushPlatform()) {
             CrashReporter.reportInfo(TAG, "push platform is null, get regId first!");
-            LoginState2.getPushApi().register();
+            SharedLoginState.getPushApi().register();
             return;
         }
         final boolean isLoginSuccess = loginData.loginStatus == app.login3.LoginState2.LOGIN_SUCCESS.ordinal();
@@ -408,10 +408,10 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             // Push is registered or unregistered only for a successful login; other states leave
             // push untouched.
             if (isEnablePush) {
-                LoginState2.getPushApi().registerPush().subscribe(result -> CrashReporter.reportInfo(TAG, " registerPush result: " + result),
+                SharedLoginState.getPushApi().registerPush().subscribe(result -> CrashReporter.reportInfo(TAG, " registerPush result: " + result),
                     throwable -> CrashReporter.reportInfo(TAG, " registerPush error: " + throwable));
             } else {
-                LoginState2.getPushApi().unRegisterPush().subscribe(result -> CrashReporter.reportInfo(TAG, " unRegisterPush result: " + result),
+                SharedLoginState.getPushApi().unRegisterPush().subscribe(result -> CrashReporter.reportInfo(TAG, " unRegisterPush result: " + result),
                     throwable -> CrashReporter.reportInfo(TAG, " unRegisterPush error: " + throwable));
             }
         }
@@ -598,7 +598,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         if (TextUtils.isEmpty(uuidResult)) {
             CrashReporter.reportWarning(TAG, "uuid is empty");
             if (loginStateInfo.getLoginState() != null) {
-                // Maps by ordinal, so LoginState2 must declare its constants in the
+                // Maps by ordinal, so SharedLoginState must declare its constants in the
                 // same order as LoginState; a larger ordinal throws
                 // ArrayIndexOutOfBoundsException.
                 LoginStatusCache.setLoginStatus(app.login3.LoginState2.values()[loginStateInfo.getLoginState().ordinal()]);

@@ -7,7 +7,7 @@ import app.conference.util.AppUtils;
 import app.config2.AppConfig;
 import app.dao.holder.Injection;
 import app.log3.CrashReporter;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.config5.SiteType;
 import app.util3.PreferenceUtils;
 import app.util3.StringUtil;
@@ -74,12 +74,12 @@ public class LoginSettings {
         this.application = application;
         // A null value from the provider becomes "", so cloudAddress is non-null after
         // construction.
-        this.cloudAddress = LoginState2.getProvider().getName() != null
-                ? LoginState2.getProvider().getName()
+        this.cloudAddress = SharedLoginState.getProvider().getName() != null
+                ? SharedLoginState.getProvider().getName()
                 : "";
         // Only a default. parse applies items after construction, so an "isSupportCACertCheck"
         // item overrides it.
-        supportCACertCheck = LoginState2.getProvider().isEnabled() ? "1" : "0";
+        supportCACertCheck = SharedLoginState.getProvider().isEnabled() ? "1" : "0";
     }
 
     /**

@@ -20,7 +20,7 @@ import app.callback2.ConfCtrlCallback;
 import app.callback2.ConfMgrCallback;
 import app.callback2.ConfStateCallback;
 import app.callback2.DeviceNotifyCallback;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.PrivateConfStateCallback;
 import app.callback2.PrivateLoginCallback;
 import app.dao.holder.Injection;
@@ -312,7 +312,7 @@ public class SdkPreInit {
         // layout.
         if ("Huawei Meeting TV".equals(appId)) {
             return ClientType.CLIENT_TV;
-        } else if (LoginState2.isDebugMode()) {
+        } else if (SharedLoginState.isDebugMode()) {
             return ClientType.CLIENT_SAMRTROOMS;
         } else {
             return ScreenLayoutUtils.isTablet(application) ?

@@ -89,7 +89,7 @@ import app.util3.StringUtil;
 import app.core.UserTrackManager;
 
 import app.callback2.ErrorCodeMap;
-import app.callback2.LoginState2;
+import app.callback2.SharedLoginState;
 import app.callback2.SdkFacade;
 
 import app.login2.LoginStatusCache;
@@ -783,10 +783,10 @@ public class BizOpenApiImpl implements IBizOpenApi
         NativeSDK.getNetworkApi().setServerAddress(serverInfo);
         VerifyParam verifyParam = new VerifyParam();
         verifyParam.setVerifyMode(
-                (LoginState2.getProvider().isVerifyServer()) ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
+                (SharedLoginState.getProvider().isVerifyServer()) ? VerifyMode.VERIFY_MODE_SERVER : VerifyMode.VERIFY_MODE_NONE);
         // A missing certificate path is sent as an empty string rather than null.
-        verifyParam.setCertPath(LoginState2.getProvider().getCertPath() == null
-            ? "" : LoginState2.getProvider().getCertPath());
+        verifyParam.setCertPath(SharedLoginState.getProvider().getCertPath() == null
+            ? "" : SharedLoginState.getProvider().getCertPath());
         PrivateApiFactory.getNetworkApi().setTlsVerify2(verifyParam);
         PrivateApiFactory.getLoginApi().getSsoAuthorizeUrl(domainName, new SdkCallback<String>() {
             @Override

@@ -13,7 +13,7 @@ import com.huawei.hwmbiz.push.PushApi;
  * Static login state shared across the process. The fields are public, and only provider access is
  * synchronized.
  */
-public class LoginState2 {
+public class SharedLoginState {
     public static final String TAG = "Login";
     public static boolean ready;
     public static Application application;
@@ -56,7 +56,7 @@ public class LoginState2 {
     }
 
     public static void setDebugMode(boolean debugMode) {
-        LoginState2.debugMode = debugMode;
+        SharedLoginState.debugMode = debugMode;
     }
 
     public static boolean isReady() {
@@ -64,16 +64,16 @@ public class LoginState2 {
     }
 
     public static void setToken(String token) {
-        LoginState2.token = token;
+        SharedLoginState.token = token;
     }
 
     public static void setApplication(Application application) {
         CrashReporter.reportInfo(TAG, " setApplication application: " + application);
-        LoginState2.application = application;
+        SharedLoginState.application = application;
     }
 
     public static void setPushApi(PushApi pushApi) {
-        LoginState2.pushApi = pushApi;
+        SharedLoginState.pushApi = pushApi;
     }
 
     public static void setSiteType(SiteType siteType) {
@@ -125,10 +125,10 @@ public class LoginState2 {
     }
 
     public synchronized static void setProvider(AccountInfo provider) {
-        LoginState2.provider = provider;
+        SharedLoginState.provider = provider;
     }
 
     public static void setReady(boolean ready) {
-        LoginState2.ready = ready;
+        SharedLoginState.ready = ready;
     }
 }
