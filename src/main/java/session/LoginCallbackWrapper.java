@@ -36,7 +36,7 @@ import app.conference.util.AppUtils;
 import crypto.TupLoginImpl;
 
 import app.login3.LoginInfoModel;
-import app.login3.LoginState2;
+import app.login3.MeetingLoginState;
 import app.login3.LoginRecord;
 
 import apihook.ApiFactory;
@@ -164,7 +164,7 @@ public class LoginCallbackWrapper extends BaseCallbackWrapper<LoginPrivateResult
         CrashReporter.reportInfo(TAG, " login onSuccess "
                 + StringUtil.maskGeneric(errorData.getRefreshToken()));
         ApiFactory.getInstance().removeApi(PrivateDb.class);
-        LoginStatusCache.setLoginStatus(LoginState2.LOGIN_SUCCESS);
+        LoginStatusCache.setLoginStatus(MeetingLoginState.LOGIN_SUCCESS);
         CrashReporter.reportInfo(TAG, "<registerServerCollectLog> release TupLogin.class");
         ApiFactory.getInstance().removeApi(TupLoginImpl.class);
 

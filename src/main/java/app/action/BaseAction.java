@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.log3.CrashReporter;
-import app.login3.LoginState2;
+import app.login3.MeetingLoginState;
 import callback.ResultCallback;
 import feedback2.LoginResultCache;
 import feedback2.NamedCount;
@@ -50,7 +50,7 @@ public abstract class BaseAction {
     public final class LoginStateSubscriber {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onLoginState(NamedCount loginState) {
-            if (loginState.getCount() == LoginState2.LOGIN_SUCCESS.ordinal()) {
+            if (loginState.getCount() == MeetingLoginState.LOGIN_SUCCESS.ordinal()) {
                 loggedIn = true;
                 if (result != null) {
                     finish();

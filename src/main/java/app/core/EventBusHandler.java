@@ -313,7 +313,7 @@ public class EventBusHandler {
     public void subscriberLoginStatus(NamedCount loginState) {
         // Compares the enum ordinal with the count, so reordering LoginStatus changes which value
         // triggers this.
-        if (app.login3.LoginState2.LOGIN_SUCCESS.ordinal() == loginState.getCount()) {
+        if (app.login3.MeetingLoginState.LOGIN_SUCCESS.ordinal() == loginState.getCount()) {
             // 设置默认分辨率，如果站点开启了高清，则设置高清
             initHighResolution();
         }

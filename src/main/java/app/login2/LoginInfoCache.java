@@ -402,7 +402,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
             SharedLoginState.getPushApi().register();
             return;
         }
-        final boolean isLoginSuccess = loginData.loginStatus == app.login3.LoginState2.LOGIN_SUCCESS.ordinal();
+        final boolean isLoginSuccess = loginData.loginStatus == app.login3.MeetingLoginState.LOGIN_SUCCESS.ordinal();
         CrashReporter.reportInfo(TAG, "isLoginSuccess: " + isLoginSuccess + " isEnablePush: " + isEnablePush);
         if (isLoginSuccess) {
             // Push is registered or unregistered only for a successful login; other states leave
@@ -584,7 +584,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
         // and initPush compares it with LOGIN_SUCCESS.ordinal().
         int loginState = loginStateInfo.getLoginState().ordinal();
         if (loginStateInfo.getLoginState() == LoginState.LOGIN_STATUS_LOGINED) {
-            LoginStatusCache.setLoginStatus(app.login3.LoginState2.LOGIN_SUCCESS);
+            LoginStatusCache.setLoginStatus(app.login3.MeetingLoginState.LOGIN_SUCCESS);
         }
 
         updateLoginSetting(loginStateInfo.getAuthServerAddr(), loginStateInfo.getAuthServerPort());
@@ -601,7 +601,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
                 // Maps by ordinal, so SharedLoginState must declare its constants in the
                 // same order as LoginState; a larger ordinal throws
                 // ArrayIndexOutOfBoundsException.
-                LoginStatusCache.setLoginStatus(app.login3.LoginState2.values()[loginStateInfo.getLoginState().ordinal()]);
+                LoginStatusCache.setLoginStatus(app.login3.MeetingLoginState.values()[loginStateInfo.getLoginState().ordinal()]);
             }
             return;
         }
@@ -761,7 +761,7 @@ public class LoginInfoCache extends CachedDataSource<LoginInfoModel> implements 
     public final void updateLoginInfo(LoginData loginData) throws JSONException {
         // loginStatus holds a LoginState ordinal, so the same ordering rule between the two enums
         // applies here.
-        LoginStatusCache.setLoginStatus(app.login3.LoginState2.values()[loginData.loginStatus]);
+        LoginStatusCache.setLoginStatus(app.login3.MeetingLoginState.values()[loginData.loginStatus]);
         postLoginToken(loginData);
         postPushUrl(loginData);
         postLoginEvents(loginData);

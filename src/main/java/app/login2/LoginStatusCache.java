@@ -1,7 +1,7 @@
 package app.login2;
 
 import app.log3.CrashReporter;
-import app.login3.LoginState2;
+import app.login3.MeetingLoginState;
 
 /**
  * Process-wide login state kept in unsynchronized static fields. Values last until changed or
@@ -10,7 +10,7 @@ import app.login3.LoginState2;
 public class LoginStatusCache {
     public static final String TAG = "LoginStatusCache";
     /**
-     * Holds a LoginState2 ordinal. The default 0 equals whichever constant is declared first.
+     * Holds a MeetingLoginState ordinal. The default 0 equals whichever constant is declared first.
      */
     public static int loginStatus;
     public static String sessionToken;
@@ -65,7 +65,7 @@ public class LoginStatusCache {
     }
 
     public static boolean isLoggedIn() {
-        return loginStatus == LoginState2.LOGIN_SUCCESS.ordinal();
+        return loginStatus == MeetingLoginState.LOGIN_SUCCESS.ordinal();
     }
 
     public static boolean isNeedsReauth() {
@@ -78,22 +78,22 @@ public class LoginStatusCache {
 
     public static void resetLoginStatus() {
         //清空登录状态信息
-        loginStatus = LoginState2.UN_LOGIN.ordinal();
+        loginStatus = MeetingLoginState.UN_LOGIN.ordinal();
         sessionToken = null;
     }
 
     /**
-     * Same as {@link #setLoginStatus(LoginState2)}, taking the ordinal value.
+     * Same as {@link #setLoginStatus(MeetingLoginState)}, taking the ordinal value.
      *
      * @param loginState int value of login state.
      */
     public static void setLoginStatusCode(int loginState) {
         CrashReporter.reportInfo(TAG, "setLoginStatus int " + loginState);
-        // Stored as given, with no range check against the LoginState2 ordinals.
+        // Stored as given, with no range check against the MeetingLoginState ordinals.
         loginStatus = loginState;
     }
 
-    public static void setLoginStatus(LoginState2 loginStatus) {
+    public static void setLoginStatus(MeetingLoginState loginStatus) {
         CrashReporter.reportInfo(TAG, "setLoginStatus " + loginStatus);
         // A null state is logged but leaves the stored status unchanged.
         if (loginStatus != null) {

@@ -303,7 +303,7 @@ public class LoginInfoModel {
         this.imDisable = imDisable;
     }
 
-    public enum LoginState2 {
+    public enum MeetingLoginState {
         UN_LOGIN, LOGIN_ING, LOGIN_SUCCESS, LOGOUT_ING
     }
 
