@@ -27,7 +27,7 @@ import app.util3.DeviceUtil;
 import app.util3.SdkRouter;
 import app.util3.StringUtil;
 import app.video.RenderManager;
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 import conf.ui.strategy.ConfUiMode;
 import conf.ui.strategy.ConfUiStrategyFactory;
 import conference.model.RecordRequestModel;
@@ -446,12 +446,12 @@ public class ConfCtrlObserver extends ConfCtrlNotifyCallback {
             //换至观众，且在共享，正在共享的话就停止共享
             if (SwitchRoleStatusType.SWITCH_ROLE_START == switchRoleInfo.getStatus()
                     && NativeSDK.getConfShareApi().getSharingInfo().getIsSharing()) {
-                ShareType2 type;
+                DocShareType type;
                 boolean isDceShare = !DataConfSDK.getPrivateDataConfApi().isAuxShareMode();
                 if (isDceShare) {
-                    type = ShareType2.TYPE_SWITCH_ROLE_STOP;
+                    type = DocShareType.TYPE_SWITCH_ROLE_STOP;
                 } else {
-                    type = ShareType2.TYPE_STOP;
+                    type = DocShareType.TYPE_STOP;
                 }
                 ScreenShareManager.getInstance().stopShareScreenForState(type, true);
             }

@@ -2,7 +2,7 @@ package app.dataconf;
 
 import com.huawei.hwmsdk.enums.ShareType;
 
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import conference.messages.ConfEventMessage;
 
@@ -31,7 +31,7 @@ public interface DataConfNotification {
 
     void onDisconnect();
 
-    void onScreenShareStateChange(ShareType2 shareType2);
+    void onScreenShareStateChange(DocShareType shareType2);
 
     /**
      * The result reports whether receiving started; SmartRoomsDataConfService raises
@@ -43,7 +43,7 @@ public interface DataConfNotification {
 
     void onShareTypeChanged(ShareType shareType);
 
-    void onWhiteBoardShareStateChange(ShareType2 shareType2);
+    void onWhiteBoardShareStateChange(DocShareType shareType2);
 
     void onStopReceivingWhiteBoard();
 
@@ -55,7 +55,7 @@ public interface DataConfNotification {
 
     void onAnnotStateChange(ShareType shareType, long state);
 
-    void onCastShareStateChange(ShareType2 shareType2);
+    void onCastShareStateChange(DocShareType shareType2);
 
     public void onDataConfGetParamNotify(ConfEventMessage confEventMessage);
 

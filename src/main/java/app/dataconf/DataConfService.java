@@ -50,7 +50,7 @@ import conf.share.DataConfEvent;
 import conf.share.DisconnectPushType;
 import conf.share.PortStatus;
 import conf.share.ShareSource;
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import feedback2.ConfJoinedEvent;
 import feedback2.FlagGetterHolderM;
@@ -1404,10 +1404,10 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         if (msg.getValue1() == 304
                 || msg.getValue1() == 305) {
             //底层主动离会，断网导致
-            notifyScreenShareStateChange(ShareType2.TYPE_NETWORK_ERROR);
+            notifyScreenShareStateChange(DocShareType.TYPE_NETWORK_ERROR);
             // isShareActive() reads the whiteboard flag here.
             if (isShareActive()) {
-                notifyWhiteBoardShareStateChange(ShareType2.TYPE_NETWORK_ERROR);
+                notifyWhiteBoardShareStateChange(DocShareType.TYPE_NETWORK_ERROR);
             }
             Injection.getUiProvider().start(this::rejoinConfOnDisconnect);
             notification.onReconnectTimeout();
@@ -1415,15 +1415,15 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             DataConfManager.getIns().setDisconnected(false);
         } else if (msg.getValue1() == 301) {
             // 被移出会议
-            notifyScreenShareStateChange(ShareType2.TYPE_USER_EJECTED);
+            notifyScreenShareStateChange(DocShareType.TYPE_USER_EJECTED);
             if (isShareActive()) {
-                notifyWhiteBoardShareStateChange(ShareType2.TYPE_USER_EJECTED);
+                notifyWhiteBoardShareStateChange(DocShareType.TYPE_USER_EJECTED);
             }
         } else {
             //接收到离会消息，可能存在未接收SessionOver消息，需要提示用户结束共享
-            notifyScreenShareStateChange(ShareType2.TYPE_STOP);
+            notifyScreenShareStateChange(DocShareType.TYPE_STOP);
             if (isShareActive()) {
-                notifyWhiteBoardShareStateChange(ShareType2.TYPE_STOP);
+                notifyWhiteBoardShareStateChange(DocShareType.TYPE_STOP);
             }
             if (msg.getValue1() != 300) {
                 notification.onConfLeave(3);
@@ -1435,9 +1435,9 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         CrashReporter.reportInfo(TAG, "CONF_MSG_ON_CONFERENCE_TERMINATE");
         DataConfManager.getIns().setDataConfJoined(false);
         //接收到终止会议消息，可能存在未接收SessionOver消息，需要提示用户结束共享
-        notifyScreenShareStateChange(ShareType2.TYPE_STOP);
+        notifyScreenShareStateChange(DocShareType.TYPE_STOP);
         if (isShareActive()) {
-            notifyWhiteBoardShareStateChange(ShareType2.TYPE_STOP);
+            notifyWhiteBoardShareStateChange(DocShareType.TYPE_STOP);
         }
         if (notification != null) {
             notification.onConfLeave(4);
@@ -1522,12 +1522,12 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             // 如果正在共享屏幕，停止
             if (ScreenShareManager.getInstance().isSharing()) {
                 // 停止发送屏幕
-                notifyScreenShareStateChange(ShareType2.TYPE_STOP);
+                notifyScreenShareStateChange(DocShareType.TYPE_STOP);
             }
 
             // 停止白板共享
             if (isShareActive()) {
-                notifyWhiteBoardShareStateChange(ShareType2.TYPE_STOP);
+                notifyWhiteBoardShareStateChange(DocShareType.TYPE_STOP);
             }
             // The token type is set even when already attached. Only the renderer setup below is
             // skipped.
@@ -1573,17 +1573,17 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
             // share type to screen.
             setCurrentTokenType(1);
             if (userId == getMyUserId()) {
-                notifyScreenShareStateChange(ShareType2.TYPE_START);
+                notifyScreenShareStateChange(DocShareType.TYPE_START);
             } else {
                 setShareType(ShareType.SHARE_TYPE_SCREEN);
-                notifyScreenShareStateChange(ShareType2.TYPE_NULL);
+                notifyScreenShareStateChange(DocShareType.TYPE_NULL);
             }
             notifyShareMemberChanged(userId, 1);
         } else if (3 == msgType) {
             // On release, desktop marks reset and receiving stops whoever released. The token type
             // is not reset here.
             if (userId == getMyUserId()) {
-                notifyScreenShareStateChange(ShareType2.TYPE_NULL);
+                notifyScreenShareStateChange(DocShareType.TYPE_NULL);
             }
             resetDesktopMark();
             // 停止接收屏幕数据
@@ -1603,7 +1603,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
         if (2 == msgType) {
             // 如果正在共享屏幕，停止
             if (ScreenShareManager.getInstance().isSharing()) {
-                notifyScreenShareStateChange(ShareType2.TYPE_STOP);
+                notifyScreenShareStateChange(DocShareType.TYPE_STOP);
             }
 
             // 记录当前Token类型
@@ -1618,7 +1618,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
                 setShareType(ShareType.SHARE_TYPE_WHITEBOARD);
                 if (isShareActive()) {
                     setWbShareActive(false);
-                    notifyWhiteBoardShareStateChange(ShareType2.TYPE_NULL);
+                    notifyWhiteBoardShareStateChange(DocShareType.TYPE_NULL);
                 }
                 onAsDetached();
             }
@@ -1628,7 +1628,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
                 // A release by this user also deletes its current document and releases the token
                 // again through stopWhiteboardShare.
                 stopWhiteboardShareNow();
-                notifyWhiteBoardShareStateChange(ShareType2.TYPE_NULL);
+                notifyWhiteBoardShareStateChange(DocShareType.TYPE_NULL);
             }
             // This check must run before notifyShareMemberChanged below, because that call clears
             // the sharing user ID to 0. After that, a release by the current whiteboard sharer
@@ -2429,7 +2429,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
      *
      * @param format 共享状态
      */
-    public void notifyScreenShareStateChange(ShareType2 format) {
+    public void notifyScreenShareStateChange(DocShareType format) {
         if (null == notification) {
             CrashReporter.reportNotice(TAG, "confNotification is null");
             return;
@@ -2445,7 +2445,7 @@ public class DataConfService implements ConfMsgListener, ViewChangeListener
      *
      * @param type 类型
      */
-    public void notifyWhiteBoardShareStateChange(ShareType2 type) {
+    public void notifyWhiteBoardShareStateChange(DocShareType type) {
         if (notification == null) {
             CrashReporter.reportNotice(TAG, " notifyWhiteBoardShareStateChange confNotification is null");
             return;

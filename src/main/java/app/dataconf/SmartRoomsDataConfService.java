@@ -10,7 +10,7 @@ import app.video.RenderManager;
 import com.huawei.hwmsdk.common.DataConfManager;
 import com.huawei.hwmsdk.enums.ShareType;
 
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import conference.messages.BaseMessage;
 import conference.messages.ConfEvent;
@@ -212,7 +212,7 @@ public class SmartRoomsDataConfService extends DataConfService {
 
 
     @Override
-    public void notifyScreenShareStateChange(ShareType2 shareType) {
+    public void notifyScreenShareStateChange(DocShareType shareType) {
 
         if (null == notification) {
             CrashReporter.reportNotice("SmartRoomsDataConfService", "confNotification is null");
@@ -246,6 +246,6 @@ public class SmartRoomsDataConfService extends DataConfService {
         // The flag is set before TYPE_START goes out, so listeners already see the share as
         // active.
         setWbShareActive(true);
-        notifyWhiteBoardShareStateChange(ShareType2.TYPE_START);
+        notifyWhiteBoardShareStateChange(DocShareType.TYPE_START);
     }
 }

@@ -25,7 +25,7 @@ import app.util3.NamedTimer;
 
 import app.conference.util.AppUtils;
 
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 import callback.ResultCallback;
 import app.dao.holder.MainThreadHandler;
 import app.init2.TupConfig;
@@ -92,8 +92,8 @@ public class CastShareManager {
      * A start is ignored while already casting. Any other event ends the cast only if one is
      * active, so repeated events are harmless.
      */
-    public void onCastEvent(ShareType2 eventType) {
-        if (eventType == ShareType2.TYPE_START) {
+    public void onCastEvent(DocShareType eventType) {
+        if (eventType == DocShareType.TYPE_START) {
             if (!isCasting()) {
                 startCastShareSession();
             }
@@ -113,23 +113,23 @@ public class CastShareManager {
     }
 
     public void stopCastShare() {
-        stopCastWithReason(ShareType2.TYPE_STOP);
+        stopCastWithReason(DocShareType.TYPE_STOP);
     }
 
-    public final void stopCastWithReason(ShareType2 eventType) {
+    public final void stopCastWithReason(DocShareType eventType) {
         stateLock.writeLock().lock();
         try {
             // Only TYPE_STOP tells the share API to stop. It comes from stopCastShare and from a
             // failed video capture.
             if (castActive) {
-                if (eventType == ShareType2.TYPE_STOP) {
+                if (eventType == DocShareType.TYPE_STOP) {
                     ShareRouter.getShareApi().stopCastShare();
                 }
                 stopCapture();
                 castActive = false;
                 // Every reason other than TYPE_NETWORK_ERROR is reported as TOKEN_SNATCHED,
                 // TYPE_STOP included.
-                SharingStopReason stopReason = eventType == ShareType2.TYPE_NETWORK_ERROR
+                SharingStopReason stopReason = eventType == DocShareType.TYPE_NETWORK_ERROR
                         ? SharingStopReason.NETWORK_ERROR
                         : SharingStopReason.TOKEN_SNATCHED;
                 stopNotifyTimer();
@@ -237,7 +237,7 @@ public class CastShareManager {
                         public void onFailed(int errorCode, String errorMsg) {
                             // A failed video capture ends the whole cast, including the share API
                             // stop.
-                            stopCastWithReason(ShareType2.TYPE_STOP);
+                            stopCastWithReason(DocShareType.TYPE_STOP);
                         }
 
                         @Override

@@ -5,7 +5,7 @@ import conference.annotation.AnnotationBase;
 import conference.annotation.AnnotationData;
 import annotation.ChatMessageRequest;
 import conference.annotation.ConfInstance;
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 import app.conf.PrivateApiFactory;
 import app.init2.TupConfig;
 import app.dataconf.ScreenShareNotifier;
@@ -145,7 +145,7 @@ public class AuxManager implements ActivityTracker {
                         SdkPreInit.getInstance().getClientType() != ClientType.CLIENT_SAMRTROOMS) {
                     ScreenShareManager.getInstance().stopShareScreen();
                 }
-                changeCastShareState(ShareType2.TYPE_PASSIVE_STOP);
+                changeCastShareState(DocShareType.TYPE_PASSIVE_STOP);
             }
         }
 
@@ -167,7 +167,7 @@ public class AuxManager implements ActivityTracker {
                 notifyStartDataShareFailed();
                 return;
             }
-            changeCastShareState(ShareType2.TYPE_START);
+            changeCastShareState(DocShareType.TYPE_START);
         }
 
         @Override
@@ -397,7 +397,7 @@ public class AuxManager implements ActivityTracker {
      * On the smart rooms client type, cast state goes to CastShareManager; on all others it goes
      * to ScreenShareManager.
      */
-    public final void changeCastShareState(ShareType2 state) {
+    public final void changeCastShareState(DocShareType state) {
         if (SdkPreInit.getInstance().getClientType() == ClientType.CLIENT_SAMRTROOMS) {
             CastShareManager.getInstance().onCastEvent(state);
         } else {

@@ -18,7 +18,7 @@ import com.huawei.hwmsdk.model.result.JoinShareConfParamInfo;
 import com.huawei.media.data.Conference;
 
 import conf.share.ConfErrorCode;
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +73,7 @@ public class DataConfHelper {
     public static void leaveDataConf(boolean needReleaseAuxChannel) {
         CrashReporter.reportInfo(TAG, " enter leaveDataConf isClearAll: " + needReleaseAuxChannel);
 
-        ScreenShareManager.getInstance().stopShareScreenForState(ShareType2.TYPE_STOP, false);
+        ScreenShareManager.getInstance().stopShareScreenForState(DocShareType.TYPE_STOP, false);
         CastShareManager.getInstance().stopCastShare();
         if (DataConfManager.getIns().isWhiteBoardSharing()) {
             DataConfManager.getIns().stopWhiteboardShare();

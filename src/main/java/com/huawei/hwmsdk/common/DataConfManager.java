@@ -28,7 +28,7 @@ import com.huawei.hwmsdk.model.result.JoinShareConfParamInfo;
 import com.huawei.media.data.ConfGLView;
 import com.huawei.velsaren.sdk.ScreenShareManager;
 
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import conference.messages.ConfEventMessage;
 import conference.messages.ConfInstance;
@@ -466,23 +466,23 @@ public class DataConfManager implements DataConfNotification {
     }
 
     @Override
-    public void onScreenShareStateChange(ShareType2 shareType2) {
+    public void onScreenShareStateChange(DocShareType shareType2) {
         ScreenShareManager.getInstance().onShareStateChanged(shareType2);
     }
 
     @Override
-    public void onCastShareStateChange(ShareType2 shareType2) {
+    public void onCastShareStateChange(DocShareType shareType2) {
         CastShareManager.getInstance().onCastEvent(shareType2);
     }
 
     @Override
-    public void onWhiteBoardShareStateChange(ShareType2 shareType2) {
-        isWhiteBoardSharing = shareType2 == ShareType2.TYPE_START;
+    public void onWhiteBoardShareStateChange(DocShareType shareType2) {
+        isWhiteBoardSharing = shareType2 == DocShareType.TYPE_START;
         for (PrivateDataConfNotifyCallback callback : mPrivateDataConfListenerList) {
             if (isWhiteBoardSharing) {
                 callback.onWhiteboardShareStarted();
             } else {
-                callback.onWhiteboardShareStopped(shareType2 == ShareType2.TYPE_NETWORK_ERROR
+                callback.onWhiteboardShareStopped(shareType2 == DocShareType.TYPE_NETWORK_ERROR
                         ? SharingStopReason.NETWORK_ERROR : SharingStopReason.TOKEN_SNATCHED);
             }
         }

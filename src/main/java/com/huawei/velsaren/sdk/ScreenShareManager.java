@@ -24,7 +24,7 @@ import com.huawei.hwmsdk.model.result.CastShareConfig;
 import com.huawei.hwmsdk.model.result.ConfEndInfo;
 
 import conf.share.ShareErrorCode;
-import conf.share.ShareType2;
+import conf.share.DocShareType;
 
 import conference.messages.ConfInstance;
 
@@ -139,7 +139,7 @@ public class ScreenShareManager {
         return sdkerr;
     }
 
-    public void stopShareScreenForState(ShareType2 state, boolean isSdk) {
+    public void stopShareScreenForState(DocShareType state, boolean isSdk) {
         CrashReporter.reportInfo(TAG, " enter stopShareScreen mIsScreenSharing: " + sharing + " state: " + state);
         lock.writeLock().lock();
         try {
@@ -147,7 +147,7 @@ public class ScreenShareManager {
                 releaseProjection();
                 // Only an explicit stop ends the SDK cast; other states just release the
                 // projection.
-                if (state == ShareType2.TYPE_STOP) {
+                if (state == DocShareType.TYPE_STOP) {
                     stopSdkCast();
                 }
                 sharing = false;
@@ -155,7 +155,7 @@ public class ScreenShareManager {
                 // Listeners are told only for SDK-originated stops, or when screen share is
                 // injected.
                 if (isSdk || TupConfig.isScreenShareInjected()) {
-                    SharingStopReason reason = (state == ShareType2.TYPE_NETWORK_ERROR)
+                    SharingStopReason reason = (state == DocShareType.TYPE_NETWORK_ERROR)
                         ? SharingStopReason.NETWORK_ERROR
                         : SharingStopReason.TOKEN_SNATCHED;
                     DataConfManager.getIns().notifyStopScreenShare(reason);
@@ -272,7 +272,7 @@ public class ScreenShareManager {
         }
     };
 
-    public void onShareStateChanged(ShareType2 state) {
+    public void onShareStateChanged(DocShareType state) {
         switch (state) {
             case TYPE_START:
                 if (!isSharing()) {

@@ -4,7 +4,7 @@ package conf.share;
  * 文档共享类型
  *
  */
-public enum ShareType2 {
+public enum DocShareType {
 
     /**
      * 默认态，即没有主动共享
@@ -48,7 +48,7 @@ public enum ShareType2 {
      * Values start at -1 for the default state, so value is always ordinal() minus one; compare by
      * getValue.
      */
-    ShareType2(int value, String description) {
+    DocShareType(int value, String description) {
         this.value = value;
         this.description = description;
     }
