@@ -52,7 +52,7 @@ import app.conf.util.DynamicModelUtils;
 import app.conf.util.SHA256Utils;
 
 import ai.model.AppCpuLevel;
-import ai.model.AiModelType2;
+import ai.model.AiModelResource;
 
 import app.exception.ContactException;
 import app.exception.UserCancelException;
@@ -218,17 +218,17 @@ public class DynamicModelDownloader implements Runnable {
      */
     public static String getAiNoiseReductionDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", ai.model.AiModelType2.AI_NOISE_REDUCTION.getName(), "");
+            .format("/%s/%s", ai.model.AiModelResource.AI_NOISE_REDUCTION.getName(), "");
     }
 
     public static String getAiVadDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.AI_VAD.getName(), "");
+            .format("/%s/%s", AiModelResource.AI_VAD.getName(), "");
     }
 
     public static String getHowlingReductionDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.HOWLING_REDUCTION.getName(), "");
+            .format("/%s/%s", AiModelResource.HOWLING_REDUCTION.getName(), "");
     }
 
     /**
@@ -238,22 +238,22 @@ public class DynamicModelDownloader implements Runnable {
     public static String getNorneRioModelDir(AppCpuLevel cpuLevel) {
         String levelStr = cpuLevel != null ? cpuLevel.getLevel() : "";
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName(), levelStr);
+            .format("/%s/%s", AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName(), levelStr);
     }
 
     public static String getRingBackToneDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.RING_BACK_TONE.getName(), "");
+            .format("/%s/%s", AiModelResource.RING_BACK_TONE.getName(), "");
     }
 
     public static String getSuperResolutionDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.SUPER_RESOLUTION.getName(), "");
+            .format("/%s/%s", AiModelResource.SUPER_RESOLUTION.getName(), "");
     }
 
     public static String getVqsMosDir() {
         return FileUtil.getFilesDirPath(AppUtils.getApplication()) + String
-            .format("/%s/%s", AiModelType2.VQS_MOS.getName(), "");
+            .format("/%s/%s", AiModelResource.VQS_MOS.getName(), "");
     }
 
     public static AtomicBoolean getCancelFlag(DynamicModelDownloader self) {
@@ -619,30 +619,30 @@ public class DynamicModelDownloader implements Runnable {
             return;
         }
         // Names not listed here, such as the ring back tone, are installed but nothing is loaded.
-        if (dynamicModelInfo.getModelName().equals(AiModelType2.SUPER_RESOLUTION.getName())) {
+        if (dynamicModelInfo.getModelName().equals(AiModelResource.SUPER_RESOLUTION.getName())) {
             PrivateApiFactory.getDeviceMgrApi().setSuperResolutionModelPath(getSuperResolutionDir());
         }
-        else if (dynamicModelInfo.getModelName().equals(AiModelType2.AI_VAD.getName())) {
+        else if (dynamicModelInfo.getModelName().equals(AiModelResource.AI_VAD.getName())) {
             initAiVadModel();
         }
-        else if (dynamicModelInfo.getModelName().equals(AiModelType2.HOWLING_REDUCTION.getName())) {
+        else if (dynamicModelInfo.getModelName().equals(AiModelResource.HOWLING_REDUCTION.getName())) {
             initAiHowlingModel();
         }
-        else if (dynamicModelInfo.getModelName().equals(AiModelType2.AI_NOISE_REDUCTION.getName())) {
+        else if (dynamicModelInfo.getModelName().equals(AiModelResource.AI_NOISE_REDUCTION.getName())) {
             initAiNoiseReduction();
         }
-        else if (dynamicModelInfo.getModelName().equals(AiModelType2.VQS_MOS.getName())) {
+        else if (dynamicModelInfo.getModelName().equals(AiModelResource.VQS_MOS.getName())) {
             initVqsMosModel();
         }
         else if (dynamicModelInfo.getModelName()
-            .equals(AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName())) {
+            .equals(AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName())) {
             onNorneRioDownloaded(dynamicModelInfo);
         }
     }
 
     public void updateNorneRioModelPath() {
         String logTag = "updateNorneRioModelPath";
-        String name = AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName();
+        String name = AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName();
 
         CrashReporter.reportInfo(TAG, logTag);
         AppCpuLevel appCpuLevel = AppCpuLevel.MIDDLE;
@@ -855,23 +855,23 @@ public class DynamicModelDownloader implements Runnable {
      * Returns "" for model names not listed.
      */
     public final String getModelDir(DownloadRequest downloadRequest) {
-        return downloadRequest.getModelName().equals(AiModelType2.SUPER_RESOLUTION.getName())
+        return downloadRequest.getModelName().equals(AiModelResource.SUPER_RESOLUTION.getName())
             ? getSuperResolutionDir()
-            : downloadRequest.getModelName().equals(AiModelType2.AI_VAD.getName()) ?
+            : downloadRequest.getModelName().equals(AiModelResource.AI_VAD.getName()) ?
             getAiVadDir()
-            : downloadRequest.getModelName().equals(AiModelType2.HOWLING_REDUCTION.getName()) ?
+            : downloadRequest.getModelName().equals(AiModelResource.HOWLING_REDUCTION.getName()) ?
                 getHowlingReductionDir()
                 : downloadRequest.getModelName()
-                    .equals(AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName()) ?
+                    .equals(AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName()) ?
                     getNorneRioModelDir(
                         downloadRequest.getPerfLevel())
                     : downloadRequest.getModelName()
-                        .equals(AiModelType2.AI_NOISE_REDUCTION.getName()) ?
+                        .equals(AiModelResource.AI_NOISE_REDUCTION.getName()) ?
                         getAiNoiseReductionDir()
-                        : downloadRequest.getModelName().equals(AiModelType2.VQS_MOS.getName())
+                        : downloadRequest.getModelName().equals(AiModelResource.VQS_MOS.getName())
                             ? getVqsMosDir()
                             : downloadRequest.getModelName()
-                                .equals(AiModelType2.RING_BACK_TONE.getName())
+                                .equals(AiModelResource.RING_BACK_TONE.getName())
                                 ? getRingBackToneDir()
                                 : "";
     }

@@ -28,7 +28,7 @@ import app.util3.GsonUtil;
 import app.util3.LanguageUtil;
 import app.util3.PreferenceUtils;
 import app.util3.ScreenLayoutUtils;
-import ai.model.AiModelType2;
+import ai.model.AiModelResource;
 import ai.model.AppCpuLevel;
 import apihook.ApiFactory;
 import dynamicmodel.DownloadRequest;
@@ -128,7 +128,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             // is reported.
             for (Iterator<ModuleConfig> iterator = d_xResources.iterator(); iterator.hasNext(); ) {
                 ModuleConfig d_xResource = iterator.next();
-                if (AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName().equals(d_xResource.getModule())) {
+                if (AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName().equals(d_xResource.getModule())) {
                     pendingResources.add(d_xResource);
                     iterator.remove();
                 }
@@ -152,10 +152,10 @@ public class UsgConfigImpl implements UsgConfigApi {
             return;
         }
 
-        // The loop walks the AiModelType2 constants, not the config list. Resource entries whose
+        // The loop walks the AiModelResource constants, not the config list. Resource entries whose
         // module matches no constant are ignored, and requests are added in enum order before
         // reorderQueue runs.
-        for (AiModelType2 moduleType : AiModelType2.values()) {
+        for (AiModelResource moduleType : AiModelResource.values()) {
             if (!isModuleSupported(moduleType)) {
                 CrashReporter.reportInfo(TAG, "Continue because current device doesn't support " + moduleType.getName());
                 continue;
@@ -169,7 +169,7 @@ public class UsgConfigImpl implements UsgConfigApi {
             }
             // Virtual background is skipped entirely on devices the helper reports as unsupported,
             // even when the config lists it.
-            if (moduleType == AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR) {
+            if (moduleType == AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR) {
                 if (!TupConfig.isNorneRioSupported()) {
                     continue;
                 }
@@ -214,7 +214,7 @@ public class UsgConfigImpl implements UsgConfigApi {
      * Decides per model type whether this device may download it, before any config entry is
      * looked up.
      */
-    public final boolean isModuleSupported(AiModelType2 type) {
+    public final boolean isModuleSupported(AiModelResource type) {
         AICapability aiCapability = PrivateApiFactory.getDeviceMgrApi().getAICapability();
         // Without AI capability data every module is treated as unsupported, so nothing is queued
         // for download.
@@ -222,11 +222,11 @@ public class UsgConfigImpl implements UsgConfigApi {
             CrashReporter.reportWarning(TAG, "dealWithDynamicModelInfo aiCapability == null");
             return false;
         }
-        if (type == AiModelType2.SUPER_RESOLUTION) {
+        if (type == AiModelResource.SUPER_RESOLUTION) {
             return aiCapability.getSupportSuperResolution();
-        } else if (type == AiModelType2.AI_VAD || type == AiModelType2.HOWLING_REDUCTION) {
+        } else if (type == AiModelResource.AI_VAD || type == AiModelResource.HOWLING_REDUCTION) {
             return CpuLevelUtil.isCpuLevelAbove(CpuLevel.CALL_CPU_LEVEL_LOW);
-        } else if (type == AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR) {
+        } else if (type == AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR) {
             return CpuLevelUtil.isCpuLevelAbove(CpuLevel.CALL_CPU_LEVEL_LOW);
         }
         // Types not listed above are treated as supported on every device.

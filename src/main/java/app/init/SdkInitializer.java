@@ -22,7 +22,7 @@ import injection.Hms5GKitHandle;
 import injection.Logger;
 import injection.UtReporter;
 
-import ai.model.AiModelType2;
+import ai.model.AiModelResource;
 import ai.model.AppCpuLevel;
 
 import app.action.RoomsOpenApiImpl;
@@ -318,9 +318,9 @@ public class SdkInitializer {
 
         // The virtual background model is copied by version check rather than by forceCopy. Other
         // models follow forceCopy, and a model missing from assets is only logged.
-        for (AiModelType2 model : AiModelType2.values()) {
+        for (AiModelResource model : AiModelResource.values()) {
             if (FileUtil.isAssetExists(application, model.getName())) {
-                if (AiModelType2.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName().equals(model.getName())) {
+                if (AiModelResource.HUAWEI_VIRTUAL_BACKGROUND_MMR.getName().equals(model.getName())) {
                     updateNorneRioModel(application, model);
                 } else {
                     FileUtil.copyModelAsset(application, model.getName(), FileUtil.getUserDataDir(application), forceCopy);
@@ -389,7 +389,7 @@ public class SdkInitializer {
      * 由于存在模型版本不一致需要自动升级的场景，对apk中的模型版本和用户本地的模型版本进行对比，如果apk的版本更高则更新本地模型。
      *
      */
-    public static void updateNorneRioModel(Application application, AiModelType2 model) {
+    public static void updateNorneRioModel(Application application, AiModelResource model) {
         String modelVersionKey = DynamicModelUtils.buildPerfLevelKey(
                 AppCpuLevel.HIGH, model.getName(), "_downloaded_model_version");
         // -1 when no version has been saved; it is below any bundled version and forces the first

@@ -3,7 +3,7 @@ package ai.model;
 /**
  * @Desc AI模型及回铃音资源名称
  */
-public enum AiModelType2 {
+public enum AiModelResource {
     //自研MMR模型
     HUAWEI_VIRTUAL_BACKGROUND_MMR("norneRioModel.mnn", "自研MMR虚拟背景"),
 
@@ -30,7 +30,7 @@ public enum AiModelType2 {
     public String name;
     public String desc;
 
-    AiModelType2(String name, String desc) {
+    AiModelResource(String name, String desc) {
         this.name = name;
         this.desc = desc;
     }
