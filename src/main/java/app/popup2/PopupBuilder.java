@@ -10,7 +10,7 @@ import com.huawei.hwmsdk.R;
 import java.util.List;
 
 /**
- * Builds and shows an item list popup (PopupWindow2): the items, the listener answered on a
+ * Builds and shows an item list popup (ItemListPopupWindow): the items, the listener answered on a
  * click, the sheet's size and look. Width -1 fills the window's width.
  */
 public class PopupBuilder {
@@ -48,11 +48,11 @@ public class PopupBuilder {
 
     public int backgroundColorRes = R.color.velsaren_white;
 
-    public PopupWindow2.OnDismissListener dismissListener;
+    public ItemListPopupWindow.OnDismissListener dismissListener;
 
     public int bottomPadding;
 
-    public PopupWindow2 popupWindow;
+    public ItemListPopupWindow popupWindow;
 
     public PopupBuilder(Context context) {
         this.context = context;
@@ -146,7 +146,7 @@ public class PopupBuilder {
     }
 
     /** Told when the sheet starts to close. */
-    public PopupBuilder setDismissListener(PopupWindow2.OnDismissListener dismissListener) {
+    public PopupBuilder setDismissListener(ItemListPopupWindow.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
         return this;
     }
@@ -157,14 +157,14 @@ public class PopupBuilder {
         return this;
     }
 
-    public PopupWindow2 showAtLocation(View parent, int gravity, int x, int y) {
-        popupWindow = new PopupWindow2(context, this);
+    public ItemListPopupWindow showAtLocation(View parent, int gravity, int x, int y) {
+        popupWindow = new ItemListPopupWindow(context, this);
         popupWindow.showAtLocation(parent, gravity, x, y);
         return popupWindow;
     }
 
-    public PopupWindow2 show(View anchor) {
-        popupWindow = new PopupWindow2(context, this);
+    public ItemListPopupWindow show(View anchor) {
+        popupWindow = new ItemListPopupWindow(context, this);
         popupWindow.show(anchor);
         return popupWindow;
     }

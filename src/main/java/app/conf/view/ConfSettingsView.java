@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.dialog3.ButtonConfig;
 import app.popup2.OnPopupItemClickListener;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 
 /**
  * 会中设置相关接口
@@ -73,7 +73,7 @@ public interface ConfSettingsView extends ConfBaseView {
      * list closes (may be null).
      */
     void showPopupList(List<PopWindowItem> itemList, String title, OnPopupItemClickListener itemClickListener,
-            PopupWindow2.OnDismissListener dismissListener);
+            ItemListPopupWindow.OnDismissListener dismissListener);
 
     /**
      * Same parameter types as ConfDialogHost.showHostConfirm, so this is the same method. The

@@ -3,7 +3,7 @@ package app.conf.view;
 import com.huawei.hwmcommonui.ui.popup.popupwindows.PopWindowItem;
 
 import app.popup2.OnPopupItemClickListener;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface ItemPopupView extends ConfBaseView {
      * @param onItemClickListener 点击
      * @param onDismissListener 弹窗关闭回调
      */
-    void showItemMenu(List<PopWindowItem> menuItemsList, String itemText, OnPopupItemClickListener onItemClickListener, PopupWindow2.OnDismissListener onDismissListener);
+    void showItemMenu(List<PopWindowItem> menuItemsList, String itemText, OnPopupItemClickListener onItemClickListener, ItemListPopupWindow.OnDismissListener onDismissListener);
 
     /**
      * 展示item标题

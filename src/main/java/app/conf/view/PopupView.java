@@ -7,7 +7,7 @@ import com.huawei.velsaren.presentation.adapter.SelectableItemAdapter;
 
 import app.dialog3.ButtonConfig;
 import app.popup2.OnPopupItemClickListener;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public interface PopupView extends ConfBaseView {
      * @param onItemClickListener  项目点击监听器
      * @param onDismissListener  弹窗关闭监听器
      */
-    void showPopupWithCallback(List<PopWindowItem> items, String itemText, OnPopupItemClickListener onItemClickListener, PopupWindow2.OnDismissListener onDismissListener);
+    void showPopupWithCallback(List<PopWindowItem> items, String itemText, OnPopupItemClickListener onItemClickListener, ItemListPopupWindow.OnDismissListener onDismissListener);
 
     /**
      * 创建Popup对话框

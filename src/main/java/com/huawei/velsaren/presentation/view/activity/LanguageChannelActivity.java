@@ -29,7 +29,7 @@ import app.navigation2.NavigationBar;
 
 import app.popup2.PopupBuilder;
 import app.popup2.OnPopupItemClickListener;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 
 import app.util3.ScreenLayoutUtils;
 
@@ -200,7 +200,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
      */
     @Override
     public void showPopupWithCallback(List<PopWindowItem> items, String title, OnPopupItemClickListener listener,
-        PopupWindow2.OnDismissListener dismissListener) {
+        ItemListPopupWindow.OnDismissListener dismissListener) {
         runOnUiThread(() -> showLanguageSheet(items, listener, title, dismissListener));
     }
 
@@ -259,7 +259,7 @@ public class LanguageChannelActivity extends InMeetingBaseActivity implements Po
     }
 
     private void showLanguageSheet(List<PopWindowItem> items, OnPopupItemClickListener listener, String title,
-        PopupWindow2.OnDismissListener dismissListener) {
+        ItemListPopupWindow.OnDismissListener dismissListener) {
         // Padding stays 0 below Android 12, or when the navigation bar is hidden or not at the
         // bottom.
         int bottomPadding = 0;

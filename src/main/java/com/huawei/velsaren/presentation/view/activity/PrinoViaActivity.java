@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.ui.presenter.ActivityBinder;
 import app.popup2.OnPopupItemClickListener;
 import app.popup2.PopupBuilder;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 import app.conf.route.ConfRouter;
 import prinovia.PrinoViaPresenter;
 import app.dialog2.ConfUI;
@@ -339,7 +339,7 @@ public class PrinoViaActivity extends InMeetingBaseActivity implements ConfSetti
     @Override
     public void showPopupList(List<PopWindowItem> popWindowItemList, String title,
                                        OnPopupItemClickListener itemClickListener,
-                                       PopupWindow2.OnDismissListener dismissListener) {
+                                       ItemListPopupWindow.OnDismissListener dismissListener) {
         // The bottom offset stays 0 unless on API 31+ with a navigation bar shown at the bottom.
         int bottomSheetItemHeight = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -12,7 +12,7 @@ import prinovia.SubtitleSettingPresenter;
 
 import java.util.List;
 
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 import app.popup2.PopupBuilder;
 import app.popup2.OnPopupItemClickListener;
 
@@ -95,7 +95,7 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
 
     @Override
     public void showItemMenu(List<PopWindowItem> list, String title, OnPopupItemClickListener popupSelectListener,
-            PopupWindow2.OnDismissListener itemClickListener) {
+            ItemListPopupWindow.OnDismissListener itemClickListener) {
         runOnUiThread(() -> showLanguagePopup(list, popupSelectListener, title, itemClickListener));
     }
 
@@ -112,7 +112,7 @@ public class SubtitleSettingActivity extends InMeetingBaseActivity implements It
     }
 
     private void showLanguagePopup(List<PopWindowItem> list, OnPopupItemClickListener selectListener, String title,
-            PopupWindow2.OnDismissListener itemClickListener) {
+            ItemListPopupWindow.OnDismissListener itemClickListener) {
         int offsetY = 0;
         // The popup is lifted only on Android 12 and later, and only when a navigation bar is
         // shown at the bottom. In every other case the offset stays 0 and the sheet sits at the

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 import app.popup2.PopupBuilder;
-import app.popup2.PopupWindow2;
+import app.popup2.ItemListPopupWindow;
 import app.router.ActivityTracker;
 import app.util3.ScreenLayoutUtils;
 
@@ -51,7 +51,7 @@ public class MultiShareBar extends FrameLayout {
 
     public TextView contentText;
     public ImageView arrowView;
-    public PopupWindow2 popupWindow;
+    public ItemListPopupWindow popupWindow;
 
     public int currentVideoPageIndex = 0;
 

@@ -22,12 +22,12 @@ import java.util.List;
  * full-screen window. A row click answers the builder's listener and closes the popup; so does a
  * tap on the dimmed area when the popup is outside-touchable and cancelable.
  */
-public class PopupWindow2 extends BasePopupWindow {
+public class ItemListPopupWindow extends BasePopupWindow {
     public final PopupBuilder builder;
 
     public final LinearLayout sheet;
 
-    public PopupWindow2(Context context, PopupBuilder builder) {
+    public ItemListPopupWindow(Context context, PopupBuilder builder) {
         super(context);
         this.builder = builder;
         setFocusable(builder.focusable);
