@@ -7,9 +7,9 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import injection.FileProvider2;
+import injection.ContentUriProvider;
 
-public class FileUriProvider implements FileProvider2 {
+public class FileUriProvider implements ContentUriProvider {
     @Override
     public Uri getUriForFile(Context context, String applicationId, File file) {
         // applicationId is used as the FileProvider authority, so it must match the provider

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import injection.AccountProvider;
 import injection.ContextProvider;
 import injection.DefaultContextProvider;
-import injection.FileProvider2;
+import injection.ContentUriProvider;
 import injection.ForegroundControl;
 import injection.Hms5GKitHandle;
 import app.image3.ImageLoader;
@@ -51,7 +51,7 @@ public class Injection {
     public static boolean isTablet;
     public static boolean isLandscape;
     public static String platformName;
-    public static FileProvider2 fileProvider;
+    public static ContentUriProvider fileProvider;
     public static Hms5GKitHandle networkProvider;
     public static ForegroundControl foregroundServiceHandle;
     public static ImageLoader imageLoader;
@@ -98,9 +98,9 @@ public class Injection {
     /**
      * get FileProvider
      *
-     * @return FileProvider2
+     * @return ContentUriProvider
      */
-    public static FileProvider2 getFileProvider() {
+    public static ContentUriProvider getFileProvider() {
         // Throws IllegalStateException if init has not run or was given null. Most other getters
         // here just return the raw field, which may be null.
         if (fileProvider == null) {
@@ -275,14 +275,14 @@ public class Injection {
      * @param accountProvider               AccountProvider
      * @param uiProvider                    ThreadpoolHandle
      * @param imageLoader                   ImageLoader
-     * @param fileProvider                  FileProvider2
+     * @param fileProvider                  ContentUriProvider
      * @param permissionHandle              PermissionHandle
      * @param themeProvider                 Logger
      * @param foregroundServiceHandle       ForegroundControl，为空时使用默认实现
      * @param notificationProviderListener  UtReporter
      */
     public static void init(MeetingListener meetingListener, AccountProvider accountProvider, ThreadpoolHandle uiProvider, ImageLoader imageLoader,
-                            FileProvider2 fileProvider, PermissionHandle permissionHandle, Logger themeProvider, ForegroundControl foregroundServiceHandle,
+                            ContentUriProvider fileProvider, PermissionHandle permissionHandle, Logger themeProvider, ForegroundControl foregroundServiceHandle,
                             UtReporter notificationProviderListener) {
         // Every call overwrites all nine handles, including with null. Only the foreground handle
         // gets a default, and a second call replaces earlier injections.

@@ -8,6 +8,6 @@ import java.io.File;
 /**
  * Injected into the meeting library through Injection: the content uri a file is shared under.
  */
-public interface FileProvider2 {
+public interface ContentUriProvider {
     Uri getUriForFile(Context context, String authority, File file);
 }
