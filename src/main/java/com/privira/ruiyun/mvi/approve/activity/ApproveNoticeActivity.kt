@@ -14,7 +14,7 @@ import com.privira.ruiyun.mvi.messagecenter.activity.ApproveAskLeaverItem
 import com.privira.ruiyun.mvi.messagecenter.activity.BaseMessageActivity
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageCenterAdapter
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageItem
-import com.privira.ruiyun.mvi.messagecenter.activity.MessageModel2
+import com.privira.ruiyun.mvi.messagecenter.activity.TypedMessageItem
 import com.privira.ruiyun.mvi.messagecenter.activity.NoticeItem
 import com.privira.ruiyun.mvi.messagecenter.activity.createEllipsizedTextView
 import com.wuhanyixing.ruiyun.R
@@ -29,8 +29,8 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
     override fun initData() {
         // Entries are shown in the order they are added. The first argument differs per entry (-1,
         // 1, 2), and the last argument of ApproveAskLeaverItem is 0 or 1.
-        val data = mutableListOf<MessageModel2>()
-        data += MessageModel2(
+        val data = mutableListOf<TypedMessageItem>()
+        data += TypedMessageItem(
             -1,
             MessageItem(
                 NoticeItem(
@@ -40,7 +40,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
                 )
             )
         )
-        data += MessageModel2(
+        data += TypedMessageItem(
             1,
             MessageItem(
                 ApproveAskLeaverItem(
@@ -51,7 +51,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
                 )
             )
         )
-        data += MessageModel2(
+        data += TypedMessageItem(
             2, MessageItem(
                 ApproveAskLeaverItem(
                     "王小明的补卡申请",
@@ -61,7 +61,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
                 )
             )
         )
-        data += MessageModel2(
+        data += TypedMessageItem(
             2, MessageItem(
                 ApproveAskLeaverItem(
                     "王小明的补卡申请",
@@ -71,7 +71,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
                 )
             )
         )
-        data += MessageModel2(
+        data += TypedMessageItem(
             2, MessageItem(
                 ApproveAskLeaverItem(
                     "王小明的补卡申请",
@@ -95,7 +95,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
         override fun onCommonOptBound(
             holder: MessageCenterAdapter.CommonOptHolder,
             position: Int,
-            item: MessageModel2
+            item: TypedMessageItem
         ) {
             holder.binding.optContent.itemContainer.removeAllViews()
             (item.item?.data as ApproveAskLeaverItem).items.forEach {
@@ -122,7 +122,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
         override fun onCommonBound(
             holder: MessageCenterAdapter.CommonHolder,
             position: Int,
-            item: MessageModel2
+            item: TypedMessageItem
         ) {
             holder.binding.content.itemContainer.removeAllViews()
             (item.item?.data as ApproveAskLeaverItem).items.forEach {
@@ -138,7 +138,7 @@ class ApproveNoticeActivity : BaseMessageActivity<BaseViewModel>() {
         override fun onNoticeBound(
             holder: MessageCenterAdapter.NoticeHolder,
             position: Int,
-            item: MessageModel2
+            item: TypedMessageItem
         ) {
             super.onNoticeBound(holder, position, item)
         }

@@ -70,7 +70,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             // attendance data are ignored.
             setOnItemClickListener { adapter, view, position ->
                 val model2 =
-                    adapter.getItem(position) as MessageModel2?
+                    adapter.getItem(position) as TypedMessageItem?
                 val data = model2?.item?.data as? AttendanceMessageItem
                 val code = data?.templateCode
                 if (data == null || code == null) {
@@ -148,9 +148,9 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
      * Each message's content is parsed as JSON into AttendanceMessageItem. Output order follows
      * input order, and with the reversed layout the first entry is drawn lowest.
      */
-    private fun convertMessages(list: List<MsgReceive>): List<MessageModel2> {
+    private fun convertMessages(list: List<MsgReceive>): List<TypedMessageItem> {
         val gson = Gson()
-        val models = mutableListOf<MessageModel2>()
+        val models = mutableListOf<TypedMessageItem>()
         list.forEach {
             val item = try {
                 gson.fromJson(
@@ -198,7 +198,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
                 "XCA00010", "XCA00011" -> MessageCenterAdapter.TYPE_EXTRA_15
                 else -> MessageCenterAdapter.TYPE_COMMON
             }
-            val model = MessageModel2(
+            val model = TypedMessageItem(
                 type,
                 MessageItem(item)
             )
@@ -349,7 +349,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         }
     }
 
-    internal class AttendanceInfoBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, AttendanceInfoHolder> {
+    internal class AttendanceInfoBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, AttendanceInfoHolder> {
 
         public override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AttendanceInfoHolder {
             return AttendanceInfoHolder(parent)
@@ -359,7 +359,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
          * Returns early for items without attendance data, leaving the holder's previous text in
          * place.
          */
-        public override fun onBind(holder: AttendanceInfoHolder, position: Int, item: MessageModel2?) {
+        public override fun onBind(holder: AttendanceInfoHolder, position: Int, item: TypedMessageItem?) {
             val msgItem = (item?.item?.data as? AttendanceMessageItem)
                 ?: return
             holder.binding.info.title.setText(msgItem.title)
@@ -379,7 +379,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
     }
 
     internal class AttendanceItemListener : MessageCenterAdapter.HolderListener {
-        override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, position: Int, item: MessageModel2) {
+        override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, position: Int, item: TypedMessageItem) {
             // Each bind adds one TextView to contentContainer, so a recycled holder must be
             // cleared first or the texts pile up. The clearing happens before super, so anything
             // the base binding adds is kept.
@@ -425,7 +425,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
 
         }
 
-        override fun onClockHintBound(holder: MessageCenterAdapter.ClockHintHolder, position: Int, item: MessageModel2) {
+        override fun onClockHintBound(holder: MessageCenterAdapter.ClockHintHolder, position: Int, item: TypedMessageItem) {
             super.onClockHintBound(holder, position, item)
             val data = item.item?.data as? AttendanceMessageItem
             data ?: return
@@ -440,7 +440,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             }
         }
 
-        override fun onClockNoticeBound(holder: MessageCenterAdapter.ClockNoticeHolder, position: Int, item: MessageModel2) {
+        override fun onClockNoticeBound(holder: MessageCenterAdapter.ClockNoticeHolder, position: Int, item: TypedMessageItem) {
             val data = item.item?.data as? AttendanceMessageItem
             data ?: return
             holder.binding.time.setText(data.time)
@@ -452,7 +452,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
             }
         }
 
-        override fun onAttendanceTravelBound(holder: MessageCenterAdapter.AttendanceTravelHolder, position: Int, item: MessageModel2) {
+        override fun onAttendanceTravelBound(holder: MessageCenterAdapter.AttendanceTravelHolder, position: Int, item: TypedMessageItem) {
             super.onAttendanceTravelBound(holder, position, item)
             val data = item.item?.data as? AttendanceMessageItem
             data ?: return
@@ -466,7 +466,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         }
     }
 
-    internal class AttendanceExceptBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, AttendanceExceptHolder> {
+    internal class AttendanceExceptBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, AttendanceExceptHolder> {
 
         public override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AttendanceExceptHolder {
             return AttendanceExceptHolder(parent)
@@ -475,7 +475,7 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         /**
          * Same early return as the other binders when the data is not an AttendanceMessageItem.
          */
-        public override fun onBind(holder: AttendanceExceptHolder, position: Int, item: MessageModel2?) {
+        public override fun onBind(holder: AttendanceExceptHolder, position: Int, item: TypedMessageItem?) {
             val msgItem = (item?.item?.data as? AttendanceMessageItem)
                 ?: return
             holder.binding.title.setText(msgItem.title)
@@ -499,13 +499,13 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         }
     }
 
-    internal class AttendanceCommonBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, AttendanceCommonHolder> {
+    internal class AttendanceCommonBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, AttendanceCommonHolder> {
 
         public override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AttendanceCommonHolder {
             return AttendanceCommonHolder(parent)
         }
 
-        public override fun onBind(holder: AttendanceCommonHolder, position: Int, item: MessageModel2?) {
+        public override fun onBind(holder: AttendanceCommonHolder, position: Int, item: TypedMessageItem?) {
             val msgItem = (item?.item?.data as? AttendanceMessageItem)
                 ?: return
             holder.binding.title.setText(msgItem.title)
@@ -524,13 +524,13 @@ class AttendanceMessageActivity : BaseMessageActivity<AttendanceMessageViewModel
         }
     }
 
-    internal class AttendanceHighlightBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, AttendanceCommonHolder> {
+    internal class AttendanceHighlightBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, AttendanceCommonHolder> {
 
         public override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AttendanceCommonHolder {
             return AttendanceCommonHolder(parent)
         }
 
-        public override fun onBind(holder: AttendanceCommonHolder, position: Int, item: MessageModel2?) {
+        public override fun onBind(holder: AttendanceCommonHolder, position: Int, item: TypedMessageItem?) {
             val msgItem = (item?.item?.data as? AttendanceMessageItem)
                 ?: return
             holder.binding.title.setText(msgItem.title)

@@ -100,7 +100,7 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         }
                         // A full list state replaces everything shown, while load-more states only
                         // add to it.
-                        val data: List<MessageModel2> = convertMessages(state.messages)
+                        val data: List<TypedMessageItem> = convertMessages(state.messages)
                         adapter.submitList(data)
                         binding.empty.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
@@ -152,12 +152,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra16 rows, which transform produces for template code DSC00001.
      */
-    private class BigDataWarnAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataWarnHolder> {
+    private class BigDataWarnAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, BigDataWarnHolder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataWarnHolder {
             return BigDataWarnHolder(parent)
         }
 
-        override fun onBind(holder: BigDataWarnHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataWarnHolder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             // Rows whose data is not a BigDataItem are skipped and nothing is bound.
             val item = message?.data as? BigDataItem
@@ -223,12 +223,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra17 rows, which transform produces for DSC00002.
      */
-    private class BigDataMonitoringAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataMonitoringHolder> {
+    private class BigDataMonitoringAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, BigDataMonitoringHolder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataMonitoringHolder {
             return BigDataMonitoringHolder(parent)
         }
 
-        override fun onBind(holder: BigDataMonitoringHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataMonitoringHolder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -244,12 +244,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
      * Binds typeExtra18 rows, produced for DSC00003 and for any template code that transform does
      * not recognise.
      */
-    private class BigDataNotifyAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataNotifyHolder> {
+    private class BigDataNotifyAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, BigDataNotifyHolder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataNotifyHolder {
             return BigDataNotifyHolder(parent)
         }
 
-        override fun onBind(holder: BigDataNotifyHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataNotifyHolder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -263,12 +263,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra26 rows, which transform produces for DSC00006.
      */
-    private class BigDataNotify2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataNotify2Holder> {
+    private class BigDataNotify2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, BigDataNotify2Holder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataNotify2Holder {
             return BigDataNotify2Holder(parent)
         }
 
-        override fun onBind(holder: BigDataNotify2Holder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataNotify2Holder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -311,12 +311,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra25 rows, produced for both DSC00005 and DSC00007.
      */
-    private class BigDataWarn2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, BigDataWarn2Holder> {
+    private class BigDataWarn2AdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, BigDataWarn2Holder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BigDataWarn2Holder {
             return BigDataWarn2Holder(parent)
         }
 
-        override fun onBind(holder: BigDataWarn2Holder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: BigDataWarn2Holder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -338,12 +338,12 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * Binds typeExtra24 rows, which transform produces for DSC00004.
      */
-    private class SuperviseAndHandleAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, SuperviseAndHandleHolder> {
+    private class SuperviseAndHandleAdapterBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, SuperviseAndHandleHolder> {
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SuperviseAndHandleHolder {
             return SuperviseAndHandleHolder(parent)
         }
 
-        override fun onBind(holder: SuperviseAndHandleHolder, position: Int, data: MessageModel2?) {
+        override fun onBind(holder: SuperviseAndHandleHolder, position: Int, data: TypedMessageItem?) {
             val message = data?.item
             val item = message?.data as? BigDataItem
             if (item != null) {
@@ -368,7 +368,7 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     class BigDataNotifyHolder(parent: ViewGroup, val binding: ItemBigDataNotifyBinding = ItemBigDataNotifyBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
     class BigDataNotify2Holder(parent: ViewGroup, val binding: ItemBigDataNotify2Binding = ItemBigDataNotify2Binding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
 
-    private fun convertMessages(messages: List<MsgReceive>): List<MessageModel2> {
+    private fun convertMessages(messages: List<MsgReceive>): List<TypedMessageItem> {
         /**
          * One parser instance is created per batch and reused for every message in it.
          */
@@ -378,7 +378,7 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
 
     // Parses the message content and picks the item view type from its template code
-    private fun transform(gson: Gson, message: MsgReceive): MessageModel2 {
+    private fun transform(gson: Gson, message: MsgReceive): TypedMessageItem {
         val item = gson.fromJson(message.content, BigDataItem::class.java)
         item.time = message.sendTime.toString()
         // The time and template code are copied onto the parsed item because the binders and the
@@ -399,14 +399,14 @@ class BigDataMessageActivity : BaseMessageActivity<BaseMessageViewModel>() {
             else -> MessageCenterAdapter.TYPE_EXTRA_18
         }
 
-        val model = MessageModel2(type, MessageItem(item))
+        val model = TypedMessageItem(type, MessageItem(item))
         return model
     }
 
     companion object {
         fun onBigDataItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The item is cast as nullable, so a position with no item does nothing.
-            val item = (adapter.getItem(position) as MessageModel2?)?.item
+            val item = (adapter.getItem(position) as TypedMessageItem?)?.item
                     ?.data as? BigDataItem
             if (item != null) {
                 // Both branches open the item's url the same way. An item with a null url ignores

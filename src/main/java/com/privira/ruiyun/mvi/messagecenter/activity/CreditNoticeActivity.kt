@@ -15,21 +15,21 @@ class CreditNoticeActivity : BaseMessageActivity<BaseViewModel>() {
     }
 
     override fun initData() {
-        val list = ArrayList<MessageModel2>()
+        val list = ArrayList<TypedMessageItem>()
 
         // Rows on this screen are filled by HolderListener below.
         adapter.setListener(HolderListener())
     }
 
     private class HolderListener : MessageCenterAdapter.HolderListener {
-        override fun onNoticeBound(holder: MessageCenterAdapter.NoticeHolder, pos: Int, item: MessageModel2) {
+        override fun onNoticeBound(holder: MessageCenterAdapter.NoticeHolder, pos: Int, item: TypedMessageItem) {
             super.onNoticeBound(holder, pos, item)
         }
 
         override fun onCommonBound(
             holder: MessageCenterAdapter.CommonHolder,
             pos: Int,
-            item: MessageModel2
+            item: TypedMessageItem
         ) {
             // Every common item must carry an ApproveAskLeaverItem; a null item or data, or any
             // other type, throws at this cast.
@@ -46,7 +46,7 @@ class CreditNoticeActivity : BaseMessageActivity<BaseViewModel>() {
         override fun onCommonOptBound(
             holder: MessageCenterAdapter.CommonOptHolder,
             pos: Int,
-            item: MessageModel2
+            item: TypedMessageItem
         ) {
             // Same precondition as the common layout: data must be an ApproveAskLeaverItem, or the
             // cast throws.

@@ -142,7 +142,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
   }
 
-  class ReceiptAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, ReceiptHolder> {
+  class ReceiptAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, ReceiptHolder> {
     override fun onCreate(
       context: Context,
       parent: ViewGroup,
@@ -152,7 +152,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override fun onBind(
       holder: ReceiptHolder,
       position: Int,
-      item: MessageModel2?
+      item: TypedMessageItem?
     ) {
       // Items of this view type are built by toMarketingItem, so their data is a MarketingItem.
       val model = item?.item?.data as MarketingItem
@@ -204,7 +204,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
    * The content string is parsed as MarketingItem JSON, then sendTime and templateCode are taken
    * from the receive record, replacing any parsed values.
    */
-  fun toMarketingItem(gson: Gson, receive: MsgReceive): MessageModel2 {
+  fun toMarketingItem(gson: Gson, receive: MsgReceive): TypedMessageItem {
     val item = gson
         .fromJson(
           receive.content,
@@ -214,7 +214,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
           this.sendTime = receive.sendTime
           this.templateCode = receive.templateCode
         }
-    return MessageModel2(
+    return TypedMessageItem(
       MessageCenterAdapter.TYPE_EXTRA_12,
       MessageItem(
         item
@@ -222,10 +222,10 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     )
   }
 
-  private fun mapMarketingItems(list: List<MsgReceive>): List<MessageModel2> {
+  private fun mapMarketingItems(list: List<MsgReceive>): List<TypedMessageItem> {
     // One Gson instance serves the whole list.
     val gson = Gson()
-    val messageModels = mutableListOf<MessageModel2>()
+    val messageModels = mutableListOf<TypedMessageItem>()
     // Content that is empty or not JSON gives no row.
     list.forEach { runCatching { messageModels.add(toMarketingItem(gson, it)) } }
     return messageModels
@@ -236,7 +236,7 @@ class FileReceiptActivity : BaseMessageActivity<BaseMessageViewModel>() {
     view: View,
     position: Int
   ) {
-    val messageModel2 = adapter.getItem(position) as MessageModel2?
+    val messageModel2 = adapter.getItem(position) as TypedMessageItem?
     val item = messageModel2?.item?.data as MarketingItem
     // A null url is passed on as an empty string.
     WebNavigator.open(view.context, "", item.url ?: "", true)

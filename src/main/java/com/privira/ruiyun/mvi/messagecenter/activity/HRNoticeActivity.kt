@@ -54,15 +54,15 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
      * attachments and redirectClientId; other templates get null attachments and the default
      * redirect.
      */
-    private fun parseMessages(list: List<MsgReceive>):List<MessageModel2> {
-        val messList: MutableList<MessageModel2> = ArrayList()
+    private fun parseMessages(list: List<MsgReceive>):List<TypedMessageItem> {
+        val messList: MutableList<TypedMessageItem> = ArrayList()
         val gson = Gson()
         for (receiveMsg in list) {
             // Content that is empty or not JSON gives no row.
             val content = runCatching { gson.fromJson(receiveMsg.content, ReceiveContent::class.java) }.getOrNull() ?: continue
             // HRP00001 messages carry attachments and are shown as rich items
             if (receiveMsg.templateCode == "HRP00001") {
-                messList.add(MessageModel2(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(ApproveAskLeaverItem(
+                messList.add(TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(ApproveAskLeaverItem(
                     getHRMessage(content.title),
                     arrayOf(getHRMessage(content.content)),
                     getHRMessage(content.source),
@@ -75,7 +75,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     content.redirectClientId,
                 ))))
             }else{
-                messList.add(MessageModel2(5,
+                messList.add(TypedMessageItem(5,
                     MessageItem(ApproveAskLeaverItem(
                         getHRMessage(content.title),
                         arrayOf(getHRMessage(content.content)),
@@ -107,7 +107,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
     override fun initData() {
         adapter.listener = object : MessageCenterAdapter.HolderListener {
 
-            override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, position: Int, data: MessageModel2) {
+            override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, position: Int, data: TypedMessageItem) {
                 // Holders are recycled, so old content views must be cleared first or each bind
                 // would stack more text views onto the previous item's.
                 holder.binding.common.itemContainer.removeAllViews()
@@ -130,7 +130,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     .into(holder.binding.common.img)
             }
 
-            override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, position: Int, data: MessageModel2) {
+            override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, position: Int, data: TypedMessageItem) {
                 holder.binding.commonItem.itemContainer.removeAllViews()
                 val mData = data.item?.data as ApproveAskLeaverItem
                 holder.binding.commonItem.title.text = mData.title
@@ -160,8 +160,8 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     .into(holder.binding.commonItem.img)
             }
         }
-        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
-            override fun onBind(holder: RichMessageHolder, position: Int, data: MessageModel2?) {
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, RichMessageHolder> {
+            override fun onBind(holder: RichMessageHolder, position: Int, data: TypedMessageItem?) {
                 holder.binding.llContent.removeAllViews()
                 val mData = data?.item?.data as ApproveAskLeaverItem
                 holder.binding.tvTitle.text = mData.title
@@ -299,7 +299,7 @@ class HRNoticeActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
                         // A null or empty page adds nothing, so existing items stay as they are.
                         if (!state.messages.isNullOrEmpty()) {
-                            val act: List<MessageModel2> = parseMessages(state.messages)
+                            val act: List<TypedMessageItem> = parseMessages(state.messages)
                             adapter.addAll(act)
                             mBinding.recyclerView.visibility = View.VISIBLE
                             mBinding.emptyView.visibility = View.GONE

@@ -29,11 +29,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import visibility.ViewVisibility;
 
 /**
- * This is a message-center list that maps each MessageModel2 to a holder by its getType(). The
+ * This is a message-center list that maps each TypedMessageItem to a holder by its getType(). The
  * adapter's own binding only adjusts margins and a few shared views. The content is filled by
  * HolderListener callbacks.
  */
-public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageModel2> {
+public final class MessageCenterAdapter extends BaseMultiItemAdapter<TypedMessageItem> {
 
     public static final TypeIds Companion = new TypeIds(null);
     /**
@@ -86,7 +86,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
         super();
         // The notice layout is registered under -1, which has no TYPE_ constant. Items reach it
         // only when getType() returns -1.
-        this.addItemType(-1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.NoticeHolder>() {
+        this.addItemType(-1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.NoticeHolder>() {
             @Override
             public MessageCenterAdapter.NoticeHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 // Passing null with mask 2 makes the holder inflate its own binding against
@@ -95,7 +95,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.NoticeHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.NoticeHolder holder, int position, TypedMessageItem item) {
                 // Notices get no start or end margins. Their inset comes from the bubble layout
                 // set up in NoticeHolder.
                 if (item != null) {
@@ -108,14 +108,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(TYPE_COMMON, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonHolder>() {
+        this.addItemType(TYPE_COMMON, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.CommonHolder>() {
             @Override
             public MessageCenterAdapter.CommonHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.CommonHolder(parent, (ItemPushCommonViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.CommonHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.CommonHolder holder, int position, TypedMessageItem item) {
                 // A null item skips both the margins and the listener, so the holder keeps the
                 // layout it had from its previous bind.
                 if (item != null) {
@@ -160,14 +160,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.CommonOptHolder>() {
+        this.addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.CommonOptHolder>() {
             @Override
             public MessageCenterAdapter.CommonOptHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.CommonOptHolder(parent, (ItemPushOptCommonViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.CommonOptHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.CommonOptHolder holder, int position, TypedMessageItem item) {
                 // A null item skips both the margins and the listener, the same as for the common
                 // type.
                 if (item != null) {
@@ -208,14 +208,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.OfficialHolder>() {
+        this.addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.OfficialHolder>() {
             @Override
             public MessageCenterAdapter.OfficialHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.OfficialHolder(parent, (ItemPushOfficialViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.OfficialHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.OfficialHolder holder, int position, TypedMessageItem item) {
                 // Unlike most types here, the margins, background and divider are applied even for
                 // a null item. Only the listener waits for a non-null item.
                 View itemView = holder.itemView;
@@ -265,14 +265,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(4, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.AnnouncementHolder>() {
+        this.addItemType(4, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.AnnouncementHolder>() {
             @Override
             public MessageCenterAdapter.AnnouncementHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.AnnouncementHolder(parent, (ItemPushAnnouncementViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.AnnouncementHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.AnnouncementHolder holder, int position, TypedMessageItem item) {
                 // Margins, background and divider are applied even for a null item. Only the
                 // listener waits for a non-null item.
                 View itemView = holder.itemView;
@@ -320,14 +320,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(5, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.RichMsgHolder>() {
+        this.addItemType(5, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.RichMsgHolder>() {
             @Override
             public MessageCenterAdapter.RichMsgHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.RichMsgHolder(parent, (ItemRichMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.RichMsgHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.RichMsgHolder holder, int position, TypedMessageItem item) {
                 // A null item skips both the margins and the listener.
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
@@ -369,7 +369,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
         });
         // From here the ids are given through TYPE_ constants. They share the same values and
         // binding shape as the literal ids above.
-        this.addItemType(TYPE_ATTENDANCE_TRAVEL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.AttendanceTravelHolder>() {
+        this.addItemType(TYPE_ATTENDANCE_TRAVEL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.AttendanceTravelHolder>() {
             @Override
             public MessageCenterAdapter.AttendanceTravelHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.AttendanceTravelHolder(parent, (ItemAttendanceTravelMessageBinding) null, 2, (DefaultConstructorMarker) null);
@@ -377,7 +377,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
             // A null item skips both the margins and the listener.
             @Override
-            public void onBind(MessageCenterAdapter.AttendanceTravelHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.AttendanceTravelHolder holder, int position, TypedMessageItem item) {
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
                     View itemView = holder.itemView;
@@ -416,14 +416,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(TYPE_RUIYUN_OFFICIAL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.RuiYunOffHolder>() {
+        this.addItemType(TYPE_RUIYUN_OFFICIAL, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.RuiYunOffHolder>() {
             @Override
             public MessageCenterAdapter.RuiYunOffHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.RuiYunOffHolder(parent, (ItemPushRuiyunOfficialViewBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.RuiYunOffHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.RuiYunOffHolder holder, int position, TypedMessageItem item) {
                 // A null item skips both the margins and the listener.
                 if (item != null) {
                     MessageCenterAdapter adapter = MessageCenterAdapter.this;
@@ -463,14 +463,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(TYPE_CLOCK_NOTICE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.ClockNoticeHolder>() {
+        this.addItemType(TYPE_CLOCK_NOTICE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.ClockNoticeHolder>() {
             @Override
             public MessageCenterAdapter.ClockNoticeHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.ClockNoticeHolder(parent, (ItemClockNoticeMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.ClockNoticeHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.ClockNoticeHolder holder, int position, TypedMessageItem item) {
                 // Clock notices get no start or end margins here. Only the listener runs, and only
                 // for a non-null item.
                 if (item != null) {
@@ -483,14 +483,14 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
             }
 
         });
-        this.addItemType(TYPE_CLOCK_HINT, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MessageCenterAdapter.ClockHintHolder>() {
+        this.addItemType(TYPE_CLOCK_HINT, new BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MessageCenterAdapter.ClockHintHolder>() {
             @Override
             public MessageCenterAdapter.ClockHintHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return new MessageCenterAdapter.ClockHintHolder(parent, (ItemClockHintMessageBinding) null, 2, (DefaultConstructorMarker) null);
             }
 
             @Override
-            public void onBind(MessageCenterAdapter.ClockHintHolder holder, int position, MessageModel2 item) {
+            public void onBind(MessageCenterAdapter.ClockHintHolder holder, int position, TypedMessageItem item) {
                 // The margins and the listener both wait for a non-null item, as for the common
                 // types.
                 if (item != null) {
@@ -547,7 +547,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
 
     // Gives the last item a bottom margin before the regular binding
     @Override
-    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MessageModel2 item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position, TypedMessageItem item) {
         // Only the position equal to getItemCount() - 1 gets the 12 dp bottom margin, and every
         // other row 0, so a recycled row loses it; with a single item that is position 0. It is
         // written only when the layout params are MarginLayoutParams.
@@ -561,7 +561,7 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
     }
 
     @Override
-    protected int getItemViewType(int position, List<? extends MessageModel2> list) {
+    protected int getItemViewType(int position, List<? extends TypedMessageItem> list) {
         // The view type is the item's own getType() value. It gets a holder from this adapter only
         // when it equals an id passed to addItemType() in the constructor: -1 or 1 to 9. The position
         // indexes the given list directly, so it must lie inside that list.
@@ -693,43 +693,43 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
      * changes for that bind, and only with a non-null item.
      */
     public interface HolderListener {
-        default void onCommonBound(CommonHolder holder, int position, MessageModel2 item) {
+        default void onCommonBound(CommonHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onCommonBound(this, holder, position, item);
         }
 
-        default void onCommonOptBound(CommonOptHolder holder, int position, MessageModel2 item) {
+        default void onCommonOptBound(CommonOptHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onCommonOptBound(this, holder, position, item);
         }
 
-        default void onOfficialBound(OfficialHolder holder, int position, MessageModel2 item) {
+        default void onOfficialBound(OfficialHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onOfficialBound(this, holder, position, item);
         }
 
-        default void onAnnouncementBound(AnnouncementHolder holder, int position, MessageModel2 item) {
+        default void onAnnouncementBound(AnnouncementHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onAnnouncementBound(this, holder, position, item);
         }
 
-        default void onRichMsgBound(RichMsgHolder holder, int position, MessageModel2 item) {
+        default void onRichMsgBound(RichMsgHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onRichMsgBound(this, holder, position, item);
         }
 
-        default void onAttendanceTravelBound(AttendanceTravelHolder holder, int position, MessageModel2 item) {
+        default void onAttendanceTravelBound(AttendanceTravelHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onAttendanceTravelBound(this, holder, position, item);
         }
 
-        default void onRuiYunOffBound(RuiYunOffHolder holder, int position, MessageModel2 item) {
+        default void onRuiYunOffBound(RuiYunOffHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onRuiYunOffBound(this, holder, position, item);
         }
 
-        default void onClockNoticeBound(ClockNoticeHolder holder, int position, MessageModel2 item) {
+        default void onClockNoticeBound(ClockNoticeHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onClockNoticeBound(this, holder, position, item);
         }
 
-        default void onClockHintBound(ClockHintHolder holder, int position, MessageModel2 item) {
+        default void onClockHintBound(ClockHintHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onClockHintBound(this, holder, position, item);
         }
 
-        default void onNoticeBound(NoticeHolder holder, int position, MessageModel2 item) {
+        default void onNoticeBound(NoticeHolder holder, int position, TypedMessageItem item) {
             DefaultImpls.onNoticeBound(this, holder, position, item);
         }
 
@@ -738,34 +738,34 @@ public final class MessageCenterAdapter extends BaseMultiItemAdapter<MessageMode
          * types it binds).
          */
         final class DefaultImpls {
-            public static void onCommonBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.CommonHolder holder, int position, MessageModel2 item) {
+            public static void onCommonBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.CommonHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onCommonOptBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.CommonOptHolder holder, int position, MessageModel2 item) {
+            public static void onCommonOptBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.CommonOptHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onOfficialBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.OfficialHolder holder, int position, MessageModel2 item) {
+            public static void onOfficialBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.OfficialHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onAnnouncementBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.AnnouncementHolder holder, int position, MessageModel2 item) {
+            public static void onAnnouncementBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.AnnouncementHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onRichMsgBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.RichMsgHolder holder, int position, MessageModel2 item) {
+            public static void onRichMsgBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.RichMsgHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onAttendanceTravelBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.AttendanceTravelHolder holder, int position, MessageModel2 item) {
+            public static void onAttendanceTravelBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.AttendanceTravelHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onRuiYunOffBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.RuiYunOffHolder holder, int position, MessageModel2 item) {
+            public static void onRuiYunOffBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.RuiYunOffHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onClockNoticeBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.ClockNoticeHolder holder, int position, MessageModel2 item) {
+            public static void onClockNoticeBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.ClockNoticeHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onClockHintBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.ClockHintHolder holder, int position, MessageModel2 item) {
+            public static void onClockHintBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.ClockHintHolder holder, int position, TypedMessageItem item) {
             }
 
-            public static void onNoticeBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.NoticeHolder holder, int position, MessageModel2 item) {
+            public static void onNoticeBound(MessageCenterAdapter.HolderListener $this, MessageCenterAdapter.NoticeHolder holder, int position, TypedMessageItem item) {
                 // item is dereferenced without a check. The adapter only calls onNoticeBound with
                 // a non-null item. When getItem() is null or its data is not a NoticeItem, the
                 // icon and text views are left as they are.

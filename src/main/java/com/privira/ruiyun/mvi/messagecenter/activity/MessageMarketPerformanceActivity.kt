@@ -36,9 +36,9 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
      * Type -1 is kept apart from the message view types; the item carries a NoticeItem and is
      * bound by bindNotice.
      */
-    private fun addWelcomeItem(list: MutableList<MessageModel2>?) {
+    private fun addWelcomeItem(list: MutableList<TypedMessageItem>?) {
         list?.add(
-            MessageModel2(
+            TypedMessageItem(
                 -1,
                 MessageItem(
                     NoticeItem(
@@ -51,14 +51,14 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
         )
     }
 
-    private fun convertMessage(gson: Gson, receive: MsgReceive): MessageModel2 {
+    private fun convertMessage(gson: Gson, receive: MsgReceive): TypedMessageItem {
         val item = gson.fromJson(receive.content, MarketingItem::class.java)
         item.sendTime = receive.sendTime
         item.templateCode = receive.templateCode
         // MARKP001 messages stop here with no inner items and no display text; their raw content
         // is later rendered as rich text by the typeExtra28 holder.
         if ("MARKP001" == item.templateCode) {
-            return MessageModel2(MessageCenterAdapter.TYPE_EXTRA_28, MessageItem(item))
+            return TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_28, MessageItem(item))
         }
         // Content that is not a JSON array of key/value pairs is ignored, so innerItems stays null
         // and the message shows an empty body.
@@ -79,13 +79,13 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             }
         }
         item.displayContent = buffer.toString()
-        return MessageModel2(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(item))
+        return TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(item))
     }
 
-    private fun convertList(list: List<MsgReceive>): List<MessageModel2> {
+    private fun convertList(list: List<MsgReceive>): List<TypedMessageItem> {
         // One Gson instance is shared by every message on the page.
         val gson = Gson()
-        val results = mutableListOf<MessageModel2>()
+        val results = mutableListOf<TypedMessageItem>()
         list.forEach {
             try {
                 results.add(convertMessage(gson, it))
@@ -114,13 +114,13 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
     ) : RecyclerView.ViewHolder(binding.root)
 
     class MarketingHolderBinder :
-        BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MarketingHolder> {
 
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MarketingHolder {
             return MarketingHolder(parent)
         }
 
-        override fun onBind(holder: MarketingHolder, position: Int, item: MessageModel2?) {
+        override fun onBind(holder: MarketingHolder, position: Int, item: TypedMessageItem?) {
 
             if (item == null) {
                 return
@@ -194,12 +194,12 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             MessageCenterAdapter.TYPE_EXTRA_22, MarketingHolderBinder()
         )
         adapter.addItemType(
-            MessageCenterAdapter.TYPE_EXTRA_28, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
+            MessageCenterAdapter.TYPE_EXTRA_28, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MarketingHolder2> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MarketingHolder2 {
                     return MarketingHolder2(parent)
                 }
 
-                override fun onBind(holder: MarketingHolder2, position: Int, item: MessageModel2?) {
+                override fun onBind(holder: MarketingHolder2, position: Int, item: TypedMessageItem?) {
                     val data = item?.item?.data
                     if (data is MarketingItem) {
                         holder.binding.time.text = data.sendTime
@@ -227,7 +227,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
             override fun onNoticeBound(
                 holder: MessageCenterAdapter.NoticeHolder,
                 position: Int,
-                item: MessageModel2,
+                item: TypedMessageItem,
             ) {
                 val data = item.item?.data
                 if (data !is NoticeItem) {
@@ -271,7 +271,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                             // failed, as? would yield null and the welcome item would silently be
                             // left out. It goes after the last page's messages, at the end of the
                             // list.
-                            addWelcomeItem(list as? MutableList<MessageModel2>)
+                            addWelcomeItem(list as? MutableList<TypedMessageItem>)
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             mBinding.refreshLayout.finishRefresh()
@@ -286,7 +286,7 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                             // A pull past the last page ends here again, so the welcome item is
                             // added only while the list does not hold it yet.
                             if (adapter.items.none { it.type == -1 }) {
-                                addWelcomeItem(list as? MutableList<MessageModel2>)
+                                addWelcomeItem(list as? MutableList<TypedMessageItem>)
                             }
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
@@ -301,10 +301,10 @@ class MessageMarketPerformanceActivity : BaseMessageActivity<BaseMessageViewMode
                     }
                     is LoadState.IdleState -> {
                         mBinding.refreshLayout.finishRefresh()
-                        val list: List<MessageModel2> = ArrayList()
+                        val list: List<TypedMessageItem> = ArrayList()
                         // An ArrayList, so the cast succeeds and the list holds only the welcome
                         // item.
-                        addWelcomeItem(list as? MutableList<MessageModel2>)
+                        addWelcomeItem(list as? MutableList<TypedMessageItem>)
                         mBinding.emptyView.visibility = View.GONE
                         mBinding.recyclerView.visibility = View.VISIBLE
                         adapter.submitList(list)

@@ -46,9 +46,9 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
     /**
      * The notice uses type -1 and is appended after all messages. A null list is left unchanged.
      */
-    private fun addWelcomeTip(list: MutableList<MessageModel2>?) {
+    private fun addWelcomeTip(list: MutableList<TypedMessageItem>?) {
         list?.add(
-            MessageModel2(
+            TypedMessageItem(
                 -1,
                 MessageItem(
                     NoticeItem(
@@ -86,7 +86,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         return buffer.toString()
     }
 
-    private fun toMessageItem(gson: Gson, receive: MsgReceive): MessageModel2 {
+    private fun toMessageItem(gson: Gson, receive: MsgReceive): TypedMessageItem {
         // A content string that is not valid JSON throws here, and convertMessages skips that
         // message.
         val item = gson.fromJson(receive.content, MarketingItem::class.java)
@@ -97,7 +97,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         // MARKP001 and MAR00007 are shown as rich text. MAR00004 and MAR00005 use the key/value
         // card. Every other code becomes a plain multi-line text row.
         if ("MARKP001" == item.templateCode || "MAR00007" == item.templateCode) {
-            return MessageModel2(MessageCenterAdapter.TYPE_HEADER, MessageItem(item))
+            return TypedMessageItem(MessageCenterAdapter.TYPE_HEADER, MessageItem(item))
         } else if ("MAR00004" == item.templateCode) {
             // If the table is malformed, innerItems keeps whatever the outer parse gave it, and
             // the card shows no rows.
@@ -108,16 +108,16 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 )
             } catch (e: Exception) {
             }
-            return MessageModel2(
+            return TypedMessageItem(
                 MessageCenterAdapter.TYPE_FOOTER, MessageItem(item)
             )
         } else if ("MAR00005" == item.templateCode) {
-            return MessageModel2(
+            return TypedMessageItem(
                 MessageCenterAdapter.TYPE_FOOTER, MessageItem(item)
             )
         } else {
             item.displayContent = buildDisplayContent(gson, item)
-            return MessageModel2(MessageCenterAdapter.TYPE_ATTENDANCE_INFO, MessageItem(item))
+            return TypedMessageItem(MessageCenterAdapter.TYPE_ATTENDANCE_INFO, MessageItem(item))
         }
     }
 
@@ -166,7 +166,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
             )
             addItemType(
                 MessageCenterAdapter.TYPE_FOOTER, object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingMAR00004Holder> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MarketingMAR00004Holder> {
                     override fun onCreate(
                         context: Context,
                         parent: ViewGroup,
@@ -178,7 +178,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     override fun onBind(
                         holder: MarketingMAR00004Holder,
                         position: Int,
-                        item: MessageModel2?
+                        item: TypedMessageItem?
                     ) {
                         val data = item?.item?.data as? MarketingItem
                         data?.let { marketingItem ->
@@ -208,7 +208,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 })
             addItemType(
                 MessageCenterAdapter.TYPE_HEADER, object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder2> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MarketingHolder2> {
                     override fun onCreate(
                         context: Context,
                         parent: ViewGroup,
@@ -220,7 +220,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                     override fun onBind(
                         holder: MarketingHolder2,
                         position: Int,
-                        item: MessageModel2?
+                        item: TypedMessageItem?
                     ) {
                         val data = item?.item?.data as? MarketingItem
                         data?.let { marketingItem ->
@@ -250,7 +250,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                 })
             setListener(object : MessageCenterAdapter.HolderListener {
                 override fun onNoticeBound(
-                    holder: MessageCenterAdapter.NoticeHolder, position: Int, item: MessageModel2
+                    holder: MessageCenterAdapter.NoticeHolder, position: Int, item: TypedMessageItem
                 ) {
                     val data = item.item?.data as? NoticeItem
                     data?.let { noticeItem ->
@@ -301,7 +301,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                         if (it.finish) {
                             // convertMessages returns a mutable list, so this cast succeeds and
                             // the notice is added in place.
-                            addWelcomeTip(list as? MutableList<MessageModel2>)
+                            addWelcomeTip(list as? MutableList<TypedMessageItem>)
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             mBinding.refreshLayout.finishRefresh()
@@ -317,7 +317,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
                             // The last page ends with the welcome notice, once: a pull past the
                             // last page ends here again.
                             if (adapter.items.none { row -> row.type == -1 }) {
-                                addWelcomeTip(list as? MutableList<MessageModel2>)
+                                addWelcomeTip(list as? MutableList<TypedMessageItem>)
                             }
                             mBinding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
@@ -334,7 +334,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
                     is LoadState.IdleState -> {
                         mBinding.refreshLayout.finishRefresh()
-                        val list = mutableListOf<MessageModel2>()
+                        val list = mutableListOf<TypedMessageItem>()
                         // The list was just created and is always empty, so the idle state shows
                         // only the welcome notice.
                         addWelcomeTip(if (list.isNullOrEmpty()) list else null)
@@ -362,9 +362,9 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
         viewModel.dispatch(ThirdAppAction.LoadListSource(10))
     }
 
-    private fun convertMessages(list: List<MsgReceive>): List<MessageModel2> {
+    private fun convertMessages(list: List<MsgReceive>): List<TypedMessageItem> {
         val g = Gson()
-        val messageList = mutableListOf<MessageModel2>()
+        val messageList = mutableListOf<TypedMessageItem>()
         // One Gson instance is shared across the batch. Items keep the server's order.
         list.forEach {
             try {
@@ -443,7 +443,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
      * binding does no JSON parsing.
      */
     class MarketingItemBinder :
-        BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MarketingHolder> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MarketingHolder> {
         override fun onCreate(
             context: Context,
             parent: ViewGroup,
@@ -452,7 +452,7 @@ class MessageMarketingActivity : BaseMessageActivity<BaseMessageViewModel>() {
             return MarketingHolder(parent)
         }
 
-        override fun onBind(holder: MarketingHolder, position: Int, item: MessageModel2?) {
+        override fun onBind(holder: MarketingHolder, position: Int, item: TypedMessageItem?) {
             val data = item?.item?.data as? MarketingItem
             data?.let { marketingItem ->
                 holder.binding.time.text = marketingItem.sendTime

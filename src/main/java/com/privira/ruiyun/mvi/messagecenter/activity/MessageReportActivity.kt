@@ -27,8 +27,8 @@ import app.web.WebNavigator
  */
 class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
 
-    class ReportAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, ReportHolder> {
-        override fun onBind(holder: ReportHolder, position: Int, item: MessageModel2?) {
+    class ReportAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, ReportHolder> {
+        override fun onBind(holder: ReportHolder, position: Int, item: TypedMessageItem?) {
             // A null item, or data that is not a MarketingItem, binds nothing.
             val msg = item?.item?.data as? MarketingItem
             msg?.let { ms ->
@@ -87,7 +87,7 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
         )
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as MessageModel2?
+            val item = adapter.getItem(position) as TypedMessageItem?
             val msg = item?.item?.data as MarketingItem
             // A missing url is passed on as an empty string.
             WebNavigator.open(view.context, "", msg.url ?: "", true)
@@ -177,7 +177,7 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
     }
 
 
-    fun toMessageItems(items: List<MsgReceive>): List<MessageModel2> {
+    fun toMessageItems(items: List<MsgReceive>): List<TypedMessageItem> {
         // One instance is shared by all items in the list.
         val gson = Gson()
         // Content that is empty or not JSON gives no row.
@@ -186,14 +186,14 @@ class MessageReportActivity : BaseMessageActivity<BaseMessageViewModel>() {
         }
     }
 
-    fun toMessageItem(gson: Gson, item: MsgReceive): MessageModel2 {
+    fun toMessageItem(gson: Gson, item: MsgReceive): TypedMessageItem {
         val data = gson.fromJson(item.content, MarketingItem::class.java)
         // sendTime and templateCode come from the received message, replacing whatever the
         // converted content held.
         data.sendTime = item.sendTime
         data.templateCode = item.templateCode
         // Keep this type equal to the one registered in initData.
-        return MessageModel2(MessageCenterAdapter.TYPE_ATTENDANCE_TRAVEL, MessageItem(data))
+        return TypedMessageItem(MessageCenterAdapter.TYPE_ATTENDANCE_TRAVEL, MessageItem(data))
     }
 
 }

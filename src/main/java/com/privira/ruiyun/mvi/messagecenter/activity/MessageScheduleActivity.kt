@@ -86,17 +86,17 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
      * copied from the envelope and replace any JSON values. Malformed or empty content throws here,
      * and convertItems skips that message.
      */
-    fun convertToItem(gson: Gson,msg: MsgReceive): MessageModel2 {
+    fun convertToItem(gson: Gson,msg: MsgReceive): TypedMessageItem {
         val item = gson.fromJson(msg.content, ScheduleItem::class.java).apply {
             sendTime = msg.sendTime
             templateCode = msg.templateCode
         }
-        return MessageModel2(MessageCenterAdapter.TYPE_CLOCK_NOTICE,MessageItem(item))
+        return TypedMessageItem(MessageCenterAdapter.TYPE_CLOCK_NOTICE,MessageItem(item))
     }
-    fun convertItems(messages: List<MsgReceive>): List<MessageModel2> {
+    fun convertItems(messages: List<MsgReceive>): List<TypedMessageItem> {
         // One Gson instance is reused for every message in the batch.
         val gson = Gson()
-        val result = arrayListOf<MessageModel2>()
+        val result = arrayListOf<TypedMessageItem>()
         messages.forEach { msg ->
             // Content that is empty or not JSON gives no row.
             runCatching { result.add(convertToItem(gson,msg)) }
@@ -159,7 +159,7 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
     companion object{
         fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
             // The cast is nullable, so an absent or non-schedule item ends without navigating.
-            val messageModel = adapter.getItem(position) as MessageModel2?
+            val messageModel = adapter.getItem(position) as TypedMessageItem?
             val item = messageModel?.item?.data
             val message = if (item is ScheduleItem) {
                 item
@@ -178,7 +178,7 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
         fun onBottomClick(view: View){
             ARouter.getInstance().build("/App/schedule_home").navigation()
         }
-        fun convertList(activity: MessageScheduleActivity, messages: List<MsgReceive>): List<MessageModel2> {
+        fun convertList(activity: MessageScheduleActivity, messages: List<MsgReceive>): List<TypedMessageItem> {
             return activity.convertItems(messages)
         }
         fun onRefresh(activity: MessageScheduleActivity,it: RefreshLayout){
@@ -188,12 +188,12 @@ class MessageScheduleActivity : BaseMessageActivity<BaseMessageViewModel>() {
         }
     }
 
-    class ScheduleItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, ScheduleHolder>{
+    class ScheduleItemBinder : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, ScheduleHolder>{
         override fun onCreate(context: Context, parent: ViewGroup, viewType: Int):ScheduleHolder {
             return ScheduleHolder(parent)
         }
 
-        override fun onBind(holder: ScheduleHolder, position: Int, item: MessageModel2?) {
+        override fun onBind(holder: ScheduleHolder, position: Int, item: TypedMessageItem?) {
             val t = item?.item?.data
             val data = if (t is ScheduleItem) {
                 t

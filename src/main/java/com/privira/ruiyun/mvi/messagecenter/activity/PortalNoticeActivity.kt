@@ -46,13 +46,13 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
     /**
      * One Gson instance is shared across the whole page.
      */
-    private fun toNotices(list: List<MsgReceive>): List<MessageModel2> {
+    private fun toNotices(list: List<MsgReceive>): List<TypedMessageItem> {
         val gson = Gson()
         // Content that is empty or not JSON gives no row.
         return list.mapNotNull { runCatching { toNotice(gson, it) }.getOrNull() }
     }
 
-    private fun toNotice(gson: Gson, it: MsgReceive): MessageModel2 {
+    private fun toNotice(gson: Gson, it: MsgReceive): TypedMessageItem {
         // Fields missing from the JSON come back null and are mapped to "" below, but h5Url is
         // passed on as is and may stay null.
         val content = gson.fromJson(it.content, ReceiveContent::class.java)
@@ -70,7 +70,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 content.h5Url,
                 null
             )
-            MessageModel2(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(item))
+            TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_11, MessageItem(item))
         } else {
 
             val item = ApproveAskLeaverItem(
@@ -86,7 +86,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 null
             )
             // All other templates use view type 5 and carry no attachments.
-            MessageModel2(5, MessageItem(item))
+            TypedMessageItem(5, MessageItem(item))
         }
     }
 
@@ -103,7 +103,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
     override fun initData() {
         adapter.setListener(object : MessageCenterAdapter.HolderListener {
 
-            override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, index: Int, item: MessageModel2) {
+            override fun onCommonBound(holder: MessageCenterAdapter.CommonHolder, index: Int, item: TypedMessageItem) {
                 holder.binding.commonItem.run {
                     // Holders are recycled, so views added by an earlier binding must be removed
                     // before adding this item's rich text lines.
@@ -152,7 +152,7 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
                 }
             }
 
-            override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, index: Int, item: MessageModel2) {
+            override fun onRichMsgBound(holder: MessageCenterAdapter.RichMsgHolder, index: Int, item: TypedMessageItem) {
                 holder.binding.common.run {
                     itemContainer.removeAllViews()
                     val data = item.item?.data as ApproveAskLeaverItem
@@ -181,12 +181,12 @@ class PortalNoticeActivity : BaseMessageActivity<BaseMessageViewModel>()  {
         })
         // Rich messages with attachments use their own holder, which adds the nested attachment
         // list.
-        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, RichMessageHolder> {
+        adapter.addItemType(MessageCenterAdapter.TYPE_EXTRA_11, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, RichMessageHolder> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RichMessageHolder {
                     return RichMessageHolder(parent)
                 }
 
-                override fun onBind(holder: RichMessageHolder, position: Int, item: MessageModel2?) {
+                override fun onBind(holder: RichMessageHolder, position: Int, item: TypedMessageItem?) {
                     holder.binding.run {
                         // The rich holder is recycled too; stale rich text views are cleared
                         // first.

@@ -36,7 +36,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
     override fun initData() {
         adapter.listener = FeedbackAdapterListener()
         adapter.setOnItemClickListener { adapter, view, position ->
-            val messageModel2 = adapter.getItem(position) as MessageModel2?
+            val messageModel2 = adapter.getItem(position) as TypedMessageItem?
             val item = messageModel2?.item?.data as? FeedbackContent
             if (item != null) {
                 val context = view.context
@@ -138,7 +138,7 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
         override fun onCommonBound(
             holder: MessageCenterAdapter.CommonHolder,
             position: Int,
-            data: MessageModel2
+            data: TypedMessageItem
         ) {
             // Items without FeedbackContent keep the holder's default binding.
             val content = data.item?.data as? FeedbackContent ?: return
@@ -225,22 +225,22 @@ class QuickFeedbackMessageActivity : BaseMessageActivity<BaseMessageViewModel>()
         }
     }
 
-    private fun toMessageItems(messages: List<MsgReceive>): List<MessageModel2> {
+    private fun toMessageItems(messages: List<MsgReceive>): List<TypedMessageItem> {
         // One parser instance is reused for every message in the page.
         val parser = Gson()
-        return ArrayList<MessageModel2>().apply {
+        return ArrayList<TypedMessageItem>().apply {
             messages.forEach {
                 add(parser.toMessageItem(it))
             }
         }
     }
 
-    fun Gson.toMessageItem(data: MsgReceive): MessageModel2 {
+    fun Gson.toMessageItem(data: MsgReceive): TypedMessageItem {
         val feedbackContent: FeedbackContent = fromJson(data.content, FeedbackContent::class.java)
         // sendTime and templateCode come from the MsgReceive envelope and overwrite whatever the
         // parsed content held.
         feedbackContent.sendTime = data.sendTime
         feedbackContent.templateCode = data.templateCode
-        return MessageModel2(MessageCenterAdapter.TYPE_QUICK_FEEDBACK, MessageItem(feedbackContent))
+        return TypedMessageItem(MessageCenterAdapter.TYPE_QUICK_FEEDBACK, MessageItem(feedbackContent))
     }
 }

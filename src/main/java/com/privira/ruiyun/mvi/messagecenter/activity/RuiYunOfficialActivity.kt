@@ -29,7 +29,7 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
             override fun onRuiYunOffBound(
                 holder: MessageCenterAdapter.RuiYunOffHolder,
                 position: Int,
-                item: MessageModel2
+                item: TypedMessageItem
             ) {
                 super.onRuiYunOffBound(holder, position, item)
                 // The as-cast throws if data is null or not an OffcialItem, so every row bound
@@ -42,7 +42,7 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
         })
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val data = (adapter.getItem(position) as MessageModel2?)?.item?.data as OffcialItem
+            val data = (adapter.getItem(position) as TypedMessageItem?)?.item?.data as OffcialItem
             // Only types "1" and "2" open a guide screen; any other type ignores the click.
             if (data.type == "1") {
                 ARouter.getInstance().build("/App/guide_app1")
@@ -83,7 +83,7 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
                         // A null or empty page leaves the list and adapter untouched.
                         if (it.messages != null && it.messages.size > 0) {
                             val messages = mapMessages(it.messages)
-                            (adapter.items as ArrayList<MessageModel2>).addAll(0, messages)
+                            (adapter.items as ArrayList<TypedMessageItem>).addAll(0, messages)
                             adapter.notifyItemRangeInserted(
                                 0,
                                 messages.size
@@ -134,18 +134,18 @@ class RuiYunOfficialActivity : BaseMessageActivity<RuiYunOffcialViewModel>() {
     override fun isReverseLayout(): Boolean = false
 
 
-    private fun mapMessages(messages: List<MsgReceive>): List<MessageModel2> {
+    private fun mapMessages(messages: List<MsgReceive>): List<TypedMessageItem> {
         // one Gson instance shared for the whole list
         val gson = Gson()
         // Content that is empty or not JSON gives no row.
         return messages.mapNotNull { runCatching { toMessageItem(gson, it) }.getOrNull() }
     }
 
-    private fun toMessageItem(gson: Gson, message: MsgReceive): MessageModel2 {
+    private fun toMessageItem(gson: Gson, message: MsgReceive): TypedMessageItem {
         val content = message.content
         // Each message's content string is parsed as JSON into an OffcialItem, and each message
         // becomes one RUIYUN_OFFIC row.
         val item: OffcialItem = gson.fromJson(content, OffcialItem::class.java)
-        return MessageModel2(MessageCenterAdapter.TYPE_RUIYUN_OFFICIAL, MessageItem(item))
+        return TypedMessageItem(MessageCenterAdapter.TYPE_RUIYUN_OFFICIAL, MessageItem(item))
     }
 }

@@ -21,7 +21,7 @@ import com.privira.ruiyun.mvi.attendance.model.MsgReceive
 import com.privira.ruiyun.mvi.base.BaseVMFragment
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageCenterAdapter
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageItem
-import com.privira.ruiyun.mvi.messagecenter.activity.MessageModel2
+import com.privira.ruiyun.mvi.messagecenter.activity.TypedMessageItem
 import com.privira.ruiyun.mvi.messagecenter.activity.activity.activity.MeetingTabActivity
 import com.privira.ruiyun.mvi.messagecenter.activity.MessageViewsKt
 import com.privira.ruiyun.mvi.messagecenter.model.MeetingModel
@@ -91,12 +91,12 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
         adapter.apply {
             addItemType(MessageCenterAdapter.TYPE_EXTRA_20,
                 object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageDefaultVH> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MeetingMessageDefaultVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageDefaultVH {
                         return MeetingMessageDefaultVH(parent)
                     }
 
-                    override fun onBind(holder: MeetingMessageDefaultVH, position: Int, data: MessageModel2?) {
+                    override fun onBind(holder: MeetingMessageDefaultVH, position: Int, data: TypedMessageItem?) {
                         // Rows whose data is not a MeetingModel bind nothing, so a recycled holder
                         // keeps its previous text.
                         val meetingModel = data?.item?.data as? MeetingModel
@@ -144,12 +144,12 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 })
             addItemType(MessageCenterAdapter.TYPE_EXTRA_21,
                 object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageCustomVH> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MeetingMessageCustomVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageCustomVH {
                         return MeetingMessageCustomVH(parent)
                     }
 
-                    override fun onBind(holder: MeetingMessageCustomVH, position: Int, data: MessageModel2?) {
+                    override fun onBind(holder: MeetingMessageCustomVH, position: Int, data: TypedMessageItem?) {
                         val meetingModel = data?.item?.data as? MeetingModel
                         meetingModel?.let { meetingModel ->
                             holder.binding.tvTitle.text = meetingModel.meetingName
@@ -162,12 +162,12 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 })
             addItemType(MessageCenterAdapter.TYPE_EXTRA_22,
                 object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingMessageMsgVH> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MeetingMessageMsgVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingMessageMsgVH {
                         return MeetingMessageMsgVH(parent)
                     }
 
-                    override fun onBind(holder: MeetingMessageMsgVH, position: Int, data: MessageModel2?) {
+                    override fun onBind(holder: MeetingMessageMsgVH, position: Int, data: TypedMessageItem?) {
                         val meetingModel = data?.item?.data as? MeetingModel
                         meetingModel?.let { meetingModel ->
                             holder.binding.time.text = meetingModel.sendTime
@@ -180,12 +180,12 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 })
             addItemType(MessageCenterAdapter.TYPE_EXTRA_2201,
                 object :
-                    BaseMultiItemAdapter.OnMultiItemAdapterListener<MessageModel2, MeetingRoomMessageMsgVH> {
+                    BaseMultiItemAdapter.OnMultiItemAdapterListener<TypedMessageItem, MeetingRoomMessageMsgVH> {
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MeetingRoomMessageMsgVH {
                         return MeetingRoomMessageMsgVH(parent)
                     }
 
-                    override fun onBind(holder: MeetingRoomMessageMsgVH, position: Int, data: MessageModel2?) {
+                    override fun onBind(holder: MeetingRoomMessageMsgVH, position: Int, data: TypedMessageItem?) {
                         val meetingModel = data?.item?.data as? MeetingModel
                         meetingModel?.let { meetingModel ->
                             holder.binding.timeView.text = meetingModel.sendTime
@@ -234,7 +234,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                 })
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val model = adapter.items[position] as MessageModel2
+            val model = adapter.items[position] as TypedMessageItem
             val meetingModel = model.item?.data as? MeetingModel
             meetingModel?.apply {
                 if (meetingModel.messageType == "99") {
@@ -298,7 +298,7 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
      * sendTime and templateCode are set after parsing, so the envelope's values override any in
      * the content JSON.
      */
-    private fun convertMessage(gson: Gson, model: MsgReceive): MessageModel2 {
+    private fun convertMessage(gson: Gson, model: MsgReceive): TypedMessageItem {
         val meetData = gson.fromJson(model.content, MeetingModel::class.java).apply {
             this.sendTime = model.sendTime
             this.templateCode = model.templateCode
@@ -310,10 +310,10 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
         return when (meetData.messageType) {
 
             "5" -> {
-                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(meetData))
+                TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_22, MessageItem(meetData))
             }
             "99" -> {
-                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_2201, MessageItem(meetData))
+                TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_2201, MessageItem(meetData))
             }
             "0" -> {
                 try {
@@ -328,20 +328,20 @@ class MeetingMessageFragment : BaseVMFragment<FragmentMeetingMessageBinding, Bas
                     }
                 } catch (e: Exception) {
                 }
-                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_20, MessageItem(meetData))
+                TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_20, MessageItem(meetData))
             }
             else -> {
 
-                MessageModel2(MessageCenterAdapter.TYPE_EXTRA_21, MessageItem(meetData))
+                TypedMessageItem(MessageCenterAdapter.TYPE_EXTRA_21, MessageItem(meetData))
             }
         }
     }
 
-    private fun convertMessages(list: List<MsgReceive>): List<MessageModel2> {
+    private fun convertMessages(list: List<MsgReceive>): List<TypedMessageItem> {
         // One Gson instance is shared by the whole batch. An empty input list yields an empty
         // result.
         val gson = Gson()
-        val models = mutableListOf<MessageModel2>()
+        val models = mutableListOf<TypedMessageItem>()
         list.forEach { model ->
             models.add(convertMessage(gson, model))
         }

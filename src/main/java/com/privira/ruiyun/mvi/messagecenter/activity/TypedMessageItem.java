@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder pairing a view type with a message item. Equality and hash use both fields, so two
  * instances match only when type and item both match.
  */
-public final class MessageModel2 {
+public final class TypedMessageItem {
 
     private final int type;
     private final MessageItem<?> item;
 
-    public MessageModel2(int type, MessageItem<?> item) {
+    public TypedMessageItem(int type, MessageItem<?> item) {
         this.type = type;
         this.item = item;
     }
@@ -21,14 +21,14 @@ public final class MessageModel2 {
      * Mask bit 1 replaces type with 1 and bit 2 replaces the item with null; any other bits are
      * ignored.
      */
-    public MessageModel2(int type, MessageItem messageItem, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public TypedMessageItem(int type, MessageItem messageItem, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? 1 : type, (mask & 2) != 0 ? null : messageItem);
     }
 
     /**
      * Both default bits are set, so this yields type 1 with a null item.
      */
-    public MessageModel2() {
+    public TypedMessageItem() {
         this(0, null, 3, null);
     }
 
@@ -44,10 +44,10 @@ public final class MessageModel2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MessageModel2)) {
+        if (!(obj instanceof TypedMessageItem)) {
             return false;
         }
-        MessageModel2 messageModel = (MessageModel2) obj;
+        TypedMessageItem messageModel = (TypedMessageItem) obj;
         if (this.type != messageModel.getType()) {
             return false;
         }
