@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.attendance.action.ArgsAction
 import app.error2.ErrorHandler
 import app.di2.UserSession
-import attendance.state2.ApplyListState2
+import attendance.state2.ApplySearchState
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import com.privira.net.model.BaseResult
 import com.privira.ruiyun.mvi.attendance.request.ApplyDataParam
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.debounce
 import office.api.OfficeApi
 
 class RecordSearchViewModel(val api: OfficeApi) :
-    BaseDispatchViewModel<ApplyListState2, ArgsAction>() {
+    BaseDispatchViewModel<ApplySearchState, ArgsAction>() {
 
     /**
      * Picks the endpoint in search: 1, 2, 3, 5, 6, 7 or 8. Any other value, 4 included, yields an
@@ -113,9 +113,9 @@ class RecordSearchViewModel(val api: OfficeApi) :
                     val dataList = data.data?.records
                     // Null and empty records both map to ApplyIdle, never to an empty LoadResult.
                     if (dataList.isNullOrEmpty()) {
-                        mutableStateFlow.emit(ApplyListState2.ApplyIdle.INSTANCE)
+                        mutableStateFlow.emit(ApplySearchState.ApplyIdle.INSTANCE)
                     } else {
-                        mutableStateFlow.emit(ApplyListState2.LoadResult(dataList))
+                        mutableStateFlow.emit(ApplySearchState.LoadResult(dataList))
                     }
                 }
             }
@@ -123,7 +123,7 @@ class RecordSearchViewModel(val api: OfficeApi) :
             result.exceptionOrNull()?.let {
                 if (it is CancellationException) throw it
                 val err = ErrorHandler.instance.mapError(it)
-                mutableStateFlow.emit(ApplyListState2.ApplyLoadError(err.msg))
+                mutableStateFlow.emit(ApplySearchState.ApplyLoadError(err.msg))
             }
         }
     }

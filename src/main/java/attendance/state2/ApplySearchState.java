@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 共通申请列表
  * */
-public class ApplyListState2 {
-    public static final class ApplyIdle extends ApplyListState2 {
+public class ApplySearchState {
+    public static final class ApplyIdle extends ApplySearchState {
         /**
          * Single shared instance with a private constructor. Equality falls back to identity,
          * which works because INSTANCE is the only object.
@@ -23,7 +23,7 @@ public class ApplyListState2 {
     /**
      * Error carrying a message. Equality is by msg only.
      */
-    public static final class ApplyLoadError extends ApplyListState2 {
+    public static final class ApplyLoadError extends ApplySearchState {
         public final String msg;
 
         public ApplyLoadError(String msg) {
@@ -68,7 +68,7 @@ public class ApplyListState2 {
      * Generic type arguments are erased at runtime, so equals compares any two LoadResult
      * instances by their lists alone.
      */
-    public static final class LoadResult<T extends ApplyDataList> extends ApplyListState2 {
+    public static final class LoadResult<T extends ApplyDataList> extends ApplySearchState {
         public final List<T> results;
 
         public final List<T> getResults() {
@@ -81,7 +81,7 @@ public class ApplyListState2 {
             } else if (!(other instanceof LoadResult)) {
                 return false;
             } else {
-                ApplyListState2.LoadResult that = (ApplyListState2.LoadResult)other;
+                ApplySearchState.LoadResult that = (ApplySearchState.LoadResult)other;
                 if (!Intrinsics.areEqual(this.results, that.results)) {
                     return false;
                 } else {
