@@ -4,17 +4,17 @@ import android.view.View
 import app.calendar.CalendarFormatKt.dayDateDash
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.FileUtilsKt.openFilePreview
-import attendance.state2.AttendanceState2
+import attendance.state2.AttendanceRecordState
 
-class StateCollector(private val fragment: RecordFragment) : FlowCollector<AttendanceState2> {
+class StateCollector(private val fragment: RecordFragment) : FlowCollector<AttendanceRecordState> {
 
-    override suspend fun emit(value: AttendanceState2) {
+    override suspend fun emit(value: AttendanceRecordState) {
         handleState(value)
     }
 
-    private suspend fun handleState(s: AttendanceState2) {
+    private suspend fun handleState(s: AttendanceRecordState) {
         when (s) {
-            is AttendanceState2.LoadStatistics -> {
+            is AttendanceRecordState.LoadStatistics -> {
                 // A null statistics payload leaves the calendar marks, the tip and the entry
                 // listeners as they were.
                 s.statistics?.let {
@@ -34,12 +34,12 @@ class StateCollector(private val fragment: RecordFragment) : FlowCollector<Atten
                 }
             }
 
-            is AttendanceState2.LoadDetail -> {
+            is AttendanceRecordState.LoadDetail -> {
                 // Stale-day filtering happens inside renderDayDetail.
                 fragment.renderDayDetail(s.dateString, s.detail)
             }
 
-            is AttendanceState2.LoadDetailFailed -> {
+            is AttendanceRecordState.LoadDetailFailed -> {
                 // A failure for a day other than the selected one is ignored. A failure without a
                 // date always clears both layouts.
                 s.dateString?.let { dateString ->
@@ -53,10 +53,10 @@ class StateCollector(private val fragment: RecordFragment) : FlowCollector<Atten
                 }
             }
 
-            is AttendanceState2.LoadOverviewFail -> {
+            is AttendanceRecordState.LoadOverviewFail -> {
             }
 
-            is AttendanceState2.LoadOverviewSuccess -> {
+            is AttendanceRecordState.LoadOverviewSuccess -> {
                 fragment.renderOverview(s.overview)
             }
 

@@ -16,7 +16,7 @@ import com.wuhanyixing.ruiyun.R
 import app.attendance.action.StatisticsIntent
 import app.dialog.SingleItemDialogs
 import app.display.TextViewBinderKt.bindCount
-import attendance.state2.AttendanceState2
+import attendance.state2.AttendanceRecordState
 import visibility.ViewVisibility
 import app.web.WebNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -119,7 +119,7 @@ class TeamRecordFragment : BaseVMFragment<FragmentAttendanceTeamRecordBinding, A
             // Only team overview successes are bound, and other states are ignored. Collection is
             // cancelled when the fragment's lifecycle is destroyed.
             viewModel.stateFlow.collect { state ->
-                if (state is AttendanceState2.LoadTeamOverviewSuccess) {
+                if (state is AttendanceRecordState.LoadTeamOverviewSuccess) {
                     bindOverview(state.overview)
                 }
             }

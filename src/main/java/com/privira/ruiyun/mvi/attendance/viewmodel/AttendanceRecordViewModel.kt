@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
 import office.api.OfficeApi
 import app.error2.ErrorHandler
 import app.di2.UserSession
-import attendance.state2.AttendanceState2
+import attendance.state2.AttendanceRecordState
 
 /**
  * 考勤记录ViewModel
  */
 class AttendanceRecordViewModel(val api: OfficeApi) :
-    BaseDispatchViewModel<AttendanceState2, StatisticsIntent>() {
+    BaseDispatchViewModel<AttendanceRecordState, StatisticsIntent>() {
 
     // 缓存已加载的月份统计数据
     val statisticsCache = mutableMapOf<String, AttendanceStatistics>()
@@ -68,16 +68,16 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 // A failed response or null data counts as not being a team leader, so every
                 // failure path ends in IsTeamLeader(false).
                 if (response.success && response.data != null) {
-                    mutableStateFlow.emit(AttendanceState2.IsTeamLeader(response.data))
+                    mutableStateFlow.emit(AttendanceRecordState.IsTeamLeader(response.data))
                 } else {
-                    mutableStateFlow.emit(AttendanceState2.IsTeamLeader(false))
+                    mutableStateFlow.emit(AttendanceRecordState.IsTeamLeader(false))
                 }
             }
             // Only set when the call threw, so exactly one of this block or the success branch
             // emits.
             result.exceptionOrNull()?.let {
                 val message = it.message
-                mutableStateFlow.emit(AttendanceState2.IsTeamLeader(false))
+                mutableStateFlow.emit(AttendanceRecordState.IsTeamLeader(false))
             }
         }
     }
@@ -100,14 +100,14 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 // server-side failure.
                 if (response.success && response.data != null) {
                     val detail = response.data!!
-                    mutableStateFlow.emit(AttendanceState2.LoadDetail(date, detail))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadDetail(date, detail))
                 } else {
-                    mutableStateFlow.emit(AttendanceState2.LoadDetailFailed(date))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadDetailFailed(date))
                 }
             }
             result.exceptionOrNull()?.let {
                 val message = it.message
-                mutableStateFlow.emit(AttendanceState2.LoadDetailFailed(date))
+                mutableStateFlow.emit(AttendanceRecordState.LoadDetailFailed(date))
             }
 
         }
@@ -125,11 +125,11 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 val response = result.getOrThrow()
                 if (response.success && response.data != null) {
                     val data = response.data!!
-                    mutableStateFlow.emit(AttendanceState2.LoadOverviewSuccess(data))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadOverviewSuccess(data))
                 } else {
                     // The server's own message is passed on; it may be null.
                     val message = response.message
-                    mutableStateFlow.emit(AttendanceState2.LoadOverviewFail(message))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadOverviewFail(message))
                 }
             }
             result.exceptionOrNull()?.let {
@@ -137,7 +137,7 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 // Exceptions are turned into a displayable message through ErrorHandler rather
                 // than using the raw exception text.
                 val msg = ErrorHandler.instance.mapError(it).msg
-                mutableStateFlow.emit(AttendanceState2.LoadOverviewFail(msg))
+                mutableStateFlow.emit(AttendanceRecordState.LoadOverviewFail(msg))
             }
         }
     }
@@ -148,7 +148,7 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
             // 检查缓存
             if (statisticsCache[date] != null && !forceRefresh) {
                 mutableStateFlow.emit(
-                    AttendanceState2.LoadStatistics(
+                    AttendanceRecordState.LoadStatistics(
                         statisticsCache[date]!!
                     )
                 )
@@ -175,7 +175,7 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                     response.data?.let {
                         statisticsCache[date] = it
                     }
-                    mutableStateFlow.emit(AttendanceState2.LoadStatistics(response.data))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadStatistics(response.data))
                 }
             }
             result.exceptionOrNull()?.let {
@@ -201,10 +201,10 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 val response = result.getOrThrow()
                 if (response.success && response.data != null) {
                     val data = response.data!!
-                    mutableStateFlow.emit(AttendanceState2.LoadTeamOverviewSuccess(data))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadTeamOverviewSuccess(data))
                 } else {
                     val message = response.message
-                    mutableStateFlow.emit(AttendanceState2.LoadTeamOverviewFail(message))
+                    mutableStateFlow.emit(AttendanceRecordState.LoadTeamOverviewFail(message))
                 }
             }
             result.exceptionOrNull()?.let {
@@ -212,7 +212,7 @@ class AttendanceRecordViewModel(val api: OfficeApi) :
                 // Same error mapping as the personal overview, so both report failures in one
                 // message format.
                 val msg = ErrorHandler.instance.mapError(it).msg
-                mutableStateFlow.emit(AttendanceState2.LoadTeamOverviewFail(msg))
+                mutableStateFlow.emit(AttendanceRecordState.LoadTeamOverviewFail(msg))
             }
         }
     }

@@ -10,8 +10,8 @@ import com.privira.ruiyun.mvi.attendance.model.TeamAttendanceOverview;
  * identity, so two separately built states with equal fields are equal. The outer class holds no
  * fields of its own.
  */
-public class AttendanceState2 {
-    public static final class LoadStatistics extends AttendanceState2 {
+public class AttendanceRecordState {
+    public static final class LoadStatistics extends AttendanceRecordState {
         /**
          * statistics is stored as given with no check, so null is accepted and hashes to 0.
          */
@@ -58,7 +58,7 @@ public class AttendanceState2 {
         public final AttendanceStatistics statistics;
     }
 
-    public static final class LoadDetail extends AttendanceState2 {
+    public static final class LoadDetail extends AttendanceRecordState {
         public final String getDateString() {
             return this.dateString;
         }
@@ -118,7 +118,7 @@ public class AttendanceState2 {
         public final AttendanceDetail detail;
     }
 
-    public static final class LoadDetailFailed extends AttendanceState2 {
+    public static final class LoadDetailFailed extends AttendanceRecordState {
         public final String getDateString() {
             return this.dateString;
         }
@@ -169,7 +169,7 @@ public class AttendanceState2 {
         public final String dateString;
     }
 
-    public static final class IsTeamLeader extends AttendanceState2 {
+    public static final class IsTeamLeader extends AttendanceRecordState {
         public final Boolean getIsLeader() {
             return this.isLeader;
         }
@@ -225,7 +225,7 @@ public class AttendanceState2 {
         public final Boolean isLeader;
     }
 
-    public static final class LoadTeamOverviewSuccess extends AttendanceState2 {
+    public static final class LoadTeamOverviewSuccess extends AttendanceRecordState {
         public final TeamAttendanceOverview getOverview() {
             return this.overview;
         }
@@ -268,7 +268,7 @@ public class AttendanceState2 {
         public final TeamAttendanceOverview overview;
     }
 
-    public static final class LoadTeamOverviewFail extends AttendanceState2 {
+    public static final class LoadTeamOverviewFail extends AttendanceRecordState {
         /**
          * msg goes through Intrinsics.checkNotNullParameter here, whereas the FeedbackState failure types store msg with
          * no such call.
@@ -312,7 +312,7 @@ public class AttendanceState2 {
         public final String msg;
     }
 
-    public static final class LoadOverviewSuccess extends AttendanceState2 {
+    public static final class LoadOverviewSuccess extends AttendanceRecordState {
         public final PersonalAttendanceOverview getOverview() {
             return this.overview;
         }
@@ -353,7 +353,7 @@ public class AttendanceState2 {
         public final PersonalAttendanceOverview overview;
     }
 
-    public static final class LoadOverviewFail extends AttendanceState2 {
+    public static final class LoadOverviewFail extends AttendanceRecordState {
         public LoadOverviewFail(String msg) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 
