@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attendance.action.LoginCodeAction
 import app.theme.TitleBarListener
-import attendance.state2.VacationState2
+import attendance.state2.HolidayQueryState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.privira.base.ui.titileBar.TitleBar
 import com.privira.ruiyun.databinding.ActivityHolidayQueryBinding
@@ -69,24 +69,24 @@ class HolidayQueryActivity : BaseVMActivity<ActivityHolidayQueryBinding, Holiday
      * leaves the popup and the list as they are.
      */
     private class StateCollector(val activity: HolidayQueryActivity) :
-        FlowCollector<VacationState2> {
-        override suspend fun emit(value: VacationState2) {
+        FlowCollector<HolidayQueryState> {
+        override suspend fun emit(value: HolidayQueryState) {
             handleState(value)
         }
 
-        private fun handleState(state: VacationState2) {
+        private fun handleState(state: HolidayQueryState) {
             when (state) {
-                is VacationState2.VacationLoaded -> {
+                is HolidayQueryState.VacationLoaded -> {
                     activity.dismissLoading()
                     activity.adapter?.submitList(state.vacations)
                     activity.mBinding.recyclerView.visibility = View.VISIBLE
                 }
-                is VacationState2.VacationNone -> {
+                is HolidayQueryState.VacationNone -> {
                     activity.dismissLoading()
                     AppToastUtils.show("假期总览查询为空")
                     activity.mBinding.recyclerView.visibility = View.GONE
                 }
-                is VacationState2.VacationIdle -> {
+                is HolidayQueryState.VacationIdle -> {
                     activity.dismissLoading()
                     activity.mBinding.recyclerView.visibility = View.GONE
                 }

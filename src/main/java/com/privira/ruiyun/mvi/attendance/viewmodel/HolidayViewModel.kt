@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.attendance.action.LoginCodeAction
 import app.error2.ErrorHandler
-import attendance.state2.VacationState2
+import attendance.state2.HolidayQueryState
 import app.toast.AppToastUtils
 import com.privira.base.viewmodel.BaseDispatchViewModel
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import office.api.OfficeApi
  * Turns a staff code from LoginCodeAction into vacation state; every failure path ends in
  * VacationIdle after a toast.
  */
-class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2, LoginCodeAction>() {
+class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<HolidayQueryState, LoginCodeAction>() {
 
     init {
         viewModelScope.launch {
@@ -42,9 +42,9 @@ class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2
                     // Null and empty data both map to VacationNone, so VacationLoaded never
                     // carries an empty list.
                     if(holidays == null || holidays.isEmpty()) {
-                        mutableStateFlow.emit(VacationState2.VacationNone.instance)
+                        mutableStateFlow.emit(HolidayQueryState.VacationNone.instance)
                     } else {
-                        mutableStateFlow.emit(VacationState2.VacationLoaded(response.data!!))
+                        mutableStateFlow.emit(HolidayQueryState.VacationLoaded(response.data!!))
                     }
                 } else {
                     // Writes a default text into the response so the toast never shows an empty
@@ -53,14 +53,14 @@ class HolidayViewModel(val api: OfficeApi): BaseDispatchViewModel<VacationState2
                         response.message = "请求失败，请重试"
                     }
                     AppToastUtils.show(response.message)
-                    mutableStateFlow.emit(VacationState2.VacationIdle.instance)
+                    mutableStateFlow.emit(HolidayQueryState.VacationIdle.instance)
                 }
 
 
             } else {
                 val error = ErrorHandler.instance.mapError(result.exceptionOrNull()!!)
                 AppToastUtils.show(error.message ?: "请求失败")
-                mutableStateFlow.emit(VacationState2.VacationIdle.instance)
+                mutableStateFlow.emit(HolidayQueryState.VacationIdle.instance)
             }
         }
     }

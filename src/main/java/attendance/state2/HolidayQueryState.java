@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class VacationState2 {
+public class HolidayQueryState {
 
-    public static final class VacationLoaded extends VacationState2 {
+    public static final class VacationLoaded extends HolidayQueryState {
         public final List<Vacation> vacations;
 
         public final List<Vacation> getVacations() {
@@ -54,7 +54,7 @@ public class VacationState2 {
      * VacationNone and VacationIdle are separate singletons without equals overrides. Each matches
      * only itself by reference, so they are never interchangeable.
      */
-    public static final class VacationNone extends VacationState2 {
+    public static final class VacationNone extends HolidayQueryState {
         public static final VacationNone instance = new VacationNone();
 
         private VacationNone() {
@@ -62,7 +62,7 @@ public class VacationState2 {
         }
     }
 
-    public static final class VacationIdle extends VacationState2 {
+    public static final class VacationIdle extends HolidayQueryState {
         public static final VacationIdle instance = new VacationIdle();
 
         private VacationIdle() {
