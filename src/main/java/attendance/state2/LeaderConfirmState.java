@@ -76,7 +76,7 @@ public class LeaderConfirmState {
         }
 
         public String toString() {
-            // The "loadlist" label is also printed by VacationState3.VacationListLoaded, so log
+            // The "loadlist" label is also printed by RevocationLeaveState.VacationListLoaded, so log
             // lines need the field names to tell them apart.
             return "loadlist(datas=" + this.datas + ", finish=" + this.finish + ')';
         }

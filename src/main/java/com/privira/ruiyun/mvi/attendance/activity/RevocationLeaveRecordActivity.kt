@@ -19,7 +19,7 @@ import com.wuhanyixing.ruiyun.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import attendance.state2.VacationState3
+import attendance.state2.RevocationLeaveState
 import app.theme.TitleBarListener
 
 @Route(path = "/App/holiday_list")
@@ -37,15 +37,15 @@ class RevocationLeaveRecordActivity :
     }
 
     internal class RecordStateCollector(private val activity: RevocationLeaveRecordActivity) :
-        FlowCollector<VacationState3> {
-        override suspend fun emit(value: VacationState3) {
+        FlowCollector<RevocationLeaveState> {
+        override suspend fun emit(value: RevocationLeaveState) {
             // Every state starts from the list shown and the empty view hidden, so each branch
             // only switches what differs.
             activity.mBinding.emptyLayout.visibility = View.GONE
             activity.mBinding.recyclerView.visibility = View.VISIBLE
             activity.dismissLoadding()
             when (value) {
-                is VacationState3.VacationListLoaded -> {//加载到列表
+                is RevocationLeaveState.VacationListLoaded -> {//加载到列表
                     activity.mBinding.refreshLayout.finishRefresh()
                     if (value.isFinish) {
                         activity.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -57,7 +57,7 @@ class RevocationLeaveRecordActivity :
                     activity.adapter.submitList(value.list)
                 }
 
-                is VacationState3.VacationListMore -> {//加载更多
+                is RevocationLeaveState.VacationListMore -> {//加载更多
                     if (value.isFinish) {
                         activity.mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
@@ -66,7 +66,7 @@ class RevocationLeaveRecordActivity :
                     activity.adapter.addAll(value.list)
                 }
 
-                is VacationState3.VacationReset -> {
+                is RevocationLeaveState.VacationReset -> {
                     activity.mBinding.refreshLayout.finishRefresh()
                     activity.mBinding.recyclerView.visibility = View.GONE
                     // Clearing the adapter means a later error finds no items and shows the empty
@@ -76,7 +76,7 @@ class RevocationLeaveRecordActivity :
                     activity.mBinding.refreshLayout.setNoMoreData(true)
                 }
 
-                is VacationState3.VacationError -> {
+                is RevocationLeaveState.VacationError -> {
                     activity.mBinding.refreshLayout.finishRefresh()
                     // An error shows the empty view only when nothing was loaded before; rows
                     // already on screen stay visible.

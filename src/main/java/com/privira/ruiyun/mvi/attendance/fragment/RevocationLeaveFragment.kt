@@ -22,7 +22,7 @@ import app.display.StringDefaultsKt
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.state2.ProcessFlowState
-import attendance.state2.VacationState3
+import attendance.state2.RevocationLeaveState
 import app.toast.AppToastUtils
 import visibility.ViewVisibility
 
@@ -136,24 +136,24 @@ class RevocationLeaveFragment :
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 when (state) {
-                    is VacationState3.CancelSubmitSuccess -> {
+                    is RevocationLeaveState.CancelSubmitSuccess -> {
                         dismissLoading()
                         AppToastUtils.show("提交成功")
                         // The hosting activity closes once the cancellation is accepted.
                         activity?.finish()
                     }
-                    is VacationState3.CancelSubmitFail -> {
+                    is RevocationLeaveState.CancelSubmitFail -> {
                         AppToastUtils.showMessage(state.result?.toString())
                         dismissLoading()
                     }
-                    is VacationState3.CalcCancelTime -> {
+                    is RevocationLeaveState.CalcCancelTime -> {
                         // Kept so that submit sends the last calculated duration as
                         // realCancelTime.
                         cancelTime = state.vacationCancelTime
                         mBinding.durationTime.text =
                             state.vacationCancelTime.cancelTime + state.vacationCancelTime.unit
                     }
-                    is VacationState3.CalcCancelTimeFail -> {
+                    is RevocationLeaveState.CalcCancelTimeFail -> {
                         AppToastUtils.show(state.message)
                         // Cleared so a failed recalculation never leaves an older duration to be
                         // submitted; realCancelTime is then null.

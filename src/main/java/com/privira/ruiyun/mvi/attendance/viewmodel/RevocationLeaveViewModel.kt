@@ -18,13 +18,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.di2.UserSession
-import attendance.state2.VacationState3
+import attendance.state2.RevocationLeaveState
 
 /**
  * 撤销请假 ViewModel
  */
 class RevocationLeaveViewModel(val apiServices: OfficeApi) :
-    BaseAttendanceViewModel<VacationState3, ListAction>(apiServices) {
+    BaseAttendanceViewModel<RevocationLeaveState, ListAction>(apiServices) {
     var currentPage = 1 // 当前页
     private val listMutex = Mutex()
 
@@ -107,29 +107,29 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                                 // current 3 with pages 3 gives true.
                                 val endPage: Boolean = currentPage >= bankBean.pages
                                 if (isMore) {
-                                    mutableStateFlow.emit(VacationState3.VacationListMore(records, endPage))
+                                    mutableStateFlow.emit(RevocationLeaveState.VacationListMore(records, endPage))
                                 } else {
-                                    mutableStateFlow.emit(VacationState3.VacationListLoaded(records, endPage))
+                                    mutableStateFlow.emit(RevocationLeaveState.VacationListLoaded(records, endPage))
                                 }
                             } else {
                                 // An empty load-more still sends the end flag so the list stops
                                 // asking for more. An empty refresh resets the list instead.
                                 if (isMore) {
-                                    mutableStateFlow.emit(VacationState3.VacationListMore(emptyList(), true))
+                                    mutableStateFlow.emit(RevocationLeaveState.VacationListMore(emptyList(), true))
                                 } else {
-                                    mutableStateFlow.emit(VacationState3.VacationReset.INSTANCE)
+                                    mutableStateFlow.emit(RevocationLeaveState.VacationReset.INSTANCE)
                                 }
                             }
                         } else {
                             val message = baseResult?.message ?: "加载失败，请重试"
-                            mutableStateFlow.emit(VacationState3.VacationError(message))
+                            mutableStateFlow.emit(RevocationLeaveState.VacationError(message))
                         }
                     }
                 }
                 }
             } catch (e: Throwable) {
                 val msg = ErrorHandler.mapError(e).message
-                mutableStateFlow.emit(VacationState3.VacationError(msg ?: "加载失败，请重试"))
+                mutableStateFlow.emit(RevocationLeaveState.VacationError(msg ?: "加载失败，请重试"))
             }
         }
     }
@@ -146,13 +146,13 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                 val data = result.data
                 // A successful response with no data is also treated as a failure.
                 if (result.success && data != null) {
-                    mutableStateFlow.emit(VacationState3.FlowTaskSuccess(data))
+                    mutableStateFlow.emit(RevocationLeaveState.FlowTaskSuccess(data))
                 } else {
-                    mutableStateFlow.emit(VacationState3.FlowTaskFail(result.message))
+                    mutableStateFlow.emit(RevocationLeaveState.FlowTaskFail(result.message))
                 }
             } catch (e: Throwable) {
                 val msg = ErrorHandler.mapError(e)
-                mutableStateFlow.emit(VacationState3.FlowTaskFail(msg.msg))
+                mutableStateFlow.emit(RevocationLeaveState.FlowTaskFail(msg.msg))
             }
         }
     }
@@ -168,13 +168,13 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                 }
                 val data = result.data
                 if (result.success && data != null) {
-                    mutableStateFlow.emit(VacationState3.CalcCancelTime(data))
+                    mutableStateFlow.emit(RevocationLeaveState.CalcCancelTime(data))
                 } else {
-                    mutableStateFlow.emit(VacationState3.CalcCancelTimeFail(result.message))
+                    mutableStateFlow.emit(RevocationLeaveState.CalcCancelTimeFail(result.message))
                 }
             } catch (e: Throwable) {
                 val msg = ErrorHandler.mapError(e)
-                mutableStateFlow.emit(VacationState3.CalcCancelTimeFail(msg.msg))
+                mutableStateFlow.emit(RevocationLeaveState.CalcCancelTimeFail(msg.msg))
             }
         }
     }
@@ -204,13 +204,13 @@ class RevocationLeaveViewModel(val apiServices: OfficeApi) :
                 }
                 val data = result.data
                 if (result.success && data != null) {
-                    mutableStateFlow.emit(VacationState3.CancelSubmitSuccess(data))
+                    mutableStateFlow.emit(RevocationLeaveState.CancelSubmitSuccess(data))
                 } else {
-                    mutableStateFlow.emit(VacationState3.CancelSubmitFail(result.message))
+                    mutableStateFlow.emit(RevocationLeaveState.CancelSubmitFail(result.message))
                 }
             } catch (e: Throwable) {
                 val msg = ErrorHandler.mapError(e)
-                mutableStateFlow.emit(VacationState3.CancelSubmitFail(msg.msg))
+                mutableStateFlow.emit(RevocationLeaveState.CancelSubmitFail(msg.msg))
             }
         }
     }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class VacationState3 {
+public class RevocationLeaveState {
     /**
      * Equality and hash come only from vacationCancelTime.
      */
-    public final static class CalcCancelTime extends VacationState3 {
+    public final static class CalcCancelTime extends RevocationLeaveState {
         public final VacationCancelTime vacationCancelTime;
 
         public CalcCancelTime(VacationCancelTime vacationCancelTime) {
@@ -52,7 +52,7 @@ public class VacationState3 {
     /**
      * Failure message, which may be null. A null message hashes to 0.
      */
-    public static final class CalcCancelTimeFail extends VacationState3 {
+    public static final class CalcCancelTimeFail extends RevocationLeaveState {
         public final String message;
 
         public CalcCancelTimeFail(String message) {
@@ -93,7 +93,7 @@ public class VacationState3 {
      * result is typed Object, so any payload fits. Equality and hash come from that payload's own
      * methods.
      */
-    public final static class CancelSubmitFail extends VacationState3 {
+    public final static class CancelSubmitFail extends RevocationLeaveState {
         public final Object result;
 
         public CancelSubmitFail(Object result) {
@@ -135,7 +135,7 @@ public class VacationState3 {
      * Same rules as CancelSubmitFail, but it has no getter, so callers read the public field. It
      * never equals a CancelSubmitFail with the same payload, because equals checks the exact type.
      */
-    public final static class CancelSubmitSuccess extends VacationState3 {
+    public final static class CancelSubmitSuccess extends RevocationLeaveState {
         public final Object result;
 
         public CancelSubmitSuccess(Object result) {
@@ -171,7 +171,7 @@ public class VacationState3 {
      * Holds a list and whether loading is finished. It never equals a VacationListMore with the
      * same data, because each equals checks its own exact type.
      */
-    public final static class VacationListLoaded extends VacationState3 {
+    public final static class VacationListLoaded extends RevocationLeaveState {
         public final List<VacationDataList> list;
         public final boolean finish;
 
@@ -224,7 +224,7 @@ public class VacationState3 {
     /**
      * Has no getter, so callers read the public message field. A null message hashes to 0.
      */
-    public final static class FlowTaskFail extends VacationState3 {
+    public final static class FlowTaskFail extends RevocationLeaveState {
         public final String message;
 
         public FlowTaskFail(String message) {
@@ -260,7 +260,7 @@ public class VacationState3 {
     /**
      * processDetail may be null and then hashes to 0. Equality uses ProcessDetail's own equals.
      */
-    public final static class FlowTaskSuccess extends VacationState3 {
+    public final static class FlowTaskSuccess extends RevocationLeaveState {
         public final ProcessDetail processDetail;
 
         public FlowTaskSuccess(ProcessDetail processDetail) {
@@ -297,7 +297,7 @@ public class VacationState3 {
      * Same shape and rules as VacationListLoaded, but a separate type, so observers can branch on
      * the class alone.
      */
-    public final static class VacationListMore extends VacationState3 {
+    public final static class VacationListMore extends RevocationLeaveState {
         public final List<VacationDataList> list;
         public final boolean finish;
 
@@ -343,7 +343,7 @@ public class VacationState3 {
         }
     }
 
-    public static final class VacationReset extends VacationState3 {
+    public static final class VacationReset extends RevocationLeaveState {
         /**
          * Single shared instance with a private constructor. Equality is by identity.
          */
@@ -356,7 +356,7 @@ public class VacationState3 {
      * Has no getter, so callers read the public message field. Equality and hash come from the
      * message alone.
      */
-    public final static class VacationError extends VacationState3 {
+    public final static class VacationError extends RevocationLeaveState {
         public final String message;
 
         public VacationError(String message) {
