@@ -19,7 +19,7 @@ import com.wuhanyixing.ruiyun.R
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import attendance.state2.VacationState4
+import attendance.state2.VacationListState
 import app.theme.TitleBarListener
 
 @Route(path = "/App/holiday_type")
@@ -51,7 +51,7 @@ class HolidayTypeActivity :
     override fun initData() {
         lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.collect { vacationState ->
-                if (vacationState is VacationState4.LoadVacation) {
+                if (vacationState is VacationListState.LoadVacation) {
                     // The loading dialog is dismissed only in the three handled states. Any other
                     // state leaves it showing.
                     dismissLoadding()
@@ -63,10 +63,10 @@ class HolidayTypeActivity :
                     } else {
                         mBinding.emptyLayout.visibility = View.GONE
                     }
-                } else if (vacationState is VacationState4.Empty) {
+                } else if (vacationState is VacationListState.Empty) {
                     dismissLoadding()
                     mBinding.emptyLayout.visibility = View.VISIBLE
-                } else if (vacationState is VacationState4.Idle) {
+                } else if (vacationState is VacationListState.Idle) {
                     dismissLoadding()
                     mBinding.emptyLayout.visibility = View.VISIBLE
                 }

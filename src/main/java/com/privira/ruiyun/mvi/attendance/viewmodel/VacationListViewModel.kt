@@ -7,14 +7,14 @@ import com.privira.base.viewmodel.BaseDispatchViewModel
 import app.error2.ErrorHandler
 import kotlinx.coroutines.launch
 import office.api.OfficeApi
-import attendance.state2.VacationState4
+import attendance.state2.VacationListState
 import app.toast.AppToastUtils
 import app.di2.UserConfigDetailManager
 import app.di2.UserSession
 
 class VacationListViewModel(
     val api: OfficeApi,
-) : BaseDispatchViewModel<VacationState4, UserCodeHolder>() {
+) : BaseDispatchViewModel<VacationListState, UserCodeHolder>() {
 
     init {
         viewModelScope.launch {
@@ -43,9 +43,9 @@ class VacationListViewModel(
                         // attendance statistics. Filtering runs after the empty check, so a fully
                         // filtered result still emits LoadVacation with an empty list.
                         val list = if (UserConfigDetailManager.canAccessAttendanceStatistics()) data else data.filter { item -> item.vacationItemId != "-1" }
-                        mutableStateFlow.emit(VacationState4.LoadVacation(list))
+                        mutableStateFlow.emit(VacationListState.LoadVacation(list))
                     } else {
-                        mutableStateFlow.emit(VacationState4.Empty.INSTANCE)
+                        mutableStateFlow.emit(VacationListState.Empty.INSTANCE)
                     }
                 } else {
                     if (TextUtils.isEmpty(it.message)) {
@@ -53,11 +53,11 @@ class VacationListViewModel(
                         it.message = "请求失败，请重试"
                     }
                     AppToastUtils.show(it.message)
-                    mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
+                    mutableStateFlow.emit(VacationListState.Idle.INSTANCE)
                 }
             }.onFailure {
                 AppToastUtils.show(ErrorHandler.instance.mapError(it).message ?: "请求失败")
-                mutableStateFlow.emit(VacationState4.Idle.INSTANCE)
+                mutableStateFlow.emit(VacationListState.Idle.INSTANCE)
             }
         }
     }

@@ -4,8 +4,8 @@ import com.privira.ruiyun.mvi.attendance.model.VacationItem;
 
 import java.util.List;
 
-public class VacationState4 {
-    public static final class LoadVacation extends VacationState4 {
+public class VacationListState {
+    public static final class LoadVacation extends VacationListState {
         public final List<VacationItem> getVacations() {
             return this.vacations;
         }
@@ -50,22 +50,22 @@ public class VacationState4 {
         public final List<VacationItem> vacations;
     }
 
-    public static final class Idle extends VacationState4 {
+    public static final class Idle extends VacationListState {
         /**
          * One shared instance behind a private constructor. Idle has no equals override, so
          * compare against INSTANCE by identity.
          */
-        public static final VacationState4.Idle INSTANCE = new VacationState4.Idle();
+        public static final VacationListState.Idle INSTANCE = new VacationListState.Idle();
 
         private Idle() {}
     }
 
-    public static final class Empty extends VacationState4 {
+    public static final class Empty extends VacationListState {
         /**
          * Empty is a separate state from a LoadVacation holding an empty list, and the two never
          * compare equal.
          */
-        public static final VacationState4.Empty INSTANCE = new VacationState4.Empty();
+        public static final VacationListState.Empty INSTANCE = new VacationListState.Empty();
 
         private Empty() {}
     }
