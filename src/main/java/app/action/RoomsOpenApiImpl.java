@@ -15,7 +15,7 @@ import com.huawei.hwmsdk.model.result.StartProjectionFailedInfo;
 
 import params.CallConfig;
 import params.ConfJoinParam;
-import params.ConfJoinParam2;
+import params.StartP2PConfParam;
 import params.JoinConfParam;
 import params.LanguageType;
 import params.LoginParam;
@@ -173,7 +173,7 @@ public class RoomsOpenApiImpl implements ICloudLinkOpenApi {
     }
 
     @Override
-    public void startP2PConf(ConfJoinParam2 param, CallbackWithError<ConfSummary> callback) {
+    public void startP2PConf(StartP2PConfParam param, CallbackWithError<ConfSummary> callback) {
 
     }
 

@@ -31,7 +31,7 @@ import com.huawei.hwmsdk.model.result.CreateConfResult;
 
 import conf.share.ConfErrorCode;
 
-import params.ConfJoinParam2;
+import params.StartP2PConfParam;
 
 import app.confinfo.ConfAccessInfo;
 import app.confinfo.ConfMediaMode;
@@ -84,10 +84,10 @@ public class StartP2PConfAction {
 
     public static final String TAG = "StartP2PConfAction";
 
-    public ConfJoinParam2 joinParam;
+    public StartP2PConfParam joinParam;
     public CallbackWithError<ConfSummary> callback;
 
-    public StartP2PConfAction(ConfJoinParam2 joinParam, CallbackWithError<ConfSummary> callback) {
+    public StartP2PConfAction(StartP2PConfParam joinParam, CallbackWithError<ConfSummary> callback) {
         this.joinParam = joinParam;
         this.callback = callback;
     }

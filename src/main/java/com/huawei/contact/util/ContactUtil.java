@@ -44,7 +44,7 @@ import app.conf.view.AttendeeListCache;
 import callback.CallbackWithError;
 import callback.ResultCallback;
 import params.CallParam;
-import params.ConfJoinParam2;
+import params.StartP2PConfParam;
 import app.confinfo.AttendeeModel;
 import app.confinfo.ConfAccessInfo;
 import app.confinfo.ConfMediaMode;
@@ -677,7 +677,7 @@ public class ContactUtil {
                 }
                 // The user joins under their own display name. The contact is invited by bind
                 // number when useSipNumberCall is true, otherwise by mobile.
-                ConfJoinParam2 joinParam = new ConfJoinParam2();
+                StartP2PConfParam joinParam = new StartP2PConfParam();
                 joinParam.setAccessInfo(new ConfAccessInfo(myInfoModel.getName()));
                 joinParam.setInviteInfo(buildCallTarget(contactDetailModel, useSipNumberCall));
                 joinParam.setMediaMode(isVideo ? ConfMediaMode.CONF_VIDEO : ConfMediaMode.CONF_AUDIO);

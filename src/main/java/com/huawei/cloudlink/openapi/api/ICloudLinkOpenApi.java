@@ -14,7 +14,7 @@ import feedback2.TripleHolder;
 import params.CallConfig;
 import params.CallParam;
 import params.ConfJoinParam;
-import params.ConfJoinParam2;
+import params.StartP2PConfParam;
 import params.JoinConfParam;
 import params.LanguageType;
 import params.LoginParam;
@@ -83,7 +83,7 @@ public interface ICloudLinkOpenApi extends UnClearableApi {
     @Deprecated
     void startCall(CallParam callParam, CallbackWithError<Void> callbackWithError);
 
-    void startP2PConf(ConfJoinParam2 confJoinParam2, CallbackWithError<ConfSummary> callbackWithError);
+    void startP2PConf(StartP2PConfParam confJoinParam2, CallbackWithError<ConfSummary> callbackWithError);
 
     void startProjection(StartProjectionParam startProjectionParam, ProjectionCallback<Void, StartProjectionFailedInfo> projectionCallback);
 }

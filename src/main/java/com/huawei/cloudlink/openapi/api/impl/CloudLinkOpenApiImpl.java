@@ -62,7 +62,7 @@ import feedback2.TripleHolder;
 import params.CallParam;
 import params.CallConfig;
 import params.ConfJoinParam;
-import params.ConfJoinParam2;
+import params.StartP2PConfParam;
 import params.JoinConfByIdModel;
 import params.JoinConfParam;
 import params.LanguageType;
@@ -427,7 +427,7 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
     }
 
     @Override
-    public void startP2PConf(ConfJoinParam2 param, CallbackWithError<ConfSummary> callback) {
+    public void startP2PConf(StartP2PConfParam param, CallbackWithError<ConfSummary> callback) {
         new StartP2PConfAction(param, new ConfCallbackWrapper(callback)).startP2PConf3();
     }
 
@@ -435,8 +435,8 @@ public class CloudLinkOpenApiImpl implements ICloudLinkOpenApi {
      * A null callParam yields an empty parameter object. Otherwise myInfoModel must be non-null,
      * because its name becomes the local display name.
      */
-    public final ConfJoinParam2 buildStartP2PConfParam(CallParam callParam, MyInfoModel myInfoModel) {
-        ConfJoinParam2 startP2PConfParam = new ConfJoinParam2();
+    public final StartP2PConfParam buildStartP2PConfParam(CallParam callParam, MyInfoModel myInfoModel) {
+        StartP2PConfParam startP2PConfParam = new StartP2PConfParam();
         if (callParam != null) {
             startP2PConfParam.setAccessInfo(new ConfAccessInfo(myInfoModel.getName()));
             ExtendedInviteInfo inviteInfo = new ExtendedInviteInfo(callParam.getDisplayName());

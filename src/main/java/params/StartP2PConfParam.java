@@ -10,7 +10,7 @@ import app.confinfo.PermitType;
  * access info, the one invited, audio or video, who may join and whether guests join without a
  * password.
  */
-public class ConfJoinParam2 {
+public class StartP2PConfParam {
     private ConfAccessInfo accessInfo;
     private InviteInfo inviteInfo;
     private ConfMediaMode mediaMode = ConfMediaMode.CONF_AUDIO;
@@ -21,7 +21,7 @@ public class ConfJoinParam2 {
         return accessInfo;
     }
 
-    public ConfJoinParam2 setAccessInfo(ConfAccessInfo accessInfo) {
+    public StartP2PConfParam setAccessInfo(ConfAccessInfo accessInfo) {
         this.accessInfo = accessInfo;
         return this;
     }
@@ -30,7 +30,7 @@ public class ConfJoinParam2 {
         return inviteInfo;
     }
 
-    public ConfJoinParam2 setInviteInfo(InviteInfo inviteInfo) {
+    public StartP2PConfParam setInviteInfo(InviteInfo inviteInfo) {
         this.inviteInfo = inviteInfo;
         return this;
     }
@@ -39,7 +39,7 @@ public class ConfJoinParam2 {
         return mediaMode;
     }
 
-    public ConfJoinParam2 setMediaMode(ConfMediaMode mediaMode) {
+    public StartP2PConfParam setMediaMode(ConfMediaMode mediaMode) {
         this.mediaMode = mediaMode;
         return this;
     }
