@@ -12,7 +12,7 @@ import app.avatar.HeadPortraitUtil;
 import app.avatar.PermissionUtil;
 import app.conf.view.ParticipantMenuView;
 import app.confinfo.AttendeeModel;
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.confinfo.ConfSummary;
 import app.conference.util.AppUtils;
 import app.conference.util.DisplayNameUtil;
@@ -85,7 +85,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
         }
 
         avatar.setUserProfile(true);
-        AttendeeModel2 model = AttendeeModel2.fromAttendeeInfo(data);
+        ParticipantModel model = ParticipantModel.fromAttendeeInfo(data);
         int defaultHead = HeadPortraitUtil.getDefaultAvatarRes(model, type);
         model.setSortOrder(defaultHead);
         setHeadPortrait(data, avatar, defaultHead);

@@ -7,7 +7,7 @@ import com.huawei.hwmsdk.R;
 import com.huawei.hwmsdk.enums.ClientDeviceType;
 import com.huawei.hwmsdk.model.result.AttendeeInfo;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.dao.holder.Injection;
 import app.dialog2.ConfUI;
 import app.log3.CrashReporter;
@@ -61,7 +61,7 @@ public class HeadPortraitUtil {
      * @param attendeeModel 与会人
      * @param clientDeviceType 设备类型
      */
-    public static int getDefaultAvatarRes(AttendeeModel2 attendeeModel, ClientDeviceType clientDeviceType) {
+    public static int getDefaultAvatarRes(ParticipantModel attendeeModel, ClientDeviceType clientDeviceType) {
         // A phone number that passes the prefix check takes precedence over the device type.
         // Callers must handle -1, meaning no fixed drawable.
         if (attendeeModel != null) {
@@ -117,7 +117,7 @@ public class HeadPortraitUtil {
             return;
         }
         int tUserId = attendeeInfo.getUserId();
-        AttendeeModel2 attendeeModel = AttendeeModel2.fromAttendeeInfo(attendeeInfo);
+        ParticipantModel attendeeModel = ParticipantModel.fromAttendeeInfo(attendeeInfo);
         int resId = getAvatarResId(attendeeInfo, isMainPstnUser);
         // The chosen resource id, including -1, is stored as the model's sort order.
         attendeeModel.setSortOrder(resId);

@@ -39,7 +39,7 @@ public class AttendeeIdentity {
     }
 
     /**
-     * Setters return this so calls can chain, as in AttendeeModel2.fromAttendeeInfo.
+     * Setters return this so calls can chain, as in ParticipantModel.fromAttendeeInfo.
      */
     public AttendeeIdentity setUserUuid(String userUuid) {
         this.userUuid = userUuid;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 public class ExtendedInviteInfo extends InviteInfo {
     public String extra;
     @NonNull
-    public AttendeeModel2 toSummary(){
-        AttendeeModel2 attendee = new AttendeeModel2();
+    public ParticipantModel toSummary(){
+        ParticipantModel attendee = new ParticipantModel();
         attendee.setExtendedField(getExtra()).setEmail(getEmail())
                 .setNumber(getNumber()).setRemark(getRemark()).setName(getName());
         return attendee;

@@ -31,7 +31,7 @@ import app.conference.util.BaseDateUtil;
 import app.conference.util.DisplayNameUtil;
 import app.confinfo.AttendeeModel;
 import app.confinfo.AttendeeIdentity;
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.confinfo.ConfSummary;
 import app.confinfo.ParticipantGroup;
 import app.prinovia.SettingProviderSelector;
@@ -529,7 +529,7 @@ public class ConfUI {
      * when it is not -1, then the default loader. The default loader can block the caller for up
      * to 5 seconds and can return null.
      */
-    public static Bitmap decodeAvatarBitmap(AttendeeModel2 attendee) {
+    public static Bitmap decodeAvatarBitmap(ParticipantModel attendee) {
         BitmapProvider provider = bitmapProvider;
         if (provider != null) {
             return provider.toBitmap(attendee);

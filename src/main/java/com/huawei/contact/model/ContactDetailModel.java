@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 
 /**
  * What the contact detail and edit screens show of one contact. It is filled field by field, or
@@ -277,8 +277,8 @@ public class ContactDetailModel implements Serializable {
     /**
      * The attendee this contact joins a meeting as: its account, name, number and email.
      */
-    public AttendeeModel2 getContactInfo() {
-        AttendeeModel2 info = new AttendeeModel2();
+    public ParticipantModel getContactInfo() {
+        ParticipantModel info = new ParticipantModel();
         info.setAccount(account).setName(name).setNumber(mobile).setEmail(email);
         return info;
     }

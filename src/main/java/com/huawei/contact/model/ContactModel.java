@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.contact.ContactItemType;
 import app.param.AttendeeType2;
 
@@ -294,8 +294,8 @@ public class ContactModel implements Comparable<ContactModel> {
     /**
      * The attendee this contact joins a meeting as: its account, name, number and email.
      */
-    public AttendeeModel2 getContactInfo() {
-        AttendeeModel2 info = new AttendeeModel2();
+    public ParticipantModel getContactInfo() {
+        ParticipantModel info = new ParticipantModel();
         info.setAccount(account).setName(name).setNumber(mobileNumber).setEmail(email);
         return info;
     }

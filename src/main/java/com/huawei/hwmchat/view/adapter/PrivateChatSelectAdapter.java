@@ -15,7 +15,7 @@ import app.avatar.DeviceTypeUtils;
 import app.avatar.ParticipantFilter;
 import app.avatar2.AvatarDrawable;
 import app.chat.ImChatManager;
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.confinfo.ConfMode;
 import app.conference.util.AppUtils;
 import app.conference.util.ConfMsgHandler;
@@ -142,7 +142,7 @@ public class PrivateChatSelectAdapter extends RecyclerView.Adapter<PrivateChatSe
             // Sets the download policy before decoding, so the decode only fetches when no cached
             // portrait exists.
             ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
-            AttendeeModel2 attendeeModel = AttendeeModel2.fromAttendeeInfo(attendeeInfo);
+            ParticipantModel attendeeModel = ParticipantModel.fromAttendeeInfo(attendeeInfo);
             Observable.fromCallable(() ->
                 ConfUI.decodeAvatarBitmap(attendeeModel))
                 .subscribeOn(

@@ -20,7 +20,7 @@ import app.avatar.ParticipantFilter;
 import app.avatar2.AvatarDrawable;
 import app.conference.util.ConfMsgHandler;
 import app.conference.util.DisplayNameUtil;
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.dao.holder.Injection;
 import app.dialog2.ConfUI;
 import app.dialog2.ConfUIConfig;
@@ -158,7 +158,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<AudienceAdapter.Audien
         }
         // This sets a global download policy before every decode.
         ConfUI.setHeadPortraitDownloadType(AvatarDownloadPolicy.DOWNLOAD_WHEN_NO_CACHE);
-        AttendeeModel2 attendeeSecond = AttendeeModel2.fromAttendeeInfo(info);
+        ParticipantModel attendeeSecond = ParticipantModel.fromAttendeeInfo(info);
         int defaultAvatarRes = HeadPortraitUtil.getDefaultAvatarRes(attendeeSecond, info.getClientDeviceType());
         attendeeSecond.setSortOrder(defaultAvatarRes);
 

@@ -43,7 +43,7 @@ import conference.model.MeetingParticipantOption;
 import conference.model.ParticipantOption;
 import conference.model.WaitingParticipantOption;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 import app.confinfo.CloudRecordIconScene;
 import app.confinfo.IntTriple;
 
@@ -702,7 +702,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String avatarKey = avatarKey(attendeeInfo);
         avatar.setTag(attendeeInfo.getUserUuid());
 
-        AttendeeModel2 attendeeModel = AttendeeModel2.fromAttendeeInfo(attendeeInfo);
+        ParticipantModel attendeeModel = ParticipantModel.fromAttendeeInfo(attendeeInfo);
         int defaultResId = HeadPortraitUtil.getDefaultAvatarRes(attendeeModel, attendeeInfo.getClientDeviceType());
         attendeeModel.setSortOrder(defaultResId);
         // A true result means a local bitmap was shown and a download for this key is already

@@ -25,7 +25,7 @@ import feedback2.StringPairGetter;
 import conference.model.ConfFileInfo;
 import conference.model.AvatarDownloadPolicy;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 
 import app.avatar.HeadPortraitUtil;
 import app.util3.ScreenLayoutUtils;
@@ -213,7 +213,7 @@ public class SubtitlesRecordAdapter extends RecyclerView.Adapter<SubtitlesRecord
 		// The tag records which attendee this row is bound to. Async callbacks compare it before
 		// drawing, so a recycled row does not get another attendee's avatar.
 		holder.avatar.setTag(attendeeInfo.getUserUuid());
-		AttendeeModel2 attendeeModel = AttendeeModel2.fromAttendeeInfo(attendeeInfo);
+		ParticipantModel attendeeModel = ParticipantModel.fromAttendeeInfo(attendeeInfo);
 		int text = HeadPortraitUtil.getDefaultAvatarRes(attendeeModel, attendeeInfo.getClientDeviceType());
 		attendeeModel.setSortOrder(text);
 		if (loadCachedAvatar(holder, attendeeInfo, text)) {

@@ -20,7 +20,7 @@ import com.huawei.hwmsdk.model.result.MeetingInfo;
 
 import conference.model.AvatarDownloadPolicy;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 
 import app.avatar.ParticipantFilter;
 import app.avatar.DeviceTypeUtils;
@@ -154,7 +154,7 @@ public class TransferChairParticipantAdapter extends RecyclerView.Adapter<Recycl
 			return;
 		}
 		
-		AttendeeModel2 avatarMode = AttendeeModel2.fromAttendeeInfo(attendeeInfo);
+		ParticipantModel avatarMode = ParticipantModel.fromAttendeeInfo(attendeeInfo);
 		int defaultAvatarResId = HeadPortraitUtil.getDefaultAvatarRes(avatarMode, attendeeInfo.getClientDeviceType());
 		avatarMode.setSortOrder(defaultAvatarResId);
 		

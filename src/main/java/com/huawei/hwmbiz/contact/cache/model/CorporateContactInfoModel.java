@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 
 import java.io.Serializable;
 
@@ -575,8 +575,8 @@ public class CorporateContactInfoModel extends BaseModel implements Serializable
      * whatever this model holds.
      */
     @NonNull
-    public AttendeeModel2 getContactInfo() {
-        AttendeeModel2 caInfo = new AttendeeModel2();
+    public ParticipantModel getContactInfo() {
+        ParticipantModel caInfo = new ParticipantModel();
         caInfo.setAccount(this.getAccount())
                 .setThirdAccount(this.getThirdAccountId())
                 .setName("")

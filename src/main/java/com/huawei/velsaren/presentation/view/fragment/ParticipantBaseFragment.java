@@ -22,7 +22,7 @@ import feedback2.StringPairGetter;
 
 import conference.model.AvatarDownloadPolicy;
 
-import app.confinfo.AttendeeModel2;
+import app.confinfo.ParticipantModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -181,7 +181,7 @@ public class ParticipantBaseFragment extends Fragment implements BitmapView {
         // The bundled default avatar is set first, so the header has an image while the real
         // avatar decodes in the background.
         popItem.setUserProfile(true);
-        AttendeeModel2 attendeeModel = AttendeeModel2.fromAttendeeInfo(attendee);
+        ParticipantModel attendeeModel = ParticipantModel.fromAttendeeInfo(attendee);
         int defaultAvatarRes = HeadPortraitUtil.getDefaultAvatarRes(attendeeModel, attendee.getClientDeviceType());
         attendeeModel.setSortOrder(defaultAvatarRes);
         setUserProfileAvatar(attendee, defaultAvatarRes);

@@ -10,7 +10,7 @@ import app.util3.StringUtil;
 /**
  * sortOrder stays -1 until set.
  */
-public class AttendeeModel2 extends AttendeeIdentity {
+public class ParticipantModel extends AttendeeIdentity {
     public int sortOrder = -1;
 
     /**
@@ -18,8 +18,8 @@ public class AttendeeModel2 extends AttendeeIdentity {
      * sortOrder -1.
      */
     @NonNull
-    public static AttendeeModel2 fromAttendeeInfo(@Nullable AttendeeInfo info) {
-        AttendeeModel2 res = new AttendeeModel2();
+    public static ParticipantModel fromAttendeeInfo(@Nullable AttendeeInfo info) {
+        ParticipantModel res = new ParticipantModel();
         if (info == null) {
             return res;
         }
@@ -42,7 +42,7 @@ public class AttendeeModel2 extends AttendeeIdentity {
         return sortOrder;
     }
 
-    public AttendeeModel2 setSortOrder(int sortOrder) {
+    public ParticipantModel setSortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
         return this;
     }
