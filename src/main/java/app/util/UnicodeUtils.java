@@ -73,9 +73,9 @@ public final class UnicodeUtils {
                 return "";
             }
             String tempStr;
-            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeUtils2.UnicodeCodec.encodeUnicode(str), "\\\\ua");
+            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeEscapeUtils.UnicodeCodec.encodeUnicode(str), "\\\\ua");
             try {
-                tempStr = UnicodeUtils2.UnicodeCodec.decodeUnicode(code);
+                tempStr = UnicodeEscapeUtils.UnicodeCodec.decodeUnicode(code);
             } catch (Exception e) {
                 tempStr = str;
             }
@@ -91,10 +91,10 @@ public final class UnicodeUtils {
                 return "";
             }
             String tempStr;
-            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeUtils2.UnicodeCodec.encodeUnicode(str), "\\\\u0020");
+            String code = new kotlin.text.Regex("\\\\ud(?=\\\\)").replace(UnicodeEscapeUtils.UnicodeCodec.encodeUnicode(str), "\\\\u0020");
             String spacedCode = new kotlin.text.Regex("\\\\ua(?=\\\\)").replace(code, "\\\\u0020");
             try {
-                tempStr = UnicodeUtils2.UnicodeCodec.decodeUnicode(spacedCode);
+                tempStr = UnicodeEscapeUtils.UnicodeCodec.decodeUnicode(spacedCode);
             } catch (Exception e) {
                 tempStr = str;
             }

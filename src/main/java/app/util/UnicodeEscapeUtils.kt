@@ -1,6 +1,6 @@
 package app.util
 
-class UnicodeUtils2 {
+class UnicodeEscapeUtils {
     companion object UnicodeCodec {
 
         fun encodeUnicode(string: String): String {
