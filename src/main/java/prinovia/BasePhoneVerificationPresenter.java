@@ -98,7 +98,7 @@ public abstract class BasePhoneVerificationPresenter implements CountDownHelper.
         CrashReporter.reportInfo(TAG, "auto refresh slider image start");
         // The two values are ten minutes and one minute in milliseconds. Each tick calls onTick2
         // and the end calls onFinish2.
-        CountDownHelper.getInstance().start3(this, 600000L, 60000L);
+        CountDownHelper.getInstance().start(this, 600000L, 60000L);
     }
 
     /**

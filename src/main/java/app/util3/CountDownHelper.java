@@ -22,7 +22,7 @@ public class CountDownHelper {
             timer.cancel();
         }
         // The timer is cleared only here. A timer that finished on its own stays set, so cancel
-        // has to run before start3 can start another.
+        // has to run before start can start another.
         timer = null;
     }
 
@@ -30,7 +30,7 @@ public class CountDownHelper {
      * The listener is always replaced. While a timer exists, the new duration and interval are
      * ignored and the running timer's callbacks go to the new listener.
      */
-    public void start3(CountDownListener listener, long millisInFuture, long countDownInterval) {
+    public void start(CountDownListener listener, long millisInFuture, long countDownInterval) {
         this.listener = listener;
         if (timer == null) {
             timer = new CallbackCountDownTimer(millisInFuture, countDownInterval);
