@@ -92,7 +92,7 @@ public class FrameAnimation {
             return;
         }
         currentFrames = list;
-        // An empty list throws here, since start4 always begins at position 0.
+        // An empty list throws here, since start always begins at position 0.
         Frame frame = list.get(position);
         try {
             Bitmap bitmap = BitmapFactory.decodeByteArray(frame.data, 0, frame.data.length);
@@ -160,7 +160,7 @@ public class FrameAnimation {
 
     public void stopAnimation() {
         if (handler != null) {
-            // Drops the pending next frame; the current image stays, and start4 can restart the
+            // Drops the pending next frame; the current image stays, and start can restart the
             // loop.
             handler.removeMessages(MSG_FRAME_ANIMATION);
         }
@@ -185,7 +185,7 @@ public class FrameAnimation {
         }
     }
 
-    public void start4(List<Frame> list, ImageView imageView) {
+    public void start(List<Frame> list, ImageView imageView) {
         showFrame(list, imageView, 0);
     }
 

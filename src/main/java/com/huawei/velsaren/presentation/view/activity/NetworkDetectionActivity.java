@@ -339,7 +339,7 @@ public class NetworkDetectionActivity extends InMeetingBaseActivity implements V
         detectingText.setText(R.string.velsaren_checking_network_environment);
         // With no frames loaded, detection proceeds without the animation.
         if (frameAnimList != null && !frameAnimList.isEmpty() && networkAnim != null) {
-            frameAnimHelper.start4(frameAnimList, networkAnim);
+            frameAnimHelper.start(frameAnimList, networkAnim);
         }
         // The button is disabled while detection runs and is re-enabled by showStartView or
         // updateResultView.
