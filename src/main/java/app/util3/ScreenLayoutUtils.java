@@ -541,7 +541,7 @@ public class ScreenLayoutUtils {
         return getDisplayRotationCode(activity.getWindowManager());
     }
 
-    public static int getRotation2(Activity activity) {
+    public static int getSurfaceRotation(Activity activity) {
         if (activity == null) {
             return 0;
         }

@@ -297,7 +297,7 @@ public class AudienceSpeakerFragment extends BaseFragment implements ConfToolbar
             });
             initDragLayout();
         }
-        int orientation = ScreenLayoutUtils.getRotation2(getActivity());
+        int orientation = ScreenLayoutUtils.getSurfaceRotation(getActivity());
         CrashReporter.reportInfo(logTag, "rotation: " + orientation);
 
         // Rebuilds the presenter if releaseViews cleared it since the last view creation.

@@ -172,7 +172,7 @@ public class WaitingRoomFragment extends BaseFragment implements ConfHintView, V
             webView.setVisibility(View.VISIBLE);
             halfTimeContainer = rootView.findViewById(R.id.half_time_container);
         }
-        CrashReporter.reportInfo(TAG, "rotation: " + ScreenLayoutUtils.getRotation2(getHostActivity()));
+        CrashReporter.reportInfo(TAG, "rotation: " + ScreenLayoutUtils.getSurfaceRotation(getHostActivity()));
         // Covers instances created without newInstance. For those, onCreate found no presenter and
         // skipped presenter.onCreate.
         if (presenter == null) {
