@@ -15,7 +15,7 @@ import com.privira.base.ui.titileBar.TitleBar;
  */
 public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstTextView;
+    public final TextView content;
     @NonNull
     public final TextView secondTextView;
     @NonNull
@@ -25,11 +25,11 @@ public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBindin
     @NonNull
     public final ShadowRelativeLayout shadowRelativeLayout;
     public ActivityMeetingMessageDetailBinding(Object _bindingComponent,
-        View _root, int _localFieldCount, TextView firstTextView,
+        View _root, int _localFieldCount, TextView content,
         TextView secondTextView, TextView thirdTextView, TitleBar titleBar,
         ShadowRelativeLayout shadowRelativeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
+        this.content = content;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.titleBar = titleBar;

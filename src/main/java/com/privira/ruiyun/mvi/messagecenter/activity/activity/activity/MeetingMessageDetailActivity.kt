@@ -74,7 +74,7 @@ class MeetingMessageDetailActivity :
                     activity.mBinding.run {
                         secondTextView.text = meetingModel.createTime
                         thirdTextView.text = meetingModel.title
-                        firstTextView.text = meetingModel.content
+                        content.text = meetingModel.content
                     }
                     return
                 }
