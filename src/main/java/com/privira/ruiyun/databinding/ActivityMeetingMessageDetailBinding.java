@@ -17,7 +17,7 @@ public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBindin
     @NonNull
     public final TextView content;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView time;
     @NonNull
     public final TextView thirdTextView;
     @NonNull
@@ -26,11 +26,11 @@ public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBindin
     public final ShadowRelativeLayout shadowRelativeLayout;
     public ActivityMeetingMessageDetailBinding(Object _bindingComponent,
         View _root, int _localFieldCount, TextView content,
-        TextView secondTextView, TextView thirdTextView, TitleBar titleBar,
+        TextView time, TextView thirdTextView, TitleBar titleBar,
         ShadowRelativeLayout shadowRelativeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
-        this.secondTextView = secondTextView;
+        this.time = time;
         this.thirdTextView = thirdTextView;
         this.titleBar = titleBar;
         this.shadowRelativeLayout = shadowRelativeLayout;

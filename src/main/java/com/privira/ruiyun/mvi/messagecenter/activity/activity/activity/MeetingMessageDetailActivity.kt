@@ -72,7 +72,7 @@ class MeetingMessageDetailActivity :
                     // A loaded state with a null model leaves the three text views unchanged.
                     val meetingModel = state.meetingModel ?: return
                     activity.mBinding.run {
-                        secondTextView.text = meetingModel.createTime
+                        time.text = meetingModel.createTime
                         thirdTextView.text = meetingModel.title
                         content.text = meetingModel.content
                     }
