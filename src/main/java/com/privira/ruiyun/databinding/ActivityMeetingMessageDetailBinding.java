@@ -19,19 +19,19 @@ public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBindin
     @NonNull
     public final TextView time;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView title;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
     public final ShadowRelativeLayout shadowRelativeLayout;
     public ActivityMeetingMessageDetailBinding(Object _bindingComponent,
         View _root, int _localFieldCount, TextView content,
-        TextView time, TextView thirdTextView, TitleBar titleBar,
+        TextView time, TextView title, TitleBar titleBar,
         ShadowRelativeLayout shadowRelativeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
         this.time = time;
-        this.thirdTextView = thirdTextView;
+        this.title = title;
         this.titleBar = titleBar;
         this.shadowRelativeLayout = shadowRelativeLayout;
     }

@@ -73,7 +73,7 @@ class MeetingMessageDetailActivity :
                     val meetingModel = state.meetingModel ?: return
                     activity.mBinding.run {
                         time.text = meetingModel.createTime
-                        thirdTextView.text = meetingModel.title
+                        title.text = meetingModel.title
                         content.text = meetingModel.content
                     }
                     return
