@@ -23,16 +23,16 @@ public abstract class ActivityMeetingMessageDetailBinding extends ViewDataBindin
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final ShadowRelativeLayout shadowRelativeLayout;
+    public final ShadowRelativeLayout titleShadowRl;
     public ActivityMeetingMessageDetailBinding(Object _bindingComponent,
         View _root, int _localFieldCount, TextView content,
         TextView time, TextView title, TitleBar titleBar,
-        ShadowRelativeLayout shadowRelativeLayout) {
+        ShadowRelativeLayout titleShadowRl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
         this.time = time;
         this.title = title;
         this.titleBar = titleBar;
-        this.shadowRelativeLayout = shadowRelativeLayout;
+        this.titleShadowRl = titleShadowRl;
     }
 }
