@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewTravelRealtimeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView arrow;
 
   @NonNull
   public final TextView firstText;
@@ -22,9 +22,9 @@ public abstract class ViewTravelRealtimeBinding extends ViewDataBinding {
   public final TextView secondText;
 
   public ViewTravelRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, TextView firstText, TextView secondText) {
+      ImageView arrow, TextView firstText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.arrow = arrow;
     this.firstText = firstText;
     this.secondText = secondText;
   }

@@ -225,10 +225,10 @@ class TravelFeedbackActivity :
             adjustment,
             b.startReal.firstText,
             b.startReal.secondText,
-            b.startReal.image,
+            b.startReal.arrow,
             b.endReal.firstText,
             b.endReal.secondText,
-            b.endReal.image
+            b.endReal.arrow
         )
         if (position > 0) {
             b.originTitle.text = "行程调整$position"
