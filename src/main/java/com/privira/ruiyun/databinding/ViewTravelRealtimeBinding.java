@@ -16,16 +16,16 @@ public abstract class ViewTravelRealtimeBinding extends ViewDataBinding {
   public final ImageView arrow;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView timeTitle;
 
   @NonNull
   public final TextView secondText;
 
   public ViewTravelRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrow, TextView firstText, TextView secondText) {
+      ImageView arrow, TextView timeTitle, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
-    this.firstText = firstText;
+    this.timeTitle = timeTitle;
     this.secondText = secondText;
   }
 }

@@ -223,10 +223,10 @@ class TravelFeedbackActivity :
         val b = ViewOriginTravelBinding.inflate(layoutInflater, parent, true)
         bindTimePickers(
             adjustment,
-            b.startReal.firstText,
+            b.startReal.timeTitle,
             b.startReal.secondText,
             b.startReal.arrow,
-            b.endReal.firstText,
+            b.endReal.timeTitle,
             b.endReal.secondText,
             b.endReal.arrow
         )
