@@ -19,13 +19,13 @@ public abstract class ViewTravelRealtimeBinding extends ViewDataBinding {
   public final TextView timeTitle;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView timeValue;
 
   public ViewTravelRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrow, TextView timeTitle, TextView secondText) {
+      ImageView arrow, TextView timeTitle, TextView timeValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
     this.timeTitle = timeTitle;
-    this.secondText = secondText;
+    this.timeValue = timeValue;
   }
 }

@@ -224,10 +224,10 @@ class TravelFeedbackActivity :
         bindTimePickers(
             adjustment,
             b.startReal.timeTitle,
-            b.startReal.secondText,
+            b.startReal.timeValue,
             b.startReal.arrow,
             b.endReal.timeTitle,
-            b.endReal.secondText,
+            b.endReal.timeValue,
             b.endReal.arrow
         )
         if (position > 0) {
@@ -236,11 +236,11 @@ class TravelFeedbackActivity :
             b.originTitle.text = "原行程"
         }
         b.startValue.text = adjustment.startTime
-        b.startReal.secondText.text = adjustment.travelActualBeginTime
+        b.startReal.timeValue.text = adjustment.travelActualBeginTime
         b.endValue.text = adjustment.endTime
         // This runs after bindTimePickers, so the end-date placeholder is replaced by the stored
         // value, or emptied when there is none.
-        b.endReal.secondText.text = adjustment.travelActualEndTime
+        b.endReal.timeValue.text = adjustment.travelActualEndTime
         b.itemContainer.removeAllViews()
         addDetailItem(b.itemContainer, "出发地　", adjustment.departureCity)
         val transits = adjustment.transitCity
