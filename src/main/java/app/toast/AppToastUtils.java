@@ -61,7 +61,7 @@ public final class AppToastUtils {
         showText(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void m(CharSequence msg) {
+    public static void showShortText(CharSequence msg) {
         showText(msg, Toast.LENGTH_SHORT);
     }
 

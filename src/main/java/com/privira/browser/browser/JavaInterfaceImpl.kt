@@ -1613,16 +1613,16 @@ open class JavaInterfaceImpl(
                 intent?.data.toString()
                 // 检测下载链接
                 if (downloadUrl.isNullOrEmpty()) {
-                    AppToastUtils.m("下载链接不存在")
+                    AppToastUtils.showShortText("下载链接不存在")
                     return
                 }
                 // 检测有没有选择文件夹
                 if (intent?.dataString.isNullOrEmpty()) {
-                    AppToastUtils.m("选择文件夹不存在")
+                    AppToastUtils.showShortText("选择文件夹不存在")
                     return
                 }
                 if (Uri.parse(intent?.dataString ?: "").scheme == null) {
-                    AppToastUtils.m("下载文件失败")
+                    AppToastUtils.showShortText("下载文件失败")
                     return
                 }
                 val task = DownloadTask.Builder(downloadUrl!!, intent?.data!!)
@@ -1662,7 +1662,7 @@ open class JavaInterfaceImpl(
                     override fun completed(task: DownloadTask) {
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
-                            AppToastUtils.m("下载成功")
+                            AppToastUtils.showShortText("下载成功")
                         }
                         if (!downloadCallbackId.isNullOrEmpty()) {
                             callback.invoke(downloadCallbackId, null)
@@ -1680,7 +1680,7 @@ open class JavaInterfaceImpl(
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
                         }
-                        AppToastUtils.m("下载取消")
+                        AppToastUtils.showShortText("下载取消")
                         // 把保存的下载链接移除
                         downloadUrl = null
                     }
@@ -1697,7 +1697,7 @@ open class JavaInterfaceImpl(
                         ActivityViews.asActivity(context)?.runOnUiThread {
                             this@JavaInterfaceImpl.dismissLoadding()
                         }
-                        AppToastUtils.m("下载失败")
+                        AppToastUtils.showShortText("下载失败")
                         // 把保存的下载链接移除
                         downloadUrl = null
                     }
@@ -1789,7 +1789,7 @@ open class JavaInterfaceImpl(
                     .createService(ApiService::class.java)
                     .getFileAccessInfo(fileKey, bucket)
                 if (!response.success || response.data == null) {
-                    AppToastUtils.m(response.message)
+                    AppToastUtils.showShortText(response.message)
                 } else {
                     val data = response.data as UploadResultV2?
                     val url = data?.url ?: ""
@@ -1807,7 +1807,7 @@ open class JavaInterfaceImpl(
                 }
             } catch (e: Throwable) {
                 e.message
-                AppToastUtils.m("获取文件地址失败")
+                AppToastUtils.showShortText("获取文件地址失败")
             }
             ActivityViews.asActivity(context)?.runOnUiThread {
                 this@JavaInterfaceImpl.dismissLoadding()

@@ -139,11 +139,11 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
             when (state) {
                 is LoginState.LoginFail -> {
                     activity.dismissLoadding()
-                    AppToastUtils.m(state.message)
+                    AppToastUtils.showShortText(state.message)
                 }
 
                 is LoginState.UserInfoFail -> {
-                    AppToastUtils.m(state.message)
+                    AppToastUtils.showShortText(state.message)
                     activity.dismissLoadding()
                 }
 
@@ -162,7 +162,7 @@ class VerificationCodeActivity : BaseVMActivity<ActivityVerificationCodeBinding,
 
                 is LoginState.VerifyCodeFail -> {
                     activity.dismissLoadding()
-                    AppToastUtils.m(state.message)
+                    AppToastUtils.showShortText(state.message)
                     // After a failed request the button is made clickable again so the user can
                     // retry without waiting for the countdown.
                     activity.mBinding.verificationCodeButton.text = "重新获取验证码"

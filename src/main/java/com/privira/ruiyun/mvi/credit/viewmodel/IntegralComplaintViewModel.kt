@@ -116,7 +116,7 @@ class IntegralComplaintViewModel(
             runCatching.onFailure {
                 // Thrown upload failures land here too, with their own message.
                 val error = ErrorHandler.instance.mapError(it)
-                AppToastUtils.m(error.message ?: "提交失败，请重试")
+                AppToastUtils.showShortText(error.message ?: "提交失败，请重试")
                 _pages.emit(SubmitState.Submitted.INSTANCE)
             }
         }

@@ -72,9 +72,9 @@ public final class AnalyzeImageFragment extends BaseVMFragment<FragmentSafeCente
             boolean result = EaseFileStorageUtil.saveImageToGallery(fragment.requireContext(), Uri.fromFile(file));
             // Both outcomes show a short message, chosen by the gallery save result.
             if (result) {
-                AppToastUtils.m("保存成功");
+                AppToastUtils.showShortText("保存成功");
             } else {
-                AppToastUtils.m("保存失败");
+                AppToastUtils.showShortText("保存失败");
             }
         }
     }
