@@ -72,7 +72,7 @@ public class BaseRequest<P extends RequestParams, R extends BaseRequest> {
         return newStreamBuilder(ParamsFactory.forFileStream(url));
     }
 
-    public static void setDebugEnabled(boolean caCertCheckSupported) {
+    public static void setCaCertCheckSupported(boolean caCertCheckSupported) {
         HttpSender.setCaCertCheckSupported(caCertCheckSupported);
     }
 

@@ -72,7 +72,7 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
         // fields that differ from the cached settings.
         if (getValue2() == null) {
             CrashReporter.reportInfo(TAG, "IsSupportCACertCheckState: " + loginSettings.getSupportCACertCheck());
-            BaseRequest.setDebugEnabled(isSupportCACertCheck);
+            BaseRequest.setCaCertCheckSupported(isSupportCACertCheck);
             EventBus.getDefault().postSticky(new FlagHolder(isSupportCACertCheck));
             EventBus.getDefault().postSticky(new TextHolderG(loginSettings.getCloudAddress()));
             EventBus.getDefault().postSticky(new TextHolderQ(loginSettings.getServerAddress()));
@@ -88,7 +88,7 @@ public class LoginSettingCache extends CachedDataSource<LoginSettings> {
             // cloud address is republished only together with the CA check flag.
             if (loginSettings.getSupportCACertCheck() != null && !loginSettings.getSupportCACertCheck().equals(getValue2().getSupportCACertCheck())) {
                 CrashReporter.reportInfo(TAG, "IsSupportCACertCheckState: " + loginSettings.getSupportCACertCheck());
-                BaseRequest.setDebugEnabled(isSupportCACertCheck);
+                BaseRequest.setCaCertCheckSupported(isSupportCACertCheck);
                 EventBus.getDefault().postSticky(new FlagHolder(isSupportCACertCheck));
                 EventBus.getDefault().postSticky(new TextHolderG(loginSettings.getCloudAddress()));
             }
