@@ -202,7 +202,7 @@ public class GlobalPrivateLoginListener extends PrivateLoginNotifyCallback {
         int isCertRevoked = USGLoginConfigCache.getInstance(AppUtils.getApplication()).getSwitchConfig().getCertRevoked();
 
         CrashReporter.reportInfo("GlobalPrivateLoginListener", " updateHttpCertRevokedCheck isCertRevoked : " + isCertRevoked);
-        BaseRequest.setLogEnabled(isCertRevoked == 1);
+        BaseRequest.setRevokedCheckIgnored(isCertRevoked == 1);
 
 
     }

@@ -76,7 +76,7 @@ public class BaseRequest<P extends RequestParams, R extends BaseRequest> {
         HttpSender.setCaCertCheckSupported(caCertCheckSupported);
     }
 
-    public static void setLogEnabled(boolean revokedCheckIgnored) {
+    public static void setRevokedCheckIgnored(boolean revokedCheckIgnored) {
         HttpSender.setRevokedCheckIgnored(revokedCheckIgnored);
     }
 
