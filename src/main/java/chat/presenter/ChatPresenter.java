@@ -255,7 +255,7 @@ public class ChatPresenter implements PairSelectionListener {
     public void showSendResult(boolean isClosed, String msg) {
         if (view != null) {
             view.setRtmMessageNote(msg);
-            view.setTabIndex(isClosed ? View.GONE : View.VISIBLE);
+            view.setRtmMessageVisibility(isClosed ? View.GONE : View.VISIBLE);
         }
     }
 

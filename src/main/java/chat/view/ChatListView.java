@@ -15,7 +15,7 @@ import java.util.List;
  * pushed through these calls.
  */
 public interface ChatListView {
-    void setTabIndex(int visibility);
+    void setRtmMessageVisibility(int visibility);
 
     void setProgress(int progress);
 

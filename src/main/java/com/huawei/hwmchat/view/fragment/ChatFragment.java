@@ -421,7 +421,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
             updateNavigationMargin();
             // Order matters: initMoreLayout focuses inputEditText, so initInputViews must run
             // first. refreshMessages runs last so presenter callbacks find every view;
-            // clearSelection, setVisibleAt and setTabIndex use views without a null check.
+            // clearSelection, setVisibleAt and setRtmMessageVisibility use views without a null check.
             initListView();
             initInputViews();
             initMoreLayout();
@@ -436,7 +436,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
     }
 
     @Override
-    public void setTabIndex(int visible) {
+    public void setRtmMessageVisibility(int visible) {
         // Requires onCreateView to have run; rtmMessageView is not checked for null.
         rtmMessageView.setVisibility(visible);
     }
