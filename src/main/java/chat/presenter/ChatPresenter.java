@@ -537,7 +537,7 @@ public class ChatPresenter implements PairSelectionListener {
             view.setSelection(draftText == null ? 0 : draftText.length());
             view.setHint(AppUtils.getContext().getString(R.string.velsaren_chat_input_msg));
             view.setSearchable(true);
-            view.setMode(View.VISIBLE);
+            view.setSendButtonVisibility(View.VISIBLE);
             view.setRefreshable(true);
             draftText = "";
         } else {
@@ -548,7 +548,7 @@ public class ChatPresenter implements PairSelectionListener {
             view.setHint(getInputHint());
             view.setSearchable(false);
             view.setLoadingVisible(false);
-            view.setMode(View.GONE);
+            view.setSendButtonVisibility(View.GONE);
             view.reset();
             view.setRefreshable(false);
         }

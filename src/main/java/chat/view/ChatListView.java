@@ -45,7 +45,7 @@ public interface ChatListView {
 
     void showToast(String data);
 
-    void setMode(int visibility);
+    void setSendButtonVisibility(int visibility);
 
     String getTitle();
 

@@ -191,7 +191,7 @@ public class ChatFragment extends Fragment implements ChatListView, View.OnClick
 
 
     @Override
-    public void setMode(int visible) {
+    public void setSendButtonVisibility(int visible) {
         if (sendButton != null) {
             sendButton.setVisibility(visible);
         }
