@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentNewsListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView emptyTv;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -23,9 +23,9 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public FragmentNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView iconImage, RecyclerView recyclerView) {
+      AppCompatTextView emptyTv, AppCompatImageView iconImage, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.emptyTv = emptyTv;
     this.iconImage = iconImage;
     this.recyclerView = recyclerView;
   }

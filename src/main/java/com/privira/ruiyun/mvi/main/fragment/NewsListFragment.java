@@ -211,11 +211,11 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         // Null or empty shows the placeholder title and icon, and does not call submitList, so the
         // adapter keeps whatever list it had.
         if (list == null || list.isEmpty()) {
-            getBinding().titleText.setVisibility(View.VISIBLE);
+            getBinding().emptyTv.setVisibility(View.VISIBLE);
             getBinding().iconImage.setVisibility(View.VISIBLE);
             return;
         }
-        getBinding().titleText.setVisibility(View.GONE);
+        getBinding().emptyTv.setVisibility(View.GONE);
         getBinding().iconImage.setVisibility(View.GONE);
         getAdapter().submitList(list);
     }
