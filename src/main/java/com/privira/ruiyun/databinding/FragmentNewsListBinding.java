@@ -17,16 +17,16 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   public final AppCompatTextView emptyTv;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView emptyTv, AppCompatImageView iconImage, RecyclerView recyclerView) {
+      AppCompatTextView emptyTv, AppCompatImageView emptyView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyTv = emptyTv;
-    this.iconImage = iconImage;
+    this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }
 }

@@ -212,11 +212,11 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
         // adapter keeps whatever list it had.
         if (list == null || list.isEmpty()) {
             getBinding().emptyTv.setVisibility(View.VISIBLE);
-            getBinding().iconImage.setVisibility(View.VISIBLE);
+            getBinding().emptyView.setVisibility(View.VISIBLE);
             return;
         }
         getBinding().emptyTv.setVisibility(View.GONE);
-        getBinding().iconImage.setVisibility(View.GONE);
+        getBinding().emptyView.setVisibility(View.GONE);
         getAdapter().submitList(list);
     }
 
