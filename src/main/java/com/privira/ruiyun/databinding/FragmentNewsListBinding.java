@@ -20,13 +20,13 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   public final AppCompatImageView emptyView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycle;
 
   public FragmentNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView emptyTv, AppCompatImageView emptyView, RecyclerView recyclerView) {
+      AppCompatTextView emptyTv, AppCompatImageView emptyView, RecyclerView recycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyTv = emptyTv;
     this.emptyView = emptyView;
-    this.recyclerView = recyclerView;
+    this.recycle = recycle;
   }
 }

@@ -178,7 +178,7 @@ public final class NewsListFragment extends BaseVMFragment<FragmentNewsListBindi
 
     @Override // com.privira.ruiyun.mvi.base.BaseVMFragment
     public void initView(View view) {
-        getBinding().recyclerView.setAdapter(getAdapter());
+        getBinding().recycle.setAdapter(getAdapter());
         NewsListFragment fragment = this;
         // A tap on an item opens that item's URL in the web navigator.
         getAdapter().setOnItemClickListener((adapter, itemView, position) -> onItemClick(fragment, adapter, itemView, position));
