@@ -242,7 +242,7 @@ public class Node
     }
 
     /**
-     * May also set the type to "utf8" and store Base642 text; see StringNodes.applyString.
+     * May also set the type to "utf8" and store Base64 text; see StringNodes.applyString.
      */
     public final Node setText( String str )
     {

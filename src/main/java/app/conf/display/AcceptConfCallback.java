@@ -8,7 +8,6 @@ import com.huawei.hwmsdk.enums.SDKERR;
 import com.huawei.hwmsdk.model.result.AcceptConfResultInfo;
 
 import app.dao.holder.Injection;
-import app.conf.view.ConfView;
 import app.dialog2.ConfUIConfig;
 import app.log3.CrashReporter;
 
