@@ -12,6 +12,7 @@ import com.privira.ruiyun.mvi.main.viewmodel.GroupStoreViewModel
 import com.hyphenate.easeui.ext.common.livedatas.LiveDataBus
 import com.hyphenate.easeui.ext.section.chat.activity.ChatActivity
 import com.wuhanyixing.ruiyun.R
+import kotlinx.coroutines.flow.onSubscription
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import visibility.ViewVisibility
@@ -40,11 +41,13 @@ class GroupStoreActivity : BaseVMActivity<ActivityGroupStoreBinding, GroupStoreV
             viewModel.dispatch(AppState.Idle.instance)
         }
         // StateCollector renders each result by writing straight into mBinding and mAdapter.
+        // The initial load (the same dispatch the bus event repeats) goes out once this collector
+        // is subscribed: the state flow keeps no value, and the answer can come back while
+        // onCreate is still running, before collection starts at CREATED, and would be lost.
         lifecycleScope.launchWhenCreated {
-            viewModel.stateFlow.collect(StateCollector(this@GroupStoreActivity))
+            viewModel.stateFlow.onSubscription { viewModel.dispatch(AppState.Idle.instance) }
+                .collect(StateCollector(this@GroupStoreActivity))
         }
-        // Initial load, the same dispatch the bus event repeats.
-        viewModel.dispatch(AppState.Idle.instance)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
