@@ -30,7 +30,20 @@ public class ThreadPoolStats implements TaskExecutor {
         Thread thread = Executors.defaultThreadFactory().newThread(r);
         thread.setName("meeting-pool-" + thread.getId());
         return thread;
-    });
+    }) {
+        // The pool's tasks wait for one another: the later callers of a load wait in
+        // AtomicSyncLock.tryLock, each holding its worker, for the first caller's load, whose next
+        // step is queued here. So when a task takes the last free worker, one more is allowed, and a
+        // task queued next starts on it rather than behind workers that may all be waiting for it
+        // (with the fixed 4 workers of a 1- or 2-core machine such a step waited for good, and every
+        // task queued after it too).
+        @Override
+        protected synchronized void beforeExecute(Thread thread, Runnable task) {
+            if (getActiveCount() >= getCorePoolSize()) {
+                setCorePoolSize(getCorePoolSize() + 1);
+            }
+        }
+    };
     private final Map<Callable<?>, Future<?>> futures = new ConcurrentHashMap<>();
 
     public static ThreadPoolStats getInstance() {
