@@ -16,6 +16,7 @@ import com.privira.ruiyun.mvi.base.BaseVMActivity
 import com.wuhanyixing.ruiyun.R
 import com.hyphenate.easeui.R.color
 import app.attendance.action.TextResult
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.theme.TitleBarListener
 import visibility.ViewVisibility
@@ -84,8 +85,9 @@ class AttendanceDetailActivity : BaseVMActivity<ActivityAttendanceDetailBinding,
         mBinding.commitLayout.commit.visibility = ViewVisibility.hidden()
 
 
-        // Collection suspends when the activity leaves the resumed state.
-        lifecycleScope.launchWhenResumed {
+        // Collection starts here, before the dispatch below: the state flow keeps no value, so a
+        // detail that comes back before the screen is resumed would be lost to a later collector.
+        lifecycleScope.launch {
             viewModel.stateFlow.collect(SettlementDetailCollector(this@AttendanceDetailActivity))
         }
 
