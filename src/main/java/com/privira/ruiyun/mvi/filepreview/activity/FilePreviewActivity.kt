@@ -449,7 +449,11 @@ open class FilePreviewActivity : BaseVMActivity<ActivityFilePreviewBinding, File
         )
         // 重置文件解密路径  重置viewModel状态
         decryptFilePath = ""
-        viewModel.dispatch(DownloadEvent.Reset.INSTANCE)
+        // The permitted operations are asked for once the screen is started, when the collector
+        // above (its observer added first) has taken the file's state: both go through the view
+        // model's one state, which keeps only its latest value, and an answer already back when
+        // its request would wait is set at once, which here in onCreate replaced the file's state.
+        lifecycleScope.launchWhenStarted { viewModel.dispatch(DownloadEvent.Reset.INSTANCE) }
     }
 
     /**
