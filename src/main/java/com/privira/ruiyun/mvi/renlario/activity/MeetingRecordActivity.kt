@@ -25,6 +25,7 @@ import com.lxj.xpopup.XPopup
 import visibility.ViewVisibility
 import com.chad.library.adapter4.QuickAdapterHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * 会议录制
@@ -55,9 +56,11 @@ open class MeetingRecordActivity :
 
     override fun initData() {
         // Collection pauses whenever the activity is not resumed, for example while the preview
-        // screen is open.
+        // screen is open. The list is asked for only once this collector is subscribed: the view
+        // model keeps no state for a later collector, and its answer can be emitted before
+        // dispatch returns, while the screen is still being created.
         lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow.collect {
+            viewModel.stateFlow.onSubscription { viewModel.dispatch(VideoAction.GetVideoList(recordId)) }.collect {
                 // Every state, including Preview and ShareViewState, ends the loading indicator
                 // started before a dispatch.
                 dismissLoadding()
@@ -113,7 +116,6 @@ open class MeetingRecordActivity :
         }
 
         loading()
-        viewModel.dispatch(VideoAction.GetVideoList(recordId))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import app.intent.VideoAction
 import visibility.ViewVisibility
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.wuhanyixing.ruiyun.R
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Screen that lists a meeting record's shares; it reuses the record screen but drives its list
@@ -42,10 +43,13 @@ class MeetingShareRecordActivity : MeetingRecordActivity() {
 
     override fun initData() {
         // super.initData is not called, so ShareRecordCollector handles this screen's state flow,
-        // and only while resumed.
-        lifecycleScope.launchWhenResumed { viewModel.stateFlow.collect(ShareRecordCollector(this@MeetingShareRecordActivity)) }
+        // and only while resumed. The share is asked for only once it is subscribed, as in
+        // super.initData: an answer emitted before that is lost.
+        lifecycleScope.launchWhenResumed {
+            viewModel.stateFlow.onSubscription { viewModel.dispatch(VideoAction.GetVideoShareList(recordId)) }
+                .collect(ShareRecordCollector(this@MeetingShareRecordActivity))
+        }
         loading()
-        viewModel.dispatch(VideoAction.GetVideoShareList(recordId))
         mBinding.manager.visibility = ViewVisibility.visible()
     }
 }
