@@ -36,6 +36,7 @@ import app.dialog.CityDialogs
 import app.dialog.TransportDialogs
 import app.common.ProcessUpdateMessage
 import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import attendance.approval.popup.DateDialogs
 import app.di2.UserSession
@@ -387,7 +388,10 @@ class TravelAdjActivity : BaseVMActivity<ActivityTravelAdjBinding, StrokeAdjView
         }
 
 
-        lifecycleScope.launchWhenResumed {
+        // Collected from here, before the loads dispatched at the end of initView: the state flow
+        // keeps no value, so options or places that come back before the screen is resumed would
+        // be lost to a later collector and their pickers would never answer taps.
+        lifecycleScope.launch {
             viewModel.stateFlow.collect { subscribeState ->
                 when (subscribeState) {
                     is AttendanceUiState.ProcessDetailLoaded -> {
