@@ -10,10 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 fun loginIm(zimPwd: String?): Flow<Boolean> {
     return callbackFlow {
-        var pwd = AesUtils.decryptAes(zimPwd)
-        if (pwd.isNullOrEmpty()) {
-            pwd = "123456"
-        }
+        val pwd = AesUtils.decryptAes(zimPwd)
         EMClient.getInstance().login(UserSession.getLoginUserInfo()?.id, pwd, LoginImCallback(this))
         // The flow never completes on its own: the callback only sends a result, so this waits
         // until the collector cancels.

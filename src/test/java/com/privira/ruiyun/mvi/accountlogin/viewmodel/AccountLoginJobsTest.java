@@ -1,11 +1,13 @@
 package com.privira.ruiyun.mvi.accountlogin.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import com.hyphenate.chat.EMClient;
 import com.privira.ruiyun.mvi.OfficeSession;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountGetPhoneParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
@@ -73,6 +75,15 @@ public class AccountLoginJobsTest {
         assertEquals(LoginState.LoginSuccess.class, next(3).getClass());
         assertNotNull(PrefsStore.getString("token"));
         assertEquals("张三", UserSession.INSTANCE.getLoginUserInfo().getFullName());
+    }
+
+    @Test
+    public void userWithoutImPasswordIsNotSignedIntoIm() throws Exception {
+        // The user's profile carries no IM password: the office login goes on, the IM login fails.
+        session.server.store().userByPhone("13800000001").zimPwd = null;
+        EMClient.getInstance().logout(true);
+        accountPasswordAndSmsCodeLogIn();
+        assertFalse(EMClient.getInstance().isLoggedIn());
     }
 
     @Test
