@@ -48,8 +48,7 @@ public final class HttpSender {
             }
             X509TrustManager trustManager;
             if (caCertCheckSupported) {
-                trustManager = new RevocationTrustManager(RevocationTrustManager.caDirPath,
-                        RevocationTrustManager.customCaNames, RevocationTrustManager.crlPath, revokedCheckIgnored);
+                trustManager = new RevocationTrustManager(revokedCheckIgnored);
             } else {
                 trustManager = new UncheckedTrustManager();
                 builder.hostnameVerifier((hostname, session) -> true);

@@ -45,23 +45,23 @@ import javax.net.ssl.X509TrustManager;
 @SuppressLint("CustomX509TrustManager")
 public class RevocationTrustManager implements X509TrustManager {
 
-    public static volatile boolean ignoreRevocationCheck;
+    public volatile boolean ignoreRevocationCheck;
     public final Map<BigInteger, Boolean> revocationCache = new ConcurrentHashMap<>(); // 存储证书的序列号和吊销状态
     public final Map<String, X509CRL> crlCache = new ConcurrentHashMap<>(); //存储crl对象和Url映射关系
-    public static String caDirPath;   //签名根证书所在目录
-    public static String crlPath;  //crl文件所在目录
+    public String caDirPath;   //签名根证书所在目录
+    public String crlPath;  //crl文件所在目录
     public List<X509TrustManager> trustManagers = new CopyOnWriteArrayList<>();  //TrustManagerFactory生成的信任管理器
-    public static String[] customCaNames;       //自定义证书名称
+    public String[] customCaNames;       //自定义证书名称
 
     public RevocationTrustManager(String caPath, String[] customCaNames, String crlPath, boolean isCertRevokedCheckIgnored){
         this(caPath, customCaNames, crlPath,"", isCertRevokedCheckIgnored);
     }
 
     public RevocationTrustManager(String caPath, String[] customCaNames, String crlPath, String password, boolean isCertRevokedCheckIgnored) {
-        RevocationTrustManager.caDirPath = caPath;
-        RevocationTrustManager.crlPath = crlPath;
-        RevocationTrustManager.customCaNames = customCaNames;
-        RevocationTrustManager.ignoreRevocationCheck = isCertRevokedCheckIgnored;
+        this.caDirPath = caPath;
+        this.crlPath = crlPath;
+        this.customCaNames = customCaNames;
+        this.ignoreRevocationCheck = isCertRevokedCheckIgnored;
         loadAndroidSystemCA();
         loadBksCA(password);
         loadCustomCA();
