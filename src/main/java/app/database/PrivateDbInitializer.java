@@ -105,6 +105,7 @@ public class PrivateDbInitializer {
     }
 
     public final void startKmcThenInit(ObservableEmitter<Boolean> emitter) {
-        KmcManager.getInstance(application).startKmc().subscribe(objects -> initPrivateDbWithKey(emitter, objects));
+        KmcManager.getInstance(application).startKmc().subscribe(objects -> initPrivateDbWithKey(emitter, objects),
+                throwable -> onInitError(emitter, throwable));
     }
 }
