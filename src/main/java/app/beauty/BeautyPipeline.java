@@ -149,7 +149,7 @@ public class BeautyPipeline extends GlVideoProcessor implements ProcessingListen
                 chromaBuffer.position(0);
                 textureIds[1] = TextureUploader.upload(chromaBuffer, outWidth / 2, outHeight / 2, GLES20.GL_LUMINANCE_ALPHA, textureIds[1]);
 
-                chain.process(new int[]{});
+                chain.process(textureIds);
                 synchronized (lock2) {
                     pendingCount -= 1;
                 }

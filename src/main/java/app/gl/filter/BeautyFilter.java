@@ -138,7 +138,7 @@ public class BeautyFilter extends GlProcessor implements ProcessListener {
                 uvBuffer.put(data, width * height, width * height / 2);
                 uvBuffer.position(0);
                 textures[1] = GlUtil.loadTexture(uvBuffer, width / 2, height / 2, GLES20.GL_LUMINANCE_ALPHA, textures[1]);
-                int[] finalTextureId = new int[]{};
+                int[] finalTextureId = textures;
                 filterChain.process(finalTextureId);
                 synchronized (lock3) {
                     pendingCount--;
