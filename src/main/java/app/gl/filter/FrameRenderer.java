@@ -105,7 +105,7 @@ public class FrameRenderer implements TaskQueue.TaskQueueListener, GlFilter.Draw
         if (inputFormat != InputFormat.INPUT_FORMAT_OES_TEXTURE) {
             return;
         }
-        if (!taskQueue.isRunning()) {
+        if (taskQueue == null || !taskQueue.isRunning()) {
             return;
         }
         if (activeChain == null) {
