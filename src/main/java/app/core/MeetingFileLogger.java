@@ -42,6 +42,6 @@ public class MeetingFileLogger implements Logger {
 
     @Override
     public void e(String tag, String text) {
-        LogFacade.debug(TextUtils.isEmpty(tag) ? text : "[" + tag + "]" + text);
+        LogFacade.error(TextUtils.isEmpty(tag) ? text : "[" + tag + "]" + text);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.dao.holder.Injection;
+import app.log3.CrashReporter;
 import app.login2.LoginInfoCache;
 import app.login2.LoginStatusCache;
 import app.renlario.MeetingSDKManager;
@@ -12,6 +14,8 @@ import app.renlario.MeetingSDKManager;
 import com.huawei.hwmsdk.jni.HwmConfCloud;
 import com.privira.ruiyun.mvi.OfficeSession;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -62,5 +66,14 @@ public class MeetingLoginJobsTest {
         assertEquals(HwmConfCloud.getAccount(), cache.getUserUuid());
         assertEquals(HwmConfCloud.getAccessToken(), cache.getToken());
         assertTrue(LoginStatusCache.isLoggedIn());
+    }
+
+    /** Once the meeting side has started, a failure it reports is kept in its log file, meeting.txt under its log path. */
+    @Test
+    public void aReportedFailureIsKeptInTheMeetingLog() throws Exception {
+        MeetingSDKManager.Companion.getInstance().initSdk(app, false);
+        CrashReporter.reportWarning("MeetingLoginJobsTest", "join failed: no such conference");
+        File log = new File(Injection.getAccountProvider().getLogPath(), "meeting.txt");
+        assertTrue(Files.readString(log.toPath()).contains("join failed: no such conference"));
     }
 }
