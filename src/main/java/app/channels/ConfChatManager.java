@@ -520,7 +520,7 @@ public final class ConfChatManager implements ChatService {
 
         ConfMessageInfo confMessageInfo = new ConfMessageInfo();
         confMessageInfo.setMsgId(chatInfo.msgId);
-        confMessageInfo.setSenderUserUuid(Optional.ofNullable(chatInfo.senderName).orElse(""));
+        confMessageInfo.setSenderUserUuid(Optional.ofNullable(chatInfo.userAccount).orElse(""));
         confMessageInfo.setSenderName(Optional.ofNullable(chatInfo.senderName).orElse(""));
         // The aliases come from this client's own name, since the built message is always an
         // outgoing one.
