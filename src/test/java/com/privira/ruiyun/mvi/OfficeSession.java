@@ -220,8 +220,27 @@ public final class OfficeSession {
     }
 
     public void close() {
+        // A download the test left running (the organisation's database, fetched after the sign-in) would post its
+        // progress into the next test's main looper, which Robolectric empties between tests, so the download's start
+        // (its length) would be lost there: cancel it and let its thread end first.
+        if (com.liulishuo.okdownload.OkDownloadProvider.context != null) {
+            com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancelAll();
+            long end = System.currentTimeMillis() + 5_000;
+            while (downloading() && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         PrefsStore.clear();
         server.stop();
+    }
+
+    private static boolean downloading() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals("com.liulishuo.okdownload.core.download.DownloadCall")));
     }
 
     public interface SuspendCall<T> {
