@@ -49,7 +49,11 @@ public class LogUploadJobsTest {
                 .putExtra(XGPushBaseReceiver.EXTRA_KIND, XGPushBaseReceiver.KIND_TEXT)
                 .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"silencePushCode\":\"1012\"}"));
         // The backend gets a zip holding the log; the app's copy is deleted once sent.
-        OfficeSession.await(() -> session.server.store().files.values().stream().anyMatch(LogUploadJobsTest::holdsTheLog));
+        OfficeSession.await(() -> {
+            synchronized (session.server.store()) { // the server keeps its files under this lock
+                return session.server.store().files.values().stream().anyMatch(LogUploadJobsTest::holdsTheLog);
+            }
+        });
         OfficeSession.await(() -> new File(app.getExternalCacheDir(), "loggerUpload").list().length == 0);
     }
 
