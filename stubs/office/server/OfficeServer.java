@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Stream;
 
 /**
@@ -41,6 +43,8 @@ import java.util.stream.Stream;
 public final class OfficeServer {
 
     public static final String DEFAULT_SEED = "stubs/office/server/seed.json";
+    /** How long each answer takes at least, as over a network. */
+    static final long LATENCY_MILLIS = 20;
 
     /** One endpoint: returns the data of a success, or throws Failure. */
     public interface Route {
@@ -135,6 +139,11 @@ public final class OfficeServer {
             Request request = new Request(this, exchange, readAll(exchange.getRequestBody()));
             Object data;
             synchronized (store) {
+                // As over a network, no answer comes back before the app's call has let go of the
+                // main thread: an instant one was taken up within the screen's start, before the
+                // screen collected its results, and so was lost (a form without its approvers).
+                // Taken in turn, the answers keep the order their requests came in.
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(LATENCY_MILLIS));
                 data = route.handle(request);
             }
             status = 200;
