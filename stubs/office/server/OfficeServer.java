@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Stream;
 
 /**
@@ -53,6 +54,8 @@ public final class OfficeServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store;
+    /** Hands the store to the requests in the order they came (a plain monitor lets a later one in first). */
+    private final ReentrantLock inTurn = new ReentrantLock(true);
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** Message-centre feeds made from live data, by source (8 attendance, 15 quick feedback): a user's messages, as home.messages holds them. */
     final Map<String, java.util.function.Function<Store.User, List<JsonObject>>> messageFeeds = new ConcurrentHashMap<>();
@@ -138,13 +141,18 @@ public final class OfficeServer {
             }
             Request request = new Request(this, exchange, readAll(exchange.getRequestBody()));
             Object data;
-            synchronized (store) {
-                // As over a network, no answer comes back before the app's call has let go of the
-                // main thread: an instant one was taken up within the screen's start, before the
-                // screen collected its results, and so was lost (a form without its approvers).
-                // Taken in turn, the answers keep the order their requests came in.
-                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(LATENCY_MILLIS));
-                data = route.handle(request);
+            inTurn.lock();
+            try {
+                synchronized (store) {
+                    // As over a network, no answer comes back before the app's call has let go of the
+                    // main thread: an instant one was taken up within the screen's start, before the
+                    // screen collected its results, and so was lost (a form without its approvers).
+                    // Taken in turn, the answers keep the order their requests came in.
+                    LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(LATENCY_MILLIS));
+                    data = route.handle(request);
+                }
+            } finally {
+                inTurn.unlock();
             }
             status = 200;
             envelope.addProperty("success", true);
