@@ -208,7 +208,7 @@ public class AttendanceScreensTest {
         standAt(30.6500, 114.4000);
         AppCompatActivity again = open(AttendanceActivity.class, null).get();
         TabLayout tabs = again.findViewById(R.id.tab_layout);
-        OfficeSession.await(() -> again.findViewById(R.id.on_work_real_time).getVisibility() == View.VISIBLE, Duration.ofMillis(50));
+        awaitText(again, R.id.check_location_tip, "不在考勤范围"); // the clock tab has loaded where the user stands
         tabs.getTabAt(1).select();
         awaitText(again, R.id.check_location_tip, "已进入考勤范围");
         again.findViewById(R.id.check_bt).performClick();
