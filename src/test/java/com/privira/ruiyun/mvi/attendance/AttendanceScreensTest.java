@@ -241,6 +241,11 @@ public class AttendanceScreensTest {
         UserSession.currentUserInfo = session.<BaseResult<GetLoginUserInfoResultParams>>call(c -> session.api.getUserInfo(BaseApi.Companion.getToken(), c)).getData();
         AppCompatActivity records = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class).putExtra("attendance_tab", 1)).get();
         OfficeSession.await(() -> records.findViewById(R.id.attend_date_record) != null, Duration.ofMillis(50));
+        // The clock tab behind 统计 asks, once its fix's auto clock-in setting comes, whether to clock in automatically, over
+        // the screen open then: come late, it lay over the record detail and took the tap on its date row. The user answers it first.
+        View window = records.getWindow().getDecorView();
+        OfficeSession.await(() -> shownText(laidOutWindow(window), "进入考勤范围，是否授权自动打卡？") != null, Duration.ofMillis(50));
+        tapText(window, "暂不");
         records.findViewById(R.id.attend_date_record).performClick();
         RecordDetailActivity detail = open(RecordDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         pickTheSixteenth(detail);
@@ -315,7 +320,8 @@ public class AttendanceScreensTest {
         dates.binding.dateTitle.performClick(); // opened again on the tab's month and confirmed as it opens, the month stays
         topPopup(records).findViewById(R.id.dayPicker_dialog_btn).performClick();
         assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
-        tapText(OfficeSession.scrolledTo(records.findViewById(R.id.rule_link)), "查看考勤规则");
+        // The tab's own link (the clock tab, hidden behind it, has one too, which records.findViewById finds first).
+        tapText(OfficeSession.scrolledTo(((View) dates.getParent()).findViewById(R.id.rule_link)), "查看考勤规则");
         assertEquals(CheckInRuleActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
