@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: meetings the user can join, quick meetings, the invitations a booking sends (会议消息), the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, its attendee list export, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
+// Part of the office backend stand-in: meetings the user can join, quick meetings, the invitations a booking sends (会议消息), the cloud meeting rooms by size and the meetings holding them, a meeting's recordings, its people by type and attendee list export, the meeting-account login, pending meeting calls, a meeting's page link and signing in by a scanned code.
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -98,6 +98,11 @@ final class MeetingHandlers {
             return sharedRecords(r.requireQuery("id"));
         });
         server.route("POST", "/office/v1/renlario/deleteMeetingRecord", r -> deleteRecords(r.user(), recordIds(r.json())));
+        server.route("POST", "/office/v1/renlario/listMeetingParticipants", r -> {
+            Store.User user = r.user();
+            com.google.gson.JsonObject q = r.json();
+            return people(invited(OfficeServer.str(q, "meetingId"), user), ScheduleHandlers.num(q, "type"), q);
+        });
         server.route("GET", "/office/v1/renlario/exportMeetingAttendees", r -> exportAttendees(invited(r.requireQuery("meetingId"), r.user())));
         server.route("GET", "/office/v1/renlario/getMeetingExportProgress", r -> {
             r.user();
@@ -420,6 +425,33 @@ final class MeetingHandlers {
         d.put("meetingName", share.meeting().title);
         d.put("records", share.meeting().records.stream().filter(r -> share.recordIds().contains(OfficeServer.str(r, "id"))).toList());
         return d;
+    }
+
+    /**
+     * One page (current, size) of the meeting's people of a type, as the people page's tabs ask: 0 its participants in the
+     * order invited, each with their answer (status 1 accepted, 2 refused, none yet); 1 its audience, none here, as the
+     * audience invited is kept with the participants (addParticipants).
+     */
+    private Object people(Store.Meeting m, int type, com.google.gson.JsonObject q) {
+        java.util.List<String> ids = type == 0 ? m.participants : java.util.List.of();
+        int size = ScheduleHandlers.num(q, "size"), current = ScheduleHandlers.num(q, "current");
+        if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");
+        java.util.List<Map<String, Object>> records = new java.util.ArrayList<>();
+        for (String id : ids.subList(Math.min((current - 1) * size, ids.size()), Math.min(current * size, ids.size()))) {
+            Store.User u = store.user(id);
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("fullName", u.fullName);
+            p.put("headImgUrl", u.headImgUrl);
+            p.put("sex", Map.of("value", "2".equals(u.sex) ? 2 : 1));
+            p.put("status", m.replies.get(id));
+            records.add(p);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", records);
+        page.put("total", ids.size());
+        page.put("current", current);
+        page.put("pages", (ids.size() + size - 1) / size);
+        return page;
     }
 
     /** Builds the meeting's attendee list file (one name a line) and answers the export's id. */

@@ -222,6 +222,24 @@ public class MeetingJobsTest {
         assertEquals("attendees-960100001.csv", shadowOf(app).getNextStartedActivity().getStringExtra("title"));
     }
 
+    /** The meeting's people (/App/meeting_person for m1): its 参会人员 tab counts and draws the meeting's participants, each with their answer. */
+    @Test
+    @Config(application = MyApp.class)
+    public void peopleTabDrawsTheMeetingsParticipantsWithTheirAnswers() throws Exception {
+        synchronized (session.server.store()) { // 李四 has refused the invitation, 张三 not answered
+            session.server.store().meeting("m1").replies.put("u1002", 2);
+        }
+        Activity people = OfficeSession.open(open("/App/meeting_person", "id", "m1"));
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(people.getWindow().getDecorView()), "请求中") == null, Duration.ofMillis(50));
+        assertNotNull(OfficeSession.shownText(people.getWindow().getDecorView(), "参会人员(2)"));
+        List<String> shown = new ArrayList<>();
+        for (View row : OfficeSession.drawnRows(people.findViewById(R.id.recyclerView))) {
+            TextView name = row.findViewById(R.id.name); // none in the list's foot (its load-more row)
+            if (name != null) shown.add(name.getText() + ":" + ((TextView) row.findViewById(R.id.tv_status)).getText());
+        }
+        assertEquals(List.of("张三:", "李四:已拒绝"), shown);
+    }
+
     /**
      * 设置大型会议 (/App/ol_room, from the booking screen's room-size row) lists the cloud room sizes for
      * the booking's time with the meetings holding them: a size all taken then can't be picked, a free one
