@@ -1,5 +1,7 @@
 package app.error2
 
+import android.os.Handler
+import android.os.Looper
 import app.network2.ForceLogoutInterceptor
 import app.util.ProductConfig
 import okhttp3.OkHttpClient
@@ -24,6 +26,9 @@ class ApiClient private constructor(baseUrl: String) {
                 .build()
         )
         .addConverterFactory(GsonConverterFactory.create())
+        // Enqueued calls answer on the main thread, where their callers change views, on any VM and
+        // not only where Retrofit's platform check finds Android's.
+        .callbackExecutor(Handler(Looper.getMainLooper())::post)
         .build()
 
     fun <T> createService(service: Class<T>): T = retrofit.create(service)
