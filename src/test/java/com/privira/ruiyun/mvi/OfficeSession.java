@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.privira.net.model.BaseResult;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginRequestParams;
 import com.privira.ruiyun.mvi.accountlogin.model.AccountLoginResultParams;
@@ -355,9 +356,11 @@ public final class OfficeSession {
 
     /**
      * Taps the view as a user does: a touch at its centre on the laid-out window, which goes to whatever
-     * the window has at that point. Fails unless the view is shown there with a size.
+     * the window has at that point, once no loading popup (请求中) lies over the window, as a user waits for it
+     * (until then it takes the taps). Fails unless the view is shown there with a size.
      */
     public static void tap(View view) {
+        await(() -> !loadingShown(view.getRootView()), Duration.ofMillis(50));
         Rect shown = onScreen(view);
         View root = view.getRootView();
         long now = SystemClock.uptimeMillis();
@@ -367,6 +370,20 @@ public final class OfficeSession {
             touch.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean loadingShown(View view) {
+        if (view instanceof LoadingPopupView && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loadingShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -214,8 +214,6 @@ public class MeetingJobsTest {
     @Config(application = MyApp.class)
     public void peopleExportOpensTheAttendeeListFile() throws Exception {
         Activity people = OfficeSession.open(open("/App/meeting_person", "id", "m1"));
-        // The people list loads first under its 请求中, which takes the taps until the list's answer comes.
-        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(people.getWindow().getDecorView()), "请求中") == null, Duration.ofMillis(50));
         OfficeSession.tapText(people.getWindow().getDecorView(), "导出");
         Application app = RuntimeEnvironment.getApplication();
         OfficeSession.await(() -> shadowOf(app).peekNextStartedActivity() != null, Duration.ofMillis(50));
