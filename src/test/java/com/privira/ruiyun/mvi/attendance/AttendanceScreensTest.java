@@ -320,8 +320,14 @@ public class AttendanceScreensTest {
         dates.binding.dateTitle.performClick(); // opened again on the tab's month and confirmed as it opens, the month stays
         topPopup(records).findViewById(R.id.dayPicker_dialog_btn).performClick();
         assertEquals("2026丨11", dates.binding.dateTitle.getText().toString());
-        // The tab's own link (the clock tab, hidden behind it, has one too, which records.findViewById finds first).
-        tapText(OfficeSession.scrolledTo(((View) dates.getParent()).findViewById(R.id.rule_link)), "查看考勤规则");
+        // The tab's own link (the clock tab, hidden behind it, has one too, which records.findViewById finds first),
+        // scrolled to until it shows, as the month's rows above it may still load and move it.
+        View rules = ((View) dates.getParent()).findViewById(R.id.rule_link);
+        OfficeSession.await(() -> {
+            laidOutWindow(rules); // at phone size, so the scroll is the one a user makes
+            return shownText(laidOutWindow(OfficeSession.scrolledTo(rules)), "查看考勤规则") != null;
+        }, Duration.ofMillis(50));
+        tapText(rules, "查看考勤规则");
         assertEquals(CheckInRuleActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -155,8 +155,8 @@ public class MeetingRoomJobsTest {
             day.dismissAllowingStateLoss();
             View window = OfficeSession.laidOutWindow(slots.getMBinding().titleBar);
             OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "03月05日") != null);
-            List<String> drawn = OfficeSession.drawnTexts(slots.getMBinding().timeRange);
-            assertTrue(drawn.toString(), drawn.contains("张三(综合管理部)"));
+            // the day's bookings come after its title
+            OfficeSession.await(() -> OfficeSession.drawnTexts(slots.getMBinding().timeRange).contains("张三(综合管理部)"));
             OfficeSession.tapText(window, "会议时间");
             RecyclerView halfHours = OfficeSession.topPopup(time).findViewById(R.id.type_rec);
             halfHours.scrollToPosition(20); // scrolled down to the morning
