@@ -436,22 +436,17 @@ final class MeetingHandlers {
         java.util.List<String> ids = type == 0 ? m.participants : java.util.List.of();
         int size = ScheduleHandlers.num(q, "size"), current = ScheduleHandlers.num(q, "current");
         if (size < 1 || current < 1) throw OfficeServer.Failure.badRequest("分页参数有误");
-        java.util.List<Map<String, Object>> records = new java.util.ArrayList<>();
-        for (String id : ids.subList(Math.min((current - 1) * size, ids.size()), Math.min(current * size, ids.size()))) {
+        java.util.List<Map<String, Object>> people = new java.util.ArrayList<>();
+        for (String id : ids) {
             Store.User u = store.user(id);
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("fullName", u.fullName);
             p.put("headImgUrl", u.headImgUrl);
             p.put("sex", Map.of("value", "2".equals(u.sex) ? 2 : 1));
             p.put("status", m.replies.get(id));
-            records.add(p);
+            people.add(p);
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("records", records);
-        page.put("total", ids.size());
-        page.put("current", current);
-        page.put("pages", (ids.size() + size - 1) / size);
-        return page;
+        return MainHandlers.page(people, current, size);
     }
 
     /** Builds the meeting's attendee list file (one name a line) and answers the export's id. */
