@@ -168,7 +168,7 @@ public class SearchDataProvider {
      * @param txt
      * @param mContext
      */
-    public void searchGroups(String txt,Context mContext){
+    public List<EMMessage> searchGroups(String txt,Context mContext){
         List<EMMessage> list=new ArrayList<EMMessage>();
         String keyword = txt;
         long timeStamp = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class SearchDataProvider {
 
             }
         }
-
+        return list;
 
     }
 
