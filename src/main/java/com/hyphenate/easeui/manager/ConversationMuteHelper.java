@@ -72,7 +72,7 @@ public class ConversationMuteHelper
         String[] userIds = new String[]{EMClient.getInstance().getCurrentUser()};
         EMUserInfo.EMUserInfoType[] types = new EMUserInfo.EMUserInfoType[]{EMUserInfo.EMUserInfoType.EXT};
 
-        EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(userIds, types, new EMValueCallBack<Map<String, EMUserInfo>>() {
+        ExtWriteTurns.fetch(userIds, types, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> map) {
                 EMUserInfo userInfo = map.get(EMClient.getInstance().getCurrentUser());
@@ -98,7 +98,7 @@ public class ConversationMuteHelper
                         }
                         // EXT is written back even when the id was not in the list.
                         jsonObject.put(MUTE_CONVERSATION_TAG, jsonConverter.toJson(muteConversationList));
-                        EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, jsonObject.toString(), new EMValueCallBack<String>() {
+                        ExtWriteTurns.update(jsonObject.toString(), new EMValueCallBack<String>() {
                             @Override
                             public void onSuccess(String value) {
                                 EMLog.d(TAG, "updateOwnInfoByAttribute success value = " + value);
@@ -138,7 +138,7 @@ public class ConversationMuteHelper
         String[] userIds = new String[]{EMClient.getInstance().getCurrentUser()};
         EMUserInfo.EMUserInfoType[] types = new EMUserInfo.EMUserInfoType[]{EMUserInfo.EMUserInfoType.EXT};
 
-        EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(userIds, types, new EMValueCallBack<Map<String, EMUserInfo>>() {
+        ExtWriteTurns.fetch(userIds, types, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> map) {
                 EMUserInfo userInfo = map.get(EMClient.getInstance().getCurrentUser());
@@ -170,7 +170,7 @@ public class ConversationMuteHelper
                         muteConversationList.add(conversationId);
                     }
                     jsonObject.put(MUTE_CONVERSATION_TAG, new Gson().toJson(muteConversationList));
-                    EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, jsonObject.toString(), new EMValueCallBack<String>() {
+                    ExtWriteTurns.update(jsonObject.toString(), new EMValueCallBack<String>() {
                         @Override
                         public void onSuccess(String value) {
                             EMLog.d(TAG, "updateOwnInfoByAttribute success value = " + value);

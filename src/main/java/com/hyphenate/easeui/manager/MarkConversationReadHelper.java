@@ -190,7 +190,7 @@ public class MarkConversationReadHelper {
         if (conversationId == null || TextUtils.isEmpty(conversationId)) return;
         String[] userIds = {EMClient.getInstance().getCurrentUser()};
         EMUserInfo.EMUserInfoType[] userInfoTypes = {EMUserInfo.EMUserInfoType.EXT};
-        EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(userIds, userInfoTypes, new EMValueCallBack<Map<String, EMUserInfo>>() {
+        ExtWriteTurns.fetch(userIds, userInfoTypes, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> value) {
                 EMUserInfo userInfo = value.get(EMClient.getInstance().getCurrentUser());
@@ -211,7 +211,7 @@ public class MarkConversationReadHelper {
                     // is cleared instead, and the normal write below is skipped.
                     readInfoNotExit = true;
                     // ext 无法解析时重置为空
-                    EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, "", new EMValueCallBack<String>() {
+                    ExtWriteTurns.update("", new EMValueCallBack<String>() {
                         @Override
                         public void onSuccess(String value) {
                             EMLog.d(TAG, "updateOwnInfoByAttribute success value = " + value);
@@ -278,7 +278,7 @@ public class MarkConversationReadHelper {
                         JSONObject muteGroupObject = new JSONObject(new Gson().toJson(muteGroups));
 
                         ext.put(MARK_CONVERSATION_READ_TAG, muteGroupObject);
-                        EMClient.getInstance().userInfoManager().updateOwnInfoByAttribute(EMUserInfo.EMUserInfoType.EXT, ext.toString(), new EMValueCallBack<String>() {
+                        ExtWriteTurns.update(ext.toString(), new EMValueCallBack<String>() {
                             @Override
                             public void onSuccess(String value) {
                                 EMLog.d(TAG, "updateOwnInfoByAttribute success value = " + value);
