@@ -236,12 +236,12 @@ public class ContactDetailActivity extends BaseActivity
 
     @Override
     public void dismissDialog() {
-        showDialogAsync(true);
+        dismissDialogAsync();
     }
 
     @Override
     public void refreshDialog() {
-        dismissDialogAsync();
+        showDialogAsync(true);
     }
 
     @Override
