@@ -167,8 +167,8 @@ public class KirinDecoder {
         if (mOutputFmt == OutputType.OUTPUT_MEMORY) {
             try {
                 // Memory mode copies every decoded frame into this 2 MiB (2097152 byte) direct
-                // buffer, so a frame must fit. For example, 1280x720 at 1.5 bytes per pixel is
-                // 1382400 bytes.
+                // buffer, which a larger frame replaces with one of its size. For example,
+                // 1280x720 at 1.5 bytes per pixel is 1382400 bytes.
                 outBuffer = ByteBuffer.allocateDirect(2 * 1024 * 1024);
             } catch (Exception e) {
                 outBuffer = null;
@@ -1016,7 +1016,11 @@ public class KirinDecoder {
                         MediaFormat outFormat = mDecoder.getOutputFormat(index);
 
                         // Each frame overwrites outBuffer from position 0. Native code must
-                        // consume it before the next output callback.
+                        // consume it before the next output callback. A frame larger than the
+                        // buffer (1920x1080 and up) gets a buffer of its size.
+                        if (outBuffer.capacity() < outPutByteBuffer.remaining()) {
+                            outBuffer = ByteBuffer.allocateDirect(outPutByteBuffer.remaining());
+                        }
                         outBuffer.rewind();
                         outBuffer.put(outPutByteBuffer);
 
