@@ -125,7 +125,7 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
         CrashReporter.reportInfo(TAG, " start onResume  task no: " + getTaskId());
         super.onResume();
         if (null != presenter) {
-            presenter.onViewPaused();
+            presenter.onViewResumed();
         }
     }
 
@@ -134,7 +134,7 @@ public class PhoneVerifyInputActivity extends BasePhoneVerificationActivity impl
         CrashReporter.reportInfo(TAG, " start onStop  task no: " + getTaskId());
         super.onStop();
         if (null != presenter) {
-            presenter.onViewResumed();
+            presenter.onViewPaused();
         }
     }
 
