@@ -387,15 +387,15 @@ public class SharePopupDialog extends SafeDialog {
     }
 
     /**
-     * Height in dp before density scaling. With more than 4 items it is (size/4)*96 + 128, plus
-     * 105 with contacts. For 6 items without contacts: 1*96+128 = 224. Integer division gives 8
-     * items 2*96+128 = 320. With 4 or fewer items it is 128, or 233 with contacts.
+     * Height in dp before density scaling. With more than 4 items it is ((size-1)/4)*96 + 128,
+     * plus 105 with contacts: one 96 dp row for each row after the first. For 6 or 8 items without
+     * contacts: 1*96+128 = 224. With 4 or fewer items it is 128, or 233 with contacts.
      */
     public final void adjustContainerHeight() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) containerLayout.getLayoutParams();
         if (items.size() > 4) {
             params.height = (int) ScreenLayoutUtils.scaleByDensity(context,
-                    (items.size() / 4) * 96 + 128 + (contactsVisible ? 105 : 0));
+                    ((items.size() - 1) / 4) * 96 + 128 + (contactsVisible ? 105 : 0));
         } else {
             params.height = (int) ScreenLayoutUtils.scaleByDensity(context, contactsVisible ? 233 : 128);
         }
