@@ -54,8 +54,7 @@ public class ContactLoader {
          */
         if (!TextUtils.isEmpty(keyword)) {
             // One sub-query is built per included field, each matching the keyword on that
-            // field. query.or receives the same growing list on every pass, so the last call sees
-            // all of them.
+            // field. query.or is called once with all of them, so any one field may match.
             List<Query> subQueries = new ArrayList<>();
             Contact.Field[] fields = {
                     Contact.Field.ContactId,
@@ -70,8 +69,8 @@ public class ContactLoader {
             for (Contact.Field field : fields) {
                 Query subQuery = Contacts.getQuery().whereContains(field, keyword);
                 subQueries.add(subQuery);
-                query.or(subQueries);
             }
+            query.or(subQueries);
         }
 
         // The query runs inside the provider's start callback, and the callback is invoked from
