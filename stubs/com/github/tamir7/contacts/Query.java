@@ -14,7 +14,7 @@ import java.util.Map;
 public final class Query {
     private final Context context;
     private final List<Object[]> contains = new ArrayList<>();
-    private final List<Query> either = new ArrayList<>();
+    private final List<List<Query>> either = new ArrayList<>();
     private boolean hasPhoneNumber;
 
     Query(Context context) {
@@ -36,9 +36,9 @@ public final class Query {
         return this;
     }
 
+    /** As the library's: each call adds one condition, any of these queries, to those set before (all must hold). */
     public Query or(List<Query> queries) {
-        either.clear();
-        either.addAll(queries);
+        either.add(new ArrayList<>(queries));
         return this;
     }
 
@@ -87,15 +87,16 @@ public final class Query {
                 return false;
             }
         }
-        if (either.isEmpty()) {
-            return true;
-        }
-        for (Query query : either) {
-            if (query.matches(contact)) {
-                return true;
+        for (List<Query> queries : either) {
+            boolean any = false;
+            for (Query query : queries) {
+                any = any || query.matches(contact);
+            }
+            if (!any) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     private static boolean fieldContains(Contact contact, Contact.Field field, String value) {
