@@ -1181,6 +1181,30 @@ public class AttendanceScreensTest {
         assertEquals(1, unconfirmedOf("李四").size());
     }
 
+    /**
+     * 张三's team attendance of 2026-12, 未确认 → search: 王五 typed, then the name cleared and the list
+     * pulled; 全选 and 确认异常 then mark abnormal the members the list shows, and no other.
+     */
+    @Test
+    public void leaderClearsTheSearchedNameAndMarksOnlyTheShownMembersAbnormal() throws Exception {
+        AppCompatActivity check = teamAttendanceOfDecemberAsTheLeader();
+        tap(check.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.search_bar));
+        AppCompatActivity search = open(TeamAttendanceSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        EditText name = search.findViewById(R.id.account_et);
+        name.setText("王五");
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> search.findViewById(R.id.ll_check_box).isEnabled(), Duration.ofMillis(50));
+        name.setText("");
+        OfficeSession.pull(rows);
+        OfficeSession.await(() -> search.findViewById(R.id.ll_check_box).isEnabled(), Duration.ofMillis(50));
+        boolean lisiShown = OfficeSession.drawnRow(rows, "李四") != null;
+        tapText(search.findViewById(R.id.ll_check_box), "全选");
+        tapText(search.findViewById(R.id.ll_check_box), "确认异常");
+
+        OfficeSession.await(() -> unconfirmedOf("王五").isEmpty(), Duration.ofMillis(50));
+        assertEquals(lisiShown, unconfirmedOf("李四").isEmpty());
+    }
+
     /** The rows on 未确认 of 2026-12 for the members of that name, as the signed-in leader's search has them. */
     private List<LeaderConfirmDataList> unconfirmedOf(String name) {
         LeaderConfirmListParams query = new LeaderConfirmListParams();

@@ -243,7 +243,9 @@ class TeamAttendanceSearchActivity :
         // Stays disabled until the new results arrive.
         mBinding.llCheckBox.isEnabled = false
         if (TextUtils.isEmpty(staffName)) {
-            // Clearing the name empties the list locally, with no request.
+            // Clearing the name empties the list locally, with no request; a later pull or
+            // load-more then asks without the old name.
+            listParams.staffName = staffName
             adapter?.submitList(null)
             mBinding.emptyView.visibility = View.VISIBLE
             allChecked = false
