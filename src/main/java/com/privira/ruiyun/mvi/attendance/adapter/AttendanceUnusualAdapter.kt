@@ -228,9 +228,9 @@ class AttendanceUnusualAdapter(
 	}
 
 	/**
-	 * Only selectable rows are counted, but allChecked is compared with items.size. For example, 2
-	 * fully checked selectable rows plus 1 unselectable row gives 2 ≠ 3, so the result is false. A
-	 * selectable row with an empty list counts as all checked.
+	 * Only selectable rows and their selectable exceptions are counted, and allChecked is compared
+	 * with the selectable rows. For example, 2 fully checked selectable rows plus 1 unselectable row
+	 * gives 2 = 2, so the result is true. A selectable row with an empty list counts as all checked.
 	 */
 	fun notifyCheckChanged() {
 		var checkedCount = 0
@@ -245,13 +245,13 @@ class AttendanceUnusualAdapter(
 							checkCount++
 						}
 					}
-					if (checkCount == it.attendanceExceptionList?.size) {
+					if (checkCount == it.attendanceExceptionList?.count { it2 -> it2.canSelect == 1 }) {
 						allChecked++
 					}
 				}
 			}
 		}
-		listener.onCheckStateChanged(checkedCount, allChecked == items.size)
+		listener.onCheckStateChanged(checkedCount, allChecked == items.count { it.canSelect == 1 })
 
 
 	}
