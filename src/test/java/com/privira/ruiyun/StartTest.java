@@ -176,14 +176,7 @@ public class StartTest {
     @Test
     public void accountAndSmsCodeLoginOpensMain() throws Exception {
         Activity login = startToLogin();
-        click(login, "tv_confirm"); // the personal-information guide's agree
-        ((TextView) find(login, "account_et")).setText("zhangsan");
-        ((TextView) find(login, "password_et")).setText("Passw0rd!");
-        click(login, "login_bt"); // the agreement is not ticked yet: its prompt opens
-        click(login, "tv_confirm");
-        click(login, "login_bt");
-        Intent security = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.example.security.SecurityActivity", security.getComponent().getClassName());
+        Intent security = loginToTheSecurityApp(login);
         shadowOf(login).receiveResult(security, 74565, null); // the security app gives no key
 
         Activity code = open(awaitStarted("com.privira.ruiyun.mvi.accountlogin.activity.VerificationCodeActivity"));
@@ -202,6 +195,18 @@ public class StartTest {
         assertTrue(tab.isResumed());
         assertNotNull(tab.getView().findViewById(find(mainScreen, "list_conversation").getId()));
         writeScreen(mainScreen, new File("target/start/main"));
+    }
+
+    /** 登录, then the user backs out of the security app (it answers with a cancel): its loading popup goes and 登录 answers again. */
+    @Test
+    public void backingOutOfTheSecurityAppLeavesTheLoginUsable() throws Exception {
+        Activity login = startToLogin();
+        Intent security = loginToTheSecurityApp(login);
+        shadowOf(login).receiveResult(security, Activity.RESULT_CANCELED, null);
+
+        OfficeSession.tap(find(login, "login_bt")); // as a user, once no loading popup lies over the screen
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.security.SecurityActivity", again.getComponent().getClassName());
     }
 
     /** 登录 → 忘记密码: the popup's two ways to reset show, and 外部用户 opens the reset by SMS code. */
@@ -1009,6 +1014,19 @@ public class StartTest {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return open(awaitStarted("com.privira.ruiyun.mvi.main.activity.MainActivity"));
+    }
+
+    /** On the login screen: the guide agreed, zhangsan's account and password typed, the agreement ticked through its prompt and 登录 pressed; returns the security app's start. */
+    private static Intent loginToTheSecurityApp(Activity login) {
+        click(login, "tv_confirm"); // the personal-information guide's agree
+        ((TextView) find(login, "account_et")).setText("zhangsan");
+        ((TextView) find(login, "password_et")).setText("Passw0rd!");
+        click(login, "login_bt"); // the agreement is not ticked yet: its prompt opens
+        click(login, "tv_confirm");
+        click(login, "login_bt");
+        Intent security = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.security.SecurityActivity", security.getComponent().getClassName());
+        return security;
     }
 
     private Activity startToLogin() throws Exception {

@@ -91,9 +91,9 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            // Any answer of the security app ends the wait, a cancel too, so the screen is usable again.
+            dismissLoadingPopup()
             if (result?.resultCode == 74565) {
-                dismissLoadingPopup()
-
                 result.data?.let {
                     requestLogin(
                         it.getStringExtra("securityMobileKey"),
@@ -153,8 +153,8 @@ class AccountLoginActivity : BaseVMActivity<ActivityAccountLoginBinding, Account
                     )
                     .show()
             } else {
-                // The loading popup stays up until a login result, a phone result or a failure
-                // event dismisses it.
+                // The loading popup stays up until the security app answers (a cancel too) or, when
+                // it cannot be opened, until a login result, a phone result or a failure event.
                 showLoadingPopup()
                 openSecurityApp()
             }
