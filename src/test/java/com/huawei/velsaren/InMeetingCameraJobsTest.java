@@ -61,6 +61,17 @@ public class InMeetingCameraJobsTest extends MeetingSideTest {
         assertNull(capture.mCameraDevice);
     }
 
+    /** Turning the camera on a second time leaves one camera hotplug watcher running, not one per turn. */
+    @Test
+    public void turningTheCameraOnAgainKeepsOneHotplugWatcher() {
+        View button = cameraButtonInMeeting();
+        for (int i = 0; i < 4; i++) { // on, off, on, off
+            OfficeSession.tap(button);
+        }
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().equals("AvailabilityCallbackProcThread")).count());
+    }
+
     /** An attendee of a video meeting joined by its number, where no host forbade cameras, turns the camera on from the toolbar. */
     @Test
     public void anAttendeeTurnsTheCameraOn() {

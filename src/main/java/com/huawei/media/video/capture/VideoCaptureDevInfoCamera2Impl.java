@@ -39,6 +39,8 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
     public static Map<String, CaptureDeviceDescriptor> deviceMap;
     public HandlerThread availabilityThread;
     public Handler availabilityHandler;
+    /** The instance whose hotplug callback is registered; only the newest one keeps its own. */
+    public static VideoCaptureDevInfoCamera2Impl hotplugWatcher;
     public static final int HME_V_CAMERA_INSERT = 1;
     public static final int HME_V_CAMERA_UNPULGGED = 2;
     public static final String DEVICE_UNIQUE_NAME_UNKNOWN = "Unknown";
@@ -193,6 +195,17 @@ public class VideoCaptureDevInfoCamera2Impl implements VideoCaptureDeviceInfo {
             return;
         }
         cameraManager.registerAvailabilityCallback(mAvailabilityCallback, availabilityHandler);
+        // The callback keeps its instance reachable, so finalize never releases it. Every watcher
+        // does the same work on the shared lists, so the previous instance's one is released here.
+        VideoCaptureDevInfoCamera2Impl previous;
+        synchronized (VideoCaptureDevInfoCamera2Impl.class) {
+            previous = hotplugWatcher;
+            hotplugWatcher = this;
+        }
+        if (previous != null) {
+            cameraManager.unregisterAvailabilityCallback(previous.mAvailabilityCallback);
+            previous.stopAvailabilityThread();
+        }
     }
 
     /**
