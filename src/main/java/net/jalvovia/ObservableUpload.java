@@ -70,6 +70,7 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
             throw e;
         } catch (IOException ioe) {
             CrashReporter.reportWarning("ObservableUpload", " onParse IOException " + ioe.toString());
+            throw ioe;
         } finally {
             if (response != null) {
                 response.close();
@@ -111,7 +112,6 @@ public final class ObservableUpload<T> extends Observable<Progress<T>> {
                 }
             });
             result.setResult(execute2(request));
-            // The result inside may be null if the parser hit an IOException.
             emitter.onNext(result);
             emitter.onComplete();
         } catch (Throwable t) {
