@@ -234,7 +234,7 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
     }
 
     /**
-      * Used when unmuting someone other than self. The unmute is sent only after the audio permission
+      * Used when unmuting self. The unmute is sent only after the audio permission
       * is granted. A denial is only logged, and the attendee stays muted.
       */
     public final void requestAudioPermission(AttendeeInfo attendeeInfo, int userId) {
@@ -318,14 +318,14 @@ public class ParticipantAvatarPresenter<T extends ParticipantMenuView> {
     }
 
     /**
-      * Self-unmute skips the permission request. Unmuting anyone else goes through
-      * requestAudioPermission first.
+      * Self-unmute goes through requestAudioPermission first. Unmuting anyone else skips the
+      * permission request.
       */
     public final void unmuteAttendee(@NonNull AttendeeInfo attendeeInfo, int userId) {
         if (attendeeInfo.getIsSelf()) {
-            muteAttendee2(userId, false, attendeeInfo);
-        } else {
             requestAudioPermission(attendeeInfo, userId);
+        } else {
+            muteAttendee2(userId, false, attendeeInfo);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.huawei.velsaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 
 import com.huawei.hwmsdk.R;
@@ -18,6 +20,7 @@ import com.privira.ruiyun.mvi.OfficeSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ParticipantJobsTest extends MeetingSideTest {
     /**
      * The host opens the participants from the toolbar: everyone in the meeting is listed; a row's
-     * menu mutes that attendee, removes another (after asking) and hands the host role to a third.
+     * menu mutes and unmutes that attendee, removes another (after asking) and hands the host role
+     * to a third.
      */
     @Test
     public void participantsListTheAttendeesAndTheHostActsOnThem() throws Exception {
@@ -42,6 +46,20 @@ public class ParticipantJobsTest extends MeetingSideTest {
         OfficeSession.tapText(list, "李四");
         OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
         assertTrue(HwmConfCloud.attendee(lisi.getUserId()).getIsMute());
+
+        // Unmuting another needs no microphone of the host's own; unmuting oneself needs it.
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        Thread.sleep(1000);
+        OfficeSession.tapText(list, "李四");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_unmute));
+        assertFalse(HwmConfCloud.attendee(lisi.getUserId()).getIsMute());
+        Thread.sleep(1000);
+        OfficeSession.tapText(list, "张三");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_toolbar_btn_mic_str));
+        Thread.sleep(1000);
+        OfficeSession.tapText(list, "张三");
+        OfficeSession.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.velsaren_unmute));
+        assertTrue(HwmConfCloud.self().getIsMute()); // not before the microphone is granted
 
         Thread.sleep(1000); // the list takes a row's tap a second after the last one
         OfficeSession.tapText(list, "李四");
