@@ -965,7 +965,7 @@ public class ConfWrapper implements ConfCallback {
             DocumentBuilder builder = factory.newDocumentBuilder();
             Document doc = builder.newDocument();
             Element senderMsg = doc.createElement("MSG");
-            senderMsg.setAttribute("type", "Annot_Delete");
+            senderMsg.setAttribute("type", "Annot_SetPen");
             XmlBuilder.appendTextElement(doc, senderMsg, "ciid", ciid + "");
             XmlBuilder.appendTextElement(doc, senderMsg, "penType", penType + "");
             XmlBuilder.appendTextElement(doc, senderMsg, "new_style", new_style + "");
