@@ -11,7 +11,7 @@ import menu.ConfMenuItem;
 public class HandsUpItem implements ConfMenuItem {
     @Override
     public int getCheckedText() {
-        return R.string.velsaren_handup;
+        return R.string.velsaren_put_hands_down;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class HandsUpItem implements ConfMenuItem {
 
     @Override
     public int getUnCheckedText() {
-        return R.string.velsaren_put_hands_down;
+        return R.string.velsaren_handup;
     }
 }
