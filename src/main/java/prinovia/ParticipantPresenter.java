@@ -155,8 +155,8 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
     /**
      * Turns the current call into a conference. The list is the picked attendees, then the call
      * peer with contact details, then the host inserted at index 0 by createConfWithMyInfo. If the
-     * contact query or the own-info lookup fails, the error is only logged, and callback gets
-     * neither onSuccess nor onFailed.
+     * contact query or the own-info lookup fails, InMeetingPresenter.transferring is cleared and
+     * callback gets onFailed.
      */
     @Deprecated
     public static void createConf(@NonNull List<AttendeeModel> attendeesList, SdkCallback callback) {
@@ -182,6 +182,8 @@ public class ParticipantPresenter extends InMeetingBasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myInfoModel -> createConfWithMyInfo(callback, finalList, myInfoModel), e -> {
                     CrashReporter.reportInfo(TAG, " actionCreateConf getMyInfo error ");
+                    InMeetingPresenter.transferring = false;
+                    callback.onFailed(SDKERR.UISDK_COMMON_ERROR);
                 });
     }
 
