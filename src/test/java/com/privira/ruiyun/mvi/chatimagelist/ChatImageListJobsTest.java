@@ -107,4 +107,17 @@ public class ChatImageListJobsTest {
         assertEquals(b.getMsgId(), open.getStringExtra("history_msg_id"));
         Robolectric.buildActivity(EaseShowBigImageActivity2.class, open).setup();
     }
+
+    /** A chat this phone keeps no messages of: its pictures can't be searched, the list's end says so, and a tap on it searches again. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aFailedSearchShowsRetryAndATapOnItSearchesAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatImageListActivity.class).putExtra("user_id", "u9").putExtra("isVideo", false);
+        ChatImageListActivity screen = Robolectric.buildActivity(ChatImageListActivity.class, intent).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.image_list_rc);
+        OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(grid), "加载失败，点击重试") != null);
+        sendImage("u9", System.currentTimeMillis() - 60_000);
+        OfficeSession.tapText(grid, "加载失败，点击重试");
+        OfficeSession.await(() -> OfficeSession.drawnRows(grid).size() >= 2); // the month's title and the picture
+    }
 }

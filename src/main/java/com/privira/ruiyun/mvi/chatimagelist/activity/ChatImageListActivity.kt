@@ -20,6 +20,7 @@ import app.image2.ImageLoadResult
 import com.chad.library.adapter4.QuickAdapterHelper
 import app.chat5.ImageItemType
 import app.chat5.ImageMessageItem
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.LoadState.NotLoading
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import watermark.WaterMarkHelper
@@ -79,7 +80,9 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
                 loadData()
             }
 
-            override fun onFailRetry() {}
+            override fun onFailRetry() {
+                loadData()
+            }
 
         })
         mHelper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
@@ -156,9 +159,9 @@ class ChatImageListActivity : BaseVMActivity<ActivityChatImageListBinding, ChatI
                     activity.updateImageList(state.items)
                 }
                 is ImageLoadResult.Failure -> {
-                    // A failure passes false, as a non-empty page does, and leaves the list and
-                    // empty views unchanged.
-                    activity.mHelper.trailingLoadState = NotLoading(false)
+                    // A failure shows the footer's retry, which loads the page again when tapped, and
+                    // leaves the list and empty views unchanged.
+                    activity.mHelper.trailingLoadState = LoadState.Error(Throwable(state.message))
                 }
             }
         }

@@ -71,6 +71,12 @@ class ChatImageListViewModel :BaseViewModel(){
     }
 
 
+    fun loadImageFail(message: String) {
+        viewModelScope.launch {
+            _items.emit(ImageLoadResult.Failure(message))
+        }
+    }
+
     fun loadImageSuccess(v2TIMMessages: List<EMMessage>?) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -12,4 +12,8 @@ class MessagesLoadCallback constructor(private val model: ChatImageListViewModel
         model.firstLoadTime = data!!.first
         model.loadImageSuccess(data.second)
     }
+
+    override fun onError(module: String?, errCode: Int, errMsg: String?) {
+        model.loadImageFail(errMsg ?: "")
+    }
 }
