@@ -203,7 +203,7 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
 
             is DocumentState.PreviewChecked -> {
                 // confirmStatus 1 shows only the confirmed button and 2 only the returned one. Any
-                // other value shows both as actions.
+                // other value shows both, as actions only while userStatus is 1 (below).
                 mBinding.confirmBackLayout.visibility = View.VISIBLE
                 if (state.previewConfirm?.confirmStatus == 1) {
                     mBinding.confirmView.visibility = View.VISIBLE
@@ -224,11 +224,11 @@ class OfficialDocumentContentActivity : BaseVMActivity<ActivityOfficialDocumentC
                     mBinding.backView.visibility = View.VISIBLE
                 }
                 // 仅在用户状态为 0 或 1 时加载详情，状态不为 1 时不响应确认和打回
+                if (state.previewConfirm?.userStatus != 1) {
+                    mBinding.confirmView.setOnClickListener(null)
+                    mBinding.backView.setOnClickListener(null)
+                }
                 if (state.previewConfirm?.userStatus == 0 || state.previewConfirm?.userStatus == 1) {
-                    if (state.previewConfirm?.userStatus != 1) {
-                        mBinding.confirmView.setOnClickListener(null)
-                        mBinding.backView.setOnClickListener(null)
-                    }
                     // For other userStatus values no detail is loaded, so the pager stays empty.
                     viewModel.dispatch(OfficialDocumentAction.LoadOfficialDetail(contentId, contentType, previewMode))
                 }
