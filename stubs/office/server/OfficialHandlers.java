@@ -1,4 +1,4 @@
-// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, the lists by type, keyword and page, one's detail, its read count, each receiver's confirm or return of it, and the signing (签收 or 拒签) of those asked to sign; seeded from seed.json's "official".
+// Part of the office backend stand-in: official documents (公文, type 1) and notices (公告, type 2) — their types, the lists by type, keyword and page, one's detail with its attachments and their addresses, its read count, each receiver's confirm or return of it, and the signing (签收 or 拒签) of those asked to sign; seeded from seed.json's "official".
 package office.server;
 
 import com.google.gson.JsonObject;
@@ -28,14 +28,23 @@ final class OfficialHandlers {
         String content;
         boolean isTop;
         int readingVolume;
-        /** A 公文's document file, by its name in the seed's files (served under /files/). */
+        /** A 公文's document file or a 公告 that is a file, by its name in the seed's files (served under /files/). */
         String file;
+        /** Its attachments, whose addresses the office hands out one at a time (getOfficialUrl). */
+        List<Attach> attachments = new ArrayList<>();
         /** Each receiver's answer (user id to it), once confirmed or returned. */
         Map<String, Answer> answers = new LinkedHashMap<>();
         /** The receivers (user ids) asked to sign for it. */
         List<String> signers = new ArrayList<>();
         /** Each asked receiver's signing (user id to it), once signed or refused. */
         Map<String, Signing> signings = new LinkedHashMap<>();
+    }
+
+    /** An attachment: its id, the name shown and its file among the seed's files. */
+    static final class Attach {
+        String id;
+        String fileName;
+        String file;
     }
 
     /** A receiver's signing: signed (status 3, its date and the uploaded signature's key) or refused (4). */
@@ -111,6 +120,19 @@ final class OfficialHandlers {
             m.put("userStatus", answer == null ? 1 : 0);
             return m;
         });
+        // An attachment's address, asked for when the user opens it.
+        server.route("GET", "/office/v1/official/getOfficialUrl", r -> {
+            r.user();
+            String id = r.requireQuery("p0");
+            for (Document d : store.official.documents) {
+                for (Attach a : d.attachments) {
+                    if (a.id.equals(id)) {
+                        return server.fileUrl(a.file);
+                    }
+                }
+            }
+            throw OfficeServer.Failure.notFound("附件不存在");
+        });
         server.route("POST", "/office/v1/official/confirmOrReturn", r -> {
             Store.User user = r.user();
             JsonObject q = r.json();
@@ -173,7 +195,7 @@ final class OfficialHandlers {
         throw OfficeServer.Failure.notFound("内容不存在");
     }
 
-    /** A 公文 as officialDocumentsDetail with its file, a 公告 as announcementDetail (contentType 0: its content is rich text, not a file). */
+    /** A 公文 as officialDocumentsDetail with its file, a 公告 as announcementDetail (contentType 0: its content is rich text; 1: it is its file). */
     private Map<String, Object> detail(Document d, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", d.title);
@@ -181,7 +203,11 @@ final class OfficialHandlers {
         m.put("content", d.content);
         m.put("readingVolume", d.readingVolume);
         m.put("downloadFlag", false);
-        m.put("attachmentList", new ArrayList<>());
+        List<Object> attachments = new ArrayList<>();
+        for (Attach a : d.attachments) {
+            attachments.add(Map.of("id", a.id, "fileName", a.fileName)); // its address is asked for on opening
+        }
+        m.put("attachmentList", attachments);
         Map<String, Object> detail = new LinkedHashMap<>();
         if (d.viewType == 1) {
             m.put("id", d.id);
@@ -199,7 +225,10 @@ final class OfficialHandlers {
         } else {
             m.put("bulletinTitle", m.remove("title"));
             m.put("publishDepartment", d.publishDepartment);
-            m.put("contentType", 0);
+            m.put("contentType", d.file == null ? 0 : 1);
+            if (d.file != null) {
+                m.put("announcementFileDTO", Map.of("fileName", d.file, "fileFullUrl", server.fileUrl(d.file)));
+            }
             detail.put("announcementDetail", m);
         }
         return detail;
@@ -237,7 +266,7 @@ final class OfficialHandlers {
             if (d.viewType == 2) {
                 m.put("bulletinTitle", d.title);
             }
-            m.put("attachmentSize", "0"); // the stand-in keeps no attachments (the detail's attachmentList is empty)
+            m.put("attachmentSize", String.valueOf(d.attachments.size()));
             m.put("typeName", typeName(d.typeId));
             m.put("typeCode", d.typeId);
             m.put("publishDepartment", d.publishDepartment);

@@ -118,6 +118,30 @@ class OfficialDocumentFileTextFragment() : BaseVMFragment<FragmentOfficialDocume
                 if (state is DocumentState.DecryptedPathReady) {
                     reloadFile(state.filePath)
                 }
+                // An attachment tapped without a URL opens once the office hands one out.
+                if (state is DocumentState.OfficialUrlLoaded) {
+                    dismissLoading()
+                    handleAttachment(state.attachment!!, announcementDetail?.downloadFlag ?: false)
+                }
+                if (state is DocumentState.OfficialUrlFailed) {
+                    dismissLoading()
+                    AppToastUtils.show(state.message)
+                }
+                val accessUrl = (state as? DocumentState.FileAccessInfoLoaded)?.result?.url
+                if (state is DocumentState.FileAccessInfoLoaded && !accessUrl.isNullOrEmpty()) {
+                    if (videoExtensions.contains(FileUtils.getExtension(accessUrl)?.lowercase())) {
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview")
+                            .withString("preview_file_path", accessUrl)
+                            .withString("title", state.title)
+                            .navigation(context)
+                    } else {
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/file_preview")
+                            .withObject("file_preview", DownloadFileParams(fileName = accessUrl.split("/").last(), fileFullUrl = accessUrl))
+                            .withBoolean("file_is_encryty", false)
+                            .withString("title", state.title)
+                            .navigation(context)
+                    }
+                }
             }
 
         }

@@ -90,6 +90,20 @@ public class OfficialDocumentContentActivityTest {
         OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(window), "doc1.pdf\n594 B") != null, Duration.ofMillis(50));
     }
 
+    /** A notice that is a file (doc4): 附件 under it lists its attachment, whose address the office hands out when it is tapped, and the tap opens it. */
+    @Test
+    public void aNoticesAttachmentOpensWithTheAddressTheOfficeHandsOut() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        OfficeSession.startRoutes();
+        Activity screen = openContent("doc4", 2, false);
+        OfficeSession.await(() -> screen.findViewById(R.id.file_list) != null, Duration.ofMillis(50));
+        OfficeSession.tap(screen.findViewById(R.id.file_list));
+        OfficeSession.tapText(screen.getWindow().getDecorView(), "值班表.pdf");
+        OfficeSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, Duration.ofMillis(50));
+        String opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("file_preview");
+        assertTrue(opened, opened.contains("/files/doc2.pdf"));
+    }
+
     /** The content page (/App/officail_document_content) of that id and type, opened for its preview or not, as its route starts it. */
     @SuppressWarnings("unchecked")
     private static Activity openContent(String id, int type, boolean preview) {
