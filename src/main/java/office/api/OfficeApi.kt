@@ -1103,7 +1103,7 @@ interface OfficeApi {
         @Header("Authorization") token: String = getToken()
     ): BaseResult<SettlementDetail>
 
-    /** callers: OfficialDocumentAddFileViewModel.kt:41 */
+    /** callers: OfficialDocumentAddFileViewModel.kt:50 */
     @Headers("Content-Type: application/json", "System-Id: 1")
     @GET("/office/v1/official/getOfficialDocumentById")
     suspend fun getOfficialDocumentById(

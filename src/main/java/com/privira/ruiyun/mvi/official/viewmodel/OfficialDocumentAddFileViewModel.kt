@@ -7,6 +7,7 @@ import document.DocumentEvent
 import document.DocumentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.official.state.OfficialDocumentAddFileState
@@ -17,6 +18,8 @@ class OfficialDocumentAddFileViewModel(val api: OfficeApi) : BaseViewModel() {
      * No replay: a state emitted while nothing collects is dropped, not held for later.
      */
     private val stateFlow = MutableSharedFlow<OfficialDocumentAddFileState>()
+    val state: SharedFlow<OfficialDocumentAddFileState>
+        get() = stateFlow
     private val eventFlow = MutableSharedFlow<DocumentEvent>()
 
     init {
@@ -28,6 +31,12 @@ class OfficialDocumentAddFileViewModel(val api: OfficeApi) : BaseViewModel() {
                     }
                 }
             }
+        }
+    }
+
+    fun dispatch(event: DocumentEvent) {
+        viewModelScope.launch {
+            eventFlow.emit(event)
         }
     }
 
