@@ -337,6 +337,27 @@ public class MeetingJobsTest {
         assertTrue(((app.meeting2.MeetingAction.ModifyMeetingFail) refused.get(0)).getMessage().contains("该时段已被预定"));
     }
 
+    /** The booking's room picked in the room picker, then the picker opened again and left with the same room (确定): the host and department rows stay. */
+    @Test
+    @Config(application = MyApp.class)
+    public void roomPickedAgainUnchangedKeepsTheHostAndDepartmentRows() throws Exception {
+        BookingMeetingActivity booking = openBooking();
+        booking.getMBinding().timeRangeView.setStartTime(tenOnMarchFifth());
+        for (int pass = 0; pass < 2; pass++) {
+            OfficeSession.laidOutWindow(booking.getMBinding().meetRoomView);
+            OfficeSession.tap(OfficeSession.scrolledTo(booking.getMBinding().meetRoomView));
+            Intent pick = shadowOf(booking).getNextStartedActivity();
+            Activity picker = OfficeSession.open(pick);
+            RecyclerView rooms = picker.findViewById(R.id.meeting_room_rv);
+            OfficeSession.await(() -> OfficeSession.drawnRow(rooms, "汉江室") != null);
+            if (pass == 0) OfficeSession.tapText(rooms, "汉江室");
+            OfficeSession.tapText(picker.getWindow().getDecorView(), "确定");
+            shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            assertEquals("picked " + (pass + 1) + " times", View.VISIBLE, booking.getMBinding().meetingHostWrap.getVisibility());
+            assertEquals(View.VISIBLE, booking.getMBinding().meetingOrgWrap.getVisibility());
+        }
+    }
+
     /**
      * The meeting tab's 预约会议 opens the booking form, whose rows show their words: the subject typed, the start and end picked
      * in the date dialog that 开始时间 and 结束时间 open, 线下会议 rolled to on 会议形式's wheel (which opens on the form's 线上会议),

@@ -667,16 +667,14 @@ class BookingMeetingActivity : BaseVMActivity<ActivityMeetingBookingBinding, Mee
                             mBinding.timeRangeView.setEndTime(it)
                         }
 
-                    // Host and org rows stay hidden unless a room comes back.
-                    mBinding.meetingHostWrap.visibility = ViewVisibility.gone()
-                    mBinding.meetingOrgWrap.visibility = ViewVisibility.gone()
-
                     val room = data?.extras?.getParcelable<MeetingRoomDetail>("meeting_room_select_detail")
                     // Nothing to update when the same room comes back unchanged
                     if (data?.extras?.getBoolean("roomSelectChange") != false || meetingDetail?.meetingRoomId != room?.meetingRoomId) {
                         // A null room clears the room, the department and the leader, including
-                        // the locally picked leaderMember.
+                        // the locally picked leaderMember, and hides the host and org rows.
                         if (room == null) {
+                            mBinding.meetingHostWrap.visibility = ViewVisibility.gone()
+                            mBinding.meetingOrgWrap.visibility = ViewVisibility.gone()
                             meetingDetail?.meetingRoomId = null
                             meetingDetail?.meetingRoom = null
                             meetingDetail?.useDepartmentId = null
