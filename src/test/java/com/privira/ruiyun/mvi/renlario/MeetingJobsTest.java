@@ -238,6 +238,33 @@ public class MeetingJobsTest {
         assertEquals(List.of("张三:", "李四:已拒绝"), shown);
     }
 
+    /** The meeting's people (m1, 22 of them) scrolled to their end while the network is down: the list's foot offers a retry, which loads the rest once it is back. */
+    @Test
+    @Config(application = MyApp.class)
+    public void peopleLoadMoreFailedOffersARetryThatLoadsTheRest() throws Exception {
+        synchronized (session.server.store()) { // 张三, 李四, 18 × 王五, then 李四 and 张三 again on the second page
+            List<String> invited = session.server.store().meeting("m1").participants;
+            for (int i = 0; i < 18; i++) invited.add("u1003");
+            invited.addAll(List.of("u1002", "u1001"));
+        }
+        Activity people = OfficeSession.open(open("/App/meeting_person", "id", "m1"));
+        RecyclerView list = people.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
+        int port = session.server.port();
+        session.server.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        OfficeSession.laidOut(list); // the foot, as the list lays it out below its last row (the page's window cuts it off)
+        TextView foot = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.load_tv);
+        OfficeSession.await(() -> "加载失败，点击重试".contentEquals(foot.getText()), Duration.ofMillis(50));
+        session.server.start(port);
+        foot.performClick();
+        OfficeSession.await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            TextView last = OfficeSession.laidOut(list).getChildAt(list.getChildCount() - 2).findViewById(R.id.name); // the last row above the foot
+            return last != null && "张三".contentEquals(last.getText());
+        }, Duration.ofMillis(50));
+    }
+
     /**
      * 设置大型会议 (/App/ol_room, from the booking screen's room-size row) lists the cloud room sizes for
      * the booking's time with the meetings holding them: a size all taken then can't be picked, a free one

@@ -57,7 +57,7 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
             }
 
             override fun onFailRetry() {
-
+                viewModel.dispatch(ExportEvent.ParticipantList(meetingId, meetingType, true))
             }
 
             override fun isAllowLoading(): Boolean {
@@ -109,9 +109,12 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
                 helper.trailingLoadState = LoadState.NotLoading(false)
             }
             is ParticipantListResult.GetListFail -> {
-                // Only failures of the initial load are shown to the user.
+                // Only failures of the initial load are toasted; a failed load-more shows the
+                // footer's retry.
                 if (result.loadMore.not()) {
                     AppToastUtils.showMessage(result.message)
+                } else {
+                    helper.trailingLoadState = LoadState.Error(Throwable(result.message))
                 }
             }
             else -> {}
