@@ -2,6 +2,7 @@ package com.privira.ruiyun.mvi.credit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -224,6 +225,22 @@ public class CreditJobsTest {
             }
             OfficeSession.await(form::isFinishing, Duration.ofMillis(50));
             assertEquals(Boolean.TRUE, details("2024-05", "2024-05").get(1).getHasComplaint());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** A record of another user's (/App/my_credit_detail with the owner's user_id, as an auditor opens it) shows no 我要申诉: only its owner may complain. */
+    @Test
+    @Config(application = MyApp.class)
+    public void anotherUsersRecordOffersNoComplaint() throws Exception {
+        try {
+            session.signIn("13800000003", "Wangwu@88"); // 王五 audits 张三's records
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit_detail").withString("id", "c2").withString("user_id", "u1001").navigation();
+            View page = OfficeSession.openStarted().getWindow().getDecorView();
+            OfficeSession.await(() -> OfficeSession.shownText(OfficeSession.laidOutWindow(page), "迟到") != null);
+            assertNull(OfficeSession.shownText(page, "我要申诉"));
         } finally {
             GlobalContext.INSTANCE.stopKoin();
         }

@@ -62,10 +62,9 @@ class MyCreditDetailActivity
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        // The complaint area is shown only when this is true, and it is read before the router
-        // injects arguments on the next line.
-        isUserIdNull = userId == null
         ARouter.getInstance().inject(this)
+        // The complaint area is shown only when this is true, that is when no user id was passed.
+        isUserIdNull = userId == null
         lifecycleScope.launchWhenCreated {
             viewModel.detailFlow.collect {
                 bindDetail(it)
