@@ -33,6 +33,7 @@ abstract class TemplateTitleBarListFragment :
         // initData reads paramsConfig.requestParams, so this assignment must stay in initView,
         // which runs first.
         paramsConfig = provideParamsConfig()
+        viewModel.paramsConfig = paramsConfig
 
         // A null or empty title hides the whole title area, and no back listener is attached.
         if (paramsConfig.title.isNullOrEmpty()) {
