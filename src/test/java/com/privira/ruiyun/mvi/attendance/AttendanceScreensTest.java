@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,6 +43,8 @@ import com.privira.ruiyun.mvi.attendance.request.LeaderConfirmListParams;
 import com.privira.ruiyun.mvi.attendance.request.OTSubmitParams;
 import com.privira.ruiyun.mvi.attendance.request.WorkOutSubmitParams;
 import com.privira.ruiyun.mvi.attendance.activity.TakeTaxiActivity;
+import com.privira.ruiyun.mvi.attendance.fragment.ApplyFileFragment;
+import com.privira.ruiyun.mvi.attendance.fragment.ApplyHorizontalFileFragment;
 import com.privira.ruiyun.mvi.attendance.fragment.TakeTaxiFragment;
 import androidx.fragment.app.FragmentManager;
 import com.privira.ruiyun.mvi.attendance.request.TaxiProcessSubmitParams;
@@ -107,6 +111,7 @@ import com.privira.ruiyun.mvi.attendance.view.ApplyTimeRangeViewNoShadow;
 import com.privira.ruiyun.mvi.attendance.view.DateTabView;
 import com.privira.ruiyun.mvi.attendance.view.EndTimeCallback;
 import com.privira.ruiyun.mvi.attendance.view.StartTimeCallback;
+import com.privira.ruiyun.mvi.main.model.Attachment;
 import com.privira.ruiyun.mvi.main.model.GetLoginUserInfoResultParams;
 import com.privira.ruiyun.ui.datepicker.calendar.CommonDateDialog;
 import com.privira.ruiyun.ui.datepicker.date.DatePicker;
@@ -1345,5 +1350,18 @@ public class AttendanceScreensTest {
 
         session.signIn("13800000003", "Wangwu@88");
         assertEquals(request.getBusinessKey(), newestWaitingOnMe().getBusinessKey());
+    }
+
+    /** A form's attachment list (either layout) opened with attachments in its arguments shows, with its 添加附件 button, not hidden as empty. */
+    @Test
+    public void attachmentListsOpenedWithAttachmentsShow() {
+        AppCompatActivity host = open(AppCompatActivity.class, new Intent()).get();
+        for (Fragment files : List.of(new ApplyFileFragment(), new ApplyHorizontalFileFragment())) {
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("fileEntitys", new ArrayList<>(List.of(new Attachment("", "请假证明.pdf", "", "", "/sdcard/请假证明.pdf", "", "", "", "", "", "", "", ""))));
+            files.setArguments(args);
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, files).commitNow();
+            assertNotNull(shownText(laidOutWindow(files.requireView()), "添加附件"));
+        }
     }
 }

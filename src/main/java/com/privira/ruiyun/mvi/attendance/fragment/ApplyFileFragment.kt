@@ -79,6 +79,7 @@ class ApplyFileFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = UpFileAdapter(editable)
         attachments = arguments?.getParcelableArrayList("fileEntitys")
         // OpenDocument returns a null uri when the user cancels, and then nothing is added.
         filePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -102,10 +103,8 @@ class ApplyFileFragment : Fragment() {
                 )
             }
         }
-        // This runs before the adapter is created, so setReadOnly here has no effect. The adapter
-        // gets editable from its constructor instead.
+        // The adapter already has editable from its constructor, so setReadOnly here changes nothing.
         refreshUi()
-        adapter = UpFileAdapter(editable)
         attachments?.let { adapter?.items = it }
         binding.fileRecycler.layoutManager = GridLayoutManager(context, 5)
         binding.fileRecycler.adapter = adapter

@@ -261,18 +261,14 @@ public final class ApplyHorizontalFileFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = this.getArguments();
-        // The adapter does not exist yet, so this only stores the list and sets the block's
-        // visibility.
+        this.adapter = new UpFileAdapter(this.readOnly);
         this.setFileEntities(args != null ? args.getParcelableArrayList("fileEntitys") : null);
 
         // The launcher is registered here; until then onAddFileClick cannot open the picker.
         this.filePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> onFilePicked(this, uri));
 
-        // This runs before the adapter is created, so read-only mode reaches the adapter through
-        // its constructor instead.
+        // The adapter already has read-only mode from its constructor.
         this.refreshViews();
-
-        this.adapter = new UpFileAdapter(this.readOnly);
 
         List<Attachment> attachments = this.getAttachments();
 
