@@ -1352,7 +1352,7 @@ public class AttendanceScreensTest {
         assertEquals(request.getBusinessKey(), newestWaitingOnMe().getBusinessKey());
     }
 
-    /** A form's attachment list (either layout) opened with attachments in its arguments shows, with its 添加附件 button, not hidden as empty. */
+    /** A form's attachment list (either layout) opened with attachments in its arguments shows them, with its 添加附件 button, not hidden as empty. */
     @Test
     public void attachmentListsOpenedWithAttachmentsShow() {
         AppCompatActivity host = open(AppCompatActivity.class, new Intent()).get();
@@ -1362,6 +1362,7 @@ public class AttendanceScreensTest {
             files.setArguments(args);
             host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, files).commitNow();
             assertNotNull(shownText(laidOutWindow(files.requireView()), "添加附件"));
+            assertEquals(1, drawnRows(files.requireView().findViewById(R.id.fileRecycler)).size()); // the attachment's row
         }
     }
 }

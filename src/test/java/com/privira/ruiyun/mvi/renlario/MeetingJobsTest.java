@@ -252,17 +252,18 @@ public class MeetingJobsTest {
         OfficeSession.await(() -> !OfficeSession.drawnRows(list).isEmpty(), Duration.ofMillis(50));
         int port = session.server.port();
         session.server.stop();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        OfficeSession.laidOut(list); // the foot, as the list lays it out below its last row (the page's window cuts it off)
-        TextView foot = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.load_tv);
-        OfficeSession.await(() -> "加载失败，点击重试".contentEquals(foot.getText()), Duration.ofMillis(50));
-        session.server.start(port);
-        foot.performClick();
         OfficeSession.await(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            TextView last = OfficeSession.laidOut(list).getChildAt(list.getChildCount() - 2).findViewById(R.id.name); // the last row above the foot
-            return last != null && "张三".contentEquals(last.getText());
-        }, Duration.ofMillis(50));
+            OfficeSession.laidOutWindow(list);
+            list.scrollBy(0, 10_000); // a swipe up to the end of the list
+            return OfficeSession.shownText(OfficeSession.laidOutWindow(list), "加载失败，点击重试") != null;
+        }, Duration.ofMillis(200));
+        session.server.start(port);
+        OfficeSession.tapText(list, "加载失败，点击重试");
+        OfficeSession.await(() -> {
+            list.scrollBy(0, 10_000);
+            List<View> rows = OfficeSession.drawnRows(list);
+            return rows.size() > 1 && OfficeSession.shownText(rows.get(rows.size() - 2), "张三") != null; // the last row above the foot
+        }, Duration.ofMillis(200));
     }
 
     /**
