@@ -127,19 +127,21 @@ class OfficialDocumentFileTextFragment() : BaseVMFragment<FragmentOfficialDocume
                     dismissLoading()
                     AppToastUtils.show(state.message)
                 }
-                val accessUrl = (state as? DocumentState.FileAccessInfoLoaded)?.result?.url
-                if (state is DocumentState.FileAccessInfoLoaded && !accessUrl.isNullOrEmpty()) {
-                    if (videoExtensions.contains(FileUtils.getExtension(accessUrl)?.lowercase())) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview")
-                            .withString("preview_file_path", accessUrl)
-                            .withString("title", state.title)
-                            .navigation(context)
-                    } else {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/file_preview")
-                            .withObject("file_preview", DownloadFileParams(fileName = accessUrl.split("/").last(), fileFullUrl = accessUrl))
-                            .withBoolean("file_is_encryty", false)
-                            .withString("title", state.title)
-                            .navigation(context)
+                if (state is DocumentState.FileAccessInfoLoaded) {
+                    val accessUrl = state.result?.url
+                    if (!accessUrl.isNullOrEmpty()) {
+                        if (videoExtensions.contains(FileUtils.getExtension(accessUrl)?.lowercase())) {
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/video_preview")
+                                .withString("preview_file_path", accessUrl)
+                                .withString("title", state.title)
+                                .navigation(context)
+                        } else {
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/file_preview")
+                                .withObject("file_preview", DownloadFileParams(fileName = accessUrl.split("/").last(), fileFullUrl = accessUrl))
+                                .withBoolean("file_is_encryty", false)
+                                .withString("title", state.title)
+                                .navigation(context)
+                        }
                     }
                 }
             }
