@@ -54,8 +54,8 @@ public class FileLogWriter {
 
 
     /**
-     * If opening fails, the error is only logged and the writers stay null. writeLine needs a
-     * successful open.
+     * If opening fails, the error is only logged and the writers stay null; writeLine then writes
+     * nothing.
      */
     public final FileLogWriter open(String path, boolean append){
 
@@ -77,7 +77,9 @@ public class FileLogWriter {
     }
 
     public FileLogWriter writeLine(String text){
-        printWriter.println(text);
+        if(printWriter != null){
+            printWriter.println(text);
+        }
         return this;
     }
 
