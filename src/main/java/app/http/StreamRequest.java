@@ -19,19 +19,25 @@ import transfer.Progress;
 public class StreamRequest extends BaseRequest<StreamParams, StreamRequest> {
     public static final String TAG = "HWMHttpStreamParam";
 
+    /**
+     * Set when adding the file failed; the request then ends in this error instead of being sent.
+     */
+    private IOException fileError;
+
     public StreamRequest(StreamParams param) {
         super(param);
     }
 
     /**
-     * An IOException while adding the file is only reported as a warning. The chain continues
-     * without an error.
+     * An IOException while adding the file is reported as a warning and kept, so the request
+     * fails with it when executed.
      */
     public StreamRequest addFile(String key, File file) {
         try {
             request.add(key, file);
         } catch (IOException e) {
             CrashReporter.reportWarning(TAG, " add : " + e.toString());
+            fileError = e;
         }
         return this;
     }
@@ -52,6 +58,9 @@ public class StreamRequest extends BaseRequest<StreamParams, StreamRequest> {
      * complete update's result passes the filter.
      */
     public <T> Observable<T> executeWithScheduler(ResponseConverter<T> converter, Consumer<Progress<T>> onProgress, Scheduler downstreamScheduler) {
+        if (fileError != null) {
+            return Observable.error(fileError);
+        }
         Observable<Progress<T>> network = HttpSender.observeWithProgress(prepare(request), converter, scheduler);
         if (downstreamScheduler != null) {
             network = network.observeOn(downstreamScheduler);
