@@ -1218,7 +1218,7 @@ public class ContactDetailActivity extends BaseActivity
 
             ContactDetailActivity activity = this;
             CorporateContactInfoDbImpl.getInstance(getApplication())
-                    .queryCorporateContactsByTenant(account)
+                    .queryCorporateContactsByIds(uuids)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> {
                                 activity.onAccountInfoLoaded(list);
