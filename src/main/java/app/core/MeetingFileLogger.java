@@ -21,7 +21,7 @@ public class MeetingFileLogger implements Logger {
     @Override
     public void v(String tag, String text) {
         // A null or empty tag gives the bare text. Otherwise "[tag]" is prefixed with no space.
-        LogFacade.error(TextUtils.isEmpty(tag) ? text : "[" + tag + "]" + text);
+        LogFacade.verbose(TextUtils.isEmpty(tag) ? text : "[" + tag + "]" + text);
 
     }
 

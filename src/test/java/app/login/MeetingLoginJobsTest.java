@@ -1,6 +1,7 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -75,5 +76,15 @@ public class MeetingLoginJobsTest {
         CrashReporter.reportWarning("MeetingLoginJobsTest", "join failed: no such conference");
         File log = new File(Injection.getAccountProvider().getLogPath(), "meeting.txt");
         assertTrue(Files.readString(log.toPath()).contains("join failed: no such conference"));
+    }
+
+    /** A verbose report stays out of meeting.txt, which keeps info and above. */
+    @Test
+    public void aVerboseReportStaysOutOfTheMeetingLog() throws Exception {
+        MeetingSDKManager.Companion.getInstance().initSdk(app, false);
+        CrashReporter.reportVerbose("MeetingLoginJobsTest", "polling conference list");
+        CrashReporter.reportWarning("MeetingLoginJobsTest", "join failed: no such conference");
+        File log = new File(Injection.getAccountProvider().getLogPath(), "meeting.txt");
+        assertFalse(Files.readString(log.toPath()).contains("polling conference list"));
     }
 }
