@@ -224,8 +224,7 @@ public class BeautyEngine extends GlProcessor implements GlProcessorListener {
                         GLES20.GL_LUMINANCE_ALPHA,
                         textureIds[1]);
 
-                int[] outputTextures = new int[] {};
-                filterChain.process(outputTextures);
+                filterChain.process(textureIds);
 
                 synchronized (pendingLock) {
                     pendingFrames--;
