@@ -1214,7 +1214,7 @@ public class VisionScreenRecorderService extends Service {
             }
 
             // 执行操作
-            dispatchMessage(msg);
+            VisionScreenRecorderService.this.dispatchMessage(msg);
         }
     }
 
