@@ -857,8 +857,8 @@ public class VisionScreenRecorderService extends Service {
                 while (mFrameDetectionRunning) {
                     // A zero time means no frame has arrived since the display was created or the
                     // projection was stopped, so no refresh happens before the first real frame.
-                    // Refreshes do not update mLastFrameTime, so while the screen is static one is
-                    // posted about every 500 ms.
+                    // Refreshes of an unchanged screen do not update mLastFrameTime, so while the
+                    // screen is static one is posted about every 500 ms.
                     if (mLastFrameTime != 0
                             && (System.currentTimeMillis() - mLastFrameTime) > DETECTION_TIME) {
                         sendCaptureMessage(MsgType.MESSAGE_FRAME_REFRESH);
@@ -991,6 +991,7 @@ public class VisionScreenRecorderService extends Service {
                 } else if (isFrameThrottled()) {
                     image.close();
                 } else {
+                    mLastFrameTime = System.currentTimeMillis();
                     RateCounter.getInstance().increment();
                     convertImageToFrame(image);
                 }
@@ -1165,7 +1166,11 @@ public class VisionScreenRecorderService extends Service {
                     readAudioIfReady();
                     break;
                 case MsgType.MESSAGE_FRAME_CHANGED:
-                    mLastFrameTime = System.currentTimeMillis();
+                    // Image capture stamps the time itself when it keeps a frame, so its rate
+                    // limit measures from the last frame kept.
+                    if (getCaptureType() == VideoCaptureType.CAPTURE_TYPE_TEXTURE) {
+                        mLastFrameTime = System.currentTimeMillis();
+                    }
                     updateFrame();
                     break;
                 case MsgType.MESSAGE_INIT_AUDIO_CAPTURE:
