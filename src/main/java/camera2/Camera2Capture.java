@@ -158,23 +158,27 @@ public class Camera2Capture implements VideoCapture {
                 Logger.error("hme_engine_java[cam2]", "CameraAccessException, maybe cameraDevice has been " +
                         "disconnected");
                 e.printStackTrace();
+                return -1;
             } catch (NullPointerException e) {
                 Logger.error("hme_engine_java[cam2]", "NULL PointerEx");
                 e.printStackTrace();
+                return -1;
             } catch (IllegalArgumentException e) {
                 Logger.error("hme_engine_java[cam2]", "Illegal argument exception");
                 e.printStackTrace();
+                return -1;
             } catch (Exception e) {
                 Logger.error("hme_engine_java[cam2]", "initCapture Error!");
                 e.printStackTrace();
+                return -1;
             } finally {
                 if (locked) {
                     this.cameraLock.release();
                 }
             }
 
-            // Failures above are only logged; this returns 0 once a CameraManager was obtained,
-            // even if the device never opened.
+            // A failed open returns -1 above; this returns 0 once openCamera was called, even if
+            // the device has not opened within the two seconds.
             return 0;
         }
     }
