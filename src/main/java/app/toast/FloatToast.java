@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.dao.holder.MainThreadHandler;
 import app.log3.CrashReporter;
+import app.util3.ScreenLayoutUtils;
 import com.huawei.hwmsdk.R;
 
 /**
@@ -106,9 +107,9 @@ public class FloatToast {
             }
 
             layoutParams = new WindowManager.LayoutParams();
-            // TYPE_APPLICATION_OVERLAY needs the draw-over-apps permission. ToastBuilder checks it
-            // before taking this path.
-            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            // The overlay type (TYPE_SYSTEM_ALERT before O) needs the draw-over-apps permission.
+            // ToastBuilder checks it before taking this path.
+            layoutParams.type = ScreenLayoutUtils.getOverlayWindowType();
             layoutParams.format = PixelFormat.TRANSLUCENT;
             // The window never takes focus or touches, so input goes to the windows below.
             layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
