@@ -53,6 +53,30 @@ public class VideoPagesJobsTest extends MeetingSideTest {
         assertTrue(shown(screen) instanceof LargeVideoFragment);
     }
 
+    /** Five in the meeting fill two gallery pages; while 李四 shares, 张三 swipes on to the second, and 李四 stops: the pager rebuilds that page where 张三 is, and it names 钱七. */
+    @Test
+    public void theGalleryPageShownWhenAShareStopsNamesItsAttendees() {
+        InMeetingActivity screen = InMeetingJobsTest.enterMeeting("周会");
+        AttendeeInfo lisi = HwmConfCloud.otherJoins("李四", "+8613800000002", "lisi");
+        HwmConfCloud.otherJoins("王五", "+8613800000003", "wangwu");
+        HwmConfCloud.otherJoins("赵六", "+8613800000004", "zhaoliu");
+        HwmConfCloud.otherJoins("钱七", "+8613800000005", "qianqi");
+        HwmConfCloud.announceAttendees();
+        ShadowLooper.idleMainLooper();
+        HwmConfCloud.otherShares(lisi.getUserId(), false);
+        ShadowLooper.idleMainLooper();
+        for (int item = 1; item < screen.getVideoPageAdapter().getCount(); item++) {
+            screen.getViewPager().setCurrentItem(item, false); // where each swipe ends
+            ShadowLooper.idleMainLooper();
+        }
+
+        HwmConfCloud.otherShares(lisi.getUserId(), true);
+        ShadowLooper.idleMainLooper();
+        Fragment gallery = shown(screen);
+        assertTrue(gallery instanceof GalleryVideoFragment);
+        assertNotNull(InMeetingJobsTest.findText(gallery.getView(), "钱七"));
+    }
+
     /** 李四 shares his screen: the meeting screen turns to the shared-data page, which names him; his stop brings the large video back. */
     @Test
     public void anotherAttendeesShareTurnsTheScreenToTheDataPage() {

@@ -183,7 +183,7 @@ public class GalleryVideoFragment extends BaseFragment implements ViewHost {
         if (isVisibleToUser) {
             int currPagerNo = 1;
             if (getHostActivity() != null) {
-                currPagerNo = ((ConfView) getHostActivity()).getMemberCount();
+                currPagerNo = ((ConfView) getHostActivity()).getCurrentPageIndex();
             }
             CrashReporter.reportInfo(TAG, " onCreateView currPagerNo = " + currPagerNo + " pagerNo = " + pagerNo);
             if (currPagerNo == pagerNo) {
