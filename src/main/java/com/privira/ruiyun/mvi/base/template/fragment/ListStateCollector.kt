@@ -12,6 +12,8 @@ import app.toast.AppToastUtils
 class ListStateCollector(private val fragment: TemplateTitleBarListFragment) : FlowCollector<LoadState> {
 
     override suspend fun emit(value: LoadState) {
+        // Every state ends the loading popup that initData showed before the first load.
+        fragment.dismissLoading()
         when(value) {
             is LoadState.LoadList -> {
                 fragment.mBinding.refreshLayout.visibility = View.VISIBLE
