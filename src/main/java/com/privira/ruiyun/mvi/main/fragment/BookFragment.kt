@@ -176,14 +176,14 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
     }
 
     /**
-     * An empty string maps to 1, for example "" gives 1 and "7" gives 7. Text that is not a number
-     * makes toInt throw NumberFormatException.
+     * An empty string maps to 1, for example "" gives 1 and "7" gives 7. Null or text that is not a
+     * number maps to 1 too.
      */
-    private fun parseCount(count: String): Int {
+    private fun parseCount(count: String?): Int {
         return if (TextUtils.isEmpty(count)) {
             1
         } else {
-            count.toInt()
+            count?.toIntOrNull() ?: 1
         }
     }
 
@@ -212,7 +212,7 @@ class BookFragment : BaseVMFragment<FragmentBookBinding, BookViewModel>() {
                     orgId = it.parentId,
                     userId = it.id,
                     userName = it.name,
-                    sex = parseCount(it.encryptedName!!),
+                    sex = parseCount(it.encryptedName),
                     orgParentNames = it.parentName,
                     fullName = DisplayNames.userDisplayName(it)
                 )
