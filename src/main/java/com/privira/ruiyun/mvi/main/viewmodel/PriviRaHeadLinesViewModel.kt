@@ -128,10 +128,12 @@ class PriviRaHeadLinesViewModel(
                                 val headline = list.getOrThrow()
                                 val data = headline.data
                                 pageNumber = data?.current ?: 1
-                                // The held list is replaced by this page's records rather than
-                                // appended to, so LoadMoreState carries only the new page.
-                                headlines = data?.records ?: mutableListOf()
-                                mutableStateFlow.emit(LoadMoreState(headlines as ArrayList<HeadlinesDetailModel>))
+                                // The page's records are added to a new held list, so reset and
+                                // the saved state keep the earlier pages; LoadMoreState carries
+                                // only the new page.
+                                val records = data?.records ?: mutableListOf()
+                                headlines = (headlines + records).toMutableList()
+                                mutableStateFlow.emit(LoadMoreState(records as ArrayList<HeadlinesDetailModel>))
                                 if (data?.pages == pageNumber) {
                                     mutableStateFlow.emit(ErrorState.INSTANCE)
                                 }
