@@ -199,6 +199,25 @@ public class CreditJobsTest {
         }
     }
 
+    /** 我的积分 turned (the screen re-made with its pages) on its 历史等级与排名 tab still shows the ranking rows. */
+    @Test
+    @Config(application = MyApp.class)
+    public void myCreditTurnedKeepsItsRankingRows() throws Exception {
+        try {
+            OfficeSession.startRoutes();
+            ARouter.getInstance().build("/App/my_credit").navigation();
+            ActivityController<?> screen = openAndLeave(MyCreditActivity.class).restart().resume();
+            OfficeSession.tapText(((Activity) screen.get()).getWindow().getDecorView(), "历史等级与排名");
+            OfficeSession.await(() -> ((Activity) screen.get()).findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
+            Activity turned = (Activity) screen.recreate().get();
+            OfficeSession.await(() -> turned.findViewById(R.id.frag_rank_rv) != null, Duration.ofMillis(50));
+            RecyclerView ranks = turned.findViewById(R.id.frag_rank_rv);
+            OfficeSession.await(() -> OfficeSession.drawnRows(ranks).stream().anyMatch(row -> row.findViewById(R.id.quarter) != null), Duration.ofMillis(50));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
     /** A record's detail (/App/my_credit_detail) → 我要申诉 → the form's reason typed and 提交, then Home: the record now has its complaint and the form closes. */
     @Test
     @Config(application = MyApp.class)

@@ -31,9 +31,16 @@ import credit.state.DetailListState
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class IntegralDetailsFragment(val refreshLayout: SmartRefreshLayout) :
+class IntegralDetailsFragment(givenRefreshLayout: SmartRefreshLayout?) :
     BaseVMFragment<FragmentIntegralDetailBinding, IntegralDetailsViewModel>(),
     DatePickerDialog.OnDateChooseListener {
+    // The system re-makes the page with no arguments (rotation, process restore); it then takes
+    // the hosting screen's refresh layout.
+    constructor() : this(null)
+
+    val refreshLayout: SmartRefreshLayout by lazy {
+        givenRefreshLayout ?: requireActivity().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+    }
     private var startDate: String = "2022.01.01"
     private var endDate: String = ""
     val viewModel: IntegralDetailsViewModel by viewModel()

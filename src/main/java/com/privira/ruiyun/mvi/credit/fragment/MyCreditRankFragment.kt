@@ -24,8 +24,15 @@ import com.lxj.xpopup.XPopup
 import com.chad.library.adapter4.loadState.LoadState
 
 class MyCreditRankFragment constructor(
-    private val refreshLayout: SmartRefreshLayout
+    givenRefreshLayout: SmartRefreshLayout?
 ) : BaseVMFragment<FragmentMyCreditRankBinding, MyCreditRankViewModel>() {
+    // The system re-makes the page with no arguments (rotation, process restore); it then takes
+    // the hosting screen's refresh layout.
+    constructor() : this(null)
+
+    private val refreshLayout: SmartRefreshLayout by lazy {
+        givenRefreshLayout ?: requireActivity().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+    }
     val viewModel: MyCreditRankViewModel by viewModel()
 
     private var loadingPopup3: LoadingPopupView? = null
