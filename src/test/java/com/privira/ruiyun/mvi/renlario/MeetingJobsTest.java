@@ -266,6 +266,23 @@ public class MeetingJobsTest {
         }, Duration.ofMillis(200));
     }
 
+    /** The meeting's people (m1, 22 of them) scrolled to their end: once both pages are in, the list's foot says there are no more. */
+    @Test
+    @Config(application = MyApp.class)
+    public void peopleScrolledToTheirEndSayThereAreNoMore() throws Exception {
+        synchronized (session.server.store()) { // 张三, 李四 and 20 × 王五
+            List<String> invited = session.server.store().meeting("m1").participants;
+            for (int i = 0; i < 20; i++) invited.add("u1003");
+        }
+        Activity people = OfficeSession.open(open("/App/meeting_person", "id", "m1"));
+        RecyclerView list = people.findViewById(R.id.recyclerView);
+        OfficeSession.await(() -> {
+            OfficeSession.laidOutWindow(list);
+            list.scrollBy(0, 10_000); // a swipe up to the end of the list
+            return OfficeSession.shownText(OfficeSession.laidOutWindow(list), "没有更多了") != null;
+        }, Duration.ofMillis(200));
+    }
+
     /**
      * 设置大型会议 (/App/ol_room, from the booking screen's room-size row) lists the cloud room sizes for
      * the booking's time with the meetings holding them: a size all taken then can't be picked, a free one

@@ -105,8 +105,8 @@ class MeetingPersonFragment : BaseVMFragment<FragmentMeetingPersonBinding, Meeti
                         onPageIndexChanged(currentPage)
                     }
                 }
-                // Runs after every success, including an empty list.
-                helper.trailingLoadState = LoadState.NotLoading(false)
+                // Runs after every success; an empty list means every participant is loaded.
+                helper.trailingLoadState = LoadState.NotLoading(list.isEmpty())
             }
             is ParticipantListResult.GetListFail -> {
                 // Only failures of the initial load are toasted; a failed load-more shows the
