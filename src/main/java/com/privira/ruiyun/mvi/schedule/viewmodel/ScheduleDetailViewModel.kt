@@ -114,7 +114,7 @@ class ScheduleDetailViewModel(val api: OfficeApi) : BaseDispatchViewModel<Schedu
                     val result = api.refuseSchedule(RefuseScheduleParams(id, refusedType))
                     withContext(Dispatchers.Main) {
                         if (result?.success == true) {
-                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleAccepted(""))
+                            mutableStateFlow.emit(ScheduleDetailEvent.ScheduleRefused(""))
                         } else {
                             mutableStateFlow.emit(ScheduleDetailEvent.ScheduleDetailGenericError(result?.message ?: "加载失败，请重试"))
                         }
