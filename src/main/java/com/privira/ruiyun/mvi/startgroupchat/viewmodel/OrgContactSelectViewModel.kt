@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import office.api.OfficeApi
-import org.garvovan.OrganizationalStructureManager
 import app.error2.ErrorHandler
 
 class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
@@ -123,10 +122,9 @@ class OrgContactSelectViewModel(val api: OfficeApi) : BaseViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) {
                     AppLog.log("loadOfficialDocument 1")
-                    val appCanSeeFirstOrgIds = OrganizationalStructureManager.getAppCanSeeFirstOrgIds()
-                    AppLog.log("loadOfficialDocument $appCanSeeFirstOrgIds")
+                    AppLog.log("loadOfficialDocument $ids")
                     OrganizationalStructureDatabase.companion.getDatabase(AppManager.getContext())?.organizationDao?.findOrgsByIds(
-                        appCanSeeFirstOrgIds
+                        ids
                     )
                 }
             }.onSuccess {
