@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,7 @@ class SplashViewModel(
      * 登录结果事件：用户信息获取失败，或 IM 登录完成。
      */
     private val events = MutableSharedFlow<LoginState>()
+    val eventFlow: SharedFlow<LoginState> = events
 
     /**
      * 启动页意图，在 init 中 collect；收到 Empty 时拉取用户信息。
